@@ -1,0 +1,12 @@
+package app.addressbook
+
+import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
+
+interface AddressBookView {
+    fun showProgress()
+    /**
+     * invalidAddress may be null. showCurrentAddresses always passes null here.
+     */
+    fun showAddresses(addresses: List<UserAddress>, invalidAddress: UserAddress?)
+    fun onDefaultUpdated()
+}

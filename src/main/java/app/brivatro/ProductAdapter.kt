@@ -1,0 +1,63 @@
+package app.brivatro
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.extensions.onItemClick
+import app.flashsale.product.model.FlashSaleItem
+import app.ui.base.BaseItemViewHolder
+import app.ui.base.DataBindingViewHolder
+import app.ui.base.FooterAdapter
+import app.ui.binding2.ItemBrivaTroProductBinding
+import app.ui.binding2.ItemProductLoadingBinding
+import vn.synoren.android.brinonex.data.model.db.Product
+
+/**
+ * Paged list of flash-deal products, with a loading row as the footer that FooterAdapter provides.
+ */
+class ProductAdapter : FooterAdapter<Product, BaseItemViewHolder>() {
+
+    var itemClickListener: BaseItemViewHolder.ItemListener<Product>? = null
+
+    var flashSale: FlashSaleItem? = null
+
+    /**
+     * The footer row uses the loading layout and binds no per-item data.
+     */
+    override fun onCreateBaseItemFooterViewHolder(parent: ViewGroup): BaseItemViewHolder {
+        val binding =
+            ItemProductLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return DataBindingViewHolder(binding)
+    }
+
+    override fun onCreateBaseItemViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
+        return BrivaTroViewHolder(
+            ItemBrivaTroProductBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    inner class BrivaTroViewHolder(val binding: ItemBrivaTroProductBinding) :
+        BaseItemViewHolder(binding.root),
+        BaseItemViewHolder.ItemListener<Product> {
+
+        /**
+         * Clicks go to itemClickListener; nothing happens while it is null.
+         */
+        override fun onItemClick(itemData: Product, position: Int) {
+            itemClickListener?.onItemClick(itemData)
+        }
+
+        override fun bindItem(position: Int) {
+            val product = getItem(position)
+            // A null item leaves the row with whatever it was bound to before.
+            if (product != null) {
+                binding.product = ProductClick(product, this)
+                // True only when flashSale is set and PREPARING; with no flashSale this is null.
+                binding.selected = flashSale?.run { status == FlashSaleItem.Status.PREPARING }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.cart
+
+import app.config.MainDirections
+import vn.synoren.android.brinonex.data.model.others.AppOrderInfoData
+
+class OrderInfoSendAction(val parent: CartDialogAction) : () -> Unit {
+    override fun invoke() {
+        // Opens the order info screen with the parent's cart items as its products.
+        parent.fragment.navController.navigate(
+            MainDirections.ActionGlobalOrderInfoFragment(
+                AppOrderInfoData(appProducts = parent.items)
+            )
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.cart.chooseordercoupon
+
+import android.view.View
+import app.analytics.events.ButtonEvents
+
+internal class ApplyClickListener(private val fragment: ChooseOrderCouponFragment) :
+    View.OnClickListener {
+
+    /**
+     * Sends the field text as typed, untrimmed, as an input-type apply with no definition.
+     */
+    override fun onClick(p0: View?) {
+        val coupon = fragment.binding.etCouponCode.text.toString()
+        fragment.tracker.track(ButtonEvents.btnApplyInputCoupon(coupon))
+        fragment.viewModel.useCoupon(coupon, "apply_type_input", null)
+    }
+}

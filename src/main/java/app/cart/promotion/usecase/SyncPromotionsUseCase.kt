@@ -1,0 +1,42 @@
+package app.cart.promotion.usecase
+
+import cart.order.service.CouponService
+import cart.order.service.promotion.PromotionService
+import app.cart.usecase.UseCase
+import app.pricing.estimate.Result2
+import app.promotion.model.PromotionDefinition
+import vn.synoren.multiplatform.cart.exceptions.BaseException
+
+class SyncPromotionsUseCase(
+    private val promotionService: PromotionService,
+    private val orderService: CouponService,
+) : UseCase() {
+
+    override fun execute(params: Params): Result2<*> {
+        return (params as PromotionsParams)
+            .runCatching {
+                // This count is the use case's result; syncing and refreshing don't change it.
+                val trackingSize = promotionService.savePromotions(promotions)
+                // Items without a product are dropped, and two items sharing a sku yield one
+                // product.
+                val products = orderService.getOrder().items.mapNotNull { item ->
+                    item.product
+                }.distinctBy { it.sku }
+
+                promotionService.syncPromotions(products)
+                // This runs only after a successful sync. A failure at any step skips the rest and
+                // leaves earlier steps in place.
+                orderService.refresh()
+                trackingSize
+            }
+            // Chỉ BaseException được chuyển thành kết quả lỗi
+            .onFailure { if (it !is BaseException) throw it }
+            .toResult2()
+    }
+
+    data class PromotionsParams(
+        val promotions: List<PromotionDefinition>
+    ) : Params() {
+        override fun toString(): String = "Params(promotions=$promotions)"
+    }
+}

@@ -1,0 +1,6 @@
+package app.checkout.factory
+
+/**
+ * Declares no endpoints, so any implementation satisfies it.
+ */
+interface CrmApi

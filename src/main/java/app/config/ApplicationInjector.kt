@@ -1,0 +1,36 @@
+package app.config
+
+import a0.a.a
+import a0.a.b
+import android.app.Application
+import app.di.component.DaggerAppComponent
+import dagger.android.DispatchingAndroidInjector
+
+/**
+ * Exposes the injector as the type that `b` requires; `a()` hands back the Dagger-built
+ * dispatcher.
+ */
+class ApplicationInjector(val application: Application) : b {
+
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun a(): a<Any> {
+        return androidInjector
+    }
+
+    companion object {
+        lateinit var instance: ApplicationInjector
+        fun init(application: Application, callback: (() -> Unit)? = null) {
+            instance = ApplicationInjector(application)
+            // The Dagger component is built only when no callback is passed, because a `() ->
+            // Unit` callback returns Unit, which is never null.
+            if (callback == null || callback.invoke() == null) {
+                instance.run {
+                    androidInjector = DaggerAppComponent.builder()
+                        .application(application)
+                        .build().inject()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.data.db.dao
+
+interface ContentMarker

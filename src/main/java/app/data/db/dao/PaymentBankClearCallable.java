@@ -1,0 +1,33 @@
+package app.data.db.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Runs the deleteAllProductsStatement of ProductDaoImpl in one transaction and releases the
+ * statement after the transaction ends, even on failure.
+ */
+public class PaymentBankClearCallable implements Callable<Unit> {
+    public final ProductDaoImpl dao;
+
+    public PaymentBankClearCallable(ProductDaoImpl dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    public Unit call() {
+        final SupportSQLiteStatement stmt = dao.deleteAllProductsStatement.acquire();
+        dao.database.beginTransaction();
+        try {
+            stmt.b();
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            dao.database.endTransaction();
+            dao.deleteAllProductsStatement.release(stmt);
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.data.db.dao;
+
+import java.util.Date;
+
+import vn.synoren.android.brinonex.data.model.db.Suggestion;
+
+import app.data.db.converter.DateConverter;
+import app.data.db.converter.JsonConverters;
+
+import y.x.u;
+
+/**
+ * Writes the suggestion table through one insert statement and trims it through one delete
+ * statement, both built against the same database.
+ */
+public final class SuggestionDaoImpl implements SuggestionDao {
+    public final JsonConverters converters;
+    public final DateConverter dateConverter;
+    public final y.x.k database;
+    public final y.x.e<Suggestion> insertAdapter;
+    public final u deleteAdapter;
+
+    public SuggestionDaoImpl(y.x.k database2) {
+        this.converters = new JsonConverters();
+        this.dateConverter = new DateConverter();
+        this.database = database2;
+        // Bind indices 1 to 8 must match the column order in the INSERT text below. Reordering one
+        // side alone writes values into the wrong columns. isSearched is stored as 1 or 0.
+        this.insertAdapter = new y.x.e<Suggestion>(database2) {
+            @Override
+            public void bind(y.z.a.f statement, Suggestion suggestion) {
+                if (suggestion.getKeyword() == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(1);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(1, suggestion.getKeyword());
+                }
+                if (suggestion.getHighlight() == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(2);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(2, suggestion.getHighlight());
+                }
+                // Nested objects and lists are stored as JSON text. A null result from a converter
+                // is stored as SQL NULL instead of being bound as a string.
+                String displayCategory = SuggestionDaoImpl.this.converters.menuItemToJson(suggestion.getDisplayCategory());
+                if (displayCategory == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(3);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(3, displayCategory);
+                }
+                String sellerCategories = SuggestionDaoImpl.this.converters.intListToJson(suggestion.getSellerCategories());
+                if (sellerCategories == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(4);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(4, sellerCategories);
+                }
+                ((y.z.a.g.e) statement).f.bindLong(5, suggestion.isSearched() ? 1 : 0);
+                // The date is stored as epoch milliseconds. For example, a Date 1,500 ms after the
+                // epoch is stored as 1500, and a null date stays NULL.
+                Date updatedAtDate = suggestion.getUpdatedAt();
+                Long updatedAt = updatedAtDate == null ? null : updatedAtDate.getTime();
+                if (updatedAt == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(6);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindLong(6, updatedAt.longValue());
+                }
+                ((y.z.a.g.e) statement).f.bindLong(7, (long) suggestion.getTotalResults());
+                // Uses the same list converter as sellerCategories, so both columns share one JSON
+                // format.
+                String sellerIds = SuggestionDaoImpl.this.converters.intListToJson(suggestion.getSellerIds());
+                if (sellerIds == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(8);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(8, sellerIds);
+                }
+            }
+
+            @Override
+            public String createQuery() {
+                // When a row conflicts on a uniqueness constraint, it is replaced instead of
+                // raising an error.
+                return "INSERT OR REPLACE INTO `suggestion` (`keyword`,`highlight`,`displayCategory`,`sellerCategories`,`isSearched`,`updatedAt`,`totalResults`,`sellerIds`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+        };
+        // The update adapter is built but not kept
+        new y.x.d_2<Suggestion>(database2) {
+            @Override
+            public void bind(y.z.a.f statement, Suggestion suggestion) {
+                if (suggestion.getKeyword() == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(1);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(1, suggestion.getKeyword());
+                }
+                if (suggestion.getHighlight() == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(2);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(2, suggestion.getHighlight());
+                }
+                String displayCategory = SuggestionDaoImpl.this.converters.menuItemToJson(suggestion.getDisplayCategory());
+                if (displayCategory == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(3);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(3, displayCategory);
+                }
+                String sellerCategories = SuggestionDaoImpl.this.converters.intListToJson(suggestion.getSellerCategories());
+                if (sellerCategories == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(4);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(4, sellerCategories);
+                }
+                ((y.z.a.g.e) statement).f.bindLong(5, suggestion.isSearched() ? 1 : 0);
+                Date updatedAtDate = suggestion.getUpdatedAt();
+                Long updatedAt = updatedAtDate == null ? null : updatedAtDate.getTime();
+                if (updatedAt == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(6);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindLong(6, updatedAt.longValue());
+                }
+                ((y.z.a.g.e) statement).f.bindLong(7, (long) suggestion.getTotalResults());
+                String sellerIds = SuggestionDaoImpl.this.converters.intListToJson(suggestion.getSellerIds());
+                if (sellerIds == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(8);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(8, sellerIds);
+                }
+                // Indices 9 to 11 feed the WHERE clause and are converted again from the same
+                // object. A row is therefore matched by its current keyword, displayCategory and
+                // sellerCategories.
+                if (suggestion.getKeyword() == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(9);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(9, suggestion.getKeyword());
+                }
+                String whereDisplayCategory = SuggestionDaoImpl.this.converters.menuItemToJson(suggestion.getDisplayCategory());
+                if (whereDisplayCategory == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(10);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(10, whereDisplayCategory);
+                }
+                String whereSellerCategories = SuggestionDaoImpl.this.converters.intListToJson(suggestion.getSellerCategories());
+                if (whereSellerCategories == null) {
+                    ((y.z.a.g.e) statement).f.bindNull(11);
+                } else {
+                    ((y.z.a.g.e) statement).f.bindString(11, whereSellerCategories);
+                }
+            }
+
+            @Override
+            public String createQuery() {
+                return "UPDATE OR REPLACE `suggestion` SET `keyword` = ?,`highlight` = ?,`displayCategory` = ?,`sellerCategories` = ?,`isSearched` = ?,`updatedAt` = ?,`totalResults` = ?,`sellerIds` = ? WHERE `keyword` = ? AND `displayCategory` = ? AND `sellerCategories` = ?";
+            }
+        };
+        this.deleteAdapter = new u(database2) {
+            @Override
+            public String createQuery() {
+                // The single parameter is the number of newest updatedAt values to keep. With
+                // limit 3 and timestamps 10, 20, 30 and 40, the row at 10 is deleted. Rows sharing
+                // a kept timestamp all stay, so more than limit rows can remain.
+                return "delete from suggestion where updatedAt not in (select updatedAt from suggestion order by updatedAt desc limit ?)";
+            }
+        };
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.db.dao;
+
+import java.util.concurrent.Callable;
+
+public class SuggestionDeleteCallable implements Callable {
+    public final SuggestionDaoImpl db;
+    public final int limit;
+
+    public SuggestionDeleteCallable(SuggestionDaoImpl db, int limit) {
+        this.db = db;
+        this.limit = limit;
+    }
+
+    @Override
+    public Object call() {
+        // The statement is bound before the transaction opens and released only after the
+        // transaction ends, even when execution throws.
+        y.z.a.f statement = this.db.deleteAdapter.acquire();
+        ((y.z.a.g.e) statement).f.bindLong(1, (long) this.limit);
+        this.db.database.beginTransaction();
+        try {
+            ((y.z.a.g.f) statement).b();
+            this.db.database.setTransactionSuccessful();
+            return d0.j.a;
+        } finally {
+            this.db.database.endTransaction();
+            this.db.deleteAdapter.release(statement);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.data.db.dao
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+interface SyncMarker

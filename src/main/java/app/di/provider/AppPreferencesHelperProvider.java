@@ -1,0 +1,25 @@
+package app.di.provider;
+
+import app.data.local.prefs.PrefManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Binds PrefManager to whatever the injected provider supplies, without wrapping it.
+ */
+public final class AppPreferencesHelperProvider implements Factory<PrefManager> {
+  public final Provider<PrefManager> appPreferencesHelperProvider;
+
+  public AppPreferencesHelperProvider(Provider<PrefManager> appPreferencesHelperProvider) {
+    this.appPreferencesHelperProvider = appPreferencesHelperProvider;
+  }
+
+  @Override
+  public PrefManager get() {
+    // A null from that provider throws NullPointerException here.
+    return Preconditions.checkNotNull(
+        appPreferencesHelperProvider.get(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

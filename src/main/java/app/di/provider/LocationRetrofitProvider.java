@@ -1,0 +1,22 @@
+package app.di.provider;
+
+public final class LocationRetrofitProvider implements a0.b.c {
+  public final c0.a.a<z.g.d.k> gsonProvider;
+
+  public final c0.a.a<e0.x_2> okHttpClientProvider;
+
+  public LocationRetrofitProvider(c0.a.a<z.g.d.k> gsonProvider,
+      c0.a.a<e0.x_2> okHttpClientProvider) {
+    this.gsonProvider = gsonProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each get() calls createIdentityService again; neither input is null-checked before the call.
+    g0.e0_2 result =
+        ServiceFactoriesKt.createIdentityService(gsonProvider.get(), okHttpClientProvider.get());
+    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

@@ -1,0 +1,26 @@
+package app.di.provider;
+
+import app.data.api.PaymentAppApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies PaymentAppApi as a Retrofit proxy over whatever Retrofit the injected provider returns.
+ */
+public final class PaymentAppApiProvider implements Factory<PaymentAppApi> {
+  public final Provider<Retrofit> retrofitProvider;
+
+  public PaymentAppApiProvider(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PaymentAppApi get() {
+    // Each call creates a new proxy, and a null result throws NullPointerException.
+    return Preconditions.checkNotNull(
+        retrofitProvider.get().create(PaymentAppApi.class),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

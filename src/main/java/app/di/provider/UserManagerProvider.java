@@ -1,0 +1,17 @@
+package app.di.provider;
+
+import vn.synoren.android.auth.user.UserManager;
+
+public final class UserManagerProvider implements a0.b.c {
+  public static final UserManagerProvider INSTANCE = new UserManagerProvider();
+
+  /**
+   * Holds no state; each call asks UserManager.Companion.getInstance() afresh, with no caching.
+   */
+  @Override
+  public Object get() {
+    UserManager result = UserManager.Companion.getInstance();
+    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

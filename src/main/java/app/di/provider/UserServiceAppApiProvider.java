@@ -1,0 +1,27 @@
+package app.di.provider;
+
+import app.data.api.UserServiceAppApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies UserServiceAppApi as a Retrofit proxy over whatever Retrofit the injected provider
+ * returns.
+ */
+public final class UserServiceAppApiProvider implements Factory<UserServiceAppApi> {
+  public final Provider<Retrofit> retrofitProvider;
+
+  public UserServiceAppApiProvider(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public UserServiceAppApi get() {
+    // Each call creates a new proxy, and a null result throws NullPointerException.
+    return Preconditions.checkNotNull(
+        retrofitProvider.get().create(UserServiceAppApi.class),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,12 @@
+package app.factory
+
+import app.query.ClientQueries
+
+suspend fun MainViewModel.fetchCurrentUser() {
+    val clientQueries = ClientQueries.buildClientQueries("vinmart")
+    val result = dataManager.loadUserProfile(clientQueries)
+    val userProfile = result.getOrNull()
+    // A failed load sets both the tracker user id and the profile to null.
+    tracker.setUserId(userProfile?.userId)
+    _userProfile.value = result.getOrNull()
+}

@@ -1,0 +1,8 @@
+package app.factory
+
+/**
+ * Stateless no-op passed to logout, so the logout outcome is ignored.
+ */
+object LogoutCallback : (success: Boolean) -> Unit {
+    override fun invoke(success: Boolean) {}
+}

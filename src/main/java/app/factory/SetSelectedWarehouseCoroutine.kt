@@ -1,0 +1,11 @@
+package app.factory
+
+import vn.synoren.android.brinonex.data.model.db.firebase.WarehouseByProvince
+
+suspend fun MainViewModel.setSelectedWarehouse(warehouse: WarehouseByProvince) {
+    // Both carts are emptied and data is synced before the new warehouse is saved.
+    cartHelper.clearCart()
+    dataManager.clearCart()
+    dataManager.syncData()
+    this.warehouse.saveWarehouse(warehouse)
+}

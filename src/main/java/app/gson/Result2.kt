@@ -1,0 +1,19 @@
+package app.gson
+
+sealed class Result2<out T> {
+    /**
+     * data may itself be null, so a null from dataOrNull does not prove a Failure.
+     */
+    data class Success<out T>(val data: T?) : app.gson.Result2<T>()
+    data class Failure(val exception: Throwable) : app.gson.Result2<Nothing>()
+
+    /** The data of a success, null for a failure. */
+    fun dataOrNull(): T? = if (this is app.gson.Result2.Success<*>) {
+        /**
+         * Unchecked cast, because the star-projected check cannot verify T at runtime.
+         */
+        this.data as T?
+    } else {
+        null
+    }
+}

@@ -1,0 +1,707 @@
+package app.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.base.DateUtils
+import app.base.Result.Failure
+import app.base.Result.Success
+import app.base.ViewState
+import app.base.appCode
+import app.base.getComboSkus
+import app.base.getPromotionViews
+import app.base.getShippingFeeText
+import app.cart2.CartHelper
+import app.data.AppDataSource
+import brinonex.quickbuy.QuickBuyProduct
+import app.cart.quickbuy.CategorizedProduct
+import app.home.sections.createQuickBuyProduct
+import app.home.sections.getDefinition
+import app.home.sections.isProductPresentInCart
+import d.a.a.a.i.g.a.banner.AllBannerRequest
+import app.order.model2.Cart
+import app.order.model2.CartLineItem
+import app.order.model2.OrderLineItem
+import app.query.CouponQueryBuilder
+import app.query.OrderQueryBuilder
+import app.query.SearchQueries
+import app.query.SearchQueries.SearchKey
+import app.ui.base.BaseQuickBuyViewModel
+import app.ui.base.ViewBoundViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import vn.synoren.android.brinonex.data.model.db.Banner
+import vn.synoren.android.brinonex.data.model.db.Configs
+import vn.synoren.android.brinonex.data.model.db.MenuItem
+import vn.synoren.android.brinonex.data.model.db.Product
+import vn.synoren.android.brinonex.data.model.db.Promotion
+import vn.synoren.android.brinonex.data.model.db.Suggestion
+import vn.synoren.android.brinonex.data.model.db.firebase.WarehouseByProvince
+import vn.synoren.android.brinonex.data.model.db.om.Order
+import java.util.Date
+import java.util.LinkedList
+
+/**
+ * Home screen view model. Every section change mutates the one `sections` list in place and then
+ * republishes that same list through `sectionsLiveData`, so observers always receive the same list
+ * instance.
+ */
+class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
+    BaseQuickBuyViewModel<HomeView>(dataManager, cartHelper) {
+    var warehousesController: Observer<WarehouseByProvince>? = null
+    var productsLiveData: LiveData<List<Product>>? = null
+    private var flashSaleJob: Job? = null
+    private var loadMoreJob: Job? = null
+    private var suggestionsLiveData: LiveData<Result<List<Suggestion>>>? = null
+    private var recentlyViewedLiveData: LiveData<List<Product>>? = null
+    var authState: ViewBoundViewModel? = null
+
+    /**
+     * Section items are mutated in place by the observers and by `onOrderChanged`, and are never
+     * replaced. Anything holding a section sees later updates to it.
+     */
+    private val sections = mutableListOf<HomeItem>()
+    private val menuItemsLiveData: MutableLiveData<List<MenuItem>> = MutableLiveData()
+    private val menuItemLiveData: MutableLiveData<MenuItem> = MutableLiveData()
+    private val sectionsLiveData = MutableLiveData<List<HomeItem>>()
+    private val loadingLiveData = MutableLiveData(false)
+    private val flashSaleLiveData = MutableLiveData<HomeItem.FlashSaleItem>()
+    /**
+     * Used as a stack. `poll` takes from the head and `push` also inserts at the head, so the next
+     * page of a category is fetched before any other queued category.
+     */
+    private val loadMoreQueue = LinkedList<CategoryActionItem>()
+    private var canLoadMore = true
+
+    init {
+        Timber.d("init HomeViewModel")
+    }
+
+    private val productsObserver = Observer<List<Product>> {
+        sectionsLiveData.value = sections
+    }
+
+    private val flashSaleObserver = Observer<HomeItem.FlashSaleItem> { flashSale ->
+        Timber.d("flash sale products changed")
+        // Copies `products` and `remainTime` into every existing flash sale section rather than
+        // swapping the section out. The section's position in the list stays stable.
+        sections.filterIsInstance<HomeItem.FlashSaleItem>().forEach { item ->
+            item.products = flashSale.products
+            item.remainTime = flashSale.remainTime
+        }
+        sectionsLiveData.value = sections
+    }
+
+    private val recentlyViewedObserver = Observer<List<Product>> { products ->
+        sections.filterIsInstance<HomeItem.RecentlyViewedItem>().forEach { item ->
+            item.products = products
+        }
+        sectionsLiveData.value = sections
+    }
+
+    private val suggestionsObserver = Observer<Result<List<Suggestion>>> { result ->
+        sections.filterIsInstance<HomeItem.SuggestionItem>().forEach { item ->
+            item.suggestions = result.getOrDefault(emptyList())
+        }
+        sectionsLiveData.value = sections
+    }
+
+    fun getSectionsLiveData(): MutableLiveData<List<HomeItem>> {
+        return sectionsLiveData
+    }
+
+    fun getUserProfileLiveData(): MutableLiveData<Boolean> {
+        return loadingLiveData
+    }
+
+    override fun onCleared() {
+        warehousesController?.run {
+            authState?.warehouse?.removeObserver(this)
+        }
+    }
+
+    /**
+     * Detaches the observers from the previous LiveData instances first, because the listen calls
+     * below create new instances. Without this, old sources would keep writing into `sections`.
+     */
+    fun refresh() {
+        suggestionsLiveData?.removeObserver(suggestionsObserver)
+        recentlyViewedLiveData?.removeObserver(recentlyViewedObserver)
+        productsLiveData?.removeObserver(productsObserver)
+        flashSaleLiveData.removeObserver(flashSaleObserver)
+        // These calls run one after another in the same coroutine. `fetchOrderPromotions`
+        // therefore applies promotions only after `importCart` has finished.
+        uiScope.launch {
+            listenForRecentlySearched()
+            listenForRecentlyViewedProducts()
+            importCart()
+            fetchOrderPromotions()
+        }
+    }
+
+    private fun loadSections(sectionKeys: List<String>) {
+        // Registered before the coroutine starts, so the first value set inside it reaches
+        // `flashSaleObserver`.
+        flashSaleLiveData.observeForever(flashSaleObserver)
+        uiScope.launch {
+            if (sectionKeys.contains("flash_sale_products")) {
+                flashSaleLiveData.value = loadFlashSaleProducts()
+            }
+            sectionsLiveData.value = sections
+        }
+        if (sectionKeys.contains("flash_sale_products")) {
+            Timber.d("startRefreshFlashSaleJob")
+            val job = flashSaleJob
+            // Starts a new refresh job only when there is none or the previous one has completed.
+            // Repeated calls do not stack parallel loads.
+            if (job == null || job.isCompleted) {
+                flashSaleJob = CoroutineScope(Dispatchers.Main).launch {
+                    flashSaleLiveData.value = loadFlashSaleProducts()
+                }
+            }
+        }
+    }
+
+    // lazy load methods
+    fun loadMore() {
+        // Each call consumes one queued category page. An empty queue just marks the view Loaded
+        // and republishes.
+        loadMoreJob = uiScope.launch {
+            setViewState(ViewState.Loading)
+            val categoryActionItem = loadMoreQueue.poll()
+            if (categoryActionItem == null) {
+                setViewState(ViewState.Loaded)
+                sectionsLiveData.value = sections
+                return@launch
+            }
+            val products =
+                withContext(Dispatchers.IO) {
+                    loadOnlyForYouProducts(
+                        categoryActionItem.category,
+                        categoryActionItem.position
+                    )
+                }
+            // Page 1 is the first page for this category. Header items are dropped before its
+            // products are appended.
+            if (categoryActionItem.position == 1) {
+                sections.removeAll { section -> section is HomeItem.HomeProductHeaderItem }
+            }
+            // Indexes continue from the count of existing product items. For example, with 20
+            // product items already present, this page's items get 20, 21, and so on.
+            var index = sections.filterIsInstance(HomeItem.HomeProductItem::class.java).size
+            products.forEach {
+                sections.add(
+                    HomeItem.HomeProductItem(
+                        index,
+                        CategorizedProduct(categoryActionItem.category, it)
+                    )
+                )
+                index++
+            }
+            // The next page is queued even when this page returned no products.
+            loadMoreQueue.push(
+                CategoryActionItem(
+                    categoryActionItem.category,
+                    categoryActionItem.position + 1
+                )
+            )
+            setViewState(ViewState.Loaded)
+            sectionsLiveData.value = sections
+        }
+    }
+
+    /**
+     * Fetches one page of up to 20 products for the category's seller categories, sorted by 3-day
+     * quantity in descending order. Any non-success result yields an empty list.
+     */
+    suspend fun loadOnlyForYouProducts(category: MenuItem, page: Int): List<QuickBuyProduct> {
+        Timber.d("loadOnlyForYouProducts $category page = $page")
+        val result = mutableListOf<QuickBuyProduct>()
+        val queries = SearchQueries().apply {
+            put(SearchKey.SELLER_CATEGORIES, category.configs.sellerCategories.joinToString(","))
+            put(SearchKey.PAGE, page.toString())
+            put(SearchKey.PAGE_SIZE, 20.toString())
+            put(SearchKey.STORE_CODES, storeCodes)
+            put(SearchKey.FILTER_BY_STORE_CODES, "false")
+            put(SearchKey.SORT, "quantity.last_3_day")
+            put(SearchKey.ORDER, "desc")
+        }.queries
+        when (val r = dataManager.searchProducts(queries)) {
+            is Success -> {
+                result.addAll(r.value.result?.products?.map { it.createQuickBuyProduct(cartHelper, dataManager) } ?: listOf())
+            }
+
+            else -> {}
+        }
+        Timber.d("result count = ${result.size}")
+        return result
+    }
+
+    // fetch data method
+    suspend fun fetchOrderPromotions() {
+        Timber.d("fetchOrderPromotions")
+        val r = dataManager.loadPromotions(CouponQueryBuilder.getOrderQueries())
+        // Keeps only definitions whose `applyOn` is "order". On failure an empty list is still
+        // passed to `applyPromotions`.
+        val promotions: List<Promotion.Definition> = when (r) {
+            is Success -> r.value.filter { it.applyOn == "order" }
+            is Failure -> {
+                Timber.d(r.value)
+                listOf()
+            }
+        }
+        cartHelper.applyPromotions(promotions)
+        Timber.d("finish fetchOrderPromotions")
+    }
+
+    suspend fun listenForRecentlyViewedProducts() {
+        Timber.d("loadRecentlyViewedProducts")
+        val queries = SearchQueries.recentlyViewedQueries()
+        recentlyViewedLiveData =
+            dataManager.observeProducts(
+                queries
+            )
+        recentlyViewedLiveData!!.observeForever(
+            recentlyViewedObserver
+        )
+    }
+
+    suspend fun listenForRecentlySearched() {
+        Timber.d("listenForRecentlySearched")
+        suggestionsLiveData = dataManager.observeSuggestions()
+        suggestionsLiveData!!.observeForever(suggestionsObserver)
+    }
+
+    suspend fun fetchDetailProducts(code: String): List<Product> {
+        val products = when (val r = dataManager.loadProducts(code)) {
+            is Success -> r.value
+            else -> emptyList()
+        }
+        // Saves whatever was returned, including an empty list after a failure.
+        dataManager.saveProducts(products)
+        return products
+    }
+
+    suspend fun fetchDetailProducts(lineItems: List<OrderLineItem>): List<Product> {
+        // Non-bundle SKUs are deduplicated and batched into one comma-separated request. For
+        // example, line items A, B, A become "A,B". Bundle SKUs are fetched one at a time below.
+        val skus = lineItems.filter { it.product.bundleProducts.isNullOrEmpty() }
+            .distinctBy { it.product.sku }
+            .joinToString(",") { it.product.sku }
+        val bundleSkus = lineItems.filter { !it.product.bundleProducts.isNullOrEmpty() }
+            .map { it.product.sku }
+            .distinct()
+        val products: List<Product> = when (val r = dataManager.loadProducts(skus)) {
+            is Failure -> {
+                Timber.d("fetch error")
+                emptyList()
+            }
+
+            is Success -> r.value
+        }
+        val bundleProducts = mutableListOf<Product>()
+        bundleSkus.forEach { bundleSku ->
+            when (val r = dataManager.loadProductDetail(bundleSku)) {
+                is Failure -> Timber.d("fetch error")
+                is Success -> bundleProducts.add(r.value)
+            }
+        }
+        // Bundle SKUs whose detail request fails are left out of the result.
+        return products + bundleProducts
+    }
+
+    suspend fun loadAllPopularCategories(): List<MenuItem> {
+        Timber.d("loadAllPopularCategories")
+        val result = mutableListOf<MenuItem>()
+        when (
+            val r = dataManager.loadMenuItems(
+                SearchQueries.buildZoneQueries(
+                    "mobile-category",
+                    8
+                )
+            )
+        ) {
+            is Success -> result.addAll(r.value)
+            else -> {}
+        }
+        return result
+    }
+
+    suspend fun loadBestSaleCategories(): List<MenuItem> {
+        Timber.d("loadBestSaleCategories")
+        val result = mutableListOf<MenuItem>()
+        when (val r = dataManager.loadMenu(SearchQueries.buildZoneQueries("top_category", 10))) {
+            is Success -> result.addAll(r.value)
+            else -> {}
+        }
+        // Shuffled, so the order changes on every load.
+        result.shuffle()
+        return result
+    }
+
+    suspend fun loadCustomCategories(): List<MenuItem> {
+        Timber.d("loadCustomCategories")
+        val result = mutableListOf<MenuItem>()
+        when (val r = dataManager.loadMenu(SearchQueries.buildZoneQueries("custom_category", 10))) {
+            is Success -> result.addAll(r.value)
+            else -> {}
+        }
+        return result
+    }
+
+    suspend fun loadSellerCategories(): List<MenuItem> {
+        Timber.d("loadSellerCategories")
+        val result = mutableListOf<MenuItem>()
+        when (val r = dataManager.loadMenuItems(SearchQueries.buildZoneQueries("home-listing", 20))) {
+            is Success -> result.addAll(r.value)
+            else -> {}
+        }
+        return result
+    }
+
+    suspend fun importCart() {
+        Timber.d("Import cart")
+        // Import runs only when local cart storage has no lines. An existing local cart is never
+        // overwritten.
+        if (dataManager.getLocalDataSource().getCartStorage().getCartLines().isNotEmpty()) {
+            Timber.d("import finished")
+            return
+        }
+        val lineItems = dataManager.getCartLines()
+        val sku = fetchDetailProducts(lineItems)
+        when (
+            val r = cartHelper.saveCartLines(
+                lineItems.map { lineItem ->
+                    val cacheProduct = lineItem.product
+                    // A freshly fetched product takes precedence over the one cached in the line
+                    // item. The cached one is used when no fetched product matches the SKU.
+                    val detailProduct = sku.firstOrNull { it.sku == lineItem.product.sku }
+                    var product = detailProduct?.copy() ?: cacheProduct
+                    lineItem.selectablePromotionId?.run {
+                        val displayProduct = product as Product
+                        displayProduct.calculateDisplayProduct(displayProduct.getDefinition(this))
+                    }
+                    OrderLineItem(
+                        product,
+                        lineItem.selectablePromotionId,
+                        lineItem.quantity,
+                        lineItem.selected,
+                        lineItem.addedAt
+                    )
+                }
+            )
+        ) {
+            is Success -> {
+                r.value.forEach { lineItem ->
+                    if (lineItem.quantity > 99) {
+                        cartHelper.addItem(lineItem.lineItemId, 99) // no more than 99 pcs
+                    }
+                    lineItem.promotion?.run {
+                        (lineItem.product as Product).calculateDisplayProduct(this as? Promotion.Definition)
+                    }
+                }
+            }
+
+            is Failure -> {
+                Timber.d("Import error")
+            }
+        }
+        Timber.d("import finished")
+    }
+
+    suspend fun loadBanners(): List<Banner> {
+        Timber.d("loadBanners")
+        // The timestamp is in epoch seconds. The filters keep banners with start_date <= now and
+        // end_date >= now + 1, so only banners active at this second are returned, at most 15,
+        // ordered by ascending priority.
+        val currentTimestamp = System.currentTimeMillis() / 1000
+        val request = AllBannerRequest.AllBannerRequestBuilder().withFilter(
+            "terminals",
+            appCode
+        ).withFilter("display_page", "Home").withFilter("is_active", "true")
+            .withFilter("start_date", lte = currentTimestamp.toString())
+            .withFilter("end_date", gte = (currentTimestamp + 1).toString())
+            .withFilter("zone", "mobile-top-banner").withFilter(
+                "url_type",
+                listOf("redirect", "rewrite")
+            )
+            .withSort("priority", "ASC").withPageSize(15).build()
+        return when (val r = dataManager.loadBanners(request)) {
+            is Success -> r.value
+            is Failure -> {
+                // On failure, logs the error and returns an empty list.
+                val ex = r.value
+                Timber.d("fetch All banner failed because ${ex.message}")
+                ex.printStackTrace()
+                listOf()
+            }
+        }
+    }
+
+    suspend fun loadSellerCategoryProducts(
+        configs: Configs
+    ): List<QuickBuyProduct> {
+        val result = mutableListOf<QuickBuyProduct>()
+        when (
+            val r = dataManager.searchProducts(
+                SearchQueries.buildConfigQueries(
+                    configs,
+                    storeCodes,
+                    20
+                )
+            )
+        ) {
+            is Success -> {
+                result.addAll(r.value.result?.products?.map { it.createQuickBuyProduct(cartHelper, dataManager) } ?: arrayListOf())
+            }
+
+            else -> {}
+        }
+        return result
+    }
+
+    suspend fun loadBestSaleMonthlyProducts(): List<QuickBuyProduct> {
+        Timber.d("loadBestSaleMonthlyProducts")
+        val result = mutableListOf<QuickBuyProduct>()
+        val queries = SearchQueries().apply {
+            put(SearchKey.PAGE_SIZE, "20")
+            put(SearchKey.SALE_STATUS_NE, "hang_khac,ngung_kinh_doanh,hang_dat_truoc")
+            put(SearchKey.SORT, "quantity.last_3_day")
+            put(SearchKey.ORDER, "desc")
+            put(SearchKey.STORE_CODES, storeCodes)
+            put(SearchKey.FILTER_BY_STORE_CODES, "false")
+        }.queries
+        when (val r = dataManager.searchProducts(queries)) {
+            is Success -> {
+                result.addAll(
+                    r.value.result?.products?.map {
+                        it.createQuickBuyProduct(
+                            cartHelper,
+                            dataManager
+                        )
+                    } ?: listOf()
+                )
+            }
+
+            else -> {}
+        }
+        result.shuffle()
+        return result
+    }
+
+    suspend fun loadWaitingForPaymentOrder(): HomeItem.WaitingForPaymentItem? {
+        Timber.d("loadWaitingForPaymentOrder")
+        val products = arrayListOf<Product>()
+
+        val userProfile = dataManager.getUserProfile()
+
+        // Without a user id there is no order to look up. This check is also what makes the `!!`
+        // below hold.
+        if (userProfile?.userId.isNullOrBlank()) {
+            return null
+        }
+
+        val states = Order.parseStatusCodeToString(Order.STATUS_WAITING_PAYMENT_CODES)
+        val queries = OrderQueryBuilder().apply {
+            putAll(OrderQueryBuilder.getOrderListQueries(userProfile?.userId!!))
+            put(OrderQueryBuilder.QueryKey.STATE_IN, states)
+            // Only the newest single order in a waiting-payment state is fetched. If its predicted
+            // cancel time has already passed, no item is returned, even if older pending orders
+            // exist.
+            put(OrderQueryBuilder.QueryKey.LIMIT, 1)
+            put(OrderQueryBuilder.QueryKey.OFFSET, 0)
+        }.queries as Map<String, String>
+
+        val lastestOrder: Order? = when (val result = dataManager.loadOrders(queries)) {
+            is Success -> result.value.data?.orders?.filter {
+                DateUtils.parseDate(
+                    it.predictCancelAt ?: "",
+                    notify = true
+                ).after(Date())
+            }?.firstOrNull()
+
+            is Failure -> {
+                null
+            }
+        }
+        // Returns null when no pending order remains.
+        lastestOrder ?: return null
+
+        val skus = lastestOrder.getShippingFeeText(2, warehouse.shippingFees)
+        when (val result = dataManager.loadProducts(skus)) {
+            is Success -> products.addAll(result.value)
+            is Failure -> {
+            }
+        }
+
+        val comboPairs = lastestOrder.getComboSkus(products, warehouse.shippingFees)
+
+        return HomeItem.WaitingForPaymentItem(
+            lastestOrder,
+            comboPairs.getPromotionViews()
+        )
+    }
+
+    internal suspend fun loadFlashSaleProducts(): HomeItem.FlashSaleItem {
+        Timber.d("loadFlashSaleProducts")
+        val flashSaleProducts = mutableListOf<Product>()
+        // The query window is [now, now + 1] in epoch seconds, so it matches flash sales running
+        // at this second.
+        val startDate = System.currentTimeMillis() / 1000
+        val endDate = startDate + 1 // 1 second
+        val queries = SearchQueries().apply {
+            put(SearchKey.FLASH_SALE_TYPE, "GOLDEN_TIME")
+            put(SearchKey.FLASH_SALE_GTE, startDate.toString())
+            put(SearchKey.FLASH_SALE_LTE, endDate.toString())
+            put(SearchKey.RESPONSES, "products")
+            put(SearchKey.PAGE_SIZE, "50")
+            put(SearchKey.SORT, "quantity.last_3_day")
+            put(SearchKey.ORDER, "desc")
+            put(SearchKey.STORE_CODES, storeCodes)
+            put(SearchKey.FILTER_BY_STORE_CODES, "false")
+        }.queries
+        val remainTime = when (val r = dataManager.loadProductList(queries)) {
+            is Success -> {
+                // Products without any flash sale entry are dropped.
+                val items = (r.value.result?.products ?: listOf()).filter {
+                    it.flashSales.isNotEmpty()
+                }
+                flashSaleProducts.addAll(items)
+
+                flashSaleRemainingTime(flashSaleProducts)
+            }
+
+            else -> 0L
+        }
+        return HomeItem.FlashSaleItem(flashSaleProducts, remainTime)
+    }
+
+    /**
+     * Returns the milliseconds until the earliest end among all flash sale definitions. For
+     * example, ends 90000 ms and 30000 ms away give 30000. A definition without an end date counts
+     * as 0 and therefore wins the minimum. No flash sales also gives 0.
+     */
+    fun flashSaleRemainingTime(products: List<Product>): Long {
+        val now = System.currentTimeMillis()
+        return products.flatMap { it.flashSales }
+            .map { it.definition }
+            .map { definition ->
+                DateUtils.getFlashSaleEndDate(definition, now)?.let { date -> date.time - now } ?: 0L
+            }
+            .min() ?: 0L
+    }
+
+    suspend fun loadPopularBrands(): List<MenuItem> {
+        Timber.d("loadPopularBrands")
+        val result = mutableListOf<MenuItem>()
+        when (val r = dataManager.loadMenu(SearchQueries.buildZoneQueries("top_brand", 10))) {
+            is Success -> {
+                result.addAll(r.value)
+            }
+
+            else -> {}
+        }
+        result.shuffle()
+        return result
+    }
+
+    suspend fun loadNewSellerProducts(): HomeItem.NewSellerItem? {
+        Timber.d("loadNewSellerProducts")
+        val zoneQueries = SearchQueries.buildZoneQueries("new_seller_home", 1)
+        var zoneConfig: MenuItem? = null
+        val zoneResult = dataManager.loadMenu(zoneQueries)
+        // Only the first zone config is used. Without one, the section is omitted by returning
+        // null.
+        if (zoneResult is Success && zoneResult.value.isNotEmpty()) {
+            zoneConfig = zoneResult.value[0]
+        }
+        val products = arrayListOf<Product>()
+        zoneConfig ?: return null
+        when (val result = dataManager.searchProducts(SearchQueries.buildConfigQueries(zoneConfig.configs, storeCodes, 20))) {
+            is Success -> {
+                products.addAll(result.value.result?.products ?: arrayListOf())
+            }
+
+            else -> {}
+        }
+        return HomeItem.NewSellerItem(products, zoneConfig)
+    }
+
+    /**
+     * Resyncs cart quantity and line id for each quick-buy product in three section types.
+     * Products not in the cart are reset to a null line id and quantity 0. The list is republished
+     * once at the end.
+     */
+    override fun onOrderChanged(order: Cart) {
+        super.onOrderChanged(order)
+        sections.filterIsInstance<HomeItem.BestSaleMonthlyItem>().forEach { item ->
+            item.products.forEach { quickBuyProduct ->
+                val presence = quickBuyProduct.product.isProductPresentInCart(order)
+                if (presence.first != null) {
+                    quickBuyProduct.quantity = presence.second
+                    quickBuyProduct.cartLineId = presence.first
+                } else {
+                    quickBuyProduct.cartLineId = null
+                    quickBuyProduct.quantity = 0
+                }
+            }
+        }
+        sections.filterIsInstance<HomeItem.SellerCategoryItem>().forEach { item ->
+            item.products.forEach { quickBuyProduct ->
+                val presence = quickBuyProduct.product.isProductPresentInCart(order)
+                if (presence.first != null) {
+                    quickBuyProduct.quantity = presence.second
+                    quickBuyProduct.cartLineId = presence.first
+                } else {
+                    quickBuyProduct.cartLineId = null
+                    quickBuyProduct.quantity = 0
+                }
+            }
+        }
+        sections.filterIsInstance<HomeItem.HomeProductItem>().forEach { item ->
+            val quickBuyProduct = item.products.quickBuyProduct
+            val presence = quickBuyProduct.product.isProductPresentInCart(order)
+            if (presence.first != null) {
+                quickBuyProduct.quantity = presence.second
+                quickBuyProduct.cartLineId = presence.first
+            } else {
+                quickBuyProduct.cartLineId = null
+                quickBuyProduct.quantity = 0
+            }
+        }
+        sectionsLiveData.value = sections
+    }
+
+    override fun updateQuantity(pos: Int, quickBuyProduct: QuickBuyProduct, quantity: Int) {
+        updateQuickBuies(quickBuyProduct) { it.quantity = quantity }
+    }
+
+    override fun onQuickBuyItemAdded(pos: Int, quickBuyProduct: QuickBuyProduct) {
+        updateQuickBuies(quickBuyProduct) { it.quantity = it.quantity + 1 }
+    }
+
+    override fun purchaseQuickBuy(
+        pos: Int,
+        quickBuyProduct: QuickBuyProduct,
+        newOrder: CartLineItem?
+    ) {
+        updateQuickBuies(quickBuyProduct) {
+            it.cartLineId = newOrder?.lineItemId
+            // With no new line item, the product is treated as not in the cart.
+            it.quantity = newOrder?.quantity ?: 0
+        }
+    }
+
+    /**
+     * Mutates the given instance in place, then republishes the whole section list so any section
+     * holding this product redraws.
+     */
+    fun updateQuickBuies(quickBuyProduct: QuickBuyProduct, update: (QuickBuyProduct) -> Unit) {
+        update(quickBuyProduct)
+        sectionsLiveData.value = sections
+    }
+}

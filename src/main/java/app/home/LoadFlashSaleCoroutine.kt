@@ -1,0 +1,13 @@
+package app.home
+
+import kotlinx.coroutines.CoroutineScope
+
+class LoadFlashSaleCoroutine(private val homeViewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Ignores the scope argument and only delegates to loadFlashSale.
+     */
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        return homeViewModel.loadFlashSale()
+    }
+}

@@ -1,0 +1,32 @@
+package app.home.sections
+
+import androidx.appcompat.widget.AppCompatButton
+import app.ui.base.BaseViewHolder
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.lifeisblue.R
+
+@EpoxyModelClass
+abstract class ButtonModel : EpoxyModelWithHolder<ButtonModel.ButtonHolder>() {
+
+    @EpoxyAttribute
+    var text: String = ""
+
+    @EpoxyAttribute
+    var onClickAction: (() -> Unit)? = null
+
+    /**
+     * onClickAction is read when the click happens. While it is null, the listener does nothing.
+     */
+    override fun a(holder: ButtonHolder) {
+        holder.name.text = text
+        holder.name.setOnClickListener {
+            onClickAction?.invoke()
+        }
+    }
+
+    class ButtonHolder : BaseViewHolder() {
+        val name: AppCompatButton by bind(R.id.name)
+    }
+}

@@ -1,0 +1,20 @@
+package app.home.sections
+
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+
+@EpoxyModelClass
+abstract class BuyNowItemModel : EpoxyModelWithHolder<BuyNowHolder>() {
+    /**
+     * Left out of equals/hashCode, so a new lambda alone does not trigger a rebind.
+     */
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    var onClick: (() -> Unit)? = null
+
+    override fun bind(holder: BuyNowHolder) {
+        holder.buyNow.setOnClickListener {
+            onClick?.invoke()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.home.sections
+
+import androidx.appcompat.widget.AppCompatImageView
+import com.google.android.material.button.MaterialButton
+import com.lifeisblue.R
+import app.ui.base.BaseViewHolder
+
+/**
+ * The name is a MaterialButton rather than a text view.
+ */
+class ItemImageNameHolder : BaseViewHolder() {
+    val image: AppCompatImageView by bind(R.id.image)
+    val name: MaterialButton by bind(R.id.name)
+}

@@ -1,0 +1,37 @@
+package app.home.sections
+
+import app.extensions.setRoundImageWithProgress
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.lifeisblue.R
+import vn.synoren.android.brinonex.data.model.db.MenuItem
+
+/**
+ * menuItem must be assigned before bind, because an unset lateinit throws on first access.
+ */
+abstract class MenuItemModel : EpoxyModelWithHolder<ItemImageNameHolder>() {
+    lateinit var menuItem: MenuItem
+    var onActionClick: (() -> Unit)? = null
+
+    override fun bind(holder: ItemImageNameHolder) {
+        val image = holder.image
+
+        image.setRoundImageWithProgress(
+            menuItem.icon,
+            holder.context.resources.getDimensionPixelSize(R.dimen.item_home_width_gigantic),
+            holder.context.resources.getDimensionPixelSize(R.dimen.item_home_height_large),
+            holder.context.resources.getDimensionPixelSize(R.dimen.radius_small)
+        )
+
+        holder.name.text = menuItem.name
+
+        // The name and the whole row run the same action, and a null onActionClick makes both taps
+        // do nothing.
+        holder.name.setOnClickListener {
+            onActionClick?.invoke()
+        }
+
+        holder.itemView.setOnClickListener {
+            onActionClick?.invoke()
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.home.sections;
+
+import com.lifeisblue.R;
+
+/**
+ * Item shown through ProductPriceHolder. Equality covers the base class fields plus price,
+ * imageUrl and onClick. The four listener fields count only by whether they are set.
+ */
+public class NewSellerProductModel extends ProductPriceModel implements z.a.a.a0_2 {
+  public z.a.a.k0<NewSellerProductModel, ProductPriceHolder> onBind_epoxyGeneratedModel;
+
+  public z.a.a.m0<NewSellerProductModel, ProductPriceHolder> onUnbind_epoxyGeneratedModel;
+
+  public z.a.a.o0<NewSellerProductModel, ProductPriceHolder> onVisibilityStateChanged_epoxyGeneratedModel;
+
+  public z.a.a.n0<NewSellerProductModel, ProductPriceHolder> onVisibilityChanged_epoxyGeneratedModel;
+
+  /**
+   * Works like a(CharSequence) but returns this class, so chained calls keep the concrete type.
+   */
+  public NewSellerProductModel withId(CharSequence key) {
+    super.a(key);
+    return this;
+  }
+
+  @Override
+  public z.a.a.s a(CharSequence key) {
+    super.a(key);
+    return this;
+  }
+
+  @Override
+  public z.a.a.s a(long id) {
+    super.a(id);
+    return this;
+  }
+
+  @Override
+  public void a(Object object, int position) {
+    // This cast throws ClassCastException if a holder of another type is passed.
+    ProductPriceHolder holder = (ProductPriceHolder) object;
+    a("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void a(z.a.a.z_2 viewHolder, Object object, int position) {
+    ProductPriceHolder holder = (ProductPriceHolder) object;
+    a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void a(z.a.a.n controller) {
+    controller.addInternal(this);
+    b(controller);
+  }
+
+  // Layout resource of this model.
+  @Override
+  public int a() {
+    return R.layout.item_home_new_seller_product;
+  }
+
+  @Override
+  public z.a.a.q f() {
+    return new ProductPriceHolder();
+  }
+
+  @Override
+  public void e(z.a.a.q holder) {
+    ProductPriceHolder priceHolder = (ProductPriceHolder) holder;
+  }
+
+  @Override
+  public void e(Object object) {
+    ProductPriceHolder holder = (ProductPriceHolder) object;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof NewSellerProductModel)) return false;
+    if (!super.equals(o)) return false;
+    NewSellerProductModel that = (NewSellerProductModel) o;
+    // Listeners are compared by presence only, so swapping one non-null listener for another
+    // leaves the models equal. hashCode adds 1 or 0 for each, which keeps equal models hashing
+    // alike.
+    if ((onBind_epoxyGeneratedModel == null) != (that.onBind_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onUnbind_epoxyGeneratedModel == null) != (that.onUnbind_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChanged_epoxyGeneratedModel == null) != (that.onVisibilityStateChanged_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChanged_epoxyGeneratedModel == null) != (that.onVisibilityChanged_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (price != null ? !price.equals(that.price) : that.price != null) {
+      return false;
+    }
+    if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
+      return false;
+    }
+    // onClick goes through equals. A fresh handler instance whose type lacks its own equals makes
+    // the models unequal even when price and imageUrl match.
+    if (onClick != null ? !onClick.equals(that.onClick) : that.onClick != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onBind_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbind_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChanged_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChanged_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (price != null ? price.hashCode() : 0);
+    result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
+    result = 31 * result + (onClick != null ? onClick.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // This label differs from the class name, and imageUrl is printed as "image". onClick is not
+    // printed.
+    return "NewSellerProductItemModel_{"
+        + "price=" + price
+        + ", image=" + imageUrl
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,21 @@
+package app.injection.detail;
+
+import app.data.AppDataSource;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Creates a fresh RecentProductsViewModel per get(), reading the data source provider each time.
+ */
+public final class DetailServiceProvider implements Factory<RecentProductsViewModel> {
+  public final Provider<AppDataSource> repositoryProvider;
+
+  public DetailServiceProvider(Provider<AppDataSource> _repositoryProvider) {
+    repositoryProvider = _repositoryProvider;
+  }
+
+  @Override
+  public RecentProductsViewModel get() {
+    return new RecentProductsViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,9 @@
+package app.injection.notification
+
+import app.cart.quickbuy.Notification
+import app.ui.base.BaseItemViewHolder
+
+/**
+ * Pairs a notification with the listener that its bound row uses for clicks.
+ */
+class NotificationItemWrapper(val notification: Notification, val listener: BaseItemViewHolder.ItemListener<Notification>)

@@ -1,0 +1,14 @@
+package app.injection.qraccount
+
+import analytics.event.ScreenEventTracker
+import app.data.AppDataSource
+import app.ui.base.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel. Both dependencies pass straight through.
+ */
+class QrAccountViewModel(
+    dataManager: AppDataSource,
+    trackingHelper: ScreenEventTracker
+) : BaseViewModel<QrAccountView>(dataManager, trackingHelper) {
+}

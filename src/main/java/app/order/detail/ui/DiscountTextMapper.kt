@@ -1,0 +1,14 @@
+package app.order.detail.ui
+
+import androidx.arch.core.util.Function
+import app.gson.formatNegativeCurrency
+import vn.synoren.android.brinonex.data.model.db.om.Order
+
+/**
+ * Shows the coupon discount as a negative amount, or an empty string without a coupon.
+ */
+class DiscountTextMapper(private val viewModel: OrderDetailViewModel) : Function<Order, String> {
+    override fun apply(data: Order): String {
+        return viewModel.getCouponPromotion(data)?.run { discount.formatNegativeCurrency() } ?: ""
+    }
+}

@@ -1,0 +1,11 @@
+package app.orderinfo
+
+import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoFragment
+
+class ScrollToBillingInfo(private val fragment: OrderInfoFragment) : Runnable {
+
+    override fun run() {
+        // The billing view's y is read when this runs, so it is 0 until layout has placed it.
+        OrderInfoFragment.getBinding(fragment).scrollView.b(0, OrderInfoFragment.getBinding(fragment).billingInfoView.y.toInt())
+    }
+}

@@ -1,0 +1,11 @@
+package app.payment.card
+
+import vn.synoren.android.brinonex.ui.main.payment.card.CardPaymentFragment
+
+class PaymentCallbackAction(private val fragment: CardPaymentFragment.PaymentCallback) : () -> Unit {
+
+    override fun invoke() {
+        // Does nothing if the presenter currently has no view attached.
+        fragment.parent.presenter.view?.onPaymentCompleted()
+    }
+}

@@ -1,0 +1,22 @@
+package app.payment.recentbanks
+
+import androidx.navigation.fragment.findNavController
+import vn.synoren.android.brinonex.data.model.db.om.Order
+import vn.synoren.android.brinonex.ui.main.payment.PaymentSelectionFragment
+
+/**
+ * Opens the create-order pending screen for the order, with payment method fixed at 3.
+ */
+class PendingNavigation(
+    private val fragment: PaymentSelectionFragment,
+    private val order: Order
+) : () -> Unit {
+
+    override fun invoke() {
+        val navController = fragment.findNavController()
+        val paymentMethod = 3
+        navController.navigate(
+            PaymentSelectionFragmentDirections.ActionPaymentSelectionFragmentToCreateOrderPendingFragment(order, paymentMethod)
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.payment.tpay2
+
+abstract class SignedRequest {
+    abstract fun calculateCheckSum(): String
+}

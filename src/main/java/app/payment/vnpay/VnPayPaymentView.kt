@@ -1,0 +1,10 @@
+package app.payment.vnpay
+
+/**
+ * Callbacks from VnPayViewModel, which takes this type as its view parameter.
+ */
+interface VnPayPaymentView {
+    fun showProgress()
+    fun showError(message: String)
+    fun navigateBack()
+}

@@ -1,0 +1,18 @@
+package app.pointhistory
+
+import androidx.navigation.fragment.findNavController
+import app.config.MainNavDirections
+import com.lifeisblue.R
+import vn.synoren.android.brinonex.ui.main.navigation.pointhistory.PointHistoryFragment
+
+class NavigateToPointHistoryAction(val fragment: PointHistoryFragment.PointHistoryFragmentByDS3) : () -> Unit {
+    /**
+     * Opens the login screen and passes the point history destination id as its argument.
+     */
+    override fun invoke() {
+        fragment.findNavController().navigate(
+                MainNavDirections.ActionGlobalLoginFragment(R.id.pointHistoryFragment)
+        )
+    }
+
+}

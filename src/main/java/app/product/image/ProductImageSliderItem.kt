@@ -1,0 +1,14 @@
+package app.product.image
+
+import vn.synoren.android.brinonex.data.model.db.Product
+
+/**
+ * Thumbnail entry whose label is the image URL.
+ */
+class ProductImageSliderItem(
+    private val image: Product.ProductImage
+) : ImageLabelSource {
+    override fun getLabel(): String {
+        return image.url
+    }
+}

@@ -1,0 +1,48 @@
+package app.productdetail.info
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.BaseItemViewHolder
+import app.ui.base.BaseListAdapter
+import app.ui.binding2.ProductInfoItemBinding
+import vn.synoren.android.brinonex.data.model.db.Product
+
+class ProductDetailInfoAdapter : BaseListAdapter<Product.AttributeGroup>() {
+
+    /**
+     * One converter is shared by every row.
+     */
+    private val attributeConverter = AttributeGroupItemConverter()
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val binding = ProductInfoItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+
+        return ProductDetailInfoViewHolder(binding)
+    }
+
+    inner class ProductDetailInfoViewHolder(
+        private val binding: ProductInfoItemBinding
+    ) : BaseItemViewHolder(binding.root) {
+        /**
+         * A null item at this position leaves the row's previous binding in place.
+         */
+        override fun bindItem(position: Int) {
+            val data = differ.currentList[position] ?: return
+            binding.productInfo = AttributeGroupItemState(
+                attributeGroup = data,
+                alternate = (position % 2) != 0,
+                converter = attributeConverter
+            )
+            // Binds immediately so a recycled row never shows stale data.
+            binding.executePendingBindings()
+        }
+    }
+}

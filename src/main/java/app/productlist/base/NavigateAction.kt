@@ -1,0 +1,19 @@
+package app.productlist.base
+
+import androidx.navigation.fragment.findNavController
+import app.config.MainGraphDirections
+import brinonex.quickbuy.QuickBuyProduct
+
+/**
+ * Callable that opens the product screen for the wrapped item through the fragment's nav
+ * controller.
+ */
+class NavigateAction(
+    private val fragment: BaseProductListFragment<*, *>,
+    private val action: QuickBuyProduct,
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.findNavController().navigate(MainGraphDirections.productAction(action.product))
+    }
+}

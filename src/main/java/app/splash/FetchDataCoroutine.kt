@@ -1,0 +1,27 @@
+package app.splash
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+
+class FetchDataCoroutine(private val scope: CoroutineScope, val viewModel: SplashViewModel) {
+    suspend fun run() {
+        viewModel.run {
+            dataManager.initialize()
+            // Sellers and remote config are started together, so they load in parallel.
+            val fetchSellers = scope.async { fetchFirebaseSellers() }
+            val fetchConfig = scope.async { initRemoteConfig() }
+            var fetchCurrentUser: Deferred<Unit>? = null
+            authManager.isAuthorized {
+                // Started only if isAuthorized runs this callback; otherwise the user fetch stays
+                // null.
+                fetchCurrentUser = scope.async { AuthorizedCoroutine(this, this@FetchDataCoroutine, it).run() }
+            }
+            // Waits for all started fetches before anything below reads the app config.
+            fetchSellers.await();fetchCurrentUser?.await();fetchConfig.await()
+            cartHelper.dataManager.shippingFeeStore().save(dataManager.appConfig().shippingFees)
+            // Entry matching this build's version, if any
+            view?.onVersionChanged(dataManager.appConfig().appVersions.firstOrNull { it.version == "1.2.2.198" })
+        }
+    }
+}

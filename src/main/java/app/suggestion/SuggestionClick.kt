@@ -1,0 +1,9 @@
+package app.suggestion
+
+import app.ui.base.BaseItemViewHolder
+import vn.synoren.android.brinonex.data.model.db.Suggestion
+
+/**
+ * Binding model that ties a suggestion to its row position and click handler.
+ */
+class SuggestionClick(val suggestion: Suggestion, val position: Int, val listener: BaseItemViewHolder.ItemListener<Suggestion>?)

@@ -1,0 +1,9 @@
+package app.tracker.payload
+
+enum class ImportanceLevel() {
+
+    CRITICAL,
+    NORMAL;
+
+
+}

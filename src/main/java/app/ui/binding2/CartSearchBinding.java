@@ -1,0 +1,76 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.ui.productlist.ProductListViewModel;
+import vn.synoren.android.brinonex.ui.widget.CartView;
+import vn.synoren.android.brinonex.ui.widget.SearchView;
+
+/**
+ * Product list screen with cart, search, three lists and swipe refresh; the included
+ * toolbarContent binding is registered as contained.
+ */
+public abstract class CartSearchBinding extends ViewDataBinding {
+    /**
+     * Variable holder for subclasses; it is not read in this class.
+     */
+    public ProductListViewModel viewModel;
+    @NonNull
+    public final CartView cartView;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final RecyclerView productList;
+    @NonNull
+    public final RecyclerView categoryList;
+    @NonNull
+    public final RecyclerView bannerList;
+    @NonNull
+    public final SearchView searchView;
+    @Nullable
+    public final IncludedErrorBinding toolbarContent;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final Toolbar toolbar;
+
+    /**
+     * Subclasses must pass views in this parameter order; the three RecyclerViews share a type, so
+     * a swap still compiles.
+     */
+    public CartSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , AppBarLayout appBar
+    , CartView cartView
+    , ConstraintLayout rootLayout
+    , RecyclerView productList
+    , RecyclerView categoryList
+    , RecyclerView bannerList
+    , SearchView searchView
+    , IncludedErrorBinding toolbarContent
+    , SwipeRefreshLayout refreshLayout
+    , Toolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cartView = cartView;
+        this.rootLayout = rootLayout;
+        this.productList = productList;
+        this.categoryList = categoryList;
+        this.bannerList = bannerList;
+        this.searchView = searchView;
+        this.toolbarContent = toolbarContent;
+        setContainedBinding(this.toolbarContent);
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+    }
+
+}

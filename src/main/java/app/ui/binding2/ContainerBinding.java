@@ -1,0 +1,31 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.login.LoginViewModel;
+
+/**
+ * Abstract base for the login container with an optional included header.
+ */
+abstract public class ContainerBinding extends ViewDataBinding {
+
+    public LoginViewModel mViewModel;
+
+            @androidx.annotation.Nullable
+            public final IncludedHeaderBinding includedHeader;
+
+
+    public ContainerBinding(Object object, View root, int localFieldCount
+                            , IncludedHeaderBinding includedHeader, LinearLayout container) {
+        super(object, root, localFieldCount);
+
+            // A null header is accepted by setContainedBinding.
+            this.includedHeader = includedHeader;
+            setContainedBinding(this.includedHeader);
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.cart.CartSummaryHolder;
+
+/**
+ * Base for a layout with one content view and one included binding. The included binding is linked
+ * back to this one when it is present.
+ */
+public abstract class DetailBaseBinding extends ViewDataBinding {
+
+    public CartSummaryHolder itemModel;
+
+    public final android.view.View contentView;
+    public final ContentHeaderBinding childBinding;
+
+    public DetailBaseBinding(Object component,
+            View root,
+            int id,
+            View contentView,
+            ContentHeaderBinding binding) {
+        super(component, root, id);
+        this.contentView = contentView;
+        this.childBinding = binding;
+        if (childBinding != null) {
+                // Rebind requests from the included binding go through its containing binding.
+                childBinding.mContainingBinding = this;
+        }
+    }
+    public abstract void setItemModel(CartSummaryHolder ItemModel);
+
+  
+}

@@ -1,0 +1,69 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A layout with several roots and no variables. Views are mapped and one full-rebind bit is
+ * tracked, but nothing is bound.
+ */
+public class ListItemBinding extends LayoutAutoCarouselViewBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public ListItemBinding(y.l.f component, View[] roots) {
+        this(component, roots, mapBindings(component, roots, 3, null, null));
+    }
+
+    private ListItemBinding(y.l.f component, View[] roots, Object[] bindings) {
+        // Only the first root is passed as the binding root.
+        super(component, roots[0], 0, (AppCompatImageView) bindings[0],
+                (RecyclerView) bindings[1],
+                (AppCompatTextView) bindings[2]);
+        iconView.setTag(null);
+        carouselList.setTag(null);
+        titleView.setTag(null);
+        // Tags every root with this binding, not just roots[0].
+        setRootTag(roots);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.login
+
+import app.gson.LoadingEvent
+import vn.synoren.android.auth.core.util.Result
+
+class LoginCompletedAction(
+    private val presenter: LoginPresenter
+) : Function1<Result<Unit, Throwable>, Unit> {
+    override fun invoke(result: Result<Unit, Throwable>) {
+        // Loading state is set even when no view is attached to notify.
+        presenter.loadingState = LoadingEvent
+        presenter.view?.onLoginCompleted(result)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.login
+
+import app.gson.LoadingEvent
+import vn.synoren.android.auth.core.util.Result
+
+class UserFailAction(
+    private val presenter: UserPresenter
+) : Function1<Result<Unit, Throwable>, Unit> {
+    override fun invoke(result: Result<Unit, Throwable>) {
+        // The loading state changes first, then any attached view hears the failure.
+        presenter.loadingState = LoadingEvent
+        presenter.view?.onUserFailed(result)
+    }
+}

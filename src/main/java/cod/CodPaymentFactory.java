@@ -1,0 +1,32 @@
+package cod;
+
+import app.cart2.CartHelper;
+import app.data.AppDataSource;
+import analytics.event.ScreenEventTracker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class CodPaymentFactory implements Factory<CodPaymentViewModel> {
+
+    public final Provider<AppDataSource> repository;
+    /**
+     * Despite its name, this supplies the CartHelper.
+     */
+    public final Provider<CartHelper> cache;
+    /**
+     * Despite its name, this supplies the ScreenEventTracker.
+     */
+    public final Provider<ScreenEventTracker> presenter;
+
+    public CodPaymentFactory(Provider<AppDataSource> repository, Provider<CartHelper> cache, Provider<ScreenEventTracker> presenter) {
+        this.repository = repository;
+        this.cache = cache;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public CodPaymentViewModel get() {
+        // Each call returns a new view model.
+        return new CodPaymentViewModel(repository.get(), cache.get(), presenter.get());
+    }
+}

@@ -1,0 +1,18 @@
+package cod
+
+import vn.synoren.android.brinonex.data.model.db.om.Order
+import vn.synoren.android.brinonex.ui.main.payment.cod.CodPaymentFragment
+
+/**
+ * Payment method 1 matches the code the COD view model uses.
+ */
+class NavigateToOrderSuccessAction(
+    val fragment: CodPaymentFragment,
+    val order: Order,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Payment method 1 is the same code CodPaymentViewModel tracks for COD.
+        x.a.a.a.a.a(fragment).a(CodPaymentToOrderSuccessAction(order, 1))
+    }
+}

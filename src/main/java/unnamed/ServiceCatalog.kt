@@ -1,0 +1,15 @@
+package unnamed
+
+import app.order.model2.ServiceItemConfig
+
+object ServiceCatalog {
+    /**
+     * A single entry under key 1, built on first access.
+     */
+    val services = mapOf(
+        1 to ServiceItemConfig(
+            serviceId = "1702079",
+            serviceDescription = "Phí dịch vụ giao hàng tận nơi+hỗ trợ kỹ thuật"
+        )
+    )
+}

@@ -1,0 +1,64 @@
+package vn.synoren.android.auth.core.util
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import kotlin.coroutines.CoroutineContext
+
+object EventBus {
+    sealed class Event(val name: String, val data: Any?) {
+        open class EXTERNAL(name: String, data: Any?) : Event(name, data)
+    }
+
+    /**
+     * Buffer of one: send suspends while a subscriber has not taken the previous event.
+     */
+    private val channel: BroadcastChannel<Event> = BroadcastChannel(1)
+    /**
+     * The map is not synchronized. Reusing a tag replaces its entry, so unsubscribe no longer
+     * cancels the earlier subscription.
+     */
+    private val subscribers: MutableMap<String, ReceiveChannel<Event>> = mutableMapOf()
+
+    fun send(scope: CoroutineScope = GlobalScope, context: CoroutineContext = Dispatchers.Default, event: Event) {
+        if (!channel.isClosedForSend)
+            // Each event is sent from its own coroutine, so separate sends may arrive out of
+            // order.
+            scope.launch(context) {
+                channel.send(event)
+            }
+        else Timber.d("Channel is closed for send")
+    }
+
+    fun subscribe(tag: String): ReceiveChannel<Event> {
+        val subscription = channel.openSubscription()
+        subscribers[tag] = subscription
+        return subscription
+    }
+
+    fun unsubscribe(tag: String) {
+        // Cancelling ends a consumeEach loop reading this subscription.
+        subscribers[tag]?.cancel()
+        subscribers.remove(tag)
+    }
+
+    fun subscribe(
+        tag: String,
+        scope: CoroutineScope = GlobalScope,
+        context: CoroutineContext = Dispatchers.IO,
+        onEvent: (Event) -> Unit
+    ) {
+        // The subscription opens inside the coroutine, so events sent before it starts are missed.
+        scope.launch(context) {
+            val subscription = subscribe(tag)
+            subscription.consumeEach {
+                onEvent(it)
+            }
+        }
+    }
+}

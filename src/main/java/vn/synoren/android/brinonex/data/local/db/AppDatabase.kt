@@ -1,0 +1,21 @@
+package vn.synoren.android.brinonex.data.local.db
+
+import androidx.room.RoomDatabase
+import app.data.db.dao.ContentMarker
+import app.data.db.dao.DataMarker
+import app.data.db.dao.SyncMarker
+import app.data.db.dao.ValueMarker
+
+/**
+ * Room generates the concrete subclass, including the body of each abstract getter below.
+ */
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun getProductDao(): DataMarker
+
+    abstract fun getCartDao(): SyncMarker
+
+    abstract fun getAccountDao(): ContentMarker
+
+    abstract fun getOrderDao(): ValueMarker
+
+}

@@ -1,0 +1,96 @@
+package vn.synoren.android.brinonex.ui.main.navigation.notification
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.lifeisblue.R
+import javax.inject.Inject
+import vn.synoren.android.brinonex.NavGraphDirections
+import vn.synoren.android.brinonex.data.model.db.om.Order
+import vn.synoren.android.brinonex.databinding.FragmentNotificationBinding
+import app.factory2.ViewModelFactory
+import app.ui.base.BaseBindingFragment
+import vn.synoren.android.brinonex.ui.base.BaseViewModel
+
+class NotificationFragment : BaseBindingFragment<FragmentNotificationBinding>(), OrderActionListener {
+
+    /**
+     * Created lazily on first access, so factory must be injected before the view model is first
+     * used.
+     */
+    private val notificationViewModel by viewModels<NotificationViewModel> { factory }
+    @Inject lateinit var factory: ViewModelFactory
+    @Inject lateinit var adapter: NotificationAdapter
+
+    override fun b(savedInstanceState: Bundle?) {
+        super.b(savedInstanceState)
+        // Registers this fragment as the view model's listener for order and navigation callbacks.
+        notificationViewModel.setListener(this)
+    }
+    override fun createViewModel(): BaseViewModel = notificationViewModel
+
+    override fun getLayoutId(): Int = R.layout.fragment_notification
+
+    override fun getVariableId(): Int = 106
+
+    override fun getTrackingScreenName(): String = "notification"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The click listener is set before the adapter is attached, so the first bound rows
+        // already have it.
+        adapter.listener = NotificationItemClickListener(this)
+        viewDataBinding.rvNotifications.adapter = adapter
+        viewDataBinding.rvNotifications.addOnScrollListener(NotificationScrollListener(this))
+
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed and avoids
+        // duplicate observers when it is recreated.
+        notificationViewModel.loadMoreStatus.observe(viewLifecycleOwner, NotificationListObserver(this))
+        notificationViewModel.unreadNotificationCount.observe(viewLifecycleOwner, BadgeCountObserver(this))
+    }
+
+    /**
+     * The adapter is injected and can outlive the view; clearing it and its listener stops either
+     * holding the old view or this fragment.
+     */
+    override fun clearViews() {
+        adapter.listener = null
+        viewDataBinding.rvNotifications.adapter = null
+    }
+
+    override fun onReload() {
+    }
+
+    /**
+     * Resolves the controller of the activity's main host, so navigation runs on that graph rather
+     * than this fragment's own.
+     */
+    private fun getNavController(): NavController =
+        Navigation.findNavController(requireActivity(), R.id.mainHostFragment)
+
+    override fun L0() {
+        super.L0()
+    }
+
+    override fun onNavigateClick() {
+        d0.k.b.a(this) {
+            getNavController().navigate(
+                NavGraphDirections.actionGlobalMainFragment(0)
+            )
+        }
+    }
+
+    /**
+     * A null order is passed through unchanged to the destination.
+     */
+    override fun onOrderClick(order: Order?) {
+        d0.k.b.a(this) {
+            getNavController().navigate(
+                NavGraphDirections.actionGlobalOrderDetailFragment(order = order)
+            )
+        }
+    }
+}

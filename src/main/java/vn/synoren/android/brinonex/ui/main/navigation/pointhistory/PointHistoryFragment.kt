@@ -1,0 +1,124 @@
+package vn.synoren.android.brinonex.ui.main.navigation.pointhistory
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.lifeisblue.R
+import javax.inject.Inject
+import app.config.NavDirections
+import app.extensions.safeNavigation
+import app.factory.MainViewModel
+import app.factory2.ViewModelFactory
+import app.pagination.EndlessScrollListener
+import app.pointhistory.NavigateToPointHistoryAction
+import app.pointhistory.PointHistoryScrollListener
+import app.pointhistory.PointHistoryView
+import app.pointhistory.PointHistoryViewModel
+import app.pointhistory.ScrollListenerObserver
+import app.ui.base.BaseBindingFragment
+import app.ui.base.ViewBoundViewModel
+import app.ui.binding2.EpoxyListBinding2
+
+class PointHistoryFragment : BaseBindingFragment<EpoxyListBinding2>(),
+  PointHistoryView, PointHistoryController.Callback {
+
+  override val variableId: Int = 106
+  override val layoutId: Int = R.layout.fragment_point_history
+
+  @Inject
+  lateinit var factory: ViewModelFactory
+  private val pointHistoryViewModel: PointHistoryViewModel by viewModels { factory }
+  private val mainViewModel: MainViewModel by activityViewModels { factory }
+  private var scrollHelper: EndlessScrollListener? = null
+
+  private lateinit var pointHistoryController: PointHistoryController
+
+  override fun createViewModel(): ViewBoundViewModel = pointHistoryViewModel
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Runs once per fragment instance rather than on each view recreation.
+    pointHistoryViewModel.fetchTotalPoint(this)
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    val view = super.onCreateView(inflater, container, savedInstanceState)
+    setStatusBarMode(0)
+    return view
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // The RecyclerView's layout manager must already be set by the layout, or the non-null
+    // assertion throws.
+    scrollHelper = PointHistoryScrollListener(this, viewDataBinding.historyItems.layoutManager!!)
+
+    pointHistoryController = PointHistoryController(this)
+
+    viewDataBinding.historyItems.setController(pointHistoryController)
+
+    pointHistoryViewModel.hasMore.observe(viewLifecycleOwner, ScrollListenerObserver(this))
+
+    // Only AUTHENTICATED acts; every other auth state is ignored.
+    mainViewModel.authState.observe(viewLifecycleOwner, Observer {
+      when (it) {
+        MainViewModel.AuthState.AUTHENTICATED -> {
+          safeNavigation(NavigateToPointHistoryAction(this))
+        }
+        else -> {
+        }
+      }
+    })
+
+    pointHistoryViewModel.loadInit()
+  }
+
+  override fun onActivityCreated(savedInstanceState: Bundle?) {
+    super.onActivityCreated(savedInstanceState)
+
+    // The controller is assigned in onViewCreated, which runs before onActivityCreated, so the
+    // lateinit is set here.
+    pointHistoryViewModel.historyData.observe(viewLifecycleOwner, Observer { pointHistoryController.setData(it) })
+  }
+
+  override fun onNoPointClick() {
+    safeNavigation {
+      findNavController().navigate(NavDirections.actionGlobalBackHome())
+    }
+  }
+
+  override fun onStart() {
+    super.onStart()
+  }
+
+  override fun onViewDestroyed() {
+  }
+
+  override fun clearViews() {
+    // Drops the scroll helper and its listeners so nothing holds the destroyed view.
+    scrollHelper = null
+    viewDataBinding.historyItems.clearOnScrollListeners()
+    viewDataBinding.historyItems.a()
+  }
+
+  override fun showLoading() {
+    // Resets the endless-scroll state each time loading starts.
+    scrollHelper?.resetState()
+  }
+
+  override fun hideLoading() {
+    findNavController().e()
+  }
+
+  /**
+   * Resolves the activity's main host controller rather than this fragment's own.
+   */
+  private fun findNavController(): NavController =
+    Navigation.findNavController(requireActivity(), R.id.mainHostFragment)
+}

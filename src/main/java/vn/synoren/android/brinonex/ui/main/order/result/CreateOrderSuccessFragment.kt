@@ -1,0 +1,88 @@
+package vn.synoren.android.brinonex.ui.main.order.result
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+
+import app.extensions.getPaymentMethodString
+import app.extensions.goBackHome
+import app.extensions.goToOrderList
+import app.factory2.ViewModelFactory
+import app.order.createorder.CreateOrderResultViewModel
+import app.order.createorder.CreateOrderSuccessFragmentArgs
+import app.order.createorder.CreateOrderView
+import app.ui.base.BaseBindingFragment
+import app.ui.base.BaseViewModel
+
+import com.lifeisblue.R
+
+import javax.inject.Inject
+
+import vn.synoren.android.brinonex.data.model.db.om.Order
+
+/**
+ * Result screen shown after an order is created successfully. It shares the result view model with
+ * the pending and error screens.
+ */
+class CreateOrderSuccessFragment : BaseBindingFragment(), CreateOrderView {
+
+    override fun getLayoutId(): Int = R.layout.fragment_create_order_success
+
+    override fun getVariableId(): Int = 106
+
+    override fun getTrackingScreenName(): String? = "orderSuccessful"
+
+    override fun clearViews() = Unit
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    private val createOrderResultViewModel: CreateOrderResultViewModel by viewModels { factory }
+
+    /**
+     * The passed order is not used; only the order list is opened.
+     */
+    override fun showOrder(order: Order) {
+        goToOrderList(1)
+    }
+
+    /**
+     * Phone calls and the loading action do nothing on this screen.
+     */
+    override fun callPhone(phone: String) = Unit
+
+    override fun showLoading() = Unit
+
+    override fun navigateBack() {
+        goBackHome(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without arguments, setArgs is never called.
+        arguments?.let { CreateOrderSuccessFragmentArgs.fromBundle(it) }?.let {
+            createOrderResultViewModel.setArgs(
+                it.order,
+                getPaymentMethodString(it.paymentMethod),
+                ""
+            )
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel = createOrderResultViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view is registered before onViewCreated passes the arguments to the view model.
+        createOrderResultViewModel.setView(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewDestroyed() {
+        // no-op
+    }
+}

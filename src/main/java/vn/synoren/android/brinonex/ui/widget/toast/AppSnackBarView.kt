@@ -1,0 +1,38 @@
+package vn.synoren.android.brinonex.ui.widget.toast
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.ui.binding2.ContentAppSnackbarBinding
+import app.ui.notify.NotificationConfig
+import z.g.a.d.h0.n
+
+/**
+ * Both callbacks of n below are empty, so their events have no effect on this view.
+ */
+class AppSnackBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), n {
+
+    /**
+     * Inflated with attachToParent true, so the layout's views become children of this
+     * LinearLayout during construction.
+     */
+    val binding = ContentAppSnackbarBinding.inflate(
+        LayoutInflater.from(context), this, true
+    )
+
+    fun setDataStore(dataStore: NotificationConfig) {
+        binding.setSnackbarMessage(dataStore)
+        binding.c()
+    }
+
+    override fun a(event: Int, phase: Int) {
+
+    }
+
+    override fun b(event: Int, phase: Int) {
+
+    }
+
+
+}

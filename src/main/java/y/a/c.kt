@@ -1,0 +1,17 @@
+package y.a
+
+class c(
+    action: (c) -> Unit,
+    isDelayed: Boolean,
+    isCancellable: Boolean
+): b(isCancellable) {
+
+    private val c: (c) -> Unit = action
+
+    /**
+     * Runs the stored action and passes it the instance that ran it.
+     */
+    override fun a() {
+        c.invoke(this)
+    }
+}
