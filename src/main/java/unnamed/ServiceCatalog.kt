@@ -8,8 +8,8 @@ object ServiceCatalog {
      */
     val services = mapOf(
         1 to ServiceItemConfig(
-            serviceId = "1702079",
-            serviceDescription = "Phí dịch vụ giao hàng tận nơi+hỗ trợ kỹ thuật"
+            sku = "1702079",
+            name = "Phí dịch vụ giao hàng tận nơi+hỗ trợ kỹ thuật"
         )
     )
 }

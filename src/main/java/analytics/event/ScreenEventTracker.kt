@@ -1,7 +1,7 @@
 package analytics.event
 
 import app.analytics.events.CartEventBody
-import app.analytics.events.ContentEventBody
+import app.analytics.events.InteractionEventBody
 import app.analytics.events.Order2
 import app.analytics.events.ScreenViewEventBody
 import app.gson.AppConstants
@@ -15,12 +15,12 @@ import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.firebase.ShippingFee
 import vn.synoren.android.brinonex.data.model.db.om.Order
 
-class ScreenEventTracker(private val tracker: TrackerCallbacks) {
+class ScreenEventTracker(val tracker: TrackerCallbacks) {
     private var previousScreen: String = ""
     private var currentScreen: String = ""
     private var customData: List<ScreenViewEventBody.Custom> = emptyList()
 
-    fun trackContentEvent(eventBody: ContentEventBody) {
+    fun trackContentEvent(eventBody: InteractionEventBody) {
         tracker.track(AnalyticsEvent.ContentInteractionEvent, eventBody)
     }
 
@@ -57,10 +57,10 @@ class ScreenEventTracker(private val tracker: TrackerCallbacks) {
                     sku = sku,
                     name = name,
                     category = category,
-                    supplierPrice = supplierPrice,
-                    salePrice = salePrice,
+                    price = supplierPrice,
+                    promotionPrice = salePrice,
                     coupon = coupon,
-                    appliedRules = appliedRules,
+                    promotions = appliedRules,
                     quantity = itemQuantity,
                     status = status
                 )
@@ -74,7 +74,7 @@ class ScreenEventTracker(private val tracker: TrackerCallbacks) {
         status: String
     ) {
         // A null item yields a null product, so trackCartEvent sends nothing.
-        val product = item?.product
+        val product = item?.product as? Product
         val quantity = item?.quantity
         trackCartEvent(eventIdentifier, product, quantity, status)
     }
@@ -102,15 +102,15 @@ class ScreenEventTracker(private val tracker: TrackerCallbacks) {
         // Gson writes null notes as the string "null".
         val customAttr = Gson().toJson(order.notes)
         val items = order.items.map { item ->
-            Order2.Product2(
+            Order2.EcommerceProductData(
                 sku = item.sku,
-                salePrice = item.unitPrice.roundToLong(),
-                productName = item.name,
+                promotionPrice = item.unitPrice.roundToLong(),
+                name = item.name,
                 category = "",
-                originalPrice = item.price.roundToLong(),
+                price = item.price.roundToLong(),
                 quantity = item.quantity,
                 currency = "vnd",
-                storeCode = item.stockAvailable,
+                stockAvailable = item.stockAvailable,
                 sellerId = item.sellerId
             )
         }
@@ -119,19 +119,19 @@ class ScreenEventTracker(private val tracker: TrackerCallbacks) {
             event,
             Order2(
                 screenName = screenName,
-                orderNo = orderNo,
-                userId = "",
-                amount = amount,
-                paidAmount = paidAmount,
-                shippingFee = shippingFee,
+                orderId = orderNo,
+                affiliation = "",
+                grandTotal = amount,
+                subTotal = paidAmount,
+                shipping = shippingFee,
                 discount = discount,
                 tax = 0,
-                item = items,
+                products = items,
                 paymentMethod = paymentMethod,
-                customAttr = customAttr,
+                note = customAttr,
                 status = status,
                 statusCode = statusCode,
-                statusDetail = statusDetail
+                attr1 = statusDetail
             )
         )
     }

@@ -42,16 +42,16 @@ class AppCartMgr(
         private val libCartManager: CartManager
 ) : CartRepository {
 
-    override fun applyPromotions(promotions: List<Promotion.Definition>): LiveData<Result<Cart>> {
+    override fun applyPromotions(promotions: List<Promotion.Definition>): LiveData<Result<Cart?>> {
         return applyAction {
-                (libCartManager.storePromotionsForOrder.value as SyncPromotionsUseCase).execute(SyncPromotionsUseCase.PromotionsParams(promotions))
+                (libCartManager.storePromotionsForOrder as SyncPromotionsUseCase).execute(SyncPromotionsUseCase.PromotionsParams(promotions))
         }
     }
 
     override suspend fun fetchCartItems(): Result2<List<CartData>> {
         // Failure is carried into Result2 with its error. Any other result is treated as success
         // with its value.
-        return when (val fetchResult = (libCartManager.exportItems.value as GetOrderTotalUseCase)
+        return when (val fetchResult = (libCartManager.exportItems as GetOrderTotalUseCase)
                 .execute(GetOrderTotalUseCase.GetOrderTotalParams())) {
             is CartResult.Failure -> {
                 Result2.Failure(fetchResult.error)
@@ -63,7 +63,7 @@ class AppCartMgr(
     override suspend fun validateCart(): Result2<Boolean> {
         // A successful result's value is dropped. Only failure versus non-failure decides the
         // answer.
-        return when (val result = (libCartManager.clearItemsAfterCreateOrder.value as ApplyPromotionToProductsUseCase)
+        return when (val result = (libCartManager.clearItemsAfterCreateOrder as ApplyPromotionToProductsUseCase)
                 .execute(ApplyPromotionToProductsUseCase.ApplyPromotionToProductsParams())) {
             is CartResult.Failure -> {
                 Result2.Failure(result.error)
@@ -84,15 +84,15 @@ class AppCartMgr(
                     it.shippingItemName
             )
         }.apply {
-            (libCartManager.setShippingConfig.value as ValidateShippingConfigs).execute(ValidateShippingConfigs.Params(this))
+            (libCartManager.setShippingConfig as ValidateShippingConfigs).execute(ValidateShippingConfigs.Params(this))
         }
     }
 
     override fun calculateShippingFee(
-            products: List<Product2>,
-            promotions: List<PromotionDefinition>
+            products: List<Product2>?,
+            promotions: List<PromotionDefinition>?
     ): Result2<UpdateOrder.UpdateOrderResult> {
-        return when (val result = (libCartManager.updateOrderData.value as UpdateOrder)
+        return when (val result = (libCartManager.updateOrderData as UpdateOrder)
                 .execute(UpdateOrder.Params(products, promotions, false))) {
             is CartResult.Failure -> {
                 Result2.Failure(result.error)
@@ -104,34 +104,34 @@ class AppCartMgr(
     override fun updateItemSelection(
             itemId: String,
             selected: Boolean
-    ): LiveData<Result<Cart>> {
+    ): LiveData<Result<Cart?>> {
         return applyAction {
-            (libCartManager.toggleItem.value as ToggleItemSelection)
+            (libCartManager.toggleItem as ToggleItemSelection)
                     .execute(ToggleItemSelection.Params(itemId, selected))
         }
     }
 
     override fun getItemDetails(sellerId: Int?): Map<String, Any> {
-        return (libCartManager.getCouponsForOrder.value as SellerPromotionsUseCase)
+        return (libCartManager.getCouponsForOrder as SellerPromotionsUseCase)
                 .execute(SellerPromotionsUseCase.SellerParams(sellerId)).value
     }
 
     override fun applyCoupon(
             orderCoupon: Promotion.Definition,
-            couponCode: String
-    ): LiveData<Result<Cart>> {
+            couponCode: String?
+    ): LiveData<Result<Cart?>> {
         return applyAction {
             // The coupon code is written into orderCoupon before the use case runs, so the use
             // case sees it. This also changes the caller's object.
             PromotionUtils.updateCouponInfo(orderCoupon, couponCode)
-            (libCartManager.applyOrderPromotion.value as ApplyOrderCouponUseCase)
-                    .execute(ApplyOrderCouponUseCase.ApplyOrderCouponParams(orderCoupon))
+            (libCartManager.applyOrderPromotion as ApplyOrderCouponUseCase)
+                    .execute(ApplyOrderCouponUseCase.Params(orderCoupon))
         }
     }
 
     override suspend fun importItems(items: List<CartData>): Result2<List<OrderLineItem>> {
-        return when (val result = (libCartManager.importItems.value as GetItemsForPromotionUseCase)
-                .execute(GetItemsForPromotionUseCase.GetItemsForPromotionParams(items))) {
+        return when (val result = (libCartManager.importItems as GetItemsForPromotionUseCase)
+                .execute(GetItemsForPromotionUseCase.Params(items))) {
             is CartResult.Failure -> {
                 Result2.Failure(result.error)
             }
@@ -139,16 +139,16 @@ class AppCartMgr(
         }
     }
 
-    override fun observeCart(): LiveData<Result<Cart>> {
+    override fun observeCart(): LiveData<Result<Cart?>> {
         return applyAction {
-            (libCartManager.openCart.value as AlwaysValidUseCase).execute(AlwaysValidUseCase.AlwaysValidParams())
+            (libCartManager.openCart as AlwaysValidUseCase).execute(AlwaysValidUseCase.AlwaysValidParams())
         }
     }
 
     /**
      * Reads the order value directly, with no failure branch.
      */
-    override fun getCart(): Cart {
+    override val cart: Cart get() {
         return libCartManager.fetchOrder().value
     }
 
@@ -172,9 +172,9 @@ class AppCartMgr(
                 }
             }
 
-            val result = (libCartManager.addItem.value as ApplyProductPromotionUseCase)
+            val result = (libCartManager.addItem as ApplyProductPromotionUseCase)
                     .execute(
-                            ApplyProductPromotionUseCase.ApplyProductPromotionParams(
+                            ApplyProductPromotionUseCase.Params(
                                     product,
                                     quantity,
                                     promotion
@@ -187,37 +187,37 @@ class AppCartMgr(
                 is CartResult.Failure -> {
                     emit(Result.failure(result.error))
                 }
-                else -> emit(Result.success(OrderResult(getCart(), result.value)))
+                else -> emit(Result.success(OrderResult(cart, result.value)))
             }
         }
     }
 
-    override fun updateItemQuantity(itemId: String, quantity: Int): LiveData<Result<OrderResult<OrderLineItem>>> {
+    override fun updateItemQuantity(itemId: String, quantity: Int): LiveData<Result<OrderResult<OrderLineItem?>>> {
         // Like addItem, a success pairs the cart read after the update with the use case's
         // returned value.
         return liveData {
-            when (val result = (libCartManager.updateItem.value as UpdateItemQuantity)
+            when (val result = (libCartManager.updateItem as UpdateItemQuantity)
                         .execute(UpdateItemQuantity.Params(itemId, quantity))
                     ) {
                 is CartResult.Failure -> {
                     emit(Result.failure(result.error))
                 }
-                else -> emit(Result.success(OrderResult(getCart(), result.value)))
+                else -> emit(Result.success(OrderResult(cart, result.value)))
             }
         }
     }
 
-    override fun getOrderForItem(itemId: String): LiveData<Result<Cart>> {
+    override fun getOrderForItem(itemId: String): LiveData<Result<Cart?>> {
         return applyAction {
-            (libCartManager.removeItem.value as RemoveItemUseCase)
+            (libCartManager.removeItem as RemoveItemUseCase)
                     .execute(RemoveItemUseCase.Params(itemId))
         }
     }
 
-    override fun getOrderForItems(promotionIds: List<String>): LiveData<Result<Cart>> {
+    override fun getOrderForItems(promotionIds: List<String>): LiveData<Result<Cart?>> {
         return applyAction {
-            (libCartManager.removeOrderPromotions.value as CountPromotionUsageUseCase)
-                    .execute(CountPromotionUsageUseCase.CountPromotionUsageParams(promotionIds))
+            (libCartManager.removeOrderPromotions as CountPromotionUsageUseCase)
+                    .execute(CountPromotionUsageUseCase.Params(promotionIds))
         }
     }
 
@@ -225,7 +225,7 @@ class AppCartMgr(
      * Any non-failure result is reported as true, and its value is not used.
      */
     override suspend fun clearCart(): Result2<Boolean> {
-        return when (val result = (libCartManager.clearCart.value as CheckOrderUseCase)
+        return when (val result = (libCartManager.clearCart as CheckOrderUseCase)
                 .execute(CheckOrderUseCase.CheckOrderParams())) {
             is CartResult.Failure -> {
                 Result2.Failure(result.error)
@@ -236,7 +236,7 @@ class AppCartMgr(
 
     /** Applies the cart manager function and returns the new cart
      * state as a [LiveData] */
-    fun applyAction(action: () -> CartResult<out Any, out BaseException>): LiveData<Result<Cart>> {
+    fun applyAction(action: () -> CartResult<out Any, out BaseException>): LiveData<Result<Cart?>> {
         // The action runs inside the liveData builder, so it executes only once the returned
         // LiveData gets an active observer. Nothing changes in the cart until then.
         return liveData {
@@ -247,7 +247,7 @@ class AppCartMgr(
                 is CartResult.Failure -> {
                     emit(Result.failure<Cart>(result.error))
                 }
-                else -> emit(Result.success(getCart()))
+                else -> emit(Result.success(cart))
             }
         }
     }

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import app.data.AppDataSource
 import app.gson.Result2
-import app.order.model2.CartOrderItem
-import app.order.model2.Order
+import app.order.model2.CartData
+import app.order.model2.Cart
 import app.order.model2.OrderLineItem
 import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.Promotion
@@ -19,33 +19,33 @@ class CartHelper(val dataManager: AppDataSource) {
     /**
      * Cập nhật đơn sau khi apply promotions
      */
-    fun applyPromotions(promotions: List<Promotion.Definition>, callback: ((Order?) -> Unit)? = null) {
-        observeOrder(dataManager.localDataSource.applyPromotions(promotions), callback)
+    fun applyPromotions(promotions: List<Promotion.Definition>, callback: ((Cart?) -> Unit)? = null) {
+        observeOrder(dataManager.getLocalDataSource().applyPromotions(promotions), callback)
     }
 
-    fun applyCoupon(orderCoupon: Promotion.Definition, couponCode: String, callback: ((Order?) -> Unit)? = null) {
-        observeOrder(dataManager.localDataSource.applyCoupon(orderCoupon, couponCode), callback)
+    fun applyCoupon(orderCoupon: Promotion.Definition, couponCode: String, callback: ((Cart?) -> Unit)? = null) {
+        observeOrder(dataManager.getLocalDataSource().applyCoupon(orderCoupon, couponCode), callback)
     }
 
-    fun applyPromotionIds(promotionIds: List<String>, callback: ((Order?) -> Unit)? = null) {
-        observeOrder(dataManager.localDataSource.getOrderForItems(promotionIds), callback)
+    fun applyPromotionIds(promotionIds: List<String>, callback: ((Cart?) -> Unit)? = null) {
+        observeOrder(dataManager.getLocalDataSource().getOrderForItems(promotionIds), callback)
     }
 
-    fun updateItemSelection(itemId: String, selected: Boolean, callback: ((Order?) -> Unit)? = null) {
-        observeOrder(dataManager.localDataSource.updateItemSelection(itemId, selected), callback)
+    fun updateItemSelection(itemId: String, selected: Boolean, callback: ((Cart?) -> Unit)? = null) {
+        observeOrder(dataManager.getLocalDataSource().updateItemSelection(itemId, selected), callback)
     }
 
-    fun observeItemOrder(itemId: String, callback: ((Order?) -> Unit)?) {
-        observeOrder(dataManager.localDataSource.getOrderForItem(itemId), callback)
+    fun observeItemOrder(itemId: String, callback: ((Cart?) -> Unit)?) {
+        observeOrder(dataManager.getLocalDataSource().getOrderForItem(itemId), callback)
     }
 
     /**
      * Seeded with the cart on first access. Each operation's LiveData is added as a source and
      * writes its order here.
      */
-    val cartLiveData: MediatorLiveData<Order> by lazy {
-        MediatorLiveData<Order>().apply {
-            value = dataManager.localDataSource.cart
+    val cartLiveData: MediatorLiveData<Cart> by lazy {
+        MediatorLiveData<Cart>().apply {
+            value = dataManager.getLocalDataSource().cart
         }
     }
 
@@ -55,11 +55,11 @@ class CartHelper(val dataManager: AppDataSource) {
     val filteredItems: LiveData<List<OrderLineItem>>
         get() = Transformations.map(cartLiveData, FilteredItemsMapper())
 
-    suspend fun importItems(items: List<CartOrderItem>): Result2<List<OrderLineItem>> {
-        val res = dataManager.localDataSource.importItems(items)
+    suspend fun importItems(items: List<CartData>): Result2<List<OrderLineItem>> {
+        val res = dataManager.getLocalDataSource().importItems(items)
         // importItems has no source to observe, so the cart is re-read here. Setting value needs
         // the main thread.
-        cartLiveData.value = dataManager.localDataSource.cart
+        cartLiveData.value = dataManager.getLocalDataSource().cart
         return res
     }
 
@@ -74,29 +74,29 @@ class CartHelper(val dataManager: AppDataSource) {
         coupon: String? = null,
         callback: ((OrderLineItem) -> Unit)? = null
     ) {
-        val source = dataManager.localDataSource.addItem(product, quantity, promotion, coupon)
+        val source = dataManager.getLocalDataSource().addItem(product, quantity, promotion, coupon)
         cartLiveData.addSource(source, OrderResultObserver(this, source, callback))
     }
 
     fun updateItemQuantity(itemId: String, quantity: Int, callback: ((OrderLineItem?) -> Unit)? = null) {
-        val source = dataManager.localDataSource.updateItemQuantity(itemId, quantity)
+        val source = dataManager.getLocalDataSource().updateItemQuantity(itemId, quantity)
         cartLiveData.addSource(source, OrderResultObserver(this, source, callback))
     }
 
     suspend fun clearCart() {
-        dataManager.localDataSource.clearCart()
+        dataManager.getLocalDataSource().clearCart()
         // postValue lets this run off the main thread, so observers see the cleared cart only
         // later.
-        cartLiveData.postValue(dataManager.localDataSource.cart)
+        cartLiveData.postValue(dataManager.getLocalDataSource().cart)
     }
 
     /**
      * Listens for one result only. On success the cart takes the new order; on failure the cart
      * stays as it was and the callback gets null.
      */
-    private fun observeOrder(source: LiveData<Result<Order?>>, callback: ((Order?) -> Unit)?) {
-        cartLiveData.addSource(source, object : Observer<Result<Order?>> {
-            override fun onChanged(it: Result<Order?>) {
+    private fun observeOrder(source: LiveData<Result<Cart?>>, callback: ((Cart?) -> Unit)?) {
+        cartLiveData.addSource(source, object : Observer<Result<Cart?>> {
+            override fun onChanged(it: Result<Cart?>) {
                 if (it.isSuccess) {
                     cartLiveData.value = it.getOrNull()
                 }

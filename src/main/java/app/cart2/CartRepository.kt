@@ -3,8 +3,8 @@ package app.cart2
 import androidx.lifecycle.LiveData
 import app.cart.usecase2.UpdateOrder
 import app.gson.Result2
-import app.order.model2.CartOrderItem
-import app.order.model2.Order
+import app.order.model2.CartData
+import app.order.model2.Cart
 import app.order.model2.OrderLineItem
 import app.promotion.model.Product2
 import app.promotion.model.PromotionDefinition
@@ -17,19 +17,19 @@ import vn.synoren.android.brinonex.data.model.db.firebase.ShippingFee
  * resulting order into its cart.
  */
 interface CartRepository {
-    fun observeCart(): LiveData<Result<Order?>>
+    fun observeCart(): LiveData<Result<Cart?>>
 
     /**
      * Current cart read synchronously; may be null.
      */
-    val cart: Order?
+    val cart: Cart?
 
     suspend fun fetchCartItems(
-    ): Result2<List<CartOrderItem>>
+    ): Result2<List<CartData>>
 
-    suspend fun importItems(items: List<CartOrderItem>): Result2<List<OrderLineItem>>
+    suspend fun importItems(items: List<CartData>): Result2<List<OrderLineItem>>
 
-    fun getOrderForItem(productId: String?): LiveData<Result<Order?>>
+    fun getOrderForItem(productId: String): LiveData<Result<Cart?>>
 
     /**
      * The result carries both the updated order and the added line.
@@ -52,12 +52,12 @@ interface CartRepository {
     fun updateItemSelection(
         productId: String,
         selected: Boolean
-    ): LiveData<Result<Order?>>
+    ): LiveData<Result<Cart?>>
 
     fun applyCoupon(
         promotion: Promotion.Definition,
         coupon: String?
-    ): LiveData<Result<Order?>>
+    ): LiveData<Result<Cart?>>
 
     suspend fun clearCart(): Result2<Boolean>
 
@@ -66,9 +66,9 @@ interface CartRepository {
      */
     fun getItemDetails(productId: Int?): Map<String, Any>?
 
-    fun applyPromotions(promotions: List<Promotion.Definition>): LiveData<Result<Order?>>
+    fun applyPromotions(promotions: List<Promotion.Definition>): LiveData<Result<Cart?>>
 
-    fun getOrderForItems(productIds: List<String>): LiveData<Result<Order?>>
+    fun getOrderForItems(productIds: List<String>): LiveData<Result<Cart?>>
 
     fun calculateShippingFee(
         items: List<Product2>?,

@@ -5,11 +5,11 @@ import app.data.AppDataSource;
 /**
  * Each get() returns a new CartHelper around the provider's AppDataSource.
  */
-public final class ClientFactory implements a0.b.c {
+public final class ClientFactory implements dagger.internal.Factory {
 
-  public final c0.a.a<AppDataSource> clientProvider;
+  public final javax.inject.Provider<AppDataSource> clientProvider;
 
-  public ClientFactory(c0.a.a<AppDataSource> clientProvider) {
+  public ClientFactory(javax.inject.Provider<AppDataSource> clientProvider) {
     this.clientProvider = clientProvider;
   }
 

@@ -5,11 +5,11 @@ import app.cart3.CartManager;
 /**
  * Each get() returns a new AppCartMgr around the provider's CartManager.
  */
-public final class ServiceFactory implements a0.b.c {
+public final class ServiceFactory implements dagger.internal.Factory {
 
-  public final c0.a.a<CartManager> serviceProvider;
+  public final javax.inject.Provider<CartManager> serviceProvider;
 
-  public ServiceFactory(c0.a.a<CartManager> serviceProvider) {
+  public ServiceFactory(javax.inject.Provider<CartManager> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 

@@ -1,30 +1,30 @@
 package app.cart3
 
 import org.kodein.di.Kodein
-import org.kodein.di.erased.instance
-import t.a.a.o
-import vn.synoren.multiplatform.cart.domain.usecases.cart.ClearCart
-import vn.synoren.multiplatform.cart.domain.usecases.cart.OpenCart
-import vn.synoren.multiplatform.cart.domain.usecases.order.AddItem
-import vn.synoren.multiplatform.cart.domain.usecases.order.ApplyItemPromotion
-import vn.synoren.multiplatform.cart.domain.usecases.order.ApplyOrderPromotion
-import vn.synoren.multiplatform.cart.domain.usecases.order.ClearItemsAfterCreateOrder
-import vn.synoren.multiplatform.cart.domain.usecases.order.ExportItems
-import vn.synoren.multiplatform.cart.domain.usecases.order.GetOrder
-import vn.synoren.multiplatform.cart.domain.usecases.order.ImportItems
-import vn.synoren.multiplatform.cart.domain.usecases.order.RemoveItem
-import vn.synoren.multiplatform.cart.domain.usecases.order.RemoveOrderPromotions
-import vn.synoren.multiplatform.cart.domain.usecases.order.SetShippingConfigs
-import vn.synoren.multiplatform.cart.domain.usecases.order.ToggleItem
+import org.kodein.di.generic.instance
+import org.kodein.di.KodeinAware
+import app.cart.usecase.check.CheckOrderUseCase as ClearCart
+import app.cart.usecase.check.AlwaysValidUseCase as OpenCart
+import app.cart.usecase2.ApplyProductPromotionUseCase as AddItem
+import app.cart.usecase2.ValidateItemPromotionUseCase as ApplyItemPromotion
+import app.cart.usecase2.ApplyOrderCouponUseCase as ApplyOrderPromotion
+import app.cart.usecase2.ApplyPromotionToProductsUseCase as ClearItemsAfterCreateOrder
+import app.cart.usecase2.GetOrderTotalUseCase as ExportItems
+import app.cart.usecase2.GetOrderUseCase as GetOrder
+import app.cart.usecase2.GetItemsForPromotionUseCase as ImportItems
+import app.cart.usecase2.RemoveItemUseCase as RemoveItem
+import app.cart.usecase2.CountPromotionUsageUseCase as RemoveOrderPromotions
+import app.cart.usecase2.ValidateShippingConfigs as SetShippingConfigs
+import app.cart.usecase2.ToggleItemSelection as ToggleItem
 import app.cart.usecase2.UpdateCustomerType
-import vn.synoren.multiplatform.cart.domain.usecases.order.UpdateItem
-import app.cart.usecase2.UpdateOrder
-import vn.synoren.multiplatform.cart.domain.usecases.order.UpdateOrderData
+import app.cart.usecase2.UpdateItemQuantity as UpdateItem
+import app.cart.usecase2.ReloadOrder
+import app.cart.usecase2.UpdateOrder as UpdateOrderData
 import app.cart.usecase2.UpdateService
-import vn.synoren.multiplatform.cart.domain.usecases.promotion.GetCouponsForOrder
-import vn.synoren.multiplatform.cart.domain.usecases.promotion.GetRecommendedPromotionsForOrder
-import vn.synoren.multiplatform.cart.domain.usecases.promotion.SetPromotionRecommendationForOrder
-import vn.synoren.multiplatform.cart.domain.usecases.promotion.StorePromotionsForOrder
+import app.cart.promotion.usecase.SellerPromotionsUseCase as GetCouponsForOrder
+import app.cart.promotion.usecase.LoadPromotionsUseCase as GetRecommendedPromotionsForOrder
+import app.cart.promotion.usecase.ApplyRecommendationUseCase as SetPromotionRecommendationForOrder
+import app.cart.promotion.usecase.SyncPromotionsUseCase as StorePromotionsForOrder
 
 /**
  * Building this class has side effects: it loads the current order, stamps it and saves it back.
@@ -32,7 +32,7 @@ import vn.synoren.multiplatform.cart.domain.usecases.promotion.StorePromotionsFo
 class CartManager(
     override val kodein: Kodein,
     private val shippingConfig: ShippingConfigSet
-) : o {
+) : KodeinAware {
     companion object {
         var instance: CartManager? = null
     }
@@ -41,26 +41,26 @@ class CartManager(
      * Each use case is resolved from kodein lazily, on first access, so the init block is what
      * first pulls them in.
      */
-    private val setShippingConfig: SetShippingConfigs by instance()
+    val setShippingConfig: SetShippingConfigs by instance()
     private val getOrder: GetOrder by instance()
-    private val updateOrder: UpdateOrder by instance()
-    private val addItem: AddItem by instance()
+    private val updateOrder: ReloadOrder by instance()
+    val addItem: AddItem by instance()
     private val applyItemPromotion: ApplyItemPromotion by instance()
-    private val updateItem: UpdateItem by instance()
-    private val removeItem: RemoveItem by instance()
-    private val toggleItem: ToggleItem by instance()
-    private val storePromotionsForOrder: StorePromotionsForOrder by instance()
-    private val exportItems: ExportItems by instance()
-    private val importItems: ImportItems by instance()
-    private val openCart: OpenCart by instance()
-    private val clearCart: ClearCart by instance()
-    private val applyOrderPromotion: ApplyOrderPromotion by instance()
-    private val removeOrderPromotions: RemoveOrderPromotions by instance()
+    val updateItem: UpdateItem by instance()
+    val removeItem: RemoveItem by instance()
+    val toggleItem: ToggleItem by instance()
+    val storePromotionsForOrder: StorePromotionsForOrder by instance()
+    val exportItems: ExportItems by instance()
+    val importItems: ImportItems by instance()
+    val openCart: OpenCart by instance()
+    val clearCart: ClearCart by instance()
+    val applyOrderPromotion: ApplyOrderPromotion by instance()
+    val removeOrderPromotions: RemoveOrderPromotions by instance()
     private val getRecommendedPromotionsForOrder: GetRecommendedPromotionsForOrder by instance()
     private val setPromotionRecommendationForOrder: SetPromotionRecommendationForOrder by instance()
-    private val getCouponsForOrder: GetCouponsForOrder by instance()
-    private val clearItemsAfterCreateOrder: ClearItemsAfterCreateOrder by instance()
-    private val updateOrderData: UpdateOrderData by instance()
+    val getCouponsForOrder: GetCouponsForOrder by instance()
+    val clearItemsAfterCreateOrder: ClearItemsAfterCreateOrder by instance()
+    val updateOrderData: UpdateOrderData by instance()
     private val updateCustomerType: UpdateCustomerType by instance()
     private val updateService: UpdateService by instance()
 
@@ -80,11 +80,11 @@ class CartManager(
             shippingConfig.code
         // Shipping configs are applied before the stamped order is saved with updateOrder.
         setShippingConfig.execute(SetShippingConfigs.Params(shippingConfig.configs))
-        updateOrder.execute(UpdateOrder.Params(order))
+        updateOrder.execute(ReloadOrder.Params(order))
     }
 
     /**
      * Each call runs GetOrder again with empty params.
      */
-    fun fetchOrder() = getOrder.execute(GetOrder.Params())
+    fun fetchOrder() = getOrder.execute(GetOrder.GetOrderParams())
 }

@@ -1,10 +1,9 @@
 package app.cart3
 
-import app.cart3.di.modules.CartModules
-import app.extensions.b
+import app.di.modules.CartModule as CartModules
 import org.kodein.di.Kodein
 
-val CartModule: Kodein.e.() -> Unit = {
+val CartModule: Kodein.MainBuilder.() -> Unit = {
     // imports the cart module, leaving allowOverride at its default
-    b.a(this, CartModules.cartModule, false, 2, null)
+    import(CartModules.CART_MANAGER)
 }

@@ -1,6 +1,5 @@
 package app.cart3
 
-import d0.n.c.g
 
 class ShippingConfigSet(
     val code: String,
@@ -30,7 +29,7 @@ class ShippingConfigSet(
                 sellerId = 4,
                 shippingFeeSku = "VMA00001",
                 shippingFee = 29000.0,
-                freeShippingMilestone = g.a,
+                freeShippingMilestone = Double.MAX_VALUE,
                 shippingItemName = "Phí dịch vụ giao hàng tận nơi"
             )
         )

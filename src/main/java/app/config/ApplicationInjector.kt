@@ -1,20 +1,20 @@
 package app.config
 
-import a0.a.a
-import a0.a.b
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import android.app.Application
 import app.di.component.DaggerAppComponent
 import dagger.android.DispatchingAndroidInjector
 
 /**
- * Exposes the injector as the type that `b` requires; `a()` hands back the Dagger-built
+ * Exposes the injector as the type that `HasAndroidInjector` requires; `androidInjector()` hands back the Dagger-built
  * dispatcher.
  */
-class ApplicationInjector(val application: Application) : b {
+class ApplicationInjector(val application: Application) : HasAndroidInjector {
 
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun a(): a<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return androidInjector
     }
 

@@ -3,11 +3,12 @@ package app.data
 import android.location.Address
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import app.common.Result
-import app.common.buildPointRequest
-import app.common.resultLiveData
-import app.common.setPromotion
-import app.common.setSellerId
+import app.gson.Result2 as Result
+import app.gson.buildPointRequest
+import app.gson.filterItemsBySeller
+import app.extensions.resultLiveData
+import app.extensions.setPromotion
+import app.extensions.setSellerId
 import app.order.model2.Cart
 import app.order.model2.CartData
 import app.checkout.factory.ShopApi
@@ -26,11 +27,11 @@ import app.payment.tpay2.ConfirmTPayResponse
 import app.payment.tpay2.PaymentRequest
 import app.payment.tpay2.PaymentUrlResponse
 import app.payment.tpay2.TPayPaymentRequest
-import app.data.model.api.payment.TPayPaymentResponse
-import app.data.model.entity.Keyword
+import app.payment.tpay2.TPayDataContainer
+import app.cart.quickbuy.SearchKeyword
 import app.cart.quickbuy.Notification
-import app.data.query.NotificationQueryBuilder
-import app.data.query.ProductQueryBuilder
+import app.query.SearchQueries
+import app.query.StringQueryBuilder
 import app.query.QueryBuilder
 import vn.synoren.android.brinonex.data.manager.firebase.FirebaseMgr
 import vn.synoren.android.brinonex.data.model.api.om.ConfirmPaymentRequest
@@ -73,81 +74,81 @@ class AppDataManager(
 
     private val accessToken = AtomicReference<String?>(null)
 
-    override suspend fun deleteAllProducts() {
+    override suspend fun syncData() {
         dbHelper.deleteAllProducts()
     }
 
-    override suspend fun deleteAllPaymentBanks() {
+    override suspend fun clearSession() {
         dbHelper.deleteAllPaymentBanks()
     }
 
-    override suspend fun getSellers(): List<Seller> = dbHelper.getAllSellers()
+    override suspend fun loadSellers(): List<Seller>? = dbHelper.getSellers()
 
-    override suspend fun getSeller(id: Int): Seller? = dbHelper.getSeller(id)
+    override suspend fun saveSeller(id: Int): Seller? = dbHelper.getSeller(id)
 
     override fun getRemoteConfig() = preferencesHelper.getRemoteConfig()
 
-    override fun getFirebaseConfig() = firebaseMgr.getFirebaseConfig()
+    override fun getFirebaseInstance() = firebaseMgr.getFirebaseConfig()
 
-    override fun getAccessToken(): String = preferencesHelper.getAccessToken()
+    override fun getAccessToken(): String = preferencesHelper.getAppGuid()
 
-    override fun getCartMgr(): CartRepository = cartMgr
+    override fun getLocalDataSource(): CartRepository = cartMgr
 
     override fun getFirebaseManager() = firebaseMgr
 
     override fun saveRemoteConfig(config: RemoteConfig) = preferencesHelper.saveRemoteConfig(config)
 
-    override suspend fun markNotificationAsRead(id: Long): Result<Boolean> = catchToResult {
-        val response = apiHelper.markNotificationAsRead(id)
+    override suspend fun checkFavorite(id: Long): Result<Boolean> = catchToResult {
+        val response = apiHelper.getAccountById(id)
 
         // Any status other than "success" yields Success(false), not a Failure.
         Result.Success(response.status == "success")
     }
 
-    override suspend fun getProduct(sku: String, storeCodes: String): Result<Product> = catchToResult {
-        val query = ProductQueryBuilder()
-        query.put(ProductQueryBuilder.Key.STORE_CODES, storeCodes)
-        query.put(ProductQueryBuilder.Key.FILTER_BY_STORE_CODES, "false")
-        val queryMap = query.build()
-        val response = apiHelper.getProductDetail(sku, queryMap)
+    override suspend fun loadProduct(sku: String, storeCodes: String): Result<Product> = catchToResult {
+        val query = SearchQueries()
+        query.put(SearchQueries.QueryKey.STORE_CODES, storeCodes)
+        query.put(SearchQueries.QueryKey.FILTER_BY_STORE_CODES, "false")
+        val queryMap = query.getQueries()
+        val response = apiHelper.getProduct(sku, queryMap)
         // The promotion and seller id are set on the same instance held by the Success, so the
         // caller sees the updated product. A missing result or product becomes a Failure naming
         // the sku.
         response.result?.product?.let { Result.Success(it).also { _ ->
             it.setPromotion()
             it.setSellerId()
-        } } ?: Result.Failure<Product>(Exception("can not get product with sku [$sku]"))
+        } } ?: Result.Failure(Exception("can not get product with sku [$sku]"))
     }
 
-    override suspend fun fetchAllOrders(queryMap: Map<String, String>): Result<OrderListResponse> = catchToResult {
-        val response = apiHelper.loadAllOrders(queryMap)
+    override suspend fun loadPaymentInfo(queryMap: Map<String, String>): Result<OrderListResponse> = catchToResult {
+        val response = apiHelper.getCategories(queryMap)
         Result.Success(response)
     }
 
-    override suspend fun fetchAllUserAddresses(queryMap: Map<String, String>): Result<List<UserAddress>> = catchToResult {
-        val response = apiHelper.loadAddresses(queryMap)
+    override suspend fun loadAddresses(queryMap: Map<String, String>): Result<List<UserAddress>?> = catchToResult {
+        val response = apiHelper.getUserPoints(queryMap)
         // A missing result or address list yields an empty list, so callers cannot tell an empty
         // account from an absent payload.
         Result.Success(response.result?.addresses ?: listOf())
     }
 
-    override suspend fun createNewAddress(body: UserAddressRequest): Result<UserAddress> = catchToResult {
+    override suspend fun addAddress(body: UserAddressRequest): Result<UserAddress?> = catchToResult {
         val response = apiHelper.createUserAddress(body)
         // A missing address yields an empty UserAddress in a Success, not a Failure.
         Result.Success(response.result?.address ?: UserAddress())
     }
 
-    override suspend fun updateAddress(
+    override suspend fun saveAddress(
         addressId: String,
         body: UserAddressRequest
-    ): Result<String> = catchToResult {
+    ): Result<String?> = catchToResult {
         val response = apiHelper.updateUserAddress(addressId, body)
         // A missing message becomes an empty string inside a Success.
         Result.Success(response.message ?: "")
     }
 
-    override suspend fun deleteAddress(addressId: String): Result<String> = catchToResult {
-        val response = apiHelper.refreshToken(addressId)
+    override suspend fun refreshToken(addressId: String): Result<String> = catchToResult {
+        val response = apiHelper.getUserAddress(addressId)
 
         // A missing message becomes an empty string inside a Success.
         Result.Success(response.message ?: "")
@@ -157,44 +158,44 @@ class AppDataManager(
      * This is not wrapped in catchToResult, so an exception from getStoreInfo reaches the caller
      * instead of becoming a Failure. Only a missing ward is reported as Failure.
      */
-    override suspend fun fetchWardDetail(wardCode: String): Result<Ward> {
+    override suspend fun loadWard(wardCode: String): Result<Ward> {
         val response = apiHelper.getStoreInfo(wardCode)
         return response.result?.ward?.let { Result.Success(it) } ?:
-        Result.Failure<Ward>(Exception("can not get ward [$wardCode]"))
+        Result.Failure(Exception("can not get ward [$wardCode]"))
     }
 
-    override suspend fun fetchDistricts(provinceCode: String): Result<List<District>> = catchToResult {
-        val response = apiHelper.loadDistricts(provinceCode)
+    override suspend fun loadDistricts(provinceCode: String): Result<List<District>?> = catchToResult {
+        val response = apiHelper.getBanner(provinceCode)
         Result.Success(response.result?.districts ?: listOf())
     }
 
-    override suspend fun fetchProvinces(): Result<List<Province>> = catchToResult {
-        val response = apiHelper.getProvinces()
+    override suspend fun loadProvinces(): Result<List<Province>?> = catchToResult {
+        val response = apiHelper.fetchConfigs()
         Result.Success(response.result?.provinces ?: listOf())
     }
 
-    override suspend fun fetchWards(districtCode: String): Result<List<Ward>> = catchToResult {
-        val response = apiHelper.loadWards(districtCode)
+    override suspend fun loadWards(districtCode: String): Result<List<Ward>> = catchToResult {
+        val response = apiHelper.getMenu(districtCode)
         Result.Success(response.result?.wards ?: listOf())
     }
 
-    override suspend fun calculatePointForSeller(sellerId: Int, cart: Cart): Int? {
-        val list = cart.getItemsBySeller(sellerId)
+    override suspend fun countCartItems(sellerId: Int, cart: Cart): Int? {
+        val list = filterItemsBySeller(cart.items, sellerId)
         // The total is the sum of rowTotal over this seller's items. For example, rows of 100 and
         // 250 give 350. An empty selection gives 0.
-        val totalAmount = cart.getItemsBySeller(sellerId).sumOf { it.rowTotal }
+        val totalAmount = filterItemsBySeller(cart.items, sellerId).sumOf { it.rowTotal }
         val requestData = buildPointRequest(list, totalAmount)
         // A Failure is turned into null, so callers get null both on error and when the call fails
         // for any other reason.
-        return when (val res = catchToResult { Result.Success(apiHelper.calculatePoint(requestData)) }) {
-            is Result.Success -> res.data
+        return when (val res = catchToResult { Result.Success(apiHelper.calculatePoints(requestData)) }) {
+            is Result.Success -> res.data?.result?.items?.tempPointAmount
             is Result.Failure -> null
         }
     }
 
-    override suspend fun searchProductsWithListing(queryMap: Map<String, String>): Result<ProductSearchResponse> =
+    override suspend fun loadTransactions(queryMap: Map<String, String>): Result<ProductSearchResponse> =
         catchToResult {
-            val response = apiHelper.searchProductsWithListing(ProductQueryBuilder.from(queryMap))
+            val response = apiHelper.getWishlist(SearchQueries.withBaseQueries(queryMap))
             // Promotion and seller id are derived for every returned product before the response
             // is handed back. A null product list is left as is.
             response.result?.products?.forEach {
@@ -204,9 +205,9 @@ class AppDataManager(
             Result.Success(response)
         }
 
-    override suspend fun searchProducts(queryMap: Map<String, String>): Result<ProductSearchResponse> =
+    override suspend fun loadOrders(queryMap: Map<String, String>): Result<ProductSearchResponse> =
         catchToResult {
-            val response = apiHelper.searchProducts(ProductQueryBuilder.from(queryMap))
+            val response = apiHelper.getOrderHistory(SearchQueries.withBaseQueries(queryMap))
             response.result?.products?.forEach {
                 it.setPromotion()
                 it.setSellerId()
@@ -214,22 +215,22 @@ class AppDataManager(
             Result.Success(response)
         }
 
-    override suspend fun fetchRecommendProducts(queryMap: Map<String, String>): Result<ProductSearchResponse> = catchToResult {
-        val response = apiHelper.getRecommendations(ProductQueryBuilder.from(queryMap))
+    override suspend fun loadHomeFeed(queryMap: Map<String, String>): Result<ProductSearchResponse> = catchToResult {
+        val response = apiHelper.getOrderSummary(SearchQueries.withBaseQueries(queryMap))
         Result.Success(response)
     }
 
-    override suspend fun fetchDetailProductsGlobal(skus: String): Result<List<Product>> = catchToResult {
-        val query = ProductQueryBuilder()
-        query.put(QueryBuilder.Key.SKUS, skus)
+    override suspend fun loadProducts(skus: String): Result<List<Product>?> = catchToResult {
+        val query = SearchQueries()
+        query.put(QueryBuilder.CommonQueryKey.SKUS, skus)
         // Page size equals the number of comma-separated skus, so every requested sku fits on one
         // page. For example, "A,B,C" gives 3. Duplicates and empty entries are counted too, so
         // "A,,A" also gives 3.
-        query.put(ProductQueryBuilder.Key.PAGE_SIZE, skus.split(",").size.toString())
-        val queryMap = query.build()
+        query.put(SearchQueries.QueryKey.PAGE_SIZE, skus.split(",").size.toString())
+        val queryMap = query.getQueries()
         // A blank skus string skips the network call and yields an empty list. Without this check,
         // "".split(",") still has size 1, so a request with page size 1 and no sku would be sent.
-        val response = if (skus.isBlank()) listOf() else apiHelper.loadAllSellers(queryMap).result?.products ?: listOf()
+        val response = if (skus.isBlank()) listOf() else apiHelper.getRecommendations(queryMap).result?.products ?: listOf()
         response.forEach {
             it.setPromotion()
             it.setSellerId()
@@ -237,19 +238,19 @@ class AppDataManager(
         Result.Success(response)
     }
 
-    override suspend fun fetchDetailProducts(skus: String, filterByStoreCodes: Boolean): Result<List<Product>> = catchToResult {
+    override suspend fun loadProductsByCategory(skus: String, filterByStoreCodes: Boolean): Result<List<Product>?> = catchToResult {
         // Store codes come from the cached warehouse. With no warehouse saved, or no codes,
         // STORE_CODES is sent as an empty string rather than left out.
         val storeCodes = getWarehouse()?.store_codes?.joinToString(",")
-        val query = ProductQueryBuilder()
-        query.put(QueryBuilder.Key.SKUS, skus)
+        val query = SearchQueries()
+        query.put(QueryBuilder.CommonQueryKey.SKUS, skus)
         // Page size is sized to the sku count, as in fetchDetailProductsGlobal, so "A,B" asks for
         // exactly 2 results.
-        query.put(ProductQueryBuilder.Key.PAGE_SIZE, skus.split(",").size.toString())
-        query.put(ProductQueryBuilder.Key.STORE_CODES, storeCodes ?: "")
-        query.put(ProductQueryBuilder.Key.FILTER_BY_STORE_CODES, filterByStoreCodes.toString())
-        val queryMap = query.build()
-        val response = if (skus.isBlank()) listOf() else apiHelper.loadAllSellers(queryMap).result?.products ?: listOf()
+        query.put(SearchQueries.QueryKey.PAGE_SIZE, skus.split(",").size.toString())
+        query.put(SearchQueries.QueryKey.STORE_CODES, storeCodes ?: "")
+        query.put(SearchQueries.QueryKey.FILTER_BY_STORE_CODES, filterByStoreCodes.toString())
+        val queryMap = query.getQueries()
+        val response = if (skus.isBlank()) listOf() else apiHelper.getRecommendations(queryMap).result?.products ?: listOf()
         response.forEach {
             it.setPromotion()
             it.setSellerId()
@@ -263,35 +264,35 @@ class AppDataManager(
         dbHelper.insertProduct(product)
     }
 
-    override suspend fun saveProducts(productList: List<Product>) {
+    override suspend fun saveCart(productList: List<Product>) {
         // All products in one batch share a single timestamp. map is used only for its side
         // effect, and its result is discarded.
         val currentTimeMillis = System.currentTimeMillis()
         productList.map { it.savedTime = currentTimeMillis }
-        dbHelper.insertProducts(productList)
+        dbHelper.insertProducts(productList.toMutableList())
     }
 
     // page and page size fall back to 1 and 20 when missing from the query
-    override suspend fun getViewedProducts(queryMap: Map<String, String>): LiveData<List<Product>> {
+    override suspend fun observeProducts(queryMap: Map<String, String>): LiveData<List<Product>> {
         // toInt() throws NumberFormatException on a non-numeric value, and nothing here catches
         // it, so a bad page or page size fails the call.
-        val page = queryMap[ProductQueryBuilder.Key.PAGE.key]?.toInt() ?: 1
-        val pageSize = queryMap[ProductQueryBuilder.Key.PAGE_SIZE.key]?.toInt() ?: 20
-        return dbHelper.getViewedProducts(page, pageSize)
+        val page = queryMap[SearchQueries.QueryKey.PAGE.key]?.toInt() ?: 1
+        val pageSize = queryMap[SearchQueries.QueryKey.PAGE_SIZE.key]?.toInt() ?: 20
+        return dbHelper.getProducts(page, pageSize)
     }
 
     override fun saveWarehouse(warehouse: WarehouseByProvince?) = preferencesHelper.saveWarehouse(warehouse)
 
-    override suspend fun fetchBrands(queryMap: Map<String, String>): Result<List<Brand>> = catchToResult {
-        val response = apiHelper.loadBrands(queryMap)
+    override suspend fun loadBrands(queryMap: Map<String, String>): Result<List<Brand>?> = catchToResult {
+        val response = apiHelper.getPromotions(queryMap)
         Result.Success(response.result?.brands ?: listOf())
     }
 
     override fun getWarehouse(): WarehouseByProvince? = preferencesHelper.getWarehouse()
 
-    override suspend fun fetchKeywords(queryMap: Map<String, String>): LiveData<kotlin.Result<List<Keyword>>> {
+    override suspend fun observeCategories(queryMap: Map<String, String>): LiveData<kotlin.Result<List<SearchKeyword>>> {
         return resultLiveData {
-            val response = apiHelper.loadKeywords(queryMap)
+            val response = apiHelper.getProductSearchResult(queryMap)
 
             // When keywords are missing, nothing is emitted, so observers receive no value rather
             // than an empty list or a failure.
@@ -299,37 +300,37 @@ class AppDataManager(
         }
     }
 
-    override suspend fun fetchCategories(queryMap: Map<String, String>): Result<List<MenuItem>> = catchToResult {
-        val response = apiHelper.loadCategories(queryMap)
+    override suspend fun loadMenu(queryMap: Map<String, String>): Result<List<MenuItem>> = catchToResult {
+        val response = apiHelper.getProductPrices(queryMap)
         Result.Success(response.result?.menuItems ?: listOf())
     }
 
-    override suspend fun fetchPromotions(queryMap: Map<String, Any>): Result<List<Promotion.Definition>> = catchToResult {
-        val response = apiHelper.loadPromotions(queryMap)
+    override suspend fun loadPromotions(queryMap: Map<String, Any>): Result<List<Promotion.Definition>?> = catchToResult {
+        val response = apiHelper.trackEvent(queryMap)
         Result.Success(response.result?.promotions ?: listOf())
     }
 
-    override suspend fun fetchMenuItems(queryMap: Map<String, String>): Result<List<MenuItem>> = catchToResult {
-        val response = apiHelper.loadMenu(queryMap)
+    override suspend fun loadMenuItems(queryMap: Map<String, String>): Result<List<MenuItem>> = catchToResult {
+        val response = apiHelper.getShippingFee(queryMap)
         Result.Success(response.result?.menuItems ?: listOf())
     }
 
-    override suspend fun getPointHistories(queryMap: Map<String, String>): Result<List<PointHistory>> = catchToResult {
-        val response = apiHelper.loadPointHistory(queryMap)
+    override suspend fun loadPointHistory(queryMap: Map<String, String>): Result<List<PointHistory>?> = catchToResult {
+        val response = apiHelper.getPointHistory(queryMap)
 
         Result.Success(response.result?.items ?: listOf())
     }
 
-    override suspend fun getTotalPoint(queryMap: Map<String, String>): Result<Int> = catchToResult {
-        val response = apiHelper.countOrders(queryMap)
+    override suspend fun countOrders(queryMap: Map<String, String>): Result<Int?> = catchToResult {
+        val response = apiHelper.getUserInfo(queryMap)
 
         // A missing result or items yields a balance of 0, which cannot be told apart from a real
         // zero balance.
         Result.Success(response.result?.items?.tokenBalance ?: 0)
     }
 
-    override suspend fun getProfile(queryMap: Map<String, String>): Result<UserProfile> = catchToResult {
-        val response = apiHelper.loadUserProfile(queryMap)
+    override suspend fun loadUserProfile(queryMap: Map<String, String>): Result<UserProfile?> = catchToResult {
+        val response = apiHelper.getUserProfile(queryMap)
 
         // The raw, possibly null profile is stored before returning. The caller instead gets an
         // empty UserProfile when the response has none, so storage and return value can differ.
@@ -342,7 +343,7 @@ class AppDataManager(
     override suspend fun updateProfile(
         queryMap: Map<String, String>,
         body: UserProfile
-    ): Result<UserProfile> = catchToResult {
+    ): Result<UserProfile?> = catchToResult {
         val response = apiHelper.updateUserProfile(queryMap, body)
         Result.Success(response.result?.profile ?: UserProfile())
     }
@@ -351,27 +352,27 @@ class AppDataManager(
         preferencesHelper.saveUser(profile)
     }
 
-    override suspend fun getIAMUserInfo(): Result<IAMUser> = catchToResult {
+    override suspend fun loadAppConfig(): Result<IAMUser> = catchToResult {
         val response = apiHelper.getCurrentUser()
         Result.Success(response.toIamUser())
     }
 
-    override suspend fun makeTPayRequestPayment(body: TPayPaymentRequest): Result<TPayPaymentResponse> = catchToResult {
-        val response = apiHelper.makeTPayRequest(body)
+    override suspend fun refreshSession(body: TPayPaymentRequest): Result<TPayDataContainer> = catchToResult {
+        val response = apiHelper.previewOrder(body)
         Result.Success(response)
     }
 
-    override suspend fun confirmTPayPayment(body: ConfirmTPayRequest): Result<ConfirmTPayResponse> = catchToResult {
-        val response = apiHelper.confirmTPay(body)
+    override suspend fun confirmTPay(body: ConfirmTPayRequest): Result<ConfirmTPayResponse> = catchToResult {
+        val response = apiHelper.checkoutCart(body)
         Result.Success(response)
     }
 
-    override suspend fun makeRequestPayment(body: PaymentRequest): Result<PaymentUrlResponse> = catchToResult {
-        val response = apiHelper.loadPaymentStatus(body)
+    override suspend fun requestPayment(body: PaymentRequest): Result<PaymentUrlResponse> = catchToResult {
+        val response = apiHelper.validateCart(body)
         Result.Success(response)
     }
 
-    override suspend fun generateVnpayQrCode(body: PaymentRequest): Result<QrCodeResponse> = catchToResult {
+    override suspend fun generateQrCode(body: PaymentRequest): Result<QrCodeResponse> = catchToResult {
         val response = apiHelper.createQrCode(body)
         Result.Success(response)
     }
@@ -380,57 +381,57 @@ class AppDataManager(
         dbHelper.insertPaymentBank(paymentBank)
     }
 
-    override suspend fun getPaymentBanks(): List<PaymentBank> = dbHelper.getPaymentBanks()
+    override suspend fun getPaymentBanks(): List<PaymentBank>? = dbHelper.getPaymentBanks()
 
-    override suspend fun getCartLines(): List<CartData> = preferencesHelper.getCartLines()
+    override suspend fun getCartLines(): List<CartData> = preferencesHelper.getCart()
 
     override suspend fun saveCartLines(lines: List<CartData>) {
-        runInBackground { preferencesHelper.saveCartLines(lines) }
+        runInBackground { preferencesHelper.saveCart(lines.toMutableList()) }
     }
 
     override suspend fun clearCart() {
         // Clearing the cart saves an empty line list rather than removing the stored entry.
-        runInBackground { preferencesHelper.saveCartLines(listOf()) }
+        runInBackground { preferencesHelper.saveCart(mutableListOf()) }
     }
 
-    override suspend fun insertSellers(sellers: List<Seller>) {
-        runInBackground { dbHelper.insertSellers(sellers) }
+    override suspend fun saveSellers(sellers: List<Seller>?) {
+        runInBackground { dbHelper.insertSellers(sellers.orEmpty().toMutableList()) }
     }
 
-    override suspend fun fetchVnpayPromotions(): Result<List<VnPayPromotion>> = catchToResult {
+    override suspend fun loadVnPayPromotions(): Result<List<VnPayPromotion>?> = catchToResult {
         // A missing node gives an empty list. A Failure is rethrown so the surrounding
         // catchToResult reports it.
         when (val result = firebaseMgr.getData("promotion/vnpay-promotion")) {
-            is Result.Success -> if (result.data.exists()) {
+            is Result.Success -> if (result.data?.exists() == true) {
                 // getValue returning null for a child makes !! throw, which fails the whole fetch
                 // rather than skipping that child.
                 Result.Success(result.data.children.map { it.getValue(VnPayPromotion::class.java)!! })
             } else {
                 Result.Success(listOf())
             }
-            is Result.Failure -> throw result.error
+            is Result.Failure -> throw result.exception
         }
     }
 
-    override suspend fun fetchSellersFirebase(): Result<List<Seller>> = catchToResult {
+    override suspend fun loadAllSellers(): Result<List<Seller>?> = catchToResult {
         when (val result = firebaseMgr.getData("seller")) {
-            is Result.Success -> if (result.data.exists()) {
+            is Result.Success -> if (result.data?.exists() == true) {
                 // As with promotions, one child that maps to null fails the entire seller fetch.
                 Result.Success(result.data.children.map { it.getValue(Seller::class.java)!! })
             } else {
                 Result.Success(listOf())
             }
-            is Result.Failure -> throw result.error
+            is Result.Failure -> throw result.exception
         }
     }
 
-    override suspend fun fetchAllMarketOrders(queryMap: Map<String, String>): Result<OrderListResponse> = catchToResult {
-        val response = apiHelper.loadAllRawOrders(queryMap)
+    override suspend fun loadOrderHistory(queryMap: Map<String, String>): Result<OrderListResponse> = catchToResult {
+        val response = apiHelper.getFilters(queryMap)
         Result.Success(response)
     }
 
-    override suspend fun fetchMarketOrderDetail(orderCode: String): Result<Order> = catchToResult {
-        val response = apiHelper.getMarketOrderByCode(orderCode)
+    override suspend fun loadOrderByCode(orderCode: String): Result<Order> = catchToResult {
+        val response = apiHelper.getProductBySku(orderCode)
 
         // A null data field becomes an exception carrying the server's error text, so the Success
         // below is only reached with data present.
@@ -438,8 +439,8 @@ class AppDataManager(
         Result.Success(response.data!!)
     }
 
-    override suspend fun fetchOrderDetail(orderCode: String): Result<Order> = catchToResult {
-        val response = apiHelper.getOrderByCode(orderCode)
+    override suspend fun loadOrder(orderCode: String): Result<Order> = catchToResult {
+        val response = apiHelper.getProductDetail(orderCode)
 
         // The same null-data rule as for market orders applies: the server error text is raised
         // instead of returning an empty order.
@@ -447,36 +448,36 @@ class AppDataManager(
         Result.Success(response.data!!)
     }
 
-    override suspend fun cancelMarketOrder(orderCode: String, params: Map<String, String>): Result<OrderCancelResponse> = catchToResult {
-        val response = apiHelper.cancelMarketOrder(orderCode, params)
+    override suspend fun createPayment(orderCode: String, params: Map<String, String>): Result<OrderCancelResponse?> = catchToResult {
+        val response = apiHelper.searchSuggestions(orderCode, params)
         Result.Success(response)
     }
 
-    override suspend fun cancelOrder(orderCode: String, params: Map<String, String>): Result<OrderCancelResponse> = catchToResult {
-        val response = apiHelper.cancelOrder(orderCode, params)
+    override suspend fun checkoutOrder(orderCode: String, params: Map<String, String>): Result<OrderCancelResponse> = catchToResult {
+        val response = apiHelper.searchProducts(orderCode, params)
         Result.Success(response)
     }
 
-    override suspend fun createMarketOrder(body: CreateOrderRequest): Result<OrderInfoResponse> = catchToResult {
+    override suspend fun createOrder(body: CreateOrderRequest): Result<OrderInfoResponse> = catchToResult {
         val response = apiHelper.createOrder(body)
         Result.Success(response)
     }
 
-    override suspend fun fetchAvailableProducts(skus: String, storeCodes: String, provinceId: String): Result<List<Product>> = catchToResult {
-        val query = ProductQueryBuilder()
-        query.put(QueryBuilder.Key.SKUS, skus)
+    override suspend fun searchProducts(skus: String, storeCodes: String, provinceId: String): Result<List<Product>?> = catchToResult {
+        val query = SearchQueries()
+        query.put(QueryBuilder.CommonQueryKey.SKUS, skus)
         // Page size matches the sku count, for example "A,B,C" gives 3. A blank skus string never
         // reaches the API because of the check below.
-        query.put(ProductQueryBuilder.Key.PAGE_SIZE, skus.split(",").size.toString())
-        query.put(ProductQueryBuilder.Key.STORE_CODES, storeCodes)
-        query.put(ProductQueryBuilder.Key.PROVINCE_ID, provinceId)
-        query.put(ProductQueryBuilder.Key.FILTER_BY_STORE_CODES, "false")
-        val queryMap = query.build()
-        val response = if (skus.isBlank()) listOf() else apiHelper.loadAllSellers(queryMap).result?.products ?: listOf()
+        query.put(SearchQueries.QueryKey.PAGE_SIZE, skus.split(",").size.toString())
+        query.put(SearchQueries.QueryKey.STORE_CODES, storeCodes)
+        query.put(SearchQueries.QueryKey.PROVINCE_ID, provinceId)
+        query.put(SearchQueries.QueryKey.FILTER_BY_STORE_CODES, "false")
+        val queryMap = query.getQueries()
+        val response = if (skus.isBlank()) listOf() else apiHelper.getRecommendations(queryMap).result?.products ?: listOf()
         Result.Success(response)
     }
 
-    override suspend fun confirmOrderPayment(
+    override suspend fun confirmPayment(
         orderCode: String,
         body: ConfirmPaymentRequest
     ): Result<OrderInfoResponse> = catchToResult {
@@ -484,18 +485,18 @@ class AppDataManager(
         Result.Success(response)
     }
 
-    override suspend fun fetchAllBanners(params: AllBannerRequest): Result<List<Banner>> = catchToResult {
-        val response = apiHelper.getBanner(params)
+    override suspend fun loadBanners(params: AllBannerRequest): Result<List<Banner>?> = catchToResult {
+        val response = apiHelper.getAllBanners(params)
 
         // Missing data or documents yields an empty banner list.
         Result.Success(response.data?.documents ?: listOf())
     }
 
-    override suspend fun deleteRecentSuggestions(id: Int) {
-        runInBackground { dbHelper.deleteRecentSuggestions(id) }
+    override suspend fun removeCartItem(id: Int) {
+        runInBackground { dbHelper.deleteSuggestion(id) }
     }
 
-    override suspend fun insertSuggestion(suggestion: Suggestion) {
+    override suspend fun saveSuggestion(suggestion: Suggestion) {
         runInBackground { dbHelper.insertSuggestion(suggestion) }
     }
 
@@ -503,16 +504,16 @@ class AppDataManager(
      * Every list from the database is wrapped as success, so this LiveData never carries a
      * failure.
      */
-    override suspend fun findAllSuggestion(): LiveData<kotlin.Result<List<Suggestion>>> =
+    override suspend fun observeSuggestions(): LiveData<kotlin.Result<List<Suggestion>>> =
         dbHelper.getSuggestions().map { kotlin.Result.success(it) }
 
-    override suspend fun fetchNotifications(id: Long?): Result<List<Notification>> = catchToResult {
-        val query = NotificationQueryBuilder(null)
+    override suspend fun loadCategories(id: Long?): Result<List<Notification>?> = catchToResult {
+        val query = StringQueryBuilder()
         // At most 20 notifications per request. CHECK_POINT is sent only when id is non-null.
-        query.put(NotificationQueryBuilder.Key.LIMIT, 20.toString())
-        query.put(NotificationQueryBuilder.Key.APP_ID, "your_app_id")
-        id?.let { query.put(NotificationQueryBuilder.Key.CHECK_POINT, it.toString()) }
-        val response = apiHelper.getNotifications(query.params)
+        query.put(StringQueryBuilder.StringQueryKey.LIMIT, 20.toString())
+        query.put(StringQueryBuilder.StringQueryKey.APP_ID, "your_app_id")
+        id?.let { query.put(StringQueryBuilder.StringQueryKey.CHECK_POINT, it.toString()) }
+        val response = apiHelper.getVouchers(query.getQueries())
         val list = response.data?.notifications ?: listOf()
         list.forEach {
             // Payloads are deserialized in place before the list is returned, so callers get
@@ -522,10 +523,10 @@ class AppDataManager(
         Result.Success(list)
     }
 
-    override suspend fun fetchUnreadNotificationCount(): Result<Int> = catchToResult {
-        val query = NotificationQueryBuilder(null)
-        query.put(NotificationQueryBuilder.Key.APP_ID, "your_app_id")
-        val response = apiHelper.getUnreadCount(query.params)
+    override suspend fun getUnreadCount(): Result<Int?> = catchToResult {
+        val query = StringQueryBuilder()
+        query.put(StringQueryBuilder.StringQueryKey.APP_ID, "your_app_id")
+        val response = apiHelper.getRewardList(query.getQueries())
         Result.Success(response.data?.count ?: 0)
     }
 
@@ -533,10 +534,10 @@ class AppDataManager(
         return firebaseMgr.isUserLoggedIn()
     }
 
-    override suspend fun getCurrentLocationAddress(): Result<Address> = catchToResult {
+    override suspend fun getCurrentLocation(): Result<Address> = catchToResult {
         val location = locationHelper.getCurrentLocationAddress()
         // A null address from the location source becomes a Failure rather than an exception.
         location?.let { Result.Success(it) } ?:
-        Result.Failure<Address>(Exception("Not found address"))
+        Result.Failure(Exception("Not found address"))
     }
 }

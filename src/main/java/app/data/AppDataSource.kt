@@ -4,7 +4,7 @@ import android.location.Address
 
 import androidx.lifecycle.LiveData
 
-import vn.synoren.android.brinonex.base.Result
+import app.gson.Result2 as Result
 import app.cart2.CartRepository
 import app.model.response.ProductSearchResponse
 import app.model.response.auth.IAMUser
@@ -18,7 +18,7 @@ import app.payment.tpay2.PaymentRequest
 import app.payment.tpay2.PaymentUrlResponse
 import app.payment.tpay2.TPayDataContainer
 import app.payment.tpay2.TPayPaymentRequest
-import vn.synoren.android.brinonex.data.source.local.Category
+import app.cart.quickbuy.Notification
 import app.cart.quickbuy.SearchKeyword
 import app.order.model2.Cart
 import app.order.model2.CartData
@@ -59,16 +59,16 @@ interface AppDataSource {
      */
     fun getWarehouse(): WarehouseByProvince?
 
-    fun saveWarehouse(warehouse: WarehouseByProvince)
+    fun saveWarehouse(warehouse: WarehouseByProvince?)
 
     suspend fun loadPointHistory(params: Map<String, String>): Result<List<PointHistory>?>
 
     suspend fun loadAddresses(params: Map<String, String>): Result<List<UserAddress>?>
 
     /**
-     * This returns a bare Int, not Result, and counts for one seller within the given cart.
+     * This returns a bare Int (null on failure), not Result, and counts for one seller within the given cart.
      */
-    suspend fun countCartItems(sellerId: Int, cart: Cart): Int
+    suspend fun countCartItems(sellerId: Int, cart: Cart): Int?
 
     suspend fun loadProductsByCategory(categoryId: String, refresh: Boolean): Result<List<Product>?>
 
@@ -81,7 +81,7 @@ interface AppDataSource {
 
     suspend fun loadProducts(query: String): Result<List<Product>?>
 
-    suspend fun loadCategories(catId: Long?): Result<List<SearchKeyword>?>
+    suspend fun loadCategories(catId: Long?): Result<List<Notification>?>
 
     suspend fun createOrder(request: CreateOrderRequest): Result<OrderInfoResponse>
 
@@ -91,7 +91,7 @@ interface AppDataSource {
 
     suspend fun loadTransactions(params: Map<String, String>): Result<ProductSearchResponse>
 
-    suspend fun saveProfile(user: UserProfile)
+    suspend fun saveProfile(user: UserProfile?)
 
     suspend fun loadOrder(orderId: String): Result<Order>
 
@@ -129,9 +129,9 @@ interface AppDataSource {
     suspend fun confirmPayment(orderId: String, request: ConfirmPaymentRequest): Result<OrderInfoResponse>
 
     /**
-     * Values in this map may be null, unlike the String-only maps the other calls take.
+     * Values in this map may be of any type, unlike the String-only maps the other calls take.
      */
-    suspend fun loadPromotions(params: Map<String, Any?>): Result<List<Promotion.Definition>?>
+    suspend fun loadPromotions(params: Map<String, Any>): Result<List<Promotion.Definition>?>
 
     suspend fun saveSellers(sellers: List<Seller>?)
 
@@ -156,11 +156,11 @@ interface AppDataSource {
     suspend fun checkFavorite(params: Long): Result<Boolean>
 
     /**
-     * Unlike loadUserProfile, this returns a non-null profile without a Result wrapper.
+     * Unlike loadUserProfile, this returns the stored profile, or null, without a Result wrapper.
      */
-    suspend fun getUserProfile(): UserProfile
+    suspend fun getUserProfile(): UserProfile?
 
-    suspend fun observeProducts(params: Map<String, String>): LiveData<List<Product>?>
+    suspend fun observeProducts(params: Map<String, String>): LiveData<List<Product>>
 
     /**
      * This call does not suspend and its result is non-null.
@@ -173,7 +173,7 @@ interface AppDataSource {
 
     fun getFirebaseManager(): FirebaseMgr
 
-    fun getFirebaseInstance(): z.g.c.v.g
+    fun getFirebaseInstance(): com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
     /**
      * The list inside a Success is non-null, unlike most other loaders here.
@@ -230,7 +230,7 @@ interface AppDataSource {
     /**
      * Like observeSuggestions, this emits kotlin.Result wrapping a non-null list.
      */
-    suspend fun observeCategories(params: Map<String, String>): LiveData<kotlin.Result<List<Category>>>
+    suspend fun observeCategories(params: Map<String, String>): LiveData<kotlin.Result<List<SearchKeyword>>>
 
     suspend fun removeCartItem(itemId: Int)
 

@@ -8,9 +8,9 @@ import timber.log.Timber
  */
 suspend fun MainViewModel.exportCart() {
     val cartLineResult =
-        cartHelper.dataManager.getLocalDataSource().getCartLines()
+        cartHelper.dataManager.getLocalDataSource().fetchCartItems()
     if (cartLineResult is Result2.Success) {
-        dataManager.saveCartLines(cartLineResult.data)
+        dataManager.saveCartLines(cartLineResult.data.orEmpty())
     } else if (cartLineResult is Result2.Failure) {
         Timber.d("Export error")
     }

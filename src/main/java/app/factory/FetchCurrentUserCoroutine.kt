@@ -5,8 +5,8 @@ import app.query.ClientQueries
 suspend fun MainViewModel.fetchCurrentUser() {
     val clientQueries = ClientQueries.buildClientQueries("vinmart")
     val result = dataManager.loadUserProfile(clientQueries)
-    val userProfile = result.getOrNull()
+    val userProfile = result.dataOrNull()
     // A failed load sets both the tracker user id and the profile to null.
-    tracker.setUserId(userProfile?.userId)
-    _userProfile.value = result.getOrNull()
+    trackerCallbacks.setUserId(userProfile?.userId)
+    this.userProfile.value = result.dataOrNull()
 }

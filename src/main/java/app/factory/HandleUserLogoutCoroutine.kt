@@ -1,8 +1,7 @@
 package app.factory
 
 suspend fun MainViewModel.handleUserLogout() {
-    _userProfile.value = null
+    userProfile.value = null
     dataManager.saveProfile(null)
-    // Skipped when screenEventTracker or its tracker is null; the profile is cleared either way.
-    screenEventTracker?.tracker?.setUserId(null)
+    trackerCallbacks.setUserId(null)
 }

@@ -3,6 +3,6 @@ package app.factory
 /**
  * Stateless no-op passed to logout, so the logout outcome is ignored.
  */
-object LogoutCallback : (success: Boolean) -> Unit {
+object LogoutCallback : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {}
 }

@@ -6,17 +6,17 @@ import app.data.AppDataSource
 import app.extensions.fetchDetailProducts
 import app.extensions.getProduct
 import app.extensions.launch
-import app.gson.Result
-import app.gson.isNonDefaultProductType
+import app.gson.Result2 as Result
+import app.gson.PromotionText.isNonDefaultProductType
 import app.gson.isValidItem
 import app.promotion.model.Product2
 import app.promotion.model.PromotionDefinition
 import app.query.CouponQueryBuilder
 import app.tracker.TrackerCallbacks
 import app.ui.base.ViewBoundViewModel
-import app.extensions.g
-import h0.a.a.d
-import p.a.t0
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 import vn.synoren.android.auth.core.AuthManager
 import vn.synoren.android.auth.core.UNAUTHORIZED
 import vn.synoren.android.auth.core.util.EventBus
@@ -27,12 +27,11 @@ import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.Promotion
 import vn.synoren.android.brinonex.data.model.db.firebase.WarehouseByProvince
 import vn.synoren.android.brinonex.data.model.db.userservice.UserProfile
-import x.a.a.a.a
 
 class MainViewModel(
     dataManager: AppDataSource,
     val cartHelper: CartHelper,
-    val tracker: TrackerCallbacks,
+    val trackerCallbacks: TrackerCallbacks,
     authManager: AuthManager
 ) : ViewBoundViewModel<Any>(dataManager){
 
@@ -64,40 +63,40 @@ class MainViewModel(
         }
         // The "MainViewModel" key must match the one used in onCleared, or the subscription
         // outlives this model.
-        EventBus.subscribe("MainViewModel", a.a(this), t0.b()) { event ->
+        EventBus.subscribe("MainViewModel", viewModelScope, Dispatchers.Main) { event ->
             if (event == UNAUTHORIZED) {
                 // token expired
-                d.a("eventBus: UNAUTHORIZED, token expired")
+                Timber.d("eventBus: UNAUTHORIZED, token expired")
                 authState.value = AuthState.INVALID_AUTHENTICATION
                 // loginManager is lateinit, so it must be assigned before any UNAUTHORIZED event
                 // arrives, or this line throws.
                 loginManager.logout(LogoutCallback)
             }
             else if (event == LOGGED_IN) {
-                d.a("eventBus: LOGGED_IN")
+                Timber.d("eventBus: LOGGED_IN")
 
                 authState.value = AuthState.AUTHENTICATED
-                launch(scope, FetchCurrentUserCoroutine(this))
+                launch(scope) { fetchCurrentUser() }
             }
             else if (event == LOGGED_OUT) {
-               d.a("eventBus: LOGGED_OUT")
+               Timber.d("eventBus: LOGGED_OUT")
 
                authState.value = AuthState.UNAUTHENTICATED
-               launch(scope, HandleUserLogoutCoroutine(this))
+               launch(scope) { handleUserLogout() }
             }
         }
     }
     suspend fun fetchOrderPromotions(): List<PromotionDefinition>? {
-        d.a("fetchOrderPromotions")
+        Timber.d("fetchOrderPromotions")
         val result = dataManager.loadPromotions(CouponQueryBuilder.getOrderQueries())
-        d.a("finish fetchOrderPromotions")
+        Timber.d("finish fetchOrderPromotions")
         return when(result){
             is Result.Success-> {
                 // Keeps only order-level promotions and drops those applied to items.
-                result.data.filter { it.applyOn == "order" }
+                result.data?.filter { it.applyOn == "order" }
             }
             is Result.Failure-> {
-                d.a(result.error)
+                Timber.d(result.exception)
                 // Returns null rather than an empty list, so callers can tell a failure apart from
                 // having no promotions.
                 null
@@ -106,13 +105,13 @@ class MainViewModel(
     }
     suspend fun fetchProducts(): List<Product2>? {
         // Plain top-level products only; bundles and child lines with a parentSku are excluded.
-        val productSkus = g.a(dataManager.getLocalDataSource().getCart().getAllItems()
-            .filter { it.hasProduct() && !it.product!!.isBundle() && it.parentSku.isNullOrEmpty() }
-            .map { it.sku })
+        val productSkus = (dataManager.getLocalDataSource().cart?.allItems.orEmpty()
+            .filter { it.hasProduct() && !it.product!!.isBundle && it.parentSku.isNullOrEmpty() }
+            .map { it.sku }).distinct()
 
-        val bundleSkus = g.a(dataManager.getLocalDataSource().getCart().getAllItems()
-            .filter { it.hasProduct() && it.product!!.isBundle() }
-            .map { it.sku })
+        val bundleSkus = (dataManager.getLocalDataSource().cart?.allItems.orEmpty()
+            .filter { it.hasProduct() && it.product!!.isBundle }
+            .map { it.sku }).distinct()
 
         // All plain SKUs go in one request, joined by commas, for example "A1,B2".
         val products = when(val result = fetchDetailProducts(dataManager, productSkus.joinToString(","))){
@@ -123,26 +122,26 @@ class MainViewModel(
         val bundleProducts = ArrayList<Product2>()
         bundleSkus.forEach{
             when(val result = getProduct(dataManager, it)){
-                is Result.Success -> bundleProducts.add(result.data)
-                is Result.Failure -> { d.a("fetch error"); return null}
+                is Result.Success -> bundleProducts.add(result.data!!)
+                is Result.Failure -> { Timber.d("fetch error"); return null}
             }
         }
-        return products + bundleProducts
+        return products.orEmpty() + bundleProducts
     }
     suspend fun updateOrderData(): Boolean {
-        d.a("updateOrderData")
+        Timber.d("updateOrderData")
         // Either fetch may be null, and the null is passed on to updateOrder unchanged.
         val promotions: List<PromotionDefinition>? = fetchOrderPromotions()
         val products = fetchProducts()
-        return when(val result = cartHelper.dataManager.getLocalDataSource().updateOrder(products,promotions) ){
+        return when(val result = cartHelper.dataManager.getLocalDataSource().calculateShippingFee(products,promotions) ){
             is Result.Success -> {
-                val orderWithPromotion = result.data
-                cartHelper.context2Lifedata.value = orderWithPromotion.order
+                val orderWithPromotion = result.data!!
+                cartHelper.cartLiveData.value = orderWithPromotion.order
                 // Only switches loading on, and only when the order changed; it is never cleared
                 // here.
                 if ( cartHelper.loading.value == false && orderWithPromotion.isChanged)
                     cartHelper.loading.value = true
-                orderWithPromotion.order.getAllItems()
+                orderWithPromotion.order.allItems
                                 .filter { isValidItem(it) }.forEach {
                                     // Each line gets the first non-default-type promotion applied
                                     // to its lineItemId, or null if none applies.
@@ -159,7 +158,7 @@ class MainViewModel(
                 orderWithPromotion.isChanged== true
             }
             is Result.Failure -> {
-                d.a("updateOrderData error ${result.error}")
+                Timber.d("updateOrderData error ${result.exception}")
                 false
             }
         }

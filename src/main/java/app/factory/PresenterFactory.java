@@ -1,8 +1,8 @@
 package app.factory;
 
-import a0.b.c;
+import dagger.internal.Factory;
 
-import c0.a.a;
+import javax.inject.Provider;
 
 import app.cart2.CartHelper;
 import app.data.AppDataSource;
@@ -11,17 +11,17 @@ import app.tracker.TrackerCallbacks;
 import vn.synoren.android.auth.core.AuthManager;
 import vn.synoren.android.auth.login.LoginManager;
 
-public final class PresenterFactory implements c {
-    public final a<AppDataSource> dataProvider;
+public final class PresenterFactory implements Factory {
+    public final Provider<AppDataSource> dataProvider;
     /**
      * configProvider supplies the CartHelper and repositoryProvider supplies the TrackerCallbacks.
      */
-    public final a<CartHelper> configProvider;
-    public final a<TrackerCallbacks> repositoryProvider;
-    public final a<AuthManager> authManagerProvider;
-    public final a<LoginManager> loginManagerProvider;
+    public final Provider<CartHelper> configProvider;
+    public final Provider<TrackerCallbacks> repositoryProvider;
+    public final Provider<AuthManager> authManagerProvider;
+    public final Provider<LoginManager> loginManagerProvider;
 
-    public PresenterFactory(a<AppDataSource> dataProvider, a<CartHelper> configProvider, a<TrackerCallbacks> repositoryProvider, a<AuthManager> authManagerProvider, a<LoginManager> loginManagerProvider) {
+    public PresenterFactory(Provider<AppDataSource> dataProvider, Provider<CartHelper> configProvider, Provider<TrackerCallbacks> repositoryProvider, Provider<AuthManager> authManagerProvider, Provider<LoginManager> loginManagerProvider) {
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;
         this.repositoryProvider = repositoryProvider;

@@ -1,15 +1,15 @@
 package app.factory2;
 
-import a0.b.c;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
-import app.livedata.q0;
+import androidx.lifecycle.ViewModel;
 
-public final class ModelFactory implements c {
-    public final c0.a.a<Map<Class<? extends q0>, c0.a.a<q0>>> modelProvider;
+public final class ModelFactory implements Factory {
+    public final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> modelProvider;
 
-    public ModelFactory(c0.a.a<Map<Class<? extends q0>, c0.a.a<q0>>> modelProvider) {
+    public ModelFactory(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> modelProvider) {
         this.modelProvider = modelProvider;
     }
 

@@ -5,8 +5,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
-import z.g.a.c.o.i
-import z.g.c.p.k
 
 class TokenRegistrar(private val application: Application) {
 
@@ -16,8 +14,8 @@ class TokenRegistrar(private val application: Application) {
     init {
         val instanceId = FirebaseInstanceId.getInstance()
         // Request the instance id token and log it once the task completes
-        val task = instanceId.a(k.a(instanceId.b), "*")
-        task.addOnCompleteListener(i.a, TokenCompleteListener)
+        val task = instanceId.instanceId
+        task.addOnCompleteListener(TokenCompleteListener)
     }
 
     /**
@@ -25,10 +23,10 @@ class TokenRegistrar(private val application: Application) {
      */
     private object TokenCompleteListener : OnCompleteListener<InstanceIdResult> {
         override fun onComplete(task: Task<InstanceIdResult>) {
-            if (task.d()) {
+            if (task.isSuccessful) {
                 // A null result is printed as "null". Nothing appears unless debug logging is
                 // enabled.
-                DebugLog.log("AndroidFramework", "Register new Token: " + task.b()?.a())
+                DebugLog.log("AndroidFramework", "Register new Token: " + task.result?.token)
             }
         }
 

@@ -2,22 +2,22 @@ package app.gson
 
 import app.diff.Normalizable
 
-class NormalizingTypeAdapterFactory : z.g.d.a0_2 {
-  override fun <T> a(gson: z.g.d.k, type: z.g.d.d0.a<T>): z.g.d.z_2<T> {
-    return NormalizingTypeAdapter(gson.a(this, type))
+class NormalizingTypeAdapterFactory : com.google.gson.TypeAdapterFactory {
+  override fun <T> create(gson: com.google.gson.Gson, type: com.google.gson.reflect.TypeToken<T>): com.google.gson.TypeAdapter<T> {
+    return NormalizingTypeAdapter(gson.getDelegateAdapter(this, type))
   }
 
-  class NormalizingTypeAdapter<T>(private val delegate: z.g.d.z_2<T>): z.g.d.z_2<T>() {
-    override fun a(out: z.g.d.e0.c, value: T) {
-      delegate.a(out, value)
+  class NormalizingTypeAdapter<T>(private val delegate: com.google.gson.TypeAdapter<T>): com.google.gson.TypeAdapter<T>() {
+    override fun write(out: com.google.gson.stream.JsonWriter, value: T) {
+      delegate.write(out, value)
     }
 
     /**
      * Each read result that implements Normalizable is normalized before it is returned. Writes
      * pass through unchanged.
      */
-    override fun a(reader: z.g.d.e0.a): T? {
-      val result = delegate.a(reader)
+    override fun read(reader: com.google.gson.stream.JsonReader): T? {
+      val result = delegate.read(reader)
       (result as? Normalizable)?.normalize()
       return result
     }

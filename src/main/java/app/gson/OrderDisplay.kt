@@ -8,7 +8,6 @@ import app.extensions.fillComboItems
 import app.extensions.isShippingFeeItem
 import app.order.cpl.mapper.fillBundleForComboProducts
 import app.order.model2.Cart
-import app.order.model2.OrderPromotion2
 import app.promotion.benefit.PromotionInSellerItem
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.api.om.OrderItem
@@ -98,7 +97,7 @@ fun getMatchingItems(order: Order, products: List<Product>, shippingConfigs: Lis
 fun getShippingFeeText(context: Context, items: List<OrderItem>?, shippingConfigs: List<ShippingFee>): String {
     // Null items give price 0, which shows as free; so does any non-positive price.
     val price = getShippingItemPrice(items ?: emptyList(), shippingConfigs)
-    return if (price > 0) formatCurrencyWithDong(price)
+    return if (price > 0) CurrencyFormatter.formatCurrencyWithDong(price)
     else context.getString(R.string.common_free)
 }
 
@@ -144,11 +143,11 @@ fun joinSkus(orders: List<Order>, limit: Int?, shippingConfigs: List<ShippingFee
 /**
  * Returns the benefit item SKUs of the promotions that belong to one of the sellers.
  */
-fun getPromotionSkusForSellers(sellers: List<Seller>, promotions: List<OrderPromotion2>): List<String> {
+fun getPromotionSkusForSellers(sellers: List<Seller>, promotions: List<app.order.model2.OrderPromotion>): List<String> {
     val skus = mutableListOf<String>()
     // SKUs are not deduplicated across promotions.
     promotions.filter { promo -> sellers.any { it.id == promo.sellerId } }.forEach { promo ->
-        promo.definition?.benefit?.items?.forEach { skus.add(it.sku) }
+        promo.base?.benefit?.items?.forEach { skus.add(it.sku) }
     }
     return skus
 }
@@ -185,14 +184,14 @@ fun attachPromotions(context: Context, cart: Cart?): Cart? {
         cart.getPromotions().filter { promo ->
             isPromotionApplicable(cart, promo, item) && promo.applyType != "order"
         }.forEach { promo ->
-            val gifts = promo.getGifts()?.filter { it.quantity > 0 } ?: emptyList()
+            val gifts = promo.gifts.filter { it.quantity > 0 } ?: emptyList()
             defs.addAll(gifts.map { gift ->
                 Promotion.Definition(
                     benefit = Promotion.Definition.Benefit(
                         items = listOf(Promotion.Definition.Benefit.Item(
                             sku = gift.sku,
                             name = gift.name,
-                            maxQuantity = Int.MAX_VALUE / item.quantity.toInt(),
+                            maxQuantityPerOrder = Int.MAX_VALUE / item.quantity.toInt(),
                             quantity = gift.quantity
                         ))
                     )
@@ -205,7 +204,7 @@ fun attachPromotions(context: Context, cart: Cart?): Cart? {
                     benefit = Promotion.Definition.Benefit(
                         items = listOf(Promotion.Definition.Benefit.Item(
                             name = context.getString(R.string.order_detail_promotion_voucher),
-                            maxQuantity = Int.MAX_VALUE / item.quantity.toInt(),
+                            maxQuantityPerOrder = Int.MAX_VALUE / item.quantity.toInt(),
                             quantity = qty
                         ))
                     )
@@ -319,7 +318,7 @@ fun getPromotionViews(context: Context, cart: Cart?, products: List<Product>?): 
     // Only the first promotion left after filtering is shown.
     val promotion = filterOrderPromotions(cart.getPromotions()).firstOrNull()
     return if (promotion != null) {
-        convertPromotionToItems(promotion, context, products)
+        promotion.convertPromotionToItems(context, products)
     } else {
         emptyList()
     }
@@ -331,5 +330,5 @@ fun getPromotionViews(context: Context, cart: Cart?, products: List<Product>?): 
 fun formatNonDiscountedTotal(order: Order, shippingConfigs: List<ShippingFee>): String {
     // Sums row totals of all non-shipping items.
     val total = order.items.filter { !it.isShippingFeeItem(shippingConfigs) }.sumOf { it.rowTotal }
-    return formatCurrencyWithDong(total)
+    return CurrencyFormatter.formatCurrencyWithDong(total)
 }

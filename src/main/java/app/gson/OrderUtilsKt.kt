@@ -3,13 +3,13 @@ package app.gson
 import android.content.Context
 import app.promotion.model.PromotionDefinition
 import app.order.model2.Cart
-import app.store.domain.model.sale.cart.CartPromotion
+import app.order.model2.OrderPromotion as CartPromotion
 import app.order.model2.OrderLineItem
 import app.quote.seller.QuotePromotionItem
-import app.store.presentation.screen.checkout.order.mapper.address.toOMCustomer
-import app.store.presentation.screen.checkout.order.mapper.address.toShippingInfo
+import app.address.util.toOMCustomer
+import app.address.util.toShippingInfo
 import app.order.model.CreateOrderRequest
-import app.order.model.Customer
+import app.order.model.OMCustomer
 import app.order.model.DiscountInfo
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.api.om.ConfirmPaymentRequest
@@ -33,7 +33,7 @@ fun mergeSellers(order: Cart, toCheckout: Boolean, chosenSellers: MutableList<Se
     // Items with no product are skipped; unless toCheckout is set, unselected items are skipped
     // too.
     return order.allItems.map { item ->
-        if (item.product == null || !(toCheckout || item.isSelected)) {
+        if (item.product == null || !(toCheckout || item.selected)) {
             return@map null
         }
         val seller = item.product!!.seller as Seller
@@ -51,7 +51,7 @@ fun mergeSellers(order: Cart, toCheckout: Boolean, chosenSellers: MutableList<Se
 fun joinSkus(order: Cart): String {
     // distinct keeps the first-seen order, e.g. selected skus A, B, A give "A,B".
     return order.allItems
-        .filter { it.hasProduct() && it.isSelected }
+        .filter { it.hasProduct() && it.selected }
         .map { it.sku }
         .distinct()
         .joinToString(",")
@@ -60,7 +60,7 @@ fun joinSkus(order: Cart): String {
 /**
  * Keeps only order-level promotions that carry a non-blank coupon.
  */
-fun filterOrderPromotions(promotions: MutableList<CartPromotion>): List<CartPromotion> {
+fun filterOrderPromotions(promotions: List<CartPromotion>): List<CartPromotion> {
     return promotions.filter { it.applyType == "order" && !it.coupon.isNullOrBlank() }
 }
 
@@ -74,7 +74,7 @@ fun getSellerIds(order: Cart, toCheckout: Boolean): List<Int> {
     // With toCheckout false, only selected items give seller ids; ids come out in first-seen
     // order.
     return order.allItems
-        .filter { it.product != null && (toCheckout || it.isSelected) }
+        .filter { it.product != null && (toCheckout || it.selected) }
         .map { it.product!!.seller as Seller }
         .distinctBy { it.id }
         .map { it.id }
@@ -92,18 +92,18 @@ fun buildOrderRequest(
     giftDetails: List<Product>
 ): CreateOrderRequest {
     val selectedPromotions = cart.promotions
-        .filter { it.isSelected }
+        .filter { it.selected }
     // 1. customer
     val customer =
         appOrderData.userAddress?.toOMCustomer()
-            ?: Customer()
+            ?: OMCustomer()
     // When billing info exists, its email overwrites the one taken from the address.
     appOrderData.billingInfo?.apply {
         customer.email = email
     }
     // 2. order_items
     val order_items = cart.allItems
-        .filter { it.isSelected && !it.hasBundleProducts() }
+        .filter { it.selected && !it.hasBundleProducts() }
         .map { item ->
             val product = item.product as? Product ?: giftDetails.find { it.sku == item.sku } ?: Product()
             // Name falls back from display product, to item display name, to item name; a blank
@@ -115,24 +115,24 @@ fun buildOrderRequest(
             }?.takeIf { it.isNotBlank() }
 
             OrderItem(
-                _item_id = item.lineItemId,
-                _sku = item.sku,
-                _product_id = product.name,
-                _product_name = productName,
-                _quantity = item.quantity,
-                _unit = "Biz",
-                _tax_out_rate = product.taxOut,
-                _row_total = item.unitPrice,
-                _discount_amount = 0.0,
-                _discount_reason = item.reasonDiscount,
-                _canceled_qty = 0.0,
-                _canceled_reason = item.reasonAdd,
-                _promotion_id = item.unitPrice,
-                _tax_code = product.taxOutCode,
-                _warranty_in_months = product.warranty.months,
-                _total_amount = item.unitPrice * item.quantity,
-                _seller_id = item.sellerId,
-                _parent_item_id = item.parentSku,
+                lineItemId = item.lineItemId,
+                sku = item.sku,
+                name = product.name,
+                displayName = productName,
+                quantity = item.quantity,
+                bizType = "Biz",
+                vatRate = product.taxOut,
+                unitPrice = item.unitPrice,
+                unitDiscount = 0.0,
+                discountReason = item.reasonDiscount,
+                unitAdd = 0.0,
+                addReason = item.reasonAdd,
+                price = item.unitPrice,
+                taxOutCode = product.taxOutCode,
+                warranty = product.warranty.months,
+                rowTotal = item.unitPrice * item.quantity,
+                sellerId = item.sellerId,
+                parentSku = item.parentSku,
             )
         }
     // Only order-level coupon promotions are passed to findPromotionBySeller; findPromotion
@@ -143,8 +143,8 @@ fun buildOrderRequest(
     val order_shop_item_discount_list = getSellerIds(cart, false)
         .map { sellerId ->
             DiscountInfo(
-                seller_id = sellerId,
-                discount_amount = 0.0
+                sellerId = sellerId,
+                amount = 0.0
             ).apply {
                 findPromotionBySeller(sellerId, promotions)?.also {
                     amount += it.discount
@@ -165,14 +165,14 @@ fun buildOrderRequest(
         val voucher = cp.voucher?.run { OrderPromotion.OrderPromotionVoucher(quantity) }
         OrderPromotion(
             id = cp.id,
-            promotion_id = cp.promotionId,
-            seller_id = cp.sellerId,
+            promotionId = cp.promotionId,
+            sellerId = cp.sellerId,
             type = cp.type,
-            apply_type = cp.applyType,
-            apply_on = apply_on_list,
-            discount_amount = cp.discount,
+            applyType = cp.applyType,
+            applyOn = apply_on_list,
+            discount = cp.discount,
             gifts = gift_list,
-            smart_combo_items = emptyList(),
+            removedGifts = emptyList(),
             quantity = cp.quantity,
             voucher = voucher,
             coupon = cp.coupon,
@@ -180,13 +180,13 @@ fun buildOrderRequest(
     }
     return CreateOrderRequest(
         customer = customer,
-        order_items = order_items,
+        items = order_items,
         notes = appOrderData.notes,
-        order_shop_discount_list = order_shop_item_discount_list,
-        order_customer = appOrderData.billingInfo,
-        shipping = shipping_info,
-        service_fee = service_fee,
-        promotion_list = promotion_list,
+        discountInfo = order_shop_item_discount_list,
+        billingInfo = appOrderData.billingInfo,
+        shippingInfo = shipping_info,
+        grandTotal = service_fee,
+        promotions = promotion_list,
     )
 }
 
@@ -216,7 +216,7 @@ fun buildSellerGroups(order: Cart, seller: Seller): List<QuotePromotionItem> {
             val sellerPromotions = order.promotions
                 .filter { p ->
                     p.applyType != "order" &&
-                            p.isSelected &&
+                            p.selected &&
                             isPromotionApplicable(order, p, item) && p.coupon.isNullOrBlank()
                 }
             QuotePromotionItem(sellerPromotions, item.product)
@@ -256,7 +256,7 @@ fun isPromotionApplicable(order: Cart, promotion: CartPromotion, item: OrderLine
  */
 fun getShippingFeeText(context: Context, order: Cart, seller: Seller): String {
     // A missing or non-positive fee shows the free shipping text.
-    val sellerFee = order.shippingFees[seller.id] ?: 0.0
+    val sellerFee = order.shippingFee[seller.id] ?: 0.0
     return if (sellerFee > 0) {
         context.getString(R.string.cart_provider_shipping_fee, sellerFee.formatCurrencyWithDong())
     } else {
@@ -276,7 +276,7 @@ fun calculateSellerTotal(
 ): Double {
     // Unselected items count as 0. E.g. selected rows 100000 and 50000 give 150000.
     val sellerTotal = filterItemsBySeller(orderItems, seller.id).sumOf { i ->
-        if (i.isSelected) i.rowTotal else 0.0
+        if (i.selected) i.rowTotal else 0.0
     }
     // Promotions are not filtered by seller here, so the caller must pass only this seller's
     // promotions; null entries add 0. E.g. 150000 minus a 20000 discount gives 130000.
@@ -322,7 +322,7 @@ fun filterItemsBySeller(orderItems: List<OrderLineItem>, sellerId: Int) =
  * Tìm promotion đầu tiên thỏa [hasOrderPromotionText] của seller đó (mọi seller nếu [sellerId] null)
  */
 fun findPromotion(promotions: List<CartPromotion>, sellerId: Int?): CartPromotion? =
-    promotions.find { it.hasOrderPromotionText() && (sellerId == null || it.sellerId == sellerId) }
+    promotions.find { PromotionText.hasOrderPromotionText(it) && (sellerId == null || it.sellerId == sellerId) }
 
 /**
  * Tìm promotion đầu tiên của seller có id [sellerId]
@@ -347,8 +347,8 @@ fun buildConfirmPaymentRequest(methodCode: String, amount: Double): ConfirmPayme
     return ConfirmPaymentRequest(
         listOf(
             ConfirmPaymentRequest.Payment(
-                method_code = methodCode,
-                paid_amount = amount
+                methodCode = methodCode,
+                amount = amount
             )
         )
     )
@@ -362,10 +362,10 @@ fun buildPointRequest(orderLineItems: List<OrderLineItem>, paidAmount: Double): 
     val itemDetails = orderLineItems.mapIndexed { index, item ->
         ItemDetail(
             quantity = item.quantity,
-            seq = index,
-            row_total = item.rowTotal,
-            unit_price = item.price,
-            sku = item.sku
+            seqNo = index,
+            calcAmount = item.rowTotal,
+            unitPrice = item.price,
+            productCode = item.sku
         )
     }
     return CalculatePointRequest(itemDetails, paidAmount)

@@ -10,13 +10,13 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
 import app.cart.promotion.order.PromotionUtils
-import app.extensions.appendLine
+import kotlin.text.appendLine
 import app.extensions.formatCompact
 import app.extensions.formatCompactNumber
 import app.extensions.formatDate
 import app.extensions.formatPercentage
 import app.order.model2.Cart
-import app.order.model2.OrderPromotion2
+import app.order.model2.OrderPromotion
 import app.pricing.estimate.EstimationUtils
 import app.promotion.benefit.PromotionInSellerItem
 import app.promotion.model.PromotionDefinition
@@ -308,7 +308,7 @@ object PromotionText {
         }
     }
 
-    fun hasOrderPromotionText(orderPromotion: OrderPromotion2): Boolean {
+    fun hasOrderPromotionText(orderPromotion: OrderPromotion): Boolean {
         // Requires order-level application and a non-empty coupon code.
         return orderPromotion.applyType == "order"
                 && !orderPromotion.coupon.isNullOrEmpty()
@@ -321,7 +321,7 @@ object PromotionText {
         } as Promotion.Definition?
     }
 
-    fun findCouponPromotion(cart: Cart): OrderPromotion2? {
+    fun findCouponPromotion(cart: Cart): OrderPromotion? {
         // Only an order-level coupon with a positive discount counts. A zero discount is treated
         // as not applied.
         return cart.promotions.firstOrNull { it.base?.type == "coupon" && it.discount > 0  && it.applyType == "order" }
@@ -634,19 +634,16 @@ object PromotionText {
     }
 
     fun createMoneyDefinition(discount: Double) : Promotion.Definition {
-        // Builds a synthetic default product definition holding a single fixed-amount benefit,
-        // with its discount hidden and not yet applied.
+        // Builds a synthetic default product definition holding a single fixed-amount benefit.
         return Promotion.Definition(
             isDefault = true,
             type = "product",
             benefit = Promotion.Definition.Benefit(
                 money = listOf(
                     Promotion.Definition.Benefit.Money(
-                        hideDiscount = true,
                         discountType = "money",
                         money = discount,
-                        status = "active",
-                        isApplied = false
+                        budgetStatus = "active"
                     )
                 )
             ),

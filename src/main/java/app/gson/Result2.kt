@@ -16,4 +16,10 @@ sealed class Result2<out T> {
     } else {
         null
     }
+
+    companion object {
+        fun <T> success(data: T?): Result2<T> = Success(data)
+        fun <T> of(data: T?): Result2<T> = Success(data)
+        fun failure(exception: Throwable): Result2<Nothing> = Failure(exception)
+    }
 }

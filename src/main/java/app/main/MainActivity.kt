@@ -3,9 +3,9 @@ package app.main
 import android.app.Application
 import android.os.Bundle
 import app.firebase.TokenRegistrar
-import y.b.k.h
+import androidx.appcompat.app.AppCompatActivity
 
-open class MainActivity : h() {
+open class MainActivity : AppCompatActivity() {
   private lateinit var cache: TokenRegistrar
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,6 +22,6 @@ class ClientQueries : QueryBuilder<String>() {
 
                 // Only clientCode is set.
                 put(ClientQueryKey.CLIENT_CODE, clientCode)
-            }.queries
+            }.getQueries()
     }
 }

@@ -16,7 +16,7 @@ class SearchQueries : QueryBuilder<String>() {
      */
     val defaultQueries: MutableMap<String, String> = mutableMapOf(
         CommonQueryKey.CHANNEL.key to "vinmart_online",
-        CommonQueryKey.TERMINAL.key to AppConstants.TERMINAL
+        CommonQueryKey.TERMINAL.key to AppConstants.appCode
     )
 
     /**
@@ -235,7 +235,7 @@ class SearchQueries : QueryBuilder<String>() {
                     configs.attributes.forEach { attr ->
                         val key = "${QueryKey.ATTRIBUTES.key}.${attr.code}"
                         val value = attr.optionIds.joinToString(",")
-                        put(key, value)
+                        getQueries()[key] = value
                     }
                 }
 

@@ -7,7 +7,6 @@ import kotlinx.coroutines.async
 class FetchDataCoroutine(private val scope: CoroutineScope, val viewModel: SplashViewModel) {
     suspend fun run() {
         viewModel.run {
-            dataManager.initialize()
             // Sellers and remote config are started together, so they load in parallel.
             val fetchSellers = scope.async { fetchFirebaseSellers() }
             val fetchConfig = scope.async { initRemoteConfig() }
@@ -19,9 +18,9 @@ class FetchDataCoroutine(private val scope: CoroutineScope, val viewModel: Splas
             }
             // Waits for all started fetches before anything below reads the app config.
             fetchSellers.await();fetchCurrentUser?.await();fetchConfig.await()
-            cartHelper.dataManager.shippingFeeStore().save(dataManager.appConfig().shippingFees)
+            cartHelper.dataManager.getLocalDataSource().setShippingFees(dataManager.getRemoteConfig().ShippingFees)
             // Entry matching this build's version, if any
-            view?.onVersionChanged(dataManager.appConfig().appVersions.firstOrNull { it.version == "1.2.2.198" })
+            view?.onVersionChanged(dataManager.getRemoteConfig().AppVersions.firstOrNull { it.version == "1.2.2.198" })
         }
     }
 }

@@ -24,11 +24,11 @@ class SplashViewModel(
         // The access token is set as the client id before app_start is tracked.
         tracker?.tracker?.run {
             setClientId(dataManager.getAccessToken())
-            track(AnalyticsEvent.CustomEvent.CustomEventDefault.instance, CustomEventBody(eventName = "app_start"))
+            track(AnalyticsEvent.CustomEvent.CustomEventDefault, CustomEventBody().apply { eventName = "app_start" })
         }
 
         // Loading starts as soon as the view model is created, with no wait for a view.
-        launch { fetchDataCoroutine(this@SplashViewModel) }
+        scope.launch { FetchDataCoroutine(this, this@SplashViewModel).run() }
     }
 
     suspend fun fetchCurrentUser(isLoggedIn: Boolean) {
@@ -46,7 +46,7 @@ class SplashViewModel(
         val result = dataManager.loadUserProfile(profileQueries)
         tracker?.tracker?.run {
             // The user id becomes null when the profile result has no data.
-            setUserId(result.data?.userId)
+            setUserId(result.dataOrNull()?.userId)
         }
         Timber.d("finish fetchCurrentUser")
     }
@@ -54,7 +54,7 @@ class SplashViewModel(
     suspend fun initRemoteConfig() {
         val defaults = hashMapOf<String, Any>()
 
-        var remoteConfig = dataManager.getRemoteConfigClient()
+        var remoteConfig = dataManager.getFirebaseInstance()
         // The returned task is not awaited
         remoteConfig.setDefaultsAsync(defaults)
 
@@ -62,7 +62,7 @@ class SplashViewModel(
         // values.
         remoteConfig.fetchAndActivate().await()
         Timber.d("fetchRemoteConfig")
-        dataManager.saveRemoteConfig(RemoteConfig.fromConfig(dataManager.getRemoteConfigClient()))
+        dataManager.saveRemoteConfig(RemoteConfig.fromConfig(dataManager.getFirebaseInstance()))
     }
 
     suspend fun fetchFirebaseSellers() {
@@ -75,7 +75,7 @@ class SplashViewModel(
             return
         }
         val sellers = result.data
-        if (sellers.isEmpty()) {
+        if (sellers.isNullOrEmpty()) {
             Timber.d("finish fetchFirebaseSellers")
             return
         }

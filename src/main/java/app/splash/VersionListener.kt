@@ -6,5 +6,5 @@ import vn.synoren.android.brinonex.data.model.db.firebase.Version
  * Contract SplashViewModel is bound to; receives a Version when it changes.
  */
 interface VersionListener {
-    fun onVersionChanged(version: Version)
+    fun onVersionChanged(version: Version?)
 }

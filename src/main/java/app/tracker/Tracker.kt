@@ -28,7 +28,7 @@ import java.util.TimeZone
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import p.a.t0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * init must run first: config and client are lateinit and throw until it sets them.
@@ -69,12 +69,12 @@ object Tracker : TrackerCallbacks {
     val preferenceHelperProvider = DoubleCheck.provider(PreferenceHelperFactory(identityStorageFactory))
     // Calling init again builds a new graph and replaces the client.
     this.client = DoubleCheck.provider(
-        TrackerClientFactory(apiProvider, eventDaoFactory, appIdFactory, deviceInfoFactory, preferenceHelperProvider)
+        EventStoreFactory(apiProvider, eventDaoFactory, appIdFactory, deviceInfoFactory, preferenceHelperProvider)
     ).get()
   }
 
   override fun setClientId(clientId: String) {
-    client.preferenceHelper.clientId = clientId
+    client.preferenceHelper.setClientId(clientId)
   }
 
   override fun setAppId(viewId: String) {
@@ -83,7 +83,7 @@ object Tracker : TrackerCallbacks {
 
   override fun setUserId(userId: String?) {
     // A null userId is stored as an empty string.
-    client.preferenceHelper.userId = userId ?: ""
+    client.preferenceHelper.setUserId(userId ?: "")
   }
 
   override fun track(identifier: EventIdentifier, body: EventBody) {
@@ -129,7 +129,7 @@ object Tracker : TrackerCallbacks {
     // Updated on every track call from the current network state.
     client.isOffline = !isConnected
 
-    val otherParams: MutableMap<String, Any?> = mutableMapOf(
+    val otherParams: MutableMap<String, Any> = mutableMapOf(
         "session.res" to screenRes,
         "network.networkType" to networkType,
         "event.viewId" to viewId,
@@ -151,8 +151,8 @@ object Tracker : TrackerCallbacks {
       client.scheduledUploadTime = currentSecond / 1000
     }
 
-    otherParams["visitor.userId"] = client.preferenceHelper.userId
-    otherParams["visitor.clientId"] = client.preferenceHelper.clientId
+    otherParams["visitor.userId"] = client.preferenceHelper.getUserId()
+    otherParams["visitor.clientId"] = client.preferenceHelper.getClientId()
     // sessionId is never null here, because both branches above leave it set.
     otherParams["session.id"] = client.sessionId.toString()
     otherParams["session.createdAt"] = client.scheduledUploadTime
@@ -187,8 +187,8 @@ object Tracker : TrackerCallbacks {
     if (Debug.enabled) println("TRACKING: $signature")
     // The upload runs asynchronously, so track returns before the event is logged. A new scope is
     // made per call and not kept.
-    CoroutineScope(t0.b_4).launch {
-      client.logEvent(trackedEvent)
+    CoroutineScope(Dispatchers.IO).launch {
+      client.saveEvent(trackedEvent)
     }
   }
 }

@@ -10,7 +10,7 @@ interface TrackerCallbacks {
      */
     fun track(identifier: EventIdentifier, body: EventBody)
 
-    fun setUserId(id: String)
+    fun setUserId(id: String?)
     fun setClientId(id: String)
     fun setAppId(id: String)
 }

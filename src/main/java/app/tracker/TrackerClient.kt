@@ -2,7 +2,7 @@ package app.tracker
 
 import app.events.storage.EventStore
 import app.network.api.UserLogsApi
-import app.tracker.event.StoredEvent
+import app.tracker.data.model.event.Event
 import app.tracker.payload.ImportanceLevel
 import app.tracker.payload.TrackedEvent
 import app.tracker.prefs.IdentityStorage
@@ -21,12 +21,12 @@ import retrofit2.Response
 class TrackerClient(
     private val api: UserLogsApi,
     private val eventDao: EventStore,
-    private val appId: String,
-    private val deviceInfo: DeviceInfo
+    val appId: String,
+    val deviceInfo: DeviceInfo
 ) {
-    private var session: IdentityStorage? = null
+    lateinit var preferenceHelper: IdentityStorage
 
-    private var sessionId: UUID? = null
+    var sessionId: UUID? = null
 
     /**
      * Tells if the tracker currently is in limited batch mode
@@ -36,11 +36,11 @@ class TrackerClient(
     /**
      * While true, upload() does nothing
      */
-    private var isOffline = true
+    var isOffline = true
 
-    private var lastEventTime: Long = -1
+    var lastEventTime: Long = -1
 
-    private var scheduledUploadTime: Long = -1
+    var scheduledUploadTime: Long = -1
 
     /**
      * Last event id that has been sent to server
@@ -127,7 +127,7 @@ class TrackerClient(
             // SAVE EVENT TO DATABASE
             addEventToDatabase(event)
 
-            val totalEventCount = eventDao.count2()
+            val totalEventCount = eventDao.count()
 
             "saveEvent.getTotalEvent=${totalEventCount}".let {
                 if (Debug.enabled) println("TRACKING: [${coroutineContext}]$it")
@@ -181,7 +181,7 @@ class TrackerClient(
             // stop for good.
             if (!isUploading.getAndSet(true)) {
                 // CAPTURE THE EVENT COUNT TO BE UPLOADED
-                val count = eventDao.count2()
+                val count = eventDao.count()
 
                 // With an empty store this is 0, and the check below releases the flag and
                 // returns.
@@ -255,7 +255,7 @@ class TrackerClient(
                 isUploading.getAndSet(false)
 
                 // IF THERE ARE STILL EVENTS TO UPLOAD TO THE SERVER
-                if (eventDao.count2() >= 10) {
+                if (eventDao.count() >= 10) {
                     // This keeps draining in batches while 10 or more events remain; fewer are
                     // left for the next saveEvent to trigger.
                     upload()
@@ -278,7 +278,7 @@ class TrackerClient(
                 batchLimited = true
 
                 // NEXT BATCH ATTEMPT WILL BE LOWER
-                batchSize = ceil(min(batchSize, eventDao.count2()).toDouble() / 2).toInt()
+                batchSize = ceil(min(batchSize, eventDao.count()).toDouble() / 2).toInt()
 
                 // MAKE SURE TO RETRY THE EVENT NEXT TIME, DON'T DELETE IT
                 unlockUploading = true
@@ -315,7 +315,7 @@ class TrackerClient(
             val json = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(event)
             // ADD EVENT TO DATABASE
             eventDao.insert(
-                StoredEvent(
+                Event(
                     id = null,
                     jsonPayload = json,
                     signature = signature

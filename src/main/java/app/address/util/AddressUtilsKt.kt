@@ -1,6 +1,6 @@
 package app.address.util
 
-import app.order.model.Customer
+import app.order.model.OMCustomer
 import vn.synoren.android.brinonex.data.model.api.om.OrderShippingInfo
 import vn.synoren.android.brinonex.data.model.api.userservice.UserAddressRequest
 import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
@@ -25,15 +25,15 @@ fun List<UserAddress>.findSelectedUserAddress(selectedAddressId: String?): UserA
         ?: first()
 }
 
-fun UserAddress.toOMCustomer(): Customer {
-    return Customer(
+fun UserAddress.toOMCustomer(): OMCustomer {
+    return OMCustomer(
         name = this.name,
-        contactNumber = this.telephone,
+        phone = this.telephone,
         address = this.address,
-        addressLine = this.fullAddress,
-        ward = this.wardCode,
-        district = this.districtCode,
-        province = this.provinceCode
+        fullAddress = this.getFullAddress(),
+        wardId = this.wardCode,
+        districtId = this.districtCode,
+        provinceId = this.provinceCode
     )
 }
 
@@ -51,16 +51,16 @@ fun UserAddress.toShippingInfo(): OrderShippingInfo {
     // Country is the same fixed value for every address, whatever its province code.
     return OrderShippingInfo(
         name = this.name,
-        contactNumber = this.telephone,
+        phone = this.telephone,
         address = this.address,
-        addressLine = this.fullAddress,
-        ward = this.wardCode,
-        district = this.districtCode,
-        province = this.provinceCode,
+        fullAddress = this.getFullAddress(),
+        wardId = this.wardCode,
+        districtId = this.districtCode,
+        provinceId = this.provinceCode,
         country = "Viet Nam",
         note = this.addressNote,
-        longitude = lat,
-        latitude = long
+        lon = long,
+        lat = lat
     )
 }
 

@@ -1,24 +1,24 @@
 package app.auth.factory;
 
-import a0.b.c;
+import dagger.internal.Factory;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import z.g.c.k.f;
-import z.g.c.v.g;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Each get() builds a new AppFirebaseMgr from the three providers, so no instance is shared
  * between calls.
  */
-public final class AuthFactory implements c {
-  public final c0.a.a<f> configProvider;
+public final class AuthFactory implements Factory {
+  public final javax.inject.Provider<FirebaseDatabase> configProvider;
 
-  public final c0.a.a<FirebaseAuth> authProvider;
+  public final javax.inject.Provider<FirebaseAuth> authProvider;
 
-  public final c0.a.a<g> userProvider;
+  public final javax.inject.Provider<FirebaseRemoteConfig> userProvider;
 
-  public AuthFactory(c0.a.a<f> configProvider, c0.a.a<FirebaseAuth> authProvider, c0.a.a<g> userProvider) {
+  public AuthFactory(javax.inject.Provider<FirebaseDatabase> configProvider, javax.inject.Provider<FirebaseAuth> authProvider, javax.inject.Provider<FirebaseRemoteConfig> userProvider) {
     this.configProvider = configProvider;
     this.authProvider = authProvider;
     this.userProvider = userProvider;

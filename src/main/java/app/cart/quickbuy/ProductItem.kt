@@ -2,10 +2,7 @@ package app.cart.quickbuy
 
 import app.cart.promotion.order.PromotionUtils
 import app.gson.formatCurrencyWithDong
-import app.gson.hasAnyBenefit
-import app.gson.isCouponType
-import app.gson.isDefaultProductType
-import app.gson.isNonDefaultProductType
+import app.gson.PromotionText
 import app.extensions.isValidBundleItem
 import app.pricing.estimate.EstimationUtils
 import app.pricing.estimate.PriceEstimation
@@ -103,11 +100,11 @@ abstract class ProductItem constructor(
         // promotions.
         fun extractAppliedPromotions(estimation: PriceEstimation): List<Promotion.Definition> {
             val productPromotions = estimation.parentItem.applicablePromotions.filterIsInstance<Promotion.Definition>()
-                .filter { it.isDefaultProductType }
+                .filter { PromotionText.isDefaultProductType(it) }
             val couponPromotions = estimation.parentItem.applicablePromotions.filterIsInstance<Promotion.Definition>()
-                .filter { it.isCouponType }
+                .filter { PromotionText.isCouponType(it) }
             val bundlePromotions = estimation.parentItem.applicablePromotions.filterIsInstance<Promotion.Definition>()
-                .filter { it.isNonDefaultProductType }
+                .filter { PromotionText.isNonDefaultProductType(it) }
             val buyOneGetOneDiscount: MutableList<Promotion.Definition> = mutableListOf()
             estimation.childItems.flatMap { it.applicablePromotions }
                 .filterIsInstance<Promotion.Definition>()
@@ -115,12 +112,12 @@ abstract class ProductItem constructor(
                     // Child promotions drop their buy-one-get-one info and are kept only if some
                     // other benefit remains.
                     val benefit = it.benefit.copy(
-                        buyOneGetOneInfo = null
+                        items = null
                     )
                     val promotion = it.copy(
                         benefit = benefit
                     )
-                    if (promotion.hasAnyBenefit()) {
+                    if (PromotionText.hasAnyBenefit(promotion)) {
                         buyOneGetOneDiscount.add(promotion)
                     }
                 }
@@ -187,7 +184,7 @@ abstract class ProductItem constructor(
                     element = ComboProduct(
                         product = it.item as Product,
                         price = it.price / qty.toDouble(),
-                        promotionDefinitions = promotions
+                        appliedPromotion = promotions
                     )
                 )
             }

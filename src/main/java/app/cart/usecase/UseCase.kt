@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import app.pricing.estimate.Result2
+import app.cart3.result.CartResult as Result2
 import vn.synoren.multiplatform.cart.exceptions.BaseException
 
 abstract class UseCase<out Type, in P : UseCase.Params> {

@@ -4,8 +4,8 @@ import cart.order.service.CouponService
 import app.cart.promotion.order.PromotionUtils
 import cart.order.service.promotion.PromotionService
 import app.cart.usecase.UseCase
-import app.order.model2.Order
-import app.pricing.estimate.Result2
+import app.order.model2.Cart
+import app.cart3.result.CartResult as Result2
 import app.promotion.model.PromotionDefinition
 import vn.synoren.multiplatform.cart.exceptions.ApplyOrderCouponException
 import vn.synoren.multiplatform.cart.exceptions.BaseException
@@ -13,14 +13,14 @@ import vn.synoren.multiplatform.cart.exceptions.BaseException
 class ApplyOrderCouponUseCase(
         private val orderService : CouponService,
         private val promotionService: PromotionService
-) : UseCase<Order, ApplyOrderCouponUseCase.Params>() {
+) : UseCase<Cart, ApplyOrderCouponUseCase.Params>() {
 
-    override fun doExecute(params: Params): Result2<Order, BaseException> {
+    override fun doExecute(params: Params): Result2<Cart, BaseException> {
         // If the coupon list holds a promotion with the same id, that stored definition replaces
         // the caller's; otherwise the caller's is applied as given.
         var promotion = params.orderPromotion
         if (PromotionUtils.isCouponPromotionForOrder(promotion)) {
-            val couponPromotion = promotionService.coupons().find(promotion.id)
+            val couponPromotion = promotionService.getPromotionRepository().getCouponById(promotion.id)
             if (null != couponPromotion) {
                 promotion = couponPromotion
             }
@@ -34,7 +34,7 @@ class ApplyOrderCouponUseCase(
         val promotion = params.orderPromotion
         // sellerId is required and must name a seller already in the order.
         promotion.sellerId?.let {
-            orderService.findSeller(it) ?: throw ApplyOrderCouponException("Seller is not existing in order")
+            orderService.getSellerService(it) ?: throw ApplyOrderCouponException("Seller is not existing in order")
         } ?: throw ApplyOrderCouponException("Seller is required for promotion")
 
         // Checks run in sequence and only the first failure is reported.

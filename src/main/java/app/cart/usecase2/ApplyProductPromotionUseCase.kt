@@ -2,10 +2,11 @@ package app.cart.usecase2
 
 import cart.order.service.CouponService
 import app.cart.promotion.order.PromotionUtils
+import app.cart.promotion.order.blockSize
 import cart.order.service.promotion.PromotionService
 import app.cart.usecase.UseCase
 import app.order.model2.OrderLineItem
-import app.pricing.estimate.Result2
+import app.cart3.result.CartResult as Result2
 import app.promotion.model.PromotionDefinition
 import app.promotion.model.Product2
 import vn.synoren.multiplatform.cart.exceptions.ApplyItemPromotionException
@@ -19,8 +20,8 @@ class ApplyProductPromotionUseCase(
     override fun doExecute(params: Params) : Result2<OrderLineItem, BaseException> {
         // The promotion is applied to the order first, then the promotion service gets the
         // product; the order line item is returned.
-        val result = orderService.applyProductPromotion(params.product, params.quantity, params.promotion)
-        promotionService.updateProduct(params.product)
+        val result = orderService.addProduct(params.product, params.quantity, params.promotion)
+        promotionService.countProductPromotions(params.product)
         return Result2.success(result)
     }
 
@@ -32,7 +33,7 @@ class ApplyProductPromotionUseCase(
         // A null promotion passes both promotion checks, but a bundle still needs products.
         val invalidPromotion = !params.product.isBundle
                 && null != params.promotion
-                && !PromotionUtils.isValidForProduct(params.promotion!!, params.product.seller.id, PromotionUtils.getBlockSize2(params.promotion), false)
+                && !PromotionUtils.isValidForProduct(params.promotion!!, params.product.seller.id, params.promotion.blockSize, false)
         val bundleWithInvalidPromotion = params.product.isBundle
                 && null != params.promotion
                 && !PromotionUtils.isValidForCombo(params.promotion, params.product.seller.id)

@@ -2,7 +2,7 @@ package app.cart.usecase2
 
 import cart.order.service.CouponService
 import app.cart.usecase.UseCase
-import app.pricing.estimate.Result2
+import app.cart3.result.CartResult as Result2
 import vn.synoren.multiplatform.cart.exceptions.BaseException
 
 class CountPromotionUsageUseCase(
@@ -13,7 +13,7 @@ class CountPromotionUsageUseCase(
      * Returns the service's usage count for the given ids.
      */
     override fun doExecute(params: Params): Result2<Int, BaseException> {
-        val usage = orderService.countPromotionUsage(params.promotionIds)
+        val usage = orderService.removePromotions(params.promotionIds)
         return Result2.success(usage)
     }
 

@@ -5,7 +5,7 @@ import cart.order.service.promotion.PromotionService
 import app.cart.usecase.UseCase
 import app.order.model2.CartData
 import app.order.model2.OrderLineItem
-import app.pricing.estimate.Result2
+import app.cart3.result.CartResult as Result2
 import vn.synoren.multiplatform.cart.exceptions.BaseException
 
 class GetItemsForPromotionUseCase(
@@ -16,8 +16,8 @@ class GetItemsForPromotionUseCase(
     override fun doExecute(params: Params): Result2<List<OrderLineItem>, BaseException> {
         // Items are looked up first, then the promotion service gets each entry's product; the
         // looked-up items are returned, not the inputs.
-        val items = orderService.findItemsForPromotion(params.items)
-        promotionService.updatePromotionItems(params.items.map {
+        val items = orderService.addItems(params.items)
+        promotionService.countProducts(params.items.map {
             it.product
         })
         return Result2.success(items)

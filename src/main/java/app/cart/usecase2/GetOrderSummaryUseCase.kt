@@ -2,7 +2,7 @@ package app.cart.usecase2
 
 import cart.order.service.CouponService
 import app.cart.usecase.UseCase
-import app.pricing.estimate.Result2
+import app.cart3.result.CartResult as Result2
 import vn.synoren.multiplatform.cart.exceptions.BaseException
 
 class GetOrderSummaryUseCase(private val orderService: CouponService) :
@@ -11,7 +11,7 @@ class GetOrderSummaryUseCase(private val orderService: CouponService) :
      * Passes the service summary through as Any; callers must know its concrete type.
      */
     override fun doExecute(params: GetOrderSummaryParams): Result2<Any, BaseException> {
-        return Result2.success(orderService.getSummary())
+        return Result2.success(orderService.getShippingConfigs())
     }
 
     class GetOrderSummaryParams : Params()

@@ -2,16 +2,16 @@ package app.cart.usecase2
 
 import cart.order.service.CouponService
 import app.cart.usecase.UseCase
-import app.pricing.estimate.Result2
+import app.order.model2.CartData
+import app.cart3.result.CartResult as Result2
 import vn.synoren.multiplatform.cart.exceptions.BaseException
 
-class GetOrderTotalUseCase(private val orderService : CouponService) : UseCase<Any, GetOrderTotalUseCase.GetOrderTotalParams>() {
+class GetOrderTotalUseCase(private val orderService : CouponService) : UseCase<List<CartData>, GetOrderTotalUseCase.GetOrderTotalParams>() {
 
-    override fun doExecute(params: GetOrderTotalParams): Result2<Any, BaseException> {
-        // A BaseException from getTotalPrice becomes a failure result; the total is typed Any, so
-        // callers must know its type.
+    override fun doExecute(params: GetOrderTotalParams): Result2<List<CartData>, BaseException> {
+        // A BaseException from getCartItems becomes a failure result.
         return try {
-            return Result2.success(orderService.getTotalPrice())
+            return Result2.success(orderService.getCartItems())
         } catch (e : BaseException) {
             Result2.failure(e)
         }

@@ -4,7 +4,7 @@ import cart.order.service.CouponService
 import cart.order.service.promotion.PromotionService
 import app.cart.usecase.UseCase
 import app.order.model2.OrderLineItem
-import app.pricing.estimate.Result2
+import app.cart3.result.CartResult as Result2
 import vn.synoren.multiplatform.cart.exceptions.BaseException
 import vn.synoren.multiplatform.cart.exceptions.RemoveItemException
 
@@ -16,7 +16,7 @@ class RemoveItemUseCase(
         val oi = orderService.removeItem(params.itemId)
         // The item's promotion is removed only when the removed item has a product.
         if (null != oi.product) {
-            promotionService.removePromotion(oi.product)
+            promotionService.countProductItems(oi.product!!)
         }
         return Result2.success(oi)
     }
@@ -26,7 +26,7 @@ class RemoveItemUseCase(
      * before anything changes.
      */
     override fun validate(params: Params) {
-        val orderItem = orderService.findItemById(params.itemId) ?: throw RemoveItemException("Could not find item for id: ${params.itemId}")
+        val orderItem = orderService.findItem(params.itemId) ?: throw RemoveItemException("Could not find item for id: ${params.itemId}")
         if (orderItem.hasParentId()) {
             throw RemoveItemException("Could not remove item in combo")
         }

@@ -1,11 +1,12 @@
 package app.cart.usecase2
 
 import app.cart.usecase.UseCase
-import app.pricing.estimate.Result2
-import app.order.model2.OrderService
+import app.cart3.result.CartResult as Result2
+import vn.synoren.multiplatform.cart.exceptions.BaseException
+import cart.order.service.CouponService
 import vn.synoren.multiplatform.cart.exceptions.UpdateCustomerTypeException
 
-class UpdateCustomerType(private val orderService: OrderService) : UseCase<UpdateCustomerType.Params>(){
+class UpdateCustomerType(private val orderService: CouponService) : UseCase<Boolean, UpdateCustomerType.Params>(){
   class Params() : UseCase.Params() {
     /**
      * Equality and hash follow customerType, which can still change after the object is built.
@@ -17,8 +18,8 @@ class UpdateCustomerType(private val orderService: OrderService) : UseCase<Updat
     var customerType: String? = null
   }
 
-  override fun doExecute(params: Params): Result2<Boolean> {
-    orderService.updateCustomerType(params.customerType)
+  override fun doExecute(params: Params): Result2<Boolean, BaseException> {
+    orderService.setCustomerType(params.customerType!!)
     return Result2.of(true)
   }
 

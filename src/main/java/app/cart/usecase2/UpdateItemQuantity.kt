@@ -1,26 +1,28 @@
 package app.cart.usecase2
 
 import app.cart.usecase.UseCase
-import app.pricing.estimate.Result2
-import app.order.model2.OrderService
+import app.cart3.result.CartResult as Result2
+import vn.synoren.multiplatform.cart.exceptions.BaseException
+import app.order.model2.OrderLineItem
+import cart.order.service.CouponService
 import vn.synoren.multiplatform.cart.exceptions.RemoveItemException
 import vn.synoren.multiplatform.cart.exceptions.UpdateItemException
 
-class UpdateItemQuantity(private val orderService: OrderService) :
-    UseCase<UpdateItemQuantity.Params>() {
+class UpdateItemQuantity(private val orderService: CouponService) :
+    UseCase<OrderLineItem, UpdateItemQuantity.Params>() {
   data class Params(val itemId: String, val itemQuantity: Int) :
       UseCase.Params()
 
-  override fun doExecute(params: Params): Result2<Boolean> =
+  override fun doExecute(params: Params): Result2<OrderLineItem, BaseException> =
       Result2.of(
-          orderService.updateItemQuantity(itemId = params.itemId, quantity = params.itemQuantity))
+          orderService.setItemQuantity(itemId = params.itemId, quantity = params.itemQuantity))
 
   /**
    * The item must exist before the quantity or combo checks run; zero and negative quantities are
    * rejected.
    */
   override fun validate(params: Params) {
-    val item = orderService.findOrderItem(params.itemId)
+    val item = orderService.findItem(params.itemId)
     if (item == null) {
       throw UpdateItemException("Could not find item for id: ${params.itemId}")
     }

@@ -2,13 +2,14 @@ package app.cart.usecase2
 
 import app.cart.promotion.order.PromotionUtils
 import app.cart.usecase.UseCase
+import app.extensions.copyOrder
 import app.extensions.isAppliedOnItem
 import app.order.model2.Cart
 import app.order.model2.CartData
-import app.pricing.estimate.Result2
-import app.order.model2.OrderService
+import app.cart3.result.CartResult as Result2
+import cart.order.service.CouponService
 import cart.order.service.promotion.PromotionService
-import vn.synoren.multiplatform.cart.data.BaseDefinition
+import app.promotion.model.PromotionDefinition
 import app.promotion.model.Product2
 import vn.synoren.multiplatform.cart.exceptions.BaseException
 
@@ -17,14 +18,14 @@ import vn.synoren.multiplatform.cart.exceptions.BaseException
  * original services only at the end, so a BaseException leaves the originals unassigned.
  */
 class UpdateOrder(
-  private val tempOrderService: OrderService,
+  private val tempOrderService: CouponService,
   private val tempPromotionService: PromotionService,
-  private val originalOrderService: OrderService,
+  private val originalOrderService: CouponService,
   private val originalPromotionService: PromotionService,
-) : UseCase<UpdateOrder.Params>() {
+) : UseCase<UpdateOrder.UpdateOrderResult, UpdateOrder.Params>() {
   data class Params(
     val products: List<Product2>?,
-    val promotions: List<BaseDefinition>?,
+    val promotions: List<PromotionDefinition>?,
     val filterSelected: Boolean,
   ) : UseCase.Params()
 
@@ -41,9 +42,9 @@ class UpdateOrder(
       }
     // Select promotions, or take the original selection if params.promotions == null
     params.promotions?.run {
-      tempPromotionService.setSelectedPromotions(this)
+      tempPromotionService.countPromotions(this)
     }
-      ?: run { tempPromotionService.promotions = originalPromotionService.selectedPromotions() }
+      ?: run { tempPromotionService.setTempPromotions(originalPromotionService.getPromotionRepository()) }
 
     // Update products
     if (params.products != null) {
@@ -74,13 +75,13 @@ class UpdateOrder(
           )
         }
 
-        tempOrderService.updateCartItems(this)
+        tempOrderService.addItems(this)
       }
 
-      tempPromotionService.updateProducts(params.products)
+      tempPromotionService.countProducts(params.products)
     }
     // Reset to original order
-    else tempOrderService.order = originalOrderService.order
+    else tempOrderService.setOrder(originalOrderService.order)
 
     // Apply coupon promotion
     when {
@@ -88,27 +89,27 @@ class UpdateOrder(
       // applicable_coupons, after the stored coupon is passed to updateCouponInfo.
       couponedPromotion?.base?.isPublic == true -> {
         val newCoupon =
-          (tempPromotionService.getPromotionInfo(null)["applicable_coupons"] as
-              List<BaseDefinition>)
+          (tempPromotionService.getCouponsBySeller(null)["applicable_coupons"] as
+              List<PromotionDefinition>)
             .firstOrNull { it.id == couponedPromotion.id && PromotionUtils.isCouponPromotionForOrder(it) }
         if (newCoupon != null) {
           PromotionUtils.updateCouponInfo(newCoupon, couponedPromotion.coupon)
-          tempOrderService.applyCoupon(newCoupon)
+          tempOrderService.applyOrderCoupon(newCoupon)
         }
       }
       // A non-public coupon is applied again as stored, with no applicability check.
       couponedPromotion?.base?.isPublic == false -> {
-        tempOrderService.applyCoupon(couponedPromotion.base!!)
+        tempOrderService.applyOrderCoupon(couponedPromotion.base!!)
       }
     }
   }
 
-  override fun doExecute(params: Params): Result2<UpdateOrderResult> =
+  override fun doExecute(params: Params): Result2<UpdateOrderResult, BaseException> =
     try {
       // Clears temp state on every call so nothing from an earlier update carries into this one.
-      tempPromotionService.reset()
-      tempOrderService.reset()
-      tempOrderService.order = originalOrderService.copyOrder()
+      tempPromotionService.resetPromotions()
+      tempOrderService.resetRepository()
+      tempOrderService.setOrder(originalOrderService.copyOrder())
       applyOrderUpdate(params)
 
       // Keep the terminal and channel codes of the original order
@@ -118,9 +119,9 @@ class UpdateOrder(
         channelCode = originalOrder.channelCode
       }
 
-      originalOrderService.order = tempOrder
+      originalOrderService.setOrder(tempOrder)
 
-      originalPromotionService.promotions = tempPromotionService.selectedPromotions()
+      originalPromotionService.setTempPromotions(tempPromotionService.getPromotionRepository())
 
       // Compares against the order captured before the swap, with filterSelected passed to
       // isSameAs.

@@ -1,12 +1,13 @@
 package app.cart.usecase2
 
 import app.cart.usecase.UseCase
-import app.pricing.estimate.Result2
+import app.cart3.result.CartResult as Result2
+import vn.synoren.multiplatform.cart.exceptions.BaseException
 import app.promotion.constants.ServiceCodes
-import app.order.model2.OrderService
+import cart.order.service.CouponService
 import vn.synoren.multiplatform.cart.exceptions.UpdateServiceException
 
-class UpdateService(private val orderService: OrderService) : UseCase<UpdateService.Params>(){
+class UpdateService(private val orderService: CouponService) : UseCase<Boolean, UpdateService.Params>(){
 
   /**
    * Equality covers all three fields; the hash is always 0, so equal objects always hash alike.
@@ -27,8 +28,8 @@ class UpdateService(private val orderService: OrderService) : UseCase<UpdateServ
 
   }
 
-  override fun doExecute(params: Params): Result2<Boolean> {
-    orderService.updateService(params.sellerId, params.serviceKey, params.selected)
+  override fun doExecute(params: Params): Result2<Boolean, BaseException> {
+    orderService.setServiceEnabled(params.sellerId, params.serviceKey!!, params.selected)
     return Result2.of(true)
   }
 
@@ -37,7 +38,7 @@ class UpdateService(private val orderService: OrderService) : UseCase<UpdateServ
    * service.
    */
   override fun validate(params: Params) {
-    val item = orderService.findService(params.sellerId)
+    val item = orderService.getSellerService(params.sellerId)
     if(!ServiceCodes.serviceKeys.contains(params.serviceKey)){
         throw UpdateServiceException("Service is not exist!!!")
     }

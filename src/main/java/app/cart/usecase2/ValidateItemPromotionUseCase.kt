@@ -3,7 +3,7 @@ package app.cart.usecase2
 import cart.order.service.CouponService
 import app.cart.usecase.UseCase
 import app.order.model2.OrderLineItem
-import app.pricing.estimate.Result2
+import app.cart3.result.CartResult as Result2
 import app.promotion.model.PromotionDefinition
 import vn.synoren.multiplatform.cart.exceptions.ApplyItemPromotionException
 import vn.synoren.multiplatform.cart.exceptions.BaseException
@@ -14,7 +14,7 @@ class ValidateItemPromotionUseCase(
 
     override fun doExecute(params: Params): Result2<OrderLineItem, BaseException> {
         // A null itemPromotion is passed to the service unchanged.
-        val updatedOrderItem = orderService.applyItemPromotion(params.itemId, params.itemPromotion)
+        val updatedOrderItem = orderService.applyPromotionToItem(params.itemId, params.itemPromotion)
         return Result2.success(updatedOrderItem)
     }
 
@@ -23,9 +23,9 @@ class ValidateItemPromotionUseCase(
      * and must not belong to a combo.
      */
     override fun validate(params: Params) {
-        val orderItem = orderService.findItemById(params.itemId) ?: throw ApplyItemPromotionException("Could not find item for id: ${params.itemId}")
+        val orderItem = orderService.findItem(params.itemId) ?: throw ApplyItemPromotionException("Could not find item for id: ${params.itemId}")
 
-        if (orderItem.isStandalone) {
+        if (orderItem.isStandalone()) {
             throw ApplyItemPromotionException("Could not apply promotion on gift item")
         }
         if (orderItem.hasParentId()) {
@@ -33,5 +33,5 @@ class ValidateItemPromotionUseCase(
         }
     }
 
-    data class Params(val itemId: String?, val itemPromotion: PromotionDefinition?) : UseCase.Params()
+    data class Params(val itemId: String, val itemPromotion: PromotionDefinition?) : UseCase.Params()
 }

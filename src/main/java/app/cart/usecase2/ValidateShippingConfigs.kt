@@ -2,11 +2,12 @@ package app.cart.usecase2
 
 import app.cart.usecase.UseCase
 import app.cart3.ShippingConfigSet.ShippingConfig
-import app.pricing.estimate.Result2
-import app.order.model2.OrderService
+import app.cart3.result.CartResult as Result2
+import vn.synoren.multiplatform.cart.exceptions.BaseException
+import cart.order.service.CouponService
 
-class ValidateShippingConfigs(private val orderService: OrderService) :
-  UseCase<ValidateShippingConfigs.Params>() {
+class ValidateShippingConfigs(private val orderService: CouponService) :
+  UseCase<Boolean, ValidateShippingConfigs.Params>() {
 
   class Params(val shippingConfigs: List<ShippingConfig>) : UseCase.Params()
 
@@ -14,6 +15,6 @@ class ValidateShippingConfigs(private val orderService: OrderService) :
    * Returns the service's verdict as is; no validate override here, so any list, including an
    * empty one, reaches the service.
    */
-  override fun doExecute(params: Params): Result2<Boolean> =
-    Result2.of(orderService.validateShippingConfigs(params.shippingConfigs))
+  override fun doExecute(params: Params): Result2<Boolean, BaseException> =
+    Result2.of(orderService.updateShippingConfigs(params.shippingConfigs))
 }

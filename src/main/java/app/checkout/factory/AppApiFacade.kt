@@ -59,7 +59,7 @@ class AppApiFacade(
     override suspend fun searchSuggestions(keyword: String, params: Map<String, String>): OrderCancelResponse =
         omApi.cancelMarketOrder(keyword, params)
 
-    override suspend fun getOrderList(params: Map<String, String>): ProductSearchResponse =
+    override suspend fun getProductSearchResult(params: Map<String, String>): ProductSearchResponse =
         productListingApi.getKeywords(params)
 
     override suspend fun getAccountById(userId: Long): EmptyApiResponse =
@@ -97,7 +97,7 @@ class AppApiFacade(
     override suspend fun checkoutCart(request: ConfirmTPayRequest): ConfirmTPayResponse =
         paymentApi.confirmTransaction(request)
 
-    override suspend fun searchBanners(request: AllBannerRequest): BannerResponse =
+    override suspend fun getAllBanners(request: AllBannerRequest): BannerResponse =
         searchApi.searchBanners(request)
 
     override suspend fun getCategories(params: Map<String, String>): OrderListResponse =
@@ -106,7 +106,7 @@ class AppApiFacade(
     override suspend fun getStoreInfo(code: String): WardResponse =
         locationApi.getWard(code)
 
-    override suspend fun countItems(params: String, queryParams: Map<String, String>): ProductResponse =
+    override suspend fun getProduct(params: String, queryParams: Map<String, String>): ProductResponse =
         productListingApi.getProduct(params, queryParams)
 
     override suspend fun getOrderHistory(params: Map<String, String>): ProductSearchResponse =

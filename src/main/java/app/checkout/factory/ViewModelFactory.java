@@ -3,24 +3,24 @@ package app.checkout.factory;
 /**
  * Each get() builds a new AppApiFacade from ten provider values, all read afresh on every call.
  */
-public final class ViewModelFactory implements a0.b.c {
+public final class ViewModelFactory implements dagger.internal.Factory {
 
   /**
    * Each field is typed by the API it supplies. For example, cartProvider yields a
    * ProductListingApi and analyticsProvider yields an IamApi.
    */
-  public final c0.a.a<ProductListingApi> cartProvider;
-  public final c0.a.a<CrmApi> addressProvider;
-  public final c0.a.a<PromotionApi> shippingProvider;
-  public final c0.a.a<OrderApi> paymentProvider;
-  public final c0.a.a<UserServiceApi> couponProvider;
-  public final c0.a.a<PaymentApi> orderProvider;
-  public final c0.a.a<LocationApi> userProvider;
-  public final c0.a.a<NotificationApi> loggerProvider;
-  public final c0.a.a<SearchApi> notifyProvider;
-  public final c0.a.a<IamApi> analyticsProvider;
+  public final javax.inject.Provider<ProductListingApi> cartProvider;
+  public final javax.inject.Provider<CrmApi> addressProvider;
+  public final javax.inject.Provider<PromotionApi> shippingProvider;
+  public final javax.inject.Provider<OrderApi> paymentProvider;
+  public final javax.inject.Provider<UserServiceApi> couponProvider;
+  public final javax.inject.Provider<PaymentApi> orderProvider;
+  public final javax.inject.Provider<LocationApi> userProvider;
+  public final javax.inject.Provider<NotificationApi> loggerProvider;
+  public final javax.inject.Provider<SearchApi> notifyProvider;
+  public final javax.inject.Provider<IamApi> analyticsProvider;
 
-  public ViewModelFactory(c0.a.a<ProductListingApi> cartProvider, c0.a.a<CrmApi> addressProvider, c0.a.a<PromotionApi> shippingProvider, c0.a.a<OrderApi> paymentProvider, c0.a.a<UserServiceApi> couponProvider, c0.a.a<PaymentApi> orderProvider, c0.a.a<LocationApi> userProvider, c0.a.a<NotificationApi> loggerProvider, c0.a.a<SearchApi> notifyProvider, c0.a.a<IamApi> analyticsProvider) {
+  public ViewModelFactory(javax.inject.Provider<ProductListingApi> cartProvider, javax.inject.Provider<CrmApi> addressProvider, javax.inject.Provider<PromotionApi> shippingProvider, javax.inject.Provider<OrderApi> paymentProvider, javax.inject.Provider<UserServiceApi> couponProvider, javax.inject.Provider<PaymentApi> orderProvider, javax.inject.Provider<LocationApi> userProvider, javax.inject.Provider<NotificationApi> loggerProvider, javax.inject.Provider<SearchApi> notifyProvider, javax.inject.Provider<IamApi> analyticsProvider) {
     this.cartProvider = cartProvider;
     this.addressProvider = addressProvider;
     this.shippingProvider = shippingProvider;

@@ -3,7 +3,7 @@ package app.di.modules
 import cart.order.service.promotion.PromotionService
 import app.cart.promotion.usecase.LoadPromotionsUseCase
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 
 object CacheFactory : (NoArgSimpleBindingKodein<Any?>) -> LoadPromotionsUseCase {
     /**

@@ -4,7 +4,7 @@ import cart.order.service.promotion.PromotionService
 import cart.order.service.CouponService
 import app.cart.promotion.usecase.SyncPromotionsUseCase
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 
 object DataPairFactory : (NoArgSimpleBindingKodein<Any?>) -> SyncPromotionsUseCase {
     /**

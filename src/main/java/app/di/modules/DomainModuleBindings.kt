@@ -1,7 +1,7 @@
 package app.di.modules
 
 import cart.order.service.CouponService
-import app.shop.cart.core.domain.service.coupon.CouponServiceImpl
+import cart.order.service.CartManagerImpl
 import cart.order.service.promotion.PromotionService
 import cart.order.service.promotion.PromotionServiceImpl
 import app.cart.usecase.check.AlwaysValidUseCase
@@ -28,8 +28,9 @@ import app.cart.promotion.usecase.LoadPromotionsUseCase
 import app.cart.promotion.usecase.SellerPromotionsUseCase
 import app.cart.promotion.usecase.SyncPromotionsUseCase
 import org.kodein.di.Kodein
-import org.kodein.di.erased.bind
-import org.kodein.di.erased.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
 
 /**
  * The index selects the binding set. 0 imports the other two modules, 1 binds services and 2 binds
@@ -54,11 +55,11 @@ class DomainModuleBindings private constructor(private val index: Int) : (Kodein
             1 -> {
                 // Each tag has its own lazily created singleton, so "original" and "temp" never
                 // share an instance.
-                kodein.bind<CouponService>(tag = "original", overrides = null) with kodein.singleton { CouponServiceImpl() }
-                kodein.bind<PromotionService>(tag = "original", overrides = null) with kodein.singleton { PromotionServiceImpl() }
+                kodein.bind<CouponService>(tag = "original", overrides = null) with kodein.singleton { CartManagerImpl(instance(tag = "original"), instance(tag = "original")) }
+                kodein.bind<PromotionService>(tag = "original", overrides = null) with kodein.singleton { PromotionServiceImpl(instance(tag = "original"), instance(tag = "original")) }
                 // The use-case creators in this package resolve only "original" services.
-                kodein.bind<CouponService>(tag = "temp", overrides = null) with kodein.singleton { CouponServiceImpl() }
-                kodein.bind<PromotionService>(tag = "temp", overrides = null) with kodein.singleton { PromotionServiceImpl() }
+                kodein.bind<CouponService>(tag = "temp", overrides = null) with kodein.singleton { CartManagerImpl(instance(tag = "temp"), instance(tag = "temp")) }
+                kodein.bind<PromotionService>(tag = "temp", overrides = null) with kodein.singleton { PromotionServiceImpl(instance(tag = "temp"), instance(tag = "temp")) }
             }
             2 -> {
                 // Use cases are bound untagged. Their creators look up "original" services, so a

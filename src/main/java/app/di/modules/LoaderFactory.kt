@@ -3,7 +3,7 @@ package app.di.modules
 import cart.order.service.CouponService
 import app.cart.usecase2.CountPromotionUsageUseCase
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 
 object LoaderFactory : (NoArgSimpleBindingKodein<Any?>) -> CountPromotionUsageUseCase {
     /**

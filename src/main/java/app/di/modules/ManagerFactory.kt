@@ -4,7 +4,7 @@ import cart.order.service.CouponService
 import cart.order.service.promotion.PromotionService
 import app.cart.usecase2.ApplyOrderCouponUseCase
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 
 object ManagerFactory : (NoArgSimpleBindingKodein<Any?>) -> ApplyOrderCouponUseCase {
     /**

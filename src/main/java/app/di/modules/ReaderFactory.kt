@@ -3,7 +3,7 @@ package app.di.modules
 import cart.order.service.CouponService
 import app.cart.usecase.check.CheckOrderUseCase
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 
 object ReaderFactory : (NoArgSimpleBindingKodein<Any?>) -> CheckOrderUseCase {
     /**

@@ -5,8 +5,8 @@ import app.promotion.repository.PromotionRepositoryImpl
 import order.promotion.store.OrderStore
 import order.promotion.store.OrderStoreImpl
 import org.kodein.di.Kodein
-import org.kodein.di.erased.bind
-import org.kodein.di.erased.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.singleton
 
 /**
  * There is one instance per module, and index picks which bindings run.

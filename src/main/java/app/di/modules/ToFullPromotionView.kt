@@ -3,14 +3,14 @@ package app.di.modules
 import app.cart.usecase2.UpdateOrder
 import cart.order.service.promotion.PromotionService
 import cart.order.service.CouponService
-import org.kodein.di.bindings.NoArgBindingKodein
-import org.kodein.di.erased.instance
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.generic.instance
 
 /**
  * Passes the "temp" pair first, then the "original" pair. Both CouponService arguments share a
  * type, so swapping them still compiles.
  */
-val ToFullPromotionView: (NoArgBindingKodein<Any?>) -> UpdateOrder = { kodein ->
+val ToFullPromotionView: (NoArgSimpleBindingKodein<Any?>) -> UpdateOrder = { kodein ->
     val orderServiceTemp: CouponService = kodein.instance(tag = "temp")
     val promotionServiceTemp: PromotionService = kodein.instance(tag = "temp")
     val orderServiceOriginal: CouponService = kodein.instance(tag = "original")

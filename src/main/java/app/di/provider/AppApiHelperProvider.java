@@ -2,10 +2,10 @@ package app.di.provider;
 
 import app.checkout.factory.AppApiFacade;
 
-public final class AppApiHelperProvider implements a0.b.c {
-  public final c0.a.a<AppApiFacade> appApiHelperProvider;
+public final class AppApiHelperProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<AppApiFacade> appApiHelperProvider;
 
-  public AppApiHelperProvider(c0.a.a<AppApiFacade> appApiHelperProvider) {
+  public AppApiHelperProvider(javax.inject.Provider<AppApiFacade> appApiHelperProvider) {
     this.appApiHelperProvider = appApiHelperProvider;
   }
 
@@ -15,10 +15,10 @@ public final class AppApiHelperProvider implements a0.b.c {
     // Passes the injected AppApiFacade through unchanged; a null one ends in a
     // NullPointerException.
     if (result == null) {
-      d0.n.c.j.a("appApiHelper");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appApiHelper");
       throw null;
     }
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -2,10 +2,10 @@ package app.di.provider;
 
 import app.cart2.AppCartMgr;
 
-public final class AppCartManagerProvider implements a0.b.c {
-  public final c0.a.a<AppCartMgr> appCartMgrProvider;
+public final class AppCartManagerProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<AppCartMgr> appCartMgrProvider;
 
-  public AppCartManagerProvider(c0.a.a<AppCartMgr> appCartMgrProvider) {
+  public AppCartManagerProvider(javax.inject.Provider<AppCartMgr> appCartMgrProvider) {
     this.appCartMgrProvider = appCartMgrProvider;
   }
 
@@ -15,10 +15,10 @@ public final class AppCartManagerProvider implements a0.b.c {
     // Passes the injected AppCartMgr through unchanged; a null one ends in NullPointerException
     // via throw null.
     if (result == null) {
-      d0.n.c.j.a("appCartMgr");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appCartMgr");
       throw null;
     }
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

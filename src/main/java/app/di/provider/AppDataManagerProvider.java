@@ -2,10 +2,10 @@ package app.di.provider;
 
 import app.data.AppDataManager;
 
-public final class AppDataManagerProvider implements a0.b.c {
-  public final c0.a.a<AppDataManager> appDataManagerProvider;
+public final class AppDataManagerProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<AppDataManager> appDataManagerProvider;
 
-  public AppDataManagerProvider(c0.a.a<AppDataManager> appDataManagerProvider) {
+  public AppDataManagerProvider(javax.inject.Provider<AppDataManager> appDataManagerProvider) {
     this.appDataManagerProvider = appDataManagerProvider;
   }
 
@@ -15,10 +15,10 @@ public final class AppDataManagerProvider implements a0.b.c {
     // Passes the injected AppDataManager through unchanged; a null one ends in a
     // NullPointerException.
     if (result == null) {
-      d0.n.c.j.a("appDataManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appDataManager");
       throw null;
     }
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

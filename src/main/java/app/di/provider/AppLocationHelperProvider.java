@@ -2,10 +2,10 @@ package app.di.provider;
 
 import app.location.LocationHelper;
 
-public final class AppLocationHelperProvider implements a0.b.c {
-  public final c0.a.a<LocationHelper> appLocationHelperProvider;
+public final class AppLocationHelperProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<LocationHelper> appLocationHelperProvider;
 
-  public AppLocationHelperProvider(c0.a.a<LocationHelper> appLocationHelperProvider) {
+  public AppLocationHelperProvider(javax.inject.Provider<LocationHelper> appLocationHelperProvider) {
     this.appLocationHelperProvider = appLocationHelperProvider;
   }
 
@@ -15,10 +15,10 @@ public final class AppLocationHelperProvider implements a0.b.c {
     // Passes the injected LocationHelper through unchanged; a null one ends in a
     // NullPointerException.
     if (result == null) {
-      d0.n.c.j.a("appLocationHelper");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appLocationHelper");
       throw null;
     }
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

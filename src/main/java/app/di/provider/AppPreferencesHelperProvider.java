@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.data.local.prefs.PrefManager;
+import app.preferences.factory.PreferencesStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Binds PrefManager to whatever the injected provider supplies, without wrapping it.
  */
 public final class AppPreferencesHelperProvider implements Factory<PrefManager> {
-  public final Provider<PrefManager> appPreferencesHelperProvider;
+  public final Provider<PreferencesStorage> appPreferencesHelperProvider;
 
-  public AppPreferencesHelperProvider(Provider<PrefManager> appPreferencesHelperProvider) {
+  public AppPreferencesHelperProvider(Provider<PreferencesStorage> appPreferencesHelperProvider) {
     this.appPreferencesHelperProvider = appPreferencesHelperProvider;
   }
 

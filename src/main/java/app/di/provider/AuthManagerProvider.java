@@ -2,7 +2,7 @@ package app.di.provider;
 
 import vn.synoren.android.auth.core.AuthManager;
 
-public final class AuthManagerProvider implements a0.b.c {
+public final class AuthManagerProvider implements dagger.internal.Factory {
   public static final AuthManagerProvider INSTANCE = new AuthManagerProvider();
 
   /**
@@ -11,7 +11,7 @@ public final class AuthManagerProvider implements a0.b.c {
   @Override
   public Object get() {
     AuthManager result = AuthManager.Companion.getInstance();
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,27 +1,27 @@
 package app.di.provider;
 
-import store.mobile.android.app.data.api.CrmAppApi;
+import app.checkout.factory.CrmApi;
 
-public final class CrmAppApiProvider implements a0.b.c {
-  public final c0.a.a<g0.e0_2> retrofitProvider;
+public final class CrmAppApiProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public CrmAppApiProvider(c0.a.a<g0.e0_2> retrofitProvider) {
+  public CrmAppApiProvider(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public Object get() {
-    g0.e0_2 retrofit = retrofitProvider.get();
+    retrofit2.Retrofit retrofit = retrofitProvider.get();
     if (retrofit == null) {
-      d0.n.c.j.a("retrofit");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "retrofit");
       throw null;
     }
-    // Asks the retrofit value for a CrmAppApi on each call; the cast throws ClassCastException on
+    // Asks the retrofit value for a CrmApi on each call; the cast throws ClassCastException on
     // any other type.
-    Object created = retrofit.a(CrmAppApi.class);
-    d0.n.c.j.a(created, "retrofit.create(CrmAppApi::class.java)");
-    CrmAppApi result = (CrmAppApi) created;
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Object created = retrofit.create(CrmApi.class);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "retrofit.create(CrmAppApi::class.java)");
+    CrmApi result = (CrmApi) created;
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -2,7 +2,7 @@ package app.di.provider;
 
 import app.gson.DataHelper;
 
-public final class DataHelperProvider implements a0.b.c {
+public final class DataHelperProvider implements dagger.internal.Factory {
   public static final DataHelperProvider INSTANCE = new DataHelperProvider();
 
   /**
@@ -11,7 +11,7 @@ public final class DataHelperProvider implements a0.b.c {
   @Override
   public Object get() {
     DataHelper result = new DataHelper();
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

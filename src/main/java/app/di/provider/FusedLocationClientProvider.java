@@ -2,10 +2,10 @@ package app.di.provider;
 
 import android.content.Context;
 
-public final class FusedLocationClientProvider implements a0.b.c {
-  public final c0.a.a<Context> contextProvider;
+public final class FusedLocationClientProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public FusedLocationClientProvider(c0.a.a<Context> contextProvider) {
+  public FusedLocationClientProvider(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,12 +17,12 @@ public final class FusedLocationClientProvider implements a0.b.c {
   public Object get() {
     Context context = contextProvider.get();
     if (context == null) {
-      d0.n.c.j.a("context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
-    z.g.a.c.i.a result = z.g.a.c.i.b.a(context);
-    d0.n.c.j.a(result, "LocationServices.getFuse\u2026onProviderClient(context)");
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    com.google.android.gms.location.FusedLocationProviderClient result = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "LocationServices.getFuse\u2026onProviderClient(context)");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -9,7 +9,7 @@ fun createGson(): Gson {
     // Adapter factories must be registered before create(), because the built Gson cannot be
     // changed.
     builder.registerTypeAdapterFactory(NormalizingTypeAdapterFactory())
-    builder.b()
+    builder.excludeFieldsWithoutExposeAnnotation()
     val create = builder.create()
     return create
 }

@@ -1,27 +1,27 @@
 package app.di.provider;
 
-import store.mobile.android.app.data.api.IAMServiceAppApi;
+import app.checkout.factory.IamApi;
 
-public final class IamServiceApiProvider implements a0.b.c {
-  public final c0.a.a<g0.e0_2> retrofitProvider;
+public final class IamServiceApiProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public IamServiceApiProvider(c0.a.a<g0.e0_2> retrofitProvider) {
+  public IamServiceApiProvider(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public Object get() {
-    g0.e0_2 retrofit = retrofitProvider.get();
+    retrofit2.Retrofit retrofit = retrofitProvider.get();
     if (retrofit == null) {
-      d0.n.c.j.a("retrofit");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "retrofit");
       throw null;
     }
-    // Asks the retrofit value for an IAMServiceAppApi on each call; the cast throws
+    // Asks the retrofit value for an IamApi on each call; the cast throws
     // ClassCastException on any other type.
-    Object created = retrofit.a(IAMServiceAppApi.class);
-    d0.n.c.j.a(created, "retrofit.create(IAMServiceAppApi::class.java)");
-    IAMServiceAppApi result = (IAMServiceAppApi) created;
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    Object created = retrofit.create(IamApi.class);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "retrofit.create(IAMServiceAppApi::class.java)");
+    IamApi result = (IamApi) created;
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

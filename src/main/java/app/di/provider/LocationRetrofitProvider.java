@@ -1,12 +1,12 @@
 package app.di.provider;
 
-public final class LocationRetrofitProvider implements a0.b.c {
-  public final c0.a.a<z.g.d.k> gsonProvider;
+public final class LocationRetrofitProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  public final c0.a.a<e0.x_2> okHttpClientProvider;
+  public final javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
-  public LocationRetrofitProvider(c0.a.a<z.g.d.k> gsonProvider,
-      c0.a.a<e0.x_2> okHttpClientProvider) {
+  public LocationRetrofitProvider(javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -14,9 +14,9 @@ public final class LocationRetrofitProvider implements a0.b.c {
   @Override
   public Object get() {
     // Each get() calls createIdentityService again; neither input is null-checked before the call.
-    g0.e0_2 result =
+    retrofit2.Retrofit result =
         ServiceFactoriesKt.createIdentityService(gsonProvider.get(), okHttpClientProvider.get());
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-public final class LoggingInterceptorProvider implements a0.b.c {
+public final class LoggingInterceptorProvider implements dagger.internal.Factory {
   public static final LoggingInterceptorProvider INSTANCE = new LoggingInterceptorProvider();
 
   /**
@@ -8,9 +8,9 @@ public final class LoggingInterceptorProvider implements a0.b.c {
    */
   @Override
   public Object get() {
-    e0.l0.a result = new e0.l0.a();
-    result.a(e0.l0.a.a_2.NONE);
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    okhttp3.logging.HttpLoggingInterceptor result = new okhttp3.logging.HttpLoggingInterceptor();
+    result.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

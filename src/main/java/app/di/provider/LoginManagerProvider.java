@@ -2,7 +2,7 @@ package app.di.provider;
 
 import vn.synoren.android.auth.login.LoginManager;
 
-public final class LoginManagerProvider implements a0.b.c {
+public final class LoginManagerProvider implements dagger.internal.Factory {
   public static final LoginManagerProvider INSTANCE = new LoginManagerProvider();
 
   /**
@@ -11,7 +11,7 @@ public final class LoginManagerProvider implements a0.b.c {
   @Override
   public Object get() {
     LoginManager result = LoginManager.Companion.getInstance();
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -3,34 +3,34 @@ package app.di.provider;
 import vn.synoren.android.auth.core.AuthManager;
 import vn.synoren.android.auth.core.authenticator.IamAuthenticator;
 
-public final class OkHttpClientProvider implements a0.b.c {
-  public final c0.a.a<e0.l0.a> loggingInterceptorProvider;
+public final class OkHttpClientProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public OkHttpClientProvider(c0.a.a<e0.l0.a> loggingInterceptorProvider) {
+  public OkHttpClientProvider(javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider) {
     this.loggingInterceptorProvider = loggingInterceptorProvider;
   }
 
   @Override
   public Object get() {
-    e0.l0.a loggingInterceptor = loggingInterceptorProvider.get();
+    okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = loggingInterceptorProvider.get();
     // A null interceptor throws NullPointerException before any builder is made.
     if (loggingInterceptor == null) {
-      d0.n.c.j.a("loggingInterceptor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "loggingInterceptor");
       throw null;
     }
-    e0.x_2.b builder = new e0.x_2.b();
-    builder.b(loggingInterceptor);
-    // The authenticator is fetched twice; this first value goes to builder.a without a null check.
-    builder.a(AuthManager.Companion.getInstance().getIamAuthenticator());
+    okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+    builder.addNetworkInterceptor(loggingInterceptor);
+    // The authenticator is fetched twice; this first value goes to addInterceptor without a null check.
+    builder.addInterceptor(AuthManager.Companion.getInstance().getIamAuthenticator());
     IamAuthenticator iamAuthenticator = AuthManager.Companion.getInstance().getIamAuthenticator();
     // A null second fetch stops here with "authenticator == null", before the client is built.
     if (iamAuthenticator == null) {
       throw new NullPointerException("authenticator == null");
     }
-    builder.r = iamAuthenticator;
-    e0.x_2 result = new e0.x_2(builder);
-    d0.n.c.j.a(result, "OkHttpClient.Builder()\n \u2026cator())\n        .build()");
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    builder.authenticator(iamAuthenticator);
+    okhttp3.OkHttpClient result = builder.build();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "OkHttpClient.Builder()\n \u2026cator())\n        .build()");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,15 +1,15 @@
 package app.di.provider;
 
-import app.data.api.OMAppApi;
+import app.checkout.factory.OrderApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies OMAppApi as a Retrofit proxy over whatever Retrofit the injected provider returns.
+ * Supplies OrderApi as a Retrofit proxy over whatever Retrofit the injected provider returns.
  */
-public final class OmAppApiProvider implements Factory<OMAppApi> {
+public final class OmAppApiProvider implements Factory<OrderApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public OmAppApiProvider(Provider<Retrofit> retrofitProvider) {
@@ -17,10 +17,10 @@ public final class OmAppApiProvider implements Factory<OMAppApi> {
   }
 
   @Override
-  public OMAppApi get() {
+  public OrderApi get() {
     // Each call creates a new proxy, and a null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        retrofitProvider.get().create(OMAppApi.class),
+        retrofitProvider.get().create(OrderApi.class),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

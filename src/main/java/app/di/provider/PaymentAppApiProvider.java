@@ -1,15 +1,15 @@
 package app.di.provider;
 
-import app.data.api.PaymentAppApi;
+import app.checkout.factory.PaymentApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies PaymentAppApi as a Retrofit proxy over whatever Retrofit the injected provider returns.
+ * Supplies PaymentApi as a Retrofit proxy over whatever Retrofit the injected provider returns.
  */
-public final class PaymentAppApiProvider implements Factory<PaymentAppApi> {
+public final class PaymentAppApiProvider implements Factory<PaymentApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public PaymentAppApiProvider(Provider<Retrofit> retrofitProvider) {
@@ -17,10 +17,10 @@ public final class PaymentAppApiProvider implements Factory<PaymentAppApi> {
   }
 
   @Override
-  public PaymentAppApi get() {
+  public PaymentApi get() {
     // Each call creates a new proxy, and a null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        retrofitProvider.get().create(PaymentAppApi.class),
+        retrofitProvider.get().create(PaymentApi.class),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

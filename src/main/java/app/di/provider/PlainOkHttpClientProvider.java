@@ -1,27 +1,27 @@
 package app.di.provider;
 
-public final class PlainOkHttpClientProvider implements a0.b.c {
-  public final c0.a.a<e0.l0.a> loggingInterceptorProvider;
+public final class PlainOkHttpClientProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public PlainOkHttpClientProvider(c0.a.a<e0.l0.a> loggingInterceptorProvider) {
+  public PlainOkHttpClientProvider(javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider) {
     this.loggingInterceptorProvider = loggingInterceptorProvider;
   }
 
   @Override
   public Object get() {
-    e0.l0.a loggingInterceptor = loggingInterceptorProvider.get();
+    okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = loggingInterceptorProvider.get();
     // A null interceptor ends in a NullPointerException before the builder exists.
     if (loggingInterceptor == null) {
-      d0.n.c.j.a("loggingInterceptor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "loggingInterceptor");
       throw null;
     }
     // Same as OkHttpClientProvider but with only the logging interceptor; no authenticator is
     // attached.
-    e0.x_2.b builder = new e0.x_2.b();
-    builder.b(loggingInterceptor);
-    e0.x_2 result = new e0.x_2(builder);
-    d0.n.c.j.a(result, "OkHttpClient.Builder()\n \u2026rceptor)\n        .build()");
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+    builder.addNetworkInterceptor(loggingInterceptor);
+    okhttp3.OkHttpClient result = builder.build();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "OkHttpClient.Builder()\n \u2026rceptor)\n        .build()");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,15 +1,15 @@
 package app.di.provider;
 
-import app.data.api.PpmAppApi;
+import app.checkout.factory.PromotionApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies PpmAppApi as a Retrofit proxy over whatever Retrofit the injected provider returns.
+ * Supplies PromotionApi as a Retrofit proxy over whatever Retrofit the injected provider returns.
  */
-public final class PpmAppApiProvider implements Factory<PpmAppApi> {
+public final class PpmAppApiProvider implements Factory<PromotionApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public PpmAppApiProvider(Provider<Retrofit> retrofitProvider) {
@@ -17,10 +17,10 @@ public final class PpmAppApiProvider implements Factory<PpmAppApi> {
   }
 
   @Override
-  public PpmAppApi get() {
+  public PromotionApi get() {
     // Each call creates a new proxy, and a null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        retrofitProvider.get().create(PpmAppApi.class),
+        retrofitProvider.get().create(PromotionApi.class),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

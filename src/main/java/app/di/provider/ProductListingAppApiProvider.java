@@ -1,16 +1,16 @@
 package app.di.provider;
 
-import app.data.api.ProductListingAppApi;
+import app.checkout.factory.ProductListingApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies ProductListingAppApi as a Retrofit proxy over whatever Retrofit the injected provider
+ * Supplies ProductListingApi as a Retrofit proxy over whatever Retrofit the injected provider
  * returns.
  */
-public final class ProductListingAppApiProvider implements Factory<ProductListingAppApi> {
+public final class ProductListingAppApiProvider implements Factory<ProductListingApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public ProductListingAppApiProvider(Provider<Retrofit> retrofitProvider) {
@@ -18,10 +18,10 @@ public final class ProductListingAppApiProvider implements Factory<ProductListin
   }
 
   @Override
-  public ProductListingAppApi get() {
+  public ProductListingApi get() {
     // Each call creates a new proxy, and a null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        retrofitProvider.get().create(ProductListingAppApi.class),
+        retrofitProvider.get().create(ProductListingApi.class),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

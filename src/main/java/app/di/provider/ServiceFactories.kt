@@ -14,7 +14,7 @@ fun createIdentityService(gson: Gson, client: OkHttpClient): Retrofit {
     // dates in the HTTP-date style pattern. The shared instance stays unchanged.
     val gson2 = gson.newBuilder().setDateFormat("EEE, dd MMM yyyy HH:mm:ss z").create()
     val builder = Retrofit.Builder()
-    builder.baseUrl("https://identity.servicehub.example")
+    builder.baseUrl(backendUrl("https://identity.servicehub.example"))
     // All services share one client, and with it its interceptors and connection pool.
     builder.client(client)
     val factory = GsonConverterFactory.create(gson2)
@@ -28,7 +28,7 @@ fun createIdentityService(gson: Gson, client: OkHttpClient): Retrofit {
  */
 fun createCrmService(gson: Gson, client: OkHttpClient): Retrofit {
     val builder = Retrofit.Builder()
-    builder.baseUrl("https://crm.shopfront.example/")
+    builder.baseUrl(backendUrl("https://crm.shopfront.example/"))
     builder.client(client)
     val factory = GsonConverterFactory.create(gson)
     builder.addConverterFactory(factory)
@@ -38,7 +38,7 @@ fun createCrmService(gson: Gson, client: OkHttpClient): Retrofit {
 
 fun createSearchService(gson: Gson, client: OkHttpClient): Retrofit {
     val builder = Retrofit.Builder()
-    builder.baseUrl("https://search.servicehub.example/")
+    builder.baseUrl(backendUrl("https://search.servicehub.example/"))
     builder.client(client)
     val factory = GsonConverterFactory.create(gson)
     builder.addConverterFactory(factory)
@@ -48,7 +48,7 @@ fun createSearchService(gson: Gson, client: OkHttpClient): Retrofit {
 
 fun createPpmService(gson: Gson, client: OkHttpClient): Retrofit {
     val builder = Retrofit.Builder()
-    builder.baseUrl("https://ppm.servicehub.example/")
+    builder.baseUrl(backendUrl("https://ppm.servicehub.example/"))
     builder.client(client)
     val factory = GsonConverterFactory.create(gson)
     builder.addConverterFactory(factory)
@@ -58,7 +58,7 @@ fun createPpmService(gson: Gson, client: OkHttpClient): Retrofit {
 
 fun createLocationService(gson: Gson, client: OkHttpClient): Retrofit {
     val builder = Retrofit.Builder()
-    builder.baseUrl("https://location.servicehub.example/")
+    builder.baseUrl(backendUrl("https://location.servicehub.example/"))
     builder.client(client)
     val factory = GsonConverterFactory.create(gson)
     builder.addConverterFactory(factory)
@@ -68,7 +68,7 @@ fun createLocationService(gson: Gson, client: OkHttpClient): Retrofit {
 
 fun createPaymentService(gson: Gson, client: OkHttpClient): Retrofit {
     val builder = Retrofit.Builder()
-    builder.baseUrl("https://payment.servicehub.example/")
+    builder.baseUrl(backendUrl("https://payment.servicehub.example/"))
     builder.client(client)
     val factory = GsonConverterFactory.create(gson)
     builder.addConverterFactory(factory)
@@ -80,7 +80,7 @@ fun createStnService(gson: Gson, client: OkHttpClient): Retrofit {
     // Same date pattern as identity. Keep the two in step if the server format changes.
     val gson2 = gson.newBuilder().setDateFormat("EEE, dd MMM yyyy HH:mm:ss z").create()
     val builder = Retrofit.Builder()
-    builder.baseUrl("https://stn.servicehub.example/")
+    builder.baseUrl(backendUrl("https://stn.servicehub.example/"))
     builder.client(client)
     val factory = GsonConverterFactory.create(gson2)
     builder.addConverterFactory(factory)
@@ -90,7 +90,7 @@ fun createStnService(gson: Gson, client: OkHttpClient): Retrofit {
 
 fun createOrdersService(gson: Gson, client: OkHttpClient): Retrofit {
     val builder = Retrofit.Builder()
-    builder.baseUrl("https://orders.servicehub.example/")
+    builder.baseUrl(backendUrl("https://orders.servicehub.example/"))
     builder.client(client)
     val factory = GsonConverterFactory.create(gson)
     builder.addConverterFactory(factory)
@@ -100,7 +100,7 @@ fun createOrdersService(gson: Gson, client: OkHttpClient): Retrofit {
 
 fun createUsersService(gson: Gson, client: OkHttpClient): Retrofit {
     val builder = Retrofit.Builder()
-    builder.baseUrl("https://users.servicehub.example/")
+    builder.baseUrl(backendUrl("https://users.servicehub.example/"))
     builder.client(client)
     val factory = GsonConverterFactory.create(gson)
     builder.addConverterFactory(factory)
@@ -110,10 +110,17 @@ fun createUsersService(gson: Gson, client: OkHttpClient): Retrofit {
 
 fun createListingService(gson: Gson, client: OkHttpClient): Retrofit {
     val builder = Retrofit.Builder()
-    builder.baseUrl("https://listing.servicehub.example/")
+    builder.baseUrl(backendUrl("https://listing.servicehub.example/"))
     builder.client(client)
     val factory = GsonConverterFactory.create(gson)
     builder.addConverterFactory(factory)
     val build = builder.build()
     return build
 }
+
+/**
+ * The service's own host, or, when the system property "brinonex.backend" is set (the README's start and the tests
+ * point it at the backend stand-in in stubs/), that one server for every service, keeping [host]'s trailing "/".
+ */
+fun backendUrl(host: String): String =
+    System.getProperty("brinonex.backend")?.trimEnd('/')?.plus(if (host.endsWith("/")) "/" else "") ?: host

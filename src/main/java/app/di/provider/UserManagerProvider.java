@@ -2,7 +2,7 @@ package app.di.provider;
 
 import vn.synoren.android.auth.user.UserManager;
 
-public final class UserManagerProvider implements a0.b.c {
+public final class UserManagerProvider implements dagger.internal.Factory {
   public static final UserManagerProvider INSTANCE = new UserManagerProvider();
 
   /**
@@ -11,7 +11,7 @@ public final class UserManagerProvider implements a0.b.c {
   @Override
   public Object get() {
     UserManager result = UserManager.Companion.getInstance();
-    z.g.a.c.e.m.u.a.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -1,23 +1,23 @@
 package app.navigation.di;
 
-import a0.b.c;
+import dagger.internal.Factory;
 
-import c0.a.a;
+import javax.inject.Provider;
 
 import app.cart2.CartHelper;
 import app.data.AppDataSource;
 
 import vn.synoren.android.auth.login.LoginManager;
 
-public final class NavigationPresenterFactory implements c {
-    public final a<AppDataSource> dataProvider;
+public final class NavigationPresenterFactory implements Factory {
+    public final Provider<AppDataSource> dataProvider;
     /**
      * configProvider supplies the CartHelper.
      */
-    public final a<CartHelper> configProvider;
-    public final a<LoginManager> loginProvider;
+    public final Provider<CartHelper> configProvider;
+    public final Provider<LoginManager> loginProvider;
 
-    public NavigationPresenterFactory(a<AppDataSource> dataProvider, a<CartHelper> configProvider, a<LoginManager> loginProvider) {
+    public NavigationPresenterFactory(Provider<AppDataSource> dataProvider, Provider<CartHelper> configProvider, Provider<LoginManager> loginProvider) {
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;
         this.loginProvider = loginProvider;

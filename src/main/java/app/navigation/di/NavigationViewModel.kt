@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart2.CartHelper
 import app.data.AppDataSource
 import app.gson.Result2
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import vn.synoren.android.auth.core.UNAUTHORIZED
@@ -18,11 +18,11 @@ class NavigationViewModel(
     dataManager: AppDataSource,
     val cartHelper: CartHelper,
     loginManager: LoginManager
-) : BaseViewModel<Any>(dataManager, null) {
+) : ViewBoundViewModel<Any>(dataManager, null) {
 
     // The first read creates the live data and starts loading the count.
-    private val unreadNotificationCountLiveData by
-        lazy { MutableLiveData<Long>().also { fetchUnreadNotificationCount() } }
+    val unreadNotificationCount by
+        lazy { MutableLiveData<Int>().also { fetchUnreadNotificationCount() } }
 
     /**
      * Each call launches a new load. Only a Success updates the count, so a failure keeps the
@@ -32,7 +32,7 @@ class NavigationViewModel(
         viewModelScope.launch {
             val result = dataManager.getUnreadCount()
             if (result is Result2.Success) {
-                unreadNotificationCountLiveData.value = result.data
+                unreadNotificationCount.value = result.data
             }
         }
     }
@@ -48,7 +48,8 @@ class NavigationViewModel(
                 LOGGED_IN -> fetchUnreadNotificationCount()
                 // If this is the first read, the lazy init also starts a fetch, which may later
                 // overwrite this null.
-                UNAUTHORIZED, LOGGED_OUT -> unreadNotificationCountLiveData.value = null
+                UNAUTHORIZED, LOGGED_OUT -> unreadNotificationCount.value = null
+                else -> {}
             }
         }
     }

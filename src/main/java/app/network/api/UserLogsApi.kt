@@ -1,15 +1,15 @@
 package app.network.api
 
-import g0.d0_2
-import g0.k0.a
-import g0.k0.m
-import z.g.d.n
+import com.google.gson.JsonArray
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Suspends until the call completes; the log payload is passed through unchanged as the request
  * body.
  */
 interface UserLogsApi {
-    @m("/api/users/logs")
-    suspend fun sendUserLogs(@a body: n): d0_2<String>
+    @POST("/api/users/logs")
+    suspend fun sendUserLogs(@Body body: JsonArray): Response<String>
 }

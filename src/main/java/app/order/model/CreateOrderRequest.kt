@@ -15,7 +15,7 @@ import vn.synoren.android.brinonex.data.model.api.om.OrderShippingInfo
  */
 data class CreateOrderRequest(
     @Expose @SerializedName("customer")
-    var customer: Customer = Customer(),
+    var customer: OMCustomer = OMCustomer(),
 
     @Expose @SerializedName("items")
     var items: List<OrderItem> = emptyList(),

@@ -6,8 +6,8 @@ class Cart(
     var customerType: String = IndividualCustomerType,
     var items: List<app.order.model2.OrderLineItem> = mutableListOf(),
     var combos: List<app.order.model2.OrderLineItem> = mutableListOf(),
-    var promotions: List<app.order.model2.OrderPromotion2> = mutableListOf(),
-    var invalidPromotions: List<app.order.model2.OrderPromotion2> = mutableListOf(),
+    var promotions: List<app.order.model2.OrderPromotion> = mutableListOf(),
+    var invalidPromotions: List<app.order.model2.OrderPromotion> = mutableListOf(),
     var service: List<app.order.model2.OrderService> = mutableListOf(),
     var discount: Double = 0.0,
     var serviceFee: Double = 0.0,
@@ -41,9 +41,9 @@ class Cart(
         (if (selectedOnly) items.filter { it.selected } else items).sortedWith { c1, c2 ->
             compareValues(
                 "${c1.sku}-${Cart.getApplicablePromotions(this, c1)
-                    .joinToString("-") { p: app.order.model2.OrderPromotion2 -> p.id.toString() }}",
+                    .joinToString("-") { p: app.order.model2.OrderPromotion -> p.id.toString() }}",
                 "${c2.sku}-${Cart.getApplicablePromotions(this, c2)
-                    .joinToString("-") { p: app.order.model2.OrderPromotion2 -> p.id.toString() }}"
+                    .joinToString("-") { p: app.order.model2.OrderPromotion -> p.id.toString() }}"
             )
         }
 
@@ -93,7 +93,7 @@ class Cart(
     /**
      * @param selectedItemsOnly flag to indicate whether only selected promotions are kept
      */
-    private fun getPromotions(selectedItemsOnly: Boolean) =
+    fun getPromotions(selectedItemsOnly: Boolean = false) =
         (if (selectedItemsOnly) promotions.filter { it.selected } else promotions)
             .sortedWith(app.order.model2.Cart.CartPromotionComparator())
 
@@ -107,8 +107,8 @@ class Cart(
      * Ids are compared as text, so id 10 precedes id 9; both carts use the same order, which is
      * all the pairwise check needs.
      */
-    private class CartPromotionComparator : Comparator<app.order.model2.OrderPromotion2> {
-        override fun compare(c1: app.order.model2.OrderPromotion2, c2: app.order.model2.OrderPromotion2): Int {
+    private class CartPromotionComparator : Comparator<app.order.model2.OrderPromotion> {
+        override fun compare(c1: app.order.model2.OrderPromotion, c2: app.order.model2.OrderPromotion): Int {
             // ordered by promotion id, then by the skus it applies on
             return compareValues(
                 "${c1.id}-${c1.applyOn.joinToString("-", transform = SkuSelector)}",
@@ -126,9 +126,9 @@ class Cart(
         fun getApplicablePromotions(
             cart: app.order.model2.Cart,
             item: app.order.model2.OrderLineItem
-        ): List<app.order.model2.OrderPromotion2> {
+        ): List<app.order.model2.OrderPromotion> {
             // Result keeps the order of cart.promotions, which the item sort key depends on.
-            return cart.promotions.filter { isAppliedOnItem(it, item) }
+            return cart.promotions.filter { it.isAppliedOnItem(item) }
         }
     }
 }

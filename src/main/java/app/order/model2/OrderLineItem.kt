@@ -43,17 +43,17 @@ data class OrderLineItem(
         applyPromotions()
     }
 
-    val hasProduct: Boolean
-        get() = product != null
+    fun hasProduct(): Boolean =
+        product != null
 
-    val hasBundleProducts: Boolean
-        get() = product?.bundleProducts?.isNotEmpty() == true
+    fun hasBundleProducts(): Boolean =
+        product?.bundleProducts?.isNotEmpty() == true
 
-    val isStandalone: Boolean
-        get() = product == null && !isExcluded
+    fun isStandalone(): Boolean =
+        product == null && !isExcluded
 
-    val hasParentId: Boolean
-        get() = parentId != null
+    fun hasParentId(): Boolean =
+        parentId != null
 
     /**
      * Service promo SKUs and shipping-fee lines count as excluded, so they are never standalone.

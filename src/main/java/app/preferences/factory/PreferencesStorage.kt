@@ -1,7 +1,7 @@
 package app.preferences.factory
 
 import android.content.SharedPreferences
-import app.cart.quickbuy.CartItem
+import app.cart.quickbuy.BrinoNexCartData as CartItem
 import app.order.model2.CartData
 import com.google.gson.Gson
 import java.util.UUID

@@ -8,7 +8,9 @@ import app.extensions.generateLineItem
 import app.extensions.getValidComboPromotions
 import app.extensions.getValidPromotions
 import app.order.model2.OrderLineItem
-import app.order.model2.OrderPromotion2
+import app.order.model2.OrderPromotion as OrderPromotion2
+import app.pricing.estimate.EstimationUtils.expandPromotions
+import app.pricing.estimate.EstimationUtils.findFlashSale
 import app.pricing.estimate.PriceEstimation.PriceItem
 import app.promotion.model.FlashSaleSlot
 import app.promotion.model.Product2
@@ -27,7 +29,7 @@ public object EstimationBuilder {
         val parent: PriceItem = PriceItem(pProduct, 0.0)
         val estimation: PriceEstimation = PriceEstimation(parent)
 
-        if (pProduct.isBundle()) {
+        if (pProduct.isBundle) {
             // Generate item and promotion
             val itemIndex: Int = 1
             val comboLineItem: OrderLineItem

@@ -1,10 +1,10 @@
 package app.promotion.model
 
 /**
- * Voucher is nullable, while items and money are lists that may be empty.
+ * Voucher, items and money are all nullable; items and money may also be empty.
  */
 interface Benefit {
-    val items: List<BundleItem>
-    val money: List<DiscountDetail>
+    val items: List<BundleItem>?
+    val money: List<DiscountDetail>?
     val voucher: Voucher?
 }

@@ -6,7 +6,7 @@ interface Product2 {
     val name: String
     val seller: Seller2
     val price: Price
-    val bundleProducts: List<Product2>
+    val bundleProducts: List<Product2>?
     val quantityPerBundle: Int
     /**
      * isBundle is stored separately from bundleProducts; the type does not tie the two together.

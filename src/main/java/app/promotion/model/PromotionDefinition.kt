@@ -7,7 +7,7 @@ import java.util.Date
  */
 interface PromotionDefinition {
     val id: Int
-    val applyOn: String
+    val applyOn: String?
     val type: String
     val isDefault: Boolean
     var isPublic: Boolean
@@ -15,6 +15,6 @@ interface PromotionDefinition {
     val endedAt: Date
     val benefit: Benefit
     val condition: Condition
-    val timeRanges: List<TimeRange>
+    val timeRanges: List<TimeRange>?
     var sellerId: Int?
 }

@@ -1,10 +1,10 @@
 package app.quote.seller
 
-import app.order.model2.OrderPromotion2
+import app.order.model2.OrderPromotion
 import app.promotion.model.Product2
 
 data class QuotePromotionItem(
-    val promotions: List<OrderPromotion2>,
+    val promotions: List<OrderPromotion>,
     val applyItem: Product2? = null
 ) {
     /**

@@ -13,48 +13,48 @@ import app.extensions.createNotificationChannel
 import app.firebase.DebugLog
 import app.main.MainActivity
 
-abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : MainActivity() {
-    lateinit var viewDataBinding: T
+abstract class BaseActivity : MainActivity() {
+    lateinit var viewDataBinding: ViewDataBinding
     open fun onBeforeLayout() {}
 
-    @get:LayoutRes
-    abstract val layoutId: Int
-    abstract val variableId: Int
-    abstract fun createViewModel(): V
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+    abstract fun getVariableId(): Int
+    abstract fun createViewModel(): ViewBoundViewModel<*>
 
-    lateinit var viewModel: V
+    lateinit var viewModel: ViewBoundViewModel<*>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected members are set for everything that
         // follows.
-        App.instance.androidInjector.a(this)
+        App.instance.androidInjector.inject(this)
 
         super.onCreate(savedInstanceState)
         // Subclass hook that runs before the layout is inflated and before the view model exists.
         onBeforeLayout()
-        val currentLayoutId = layoutId
+        val currentLayoutId = getLayoutId()
         viewDataBinding = DataBindingUtil.setContentView(this, currentLayoutId)
         // The view model is created only after the binding exists, then handed to it under
         // variableId.
         viewModel = createViewModel()
-        viewDataBinding.setVariable(variableId, viewModel)
+        viewDataBinding.setVariable(getVariableId(), viewModel)
         viewDataBinding.setLifecycleOwner(this)
-        viewDataBinding.c()
+        viewDataBinding.executePendingBindings()
         DebugLog.debugEnabled = true
         // Channels exist only from Android O. Re-creating an existing channel id updates it rather
         // than adding a duplicate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager =
-                androidFramework.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val channels = ArrayList<NotificationChannel>()
             channels.add(
-                androidFramework.createNotificationChannel(
+                createNotificationChannel(
                     "@notification/default", "default channel",
                     "Default channel for Nexa Messaging Service", NotificationManager.IMPORTANCE_DEFAULT
                 )
             )
             channels.add(
-                androidFramework.createNotificationChannel(
+                createNotificationChannel(
                     "masan_default_channel", "Orbit default Channel",
                     "Default channel for Orbit notification", NotificationManager.IMPORTANCE_HIGH
                 )

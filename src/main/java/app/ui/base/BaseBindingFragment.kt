@@ -18,15 +18,21 @@ import androidx.annotation.LayoutRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import dagger.android.support.AndroidSupportInjection
 import analytics.event.ScreenEventTracker
 import app.analytics.events.ScreenViewEventBody
 import app.extensions.autoCleared
 import app.extensions.hideKeyboard
 import app.gson.PaymentState
-import app.gson.PermissionType
+import app.gson.AppPermission
 import app.gson.PermissionUtils
-import app.ui.binding2.LayoutAppToastBinding
-import app.ui.notify.LastToastUtils
+import app.ui.binding2.AppToastBinding as LayoutAppToastBinding
+import app.ui.notify.Toaster as LastToastUtils
 import app.ui.notify.NotificationBar
 import app.ui.notify.NotificationConfig
 import app.ui.notify.SnackbarDismissAction
@@ -37,7 +43,7 @@ import java.io.IOException
 import javax.inject.Inject
 import vn.synoren.android.brinonex.ui.widget.toast.AppSnackBarView
 
-abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> : Fragment(), DialogInterface.OnDismissListener {
+abstract class BaseBindingFragment <T : ViewDataBinding, V : ViewBoundViewModel<*>> : Fragment(), DialogInterface.OnDismissListener {
 
     var viewDataBinding: T by autoCleared()
         private set
@@ -45,17 +51,17 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
 
     protected abstract fun clearViews()
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
-    protected abstract val variableId: Int
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
+    protected abstract fun getVariableId(): Int
 
     protected lateinit var viewModel: V
-    protected var isResumed = false
+    protected var isFragmentResumed = false
 
-    protected var progressDialog: y.b.k.g? = null
+    protected var progressDialog: AlertDialog? = null
 
     /**
-     * @return the view model, which must extend [BaseViewModel]
+     * @return the view model, which must extend [ViewBoundViewModel]
      */
     abstract fun createViewModel(): V
 
@@ -64,7 +70,7 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
 
     }
     protected open val trackingScreenName: String = ""
-    protected open val trackingBody: List<ScreenViewEventBody> = emptyList()
+    protected open val trackingBody: List<ScreenViewEventBody.Custom> = emptyList()
     protected open val backCallbackEnabled = false
 
     protected open fun shouldRegisterBus() = true
@@ -76,8 +82,8 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
     lateinit var trackingHelper: ScreenEventTracker
 
     @CallSuper
-    override fun a(context: Context) {
-        super.a(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         if (context is BaseActivity) {
             val baseActivity = context
         }
@@ -85,13 +91,13 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
     }
 
     @CallSuper
-    override fun b(savedInstanceState: Bundle?) {
-        z.g.a.c.e.m.u.a.a(this)
-        super.b(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidSupportInjection.inject(this)
+        super.onCreate(savedInstanceState)
         // Must be set here: the view callbacks and observeViewModel read the lateinit viewModel.
         viewModel = createViewModel()
-        e(false)
-        val context = v0() ?: return
+        setHasOptionsMenu(false)
+        val context = context ?: return
         // From Q on, only cellular, Wi-Fi or ethernet transports count as connected. No active
         // network, or no capabilities for it, counts as offline.
         val isConnectedNetwork = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -108,71 +114,71 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
         }
         // Shown at most once per fragment creation, and skipped when there is no context.
         if (!isConnectedNetwork) {
-            showToast(f(R.string.common_no_internet), Gravity.BOTTOM, isLong = true)
+            showToast(getString(R.string.common_no_internet), Gravity.BOTTOM, isLong = true)
         }
     }
 
     @CallSuper
-    override fun a(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        v0()?.let { setStatusBarColor(y.i.f.a.a(it, com.lifeisblue.R.color.predefined_ui_light)) }
-        viewDataBinding = y.l.g.a(inflater, layoutId, container, false)
-        return viewDataBinding.k_2
+        context?.let { setStatusBarColor(ContextCompat.getColor(it, com.lifeisblue.R.color.predefined_ui_light)) }
+        viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        return viewDataBinding.root
     }
 
     fun setStatusBarColor(color: Int) {
         // statusBarColor exists only from Lollipop.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            s0()?.window?.statusBarColor = color
+            activity?.window?.statusBarColor = color
         }
     }
 
     @CallSuper
-    override fun L0() {
+    override fun onDestroyView() {
         // Order matters: the toast and snackbar are cleared and clearViews runs before super,
         // while the binding can still be used; onViewDestroyed runs last.
         LastToastUtils.cancelCurrentToast()
         snackBar?.let {snackbar ->
-            snackbar.f = null
-            snackbar.a()
+            snackbar.anchorView = null
+            snackbar.dismiss()
         }
         clearViews()
-        super.L0()
+        super.onDestroyView()
         onViewDestroyed()
     }
 
-    override fun M0() {
+    override fun onPause() {
         // The keyboard is hidden only when shouldRegisterBus returns true, which is the default.
         if (shouldRegisterBus()) {
             hideKeyboard()
         }
-        super.M0()
+        super.onPause()
     }
 
-    override fun O0() {
-        super.O0()
-        isResumed = false
+    override fun onStop() {
+        super.onStop()
+        isFragmentResumed = false
     }
 
     @CallSuper
-    override fun a(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Screen tracking and observation start before the binding gets its variable and lifecycle
         // owner.
         trackScreen()
         observeViewModel()
         viewDataBinding.apply {
-            a(variableId, viewModel)
-            a(D0())
-            c()
-            // A back callback is added only when q_3 is non-null. It is built with
+            setVariable(getVariableId(), viewModel)
+            lifecycleOwner = viewLifecycleOwner
+            executePendingBindings()
+            // A back callback is added only when lifecycleOwner is non-null. It is built with
             // backCallbackEnabled (default false) and forwards to onBackPressed.
-            q_3?.let {
-                R0().j_3.a(it, object :
-                    y.a.b(backCallbackEnabled) {
-                    override fun a() {
+            lifecycleOwner?.let {
+                requireActivity().onBackPressedDispatcher.addCallback(it, object :
+                    OnBackPressedCallback(backCallbackEnabled) {
+                    override fun handleOnBackPressed() {
                         onBackPressed()
                     }
                 })
@@ -184,11 +190,11 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
     protected open fun onPermissionGranted(permissionName: String) {}
     protected open fun onPermissionDenied(permissionName: String) {}
 
-    override fun a(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // Request codes matching no PermissionType id are ignored. Only the first grant result
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        // Request codes matching no AppPermission code are ignored. Only the first grant result
         // decides, and an empty result counts as denied.
         val permissionName =
-            PermissionType.all.firstOrNull { it.id == requestCode }?.permissionName
+            AppPermission.permissions.firstOrNull { it.requestCode == requestCode }?.name
         if (permissionName != null) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 onPermissionGranted(permissionName)
@@ -206,8 +212,8 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
 
     @CallSuper
     protected open fun observeViewModel() {
-        viewModel.loadingState.a(D0(), object  : y.p.g0_2<PaymentState> {
-            override fun c(state: PaymentState) {
+        viewModel.loadingState.observe(viewLifecycleOwner, object  : Observer<PaymentState> {
+            override fun onChanged(state: PaymentState) {
                 // Every state except Done dismisses the progress dialog.
                 when (state) {
                     is PaymentState.Done -> showProgress()
@@ -234,26 +240,24 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
         // An IOException is reported as no internet. Anything else appends the message, so a null
         // throwable or message prints as "null".
         if (throwable is IOException) {
-            showToast(f(com.lifeisblue.R.string.common_no_internet), Gravity.BOTTOM, Toast.LENGTH_SHORT, true)
+            showToast(getString(com.lifeisblue.R.string.common_no_internet), Gravity.BOTTOM, Toast.LENGTH_SHORT, true)
         } else {
-            showToast("${f(com.lifeisblue.R.string.loading_error)}\n${throwable?.message}", Gravity.BOTTOM, Toast.LENGTH_SHORT)
+            showToast("${getString(com.lifeisblue.R.string.loading_error)}\n${throwable?.message}", Gravity.BOTTOM, Toast.LENGTH_SHORT)
         }
     }
 
     //region progress dialog
     protected open fun showProgress() {
-        v0()?.let {
+        context?.let {
             // The dialog is built once. Later calls only re-show it if it is hidden.
             if (progressDialog == null) {
-                progressDialog = y.b.k.g.a(it, R.style.ProgressBarStyle)
+                progressDialog = AlertDialog.Builder(it, R.style.ProgressBarStyle)
                     .apply {
                         // Not cancelable, shows the progress layout as its content view
-                        a.m = false
-                        a.u = null
-                        a.t = R.layout.dialog_progress
-                        a.v = false
+                        setCancelable(false)
+                        setView(R.layout.dialog_progress)
                     }
-                    .b()
+                    .show()
             } else if (progressDialog?.isShowing == false) {
                 progressDialog?.show()
             }
@@ -275,7 +279,7 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
         clearView: Runnable? = null
     ) {
         LastToastUtils.cancelCurrentToast()
-        val parent = viewDataBinding.k_2
+        val parent = viewDataBinding.root
         var parentView: ViewGroup? = null
         var nextParent: View? = parent
         // Walks up from the binding root. The nearest CoordinatorLayout wins, then the android
@@ -313,21 +317,21 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
                 it, snackBarView, snackBarView
             )
             // Matches the 5000 ms delay used for clearView below.
-            snackbar.e = 5000
-            snackbar.c.setAnimationMode(1)
-            val actionCallback = {
+            snackbar.duration = 5000
+            snackbar.animationMode = 1
+            val actionCallback: () -> Unit = {
                 callback?.invoke()
             }
             // The AppSnackBarView is the first child of the parent snackbar layout that wraps it.
-            val snackBarLayout = snackbar.c as? Snackbar.SnackbarLayout
+            val snackBarLayout = snackbar.view as? Snackbar.SnackbarLayout
             with(snackBarLayout?.getChildAt(0) as? AppSnackBarView) {
                 this?.setDataStore(
                     NotificationConfig(
-                        context = snackbar.b_4,
+                        context = snackbar.context,
                         message = message,
                         title = title,
                         duration = duration,
-                        dismissAction = SnackbarDismissAction(
+                        callback = SnackbarDismissAction(
                             snackbar,
                             message,
                             title,
@@ -337,14 +341,14 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
                     )
                 )
             }
-            snackbar.f = anchorView
-            z.g.a.d.h0.o.b().a(snackbar.e, snackbar.o_2)
+            snackbar.anchorView = anchorView
+            snackbar.show()
             // Kept so onDestroyView-time cleanup and showToast can reach it.
             snackBar = snackbar
 
             // Removing first keeps repeated calls from stacking several clearView runs.
-            viewDataBinding.k_2.removeCallbacks(clearView)
-            viewDataBinding.k_2.postDelayed(clearView, 5000)
+            viewDataBinding.root.removeCallbacks(clearView)
+            viewDataBinding.root.postDelayed(clearView, 5000)
         }
 
             ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
@@ -356,10 +360,10 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
     protected fun showToast(text: String, gravity: Int, duration: Int = Toast.LENGTH_LONG, isLong: Boolean = false) {
         // No toast is shown when this check on the stored snackbar is true. With no snackbar
         // stored, the toast goes ahead.
-        if (snackBar?.let { z.g.a.d.h0.o.b().a(it.o_2) } == true){
+        if (snackBar?.let { it.isShownOrQueued } == true){
             return
         }
-        val context: Context = v0() ?: return
+        val context: Context = context ?: return
         LastToastUtils.lastLong = isLong
         val binding = LayoutAppToastBinding.inflate(LayoutInflater.from(context.applicationContext))
         binding.viewModel = ToastMessage(text)
@@ -376,7 +380,7 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : BaseViewModel<*>> :
             val gravityMargin = if (gravity == Gravity.BOTTOM) bottomMargin else topMargin
             setGravity(gravity, 0, gravityMargin + context.resources.getDimensionPixelOffset(R.dimen.margin_padding_small))
             setDuration(duration)
-            view = binding.k_2
+            view = binding.root
             show()
             this
         }

@@ -20,11 +20,11 @@ abstract class ViewBoundViewModel<VIEW>(
      * view is collected.
      */
     private var viewRef: WeakReference<VIEW>? = null
-    protected val remoteConfig = dataManager.remoteConfig
+    protected val remoteConfig = dataManager.getRemoteConfig()
     protected val storeCodes: String
         get() {
             // A missing or empty store list gives "". ["A","B"] gives "A,B".
-            return dataManager.warehouse?.store_codes?.takeIf {
+            return dataManager.getWarehouse()?.store_codes?.takeIf {
                 it.isNotEmpty()
             }?.joinToString(",") ?: ""
         }

@@ -1,3 +1,5 @@
+@file:JvmName("BottomNavBadgeBindings")
+
 package app.ui.binding
 
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
@@ -11,11 +13,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 fun setCountBadgeAtIndex2(bottomNavigationView: BottomNavigationView, number: Int) {
     val bottomNavigationMenuView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
     val itemView = bottomNavigationMenuView.getChildAt(2) as BottomNavigationItemView
-    val badge = bottomNavigationView.a(itemView.id)
+    val badge = bottomNavigationView.getOrCreateBadge(itemView.id)
     // Zero or negative counts hide the badge instead of showing a number.
     if (number > 0) {
-        badge.d(3)
-        badge.e(number)
+        badge.maxCharacterCount = 3
+        badge.number = number
         badge.setVisible(true, false)
     } else {
         badge.setVisible(false, false)
@@ -28,10 +30,10 @@ fun setCountBadgeAtIndex2(bottomNavigationView: BottomNavigationView, number: In
 fun setCountBadgeAtIndex3(bottomNavigationView: BottomNavigationView, number: Int) {
     val bottomNavigationMenuView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
     val itemView = bottomNavigationMenuView.getChildAt(3) as BottomNavigationItemView
-    val badge2 = bottomNavigationView.a(itemView.id)
+    val badge2 = bottomNavigationView.getOrCreateBadge(itemView.id)
     if (number > 0) {
-        badge2.d(3)
-        badge2.e(number)
+        badge2.maxCharacterCount = 3
+        badge2.number = number
         badge2.setVisible(true, false)
     } else {
         badge2.setVisible(false, false)

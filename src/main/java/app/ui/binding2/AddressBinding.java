@@ -26,13 +26,13 @@ public class AddressBinding extends ContentAppSnackbarBinding implements ClickHa
 	public final android.view.View.OnClickListener clickCallback;
 
 	//region Constructor
-	public AddressBinding(y.l.f _bindingComponent, View _root) {
+	public AddressBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
 		// Four views are collected from the root. The constructor reads bindings[0] to
 		// bindings[3].
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 4, null, null));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, null));
 	}
 
-	private AddressBinding(y.l.f _bindingComponent, View _root, Object[] bindings) {
+	private AddressBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
 		super(_bindingComponent, _root, 0, ((android.widget.LinearLayout) bindings[0]),
 				((com.google.android.material.textview.MaterialTextView) bindings[1]),
 				((com.google.android.material.textview.MaterialTextView) bindings[3]));
@@ -41,17 +41,17 @@ public class AddressBinding extends ContentAppSnackbarBinding implements ClickHa
 		dividerView = ((android.view.View) bindings[2]);
 		dividerView.setTag(null);
 		actionView.setTag(null);
-		_root.setTag(y.l.m.a.dataBinding, this);
+		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// The only click target gets id 1, and dispatchClick does not look at the id.
 		clickCallback = new ClickHandler(this, 1);
 		// Sets only bit 2, so the first pass fills the message views and also installs the click
 		// listener.
-		e();
+		invalidateAll();
 	}
 	//endregion
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// 17: id of the snackbar message variable
 		if (17 == variableId) {
@@ -65,7 +65,7 @@ public class AddressBinding extends ContentAppSnackbarBinding implements ClickHa
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) return true;
 		}
@@ -73,28 +73,28 @@ public class AddressBinding extends ContentAppSnackbarBinding implements ClickHa
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Plain assignment drops pending bits. Bit 2 still passes the `& 3` checks, so the
 			// message views refresh as well.
 			dirtyFlags = 2;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
 	public void setSnackbarMessage(NotificationConfig variable) {
-		this.snackbarMessage = variable;
+		this.mSnackbarMessage = variable;
 		synchronized(this) {
 			// Bit 1 refreshes the message views but not the click listener.
 			dirtyFlags |= 0x1L;
 		}
-		b(17);
-		super.f();
+		notifyPropertyChanged(17);
+		super.requestRebind();
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		long _flags;
 		synchronized(this) {
 			// Reading and clearing under the lock means a change made during this pass sets a
@@ -104,7 +104,7 @@ public class AddressBinding extends ContentAppSnackbarBinding implements ClickHa
 		}
 
 		// local variables
-		NotificationConfig snackbarMessage = this.snackbarMessage;
+		NotificationConfig snackbarMessage = this.mSnackbarMessage;
 
 		// inner variables
 		int drawableResourceRes = 0;
@@ -138,7 +138,7 @@ public class AddressBinding extends ContentAppSnackbarBinding implements ClickHa
 				// background is drawn instead.
 				drawableResourceRes = snackbarMessage.duration != null ? snackbarMessage.duration : R.drawable.bg_transparent;
 				// calculate local drawable
-				drawable = y.b.l.a.a.c(snackbarMessage.context, drawableResourceRes);
+				drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(snackbarMessage.context, drawableResourceRes);
 				notificationMessage = snackbarMessage.message != null ? snackbarMessage.message : "";
 
 			}
@@ -193,13 +193,13 @@ public class AddressBinding extends ContentAppSnackbarBinding implements ClickHa
 		// update UI thread for local view changed
 		if ((_flags & 3) != 0) {
 			// update views with local data calculated before
-			x.a.a.a.a.a(titleView, notificationMessage);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, notificationMessage);
 			// titleView carries the message text and is hidden when the message is null.
 			titleView.setVisibility(notificationMessageVisible ? View.VISIBLE : View.GONE);
 			// The divider shows only when both message and title are non-null.
 			dividerView.setVisibility(dividerViewIsGone ? View.VISIBLE : View.GONE);
 			actionView.setCompoundDrawablePadding(margin);
-			x.a.a.a.a.a(actionView, notificationTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(actionView, notificationTitle);
 			// actionView carries the upper-cased title and is hidden when the title is null.
 			actionView.setVisibility(notificationActionVisible ? View.VISIBLE : View.GONE);
 			TextViewKt.setStartDrawable(this.actionView, drawable);
@@ -216,20 +216,20 @@ public class AddressBinding extends ContentAppSnackbarBinding implements ClickHa
 	// run the message's action callback, if any
 	@Override
 	public final void dispatchClick(int id, View view) {
-		NotificationConfig message = snackbarMessage;
+		NotificationConfig message = mSnackbarMessage;
 		// Does nothing without a bound message or a callback. The callback's return value is not
 		// used.
 		if ((message != null)) {
-			d0.n.b.a<d0.j> callback = message.callback;
+			kotlin.jvm.functions.Function0<kotlin.Unit> callback = message.callback;
 			if ((callback != null)) {
-				d0.j result = callback.invoke();
+				kotlin.Unit result = callback.invoke();
 			}
 		}
 	}
 	//endregion
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observed local fields (count 0), so every field change is rejected.
 		switch(localFieldId) {
 			default: return false;

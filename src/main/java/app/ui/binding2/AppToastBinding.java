@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 
 import app.ui.notify.ToastMessage;
-import y.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class AppToastBinding extends ViewDataBinding {
   @NonNull
@@ -40,7 +40,7 @@ public abstract class AppToastBinding extends ViewDataBinding {
   @NonNull
   public static AppToastBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.layout_app_toast, null, false,
-        DataBindingUtil.sDefaultComponent);
+        DataBindingUtil.getDefaultComponent());
   }
 
   /**

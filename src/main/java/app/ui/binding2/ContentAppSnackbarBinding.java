@@ -46,7 +46,7 @@ public abstract class ContentAppSnackbarBinding extends ViewDataBinding {
      */
     @NonNull
     public static ContentAppSnackbarBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return (ContentAppSnackbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.content_app_snackbar, root, attachToRoot, y.l.g.b);
+        return (ContentAppSnackbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.content_app_snackbar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -17,31 +17,31 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
    */
   public long dirtyFlags;
 
-  public FrameLayoutBindingImpl(y.l.f component, View view) {
+  public FrameLayoutBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
     // Element 0 of the returned array is cast to FrameLayout; any other type throws
     // ClassCastException.
-    super(component, view, 0, (FrameLayout) ViewDataBinding.a(component, view, 1, null, null)[0]);
-    // -1L sets all 64 bits until e() narrows the flags to 2L.
+    super(component, view, 0, (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    // -1L sets all 64 bits until invalidateAll() narrows the flags to 2L.
     dirtyFlags = -1L;
     root.setTag(null);
     // Stores this binding on view under the dataBinding tag key.
-    view.setTag(y.l.m.a.dataBinding, this);
-    e();
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
-  @Override public void a() {
+  @Override protected void executeBindings() {
     synchronized (this) {
       // Clears every pending bit. Nothing else is done here.
       dirtyFlags = 0L;
     }
   }
 
-  @Override public boolean a(int localFieldId, Object variable, int fieldId) {
+  @Override protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observable fields are tracked, so a change is never reported as handled.
     return false;
   }
 
-  @Override public boolean a(int variableId, Object value) {
+  @Override public boolean setVariable(int variableId, Object value) {
     boolean result = false;
     // 106 is the only variable id accepted; any other id returns false. A value of another type
     // throws ClassCastException at the cast.
@@ -53,9 +53,9 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
     return result;
   }
 
-  @Override public boolean d() {
+  @Override public boolean hasPendingBindings() {
     synchronized (this) {
-      // Any set bit counts as pending, including 2L after e() runs.
+      // Any set bit counts as pending, including 2L after invalidateAll() runs.
       if (dirtyFlags != 0L) {
         return true;
       }
@@ -63,12 +63,12 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
     return false;
   }
 
-  @Override public void e() {
+  @Override public void invalidateAll() {
     synchronized (this) {
       // This overwrites the flags instead of ORing into them, so only bit 1 (value 2) is pending
-      // when f() runs.
+      // when requestRebind() runs.
       dirtyFlags = 2L;
     }
-    f();
+    requestRebind();
   }
 }

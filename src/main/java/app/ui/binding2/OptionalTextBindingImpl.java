@@ -113,7 +113,7 @@ public class OptionalTextBindingImpl extends AppToastBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Text and visibility are always written together under the same mask, so a hidden
             // view never keeps a stale visibility.
-            app.extensions.TextViewBindingAdapters.desc(this.messageText, viewModelMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessage);
             this.messageText.setVisibility(messageTextVisibility);
         }
     }
@@ -123,4 +123,5 @@ public class OptionalTextBindingImpl extends AppToastBinding  {
         return false;
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

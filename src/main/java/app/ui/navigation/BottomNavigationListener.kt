@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
@@ -13,10 +14,10 @@ import kotlin.jvm.internal.Ref
 class BottomNavigationListener(
     private val fragmentManager: FragmentManager,
     private val fragmentIds: SparseArray<String>,
-    private val selectedTag: Ref.ObjectRef<String>,
+    private val selectedTag: Ref.ObjectRef<String?>,
     private val initialTag: String,
     private val selectionChanged: Ref.BooleanRef,
-    private val titleLiveData: MutableLiveData<View?>,
+    private val titleLiveData: MutableLiveData<NavController>,
     private val listener: ((MenuItem) -> Unit)?
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -58,8 +59,7 @@ class BottomNavigationListener(
                 selectedTag.element = newlySelectedItemTag
                 // True only when the initial tab is now selected.
                 selectionChanged.element = newlySelectedItemTag == initialTag
-                // requireView throws if the host fragment has no view yet.
-                titleLiveData.value = hostFragment.requireView()
+                titleLiveData.value = hostFragment.navController
                 listener?.invoke(item)
                 return true
             }

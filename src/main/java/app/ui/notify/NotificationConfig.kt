@@ -5,10 +5,10 @@ import android.content.Context
 /**
  * Every field except context may be null.
  */
-class NotificationConfig(val context: Context,
-                         val message: String?,
-                         val title: String?,
-                         val duration: Int?,
-                         val callback: (() -> Unit)?) {
+class NotificationConfig(@JvmField val context: Context,
+                         @JvmField val message: String?,
+                         @JvmField val title: String?,
+                         @JvmField val duration: Int?,
+                         @JvmField val callback: (() -> Unit)?) {
 
 }

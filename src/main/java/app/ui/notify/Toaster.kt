@@ -4,14 +4,21 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.Toast
-import app.ui.binding2.LayoutAppToastBinding
+import app.firebase.DebugLog
+import app.ui.binding2.AppToastBinding as LayoutAppToastBinding
 import com.lifeisblue.R
 
 object Toaster {
-    private var currentToast: Toast? = null
-    private var lastLong = false
+    var currentToast: Toast? = null
+    var lastLong = false
 
-    fun show(context: Context, msg: String?, gravity: Int = Gravity.BOTTOM, duration: Int = Toast.LENGTH_LONG, isImportant: Boolean = false) {
+    fun cancelCurrentToast() {
+        currentToast?.cancel()
+    }
+
+    fun show(context: Context, msg: String?, gravity: Int = Gravity.BOTTOM, duration: Int = Toast.LENGTH_LONG, isImportant: Boolean = false, onlyForDebug: Boolean = false) {
+        // A debug-only message is shown while debug logging is on (BaseActivity turns it on).
+        if (onlyForDebug && !DebugLog.debugEnabled) return
 
         // Only the latest call's importance is kept.
         lastLong = isImportant

@@ -2,10 +2,11 @@ package cart.order.service
 
 import app.cart3.ShippingConfigSet.ShippingConfig
 import app.extensions.*
+import app.cart.promotion.order.*
 import app.order.model2.Cart
 import app.order.model2.CartData
 import app.order.model2.OrderLineItem
-import app.order.model2.OrderPromotion2
+import app.order.model2.OrderPromotion
 import app.order.model2.OrderService
 import app.pricing.estimate.EstimationUtils
 import app.pricing.estimate.TimeFormatter
@@ -95,7 +96,7 @@ class CartManagerImpl (
         orderRepository.setCustomerType(customerType)
 
         // Refresh services of every seller
-        order.services.forEach {
+        order.service.forEach {
             refreshSellerState(it.sellerId)
         }
 
@@ -103,7 +104,7 @@ class CartManagerImpl (
     }
 
     override val order: Cart
-        get() = orderRepository.getOrder()
+        get() = orderRepository.order
 
     override fun addItems(items: List<CartData>): List<OrderLineItem> {
         // Clear old data
@@ -159,7 +160,7 @@ class CartManagerImpl (
     }
 
     override fun setOrder(order: Cart) {
-        orderRepository.setOrder(order)
+        orderRepository.replaceOrder(order)
     }
 
     override fun applyOrderCoupon(orderPromotion: PromotionDefinition) {
@@ -194,7 +195,7 @@ class CartManagerImpl (
         val total = cart.getTotals(null)
         // For example, shipping fees 10 + 5, support fee 3 and a first total of 100 give a
         // discount of 118.
-        cart.discount = cart.shippingFees.values.sum() + cart.technicalSupportFees.values.sum() + total.first
+        cart.discount = cart.shippingFee.values.sum() + cart.technicalSupportFee.values.sum() + total.first
         cart.serviceFee = total.second
         orderRepository.updateOrder(cart)
     }
@@ -205,7 +206,7 @@ class CartManagerImpl (
 
     override fun removeAllItems() {
         // Recalculates once per distinct seller that still has items. No item is removed here.
-        orderRepository.getOrder().items
+        orderRepository.order.items
             .map { it.sellerId }
             .distinct()
             .forEach {
@@ -251,7 +252,7 @@ class CartManagerImpl (
 
         // If the previously selected coupon of this seller is still offered,
         // keep it as manual selection
-        val selected = orderRepository.getOrder().promotions.firstOrNull { it.sellerId == sellerId }
+        val selected = orderRepository.order.promotions.firstOrNull { it.sellerId == sellerId }
         val coupon = selected?.coupon
         val pastManual = if (coupon != null) {
             promotionRepository.getPromotionsBySeller(coupon.sellerId).map { it.id }.contains(coupon.id)
@@ -291,7 +292,7 @@ class CartManagerImpl (
             }
     }
 
-    private fun OrderLineItem.getApplicablePromotions(flashsaleFilter: Boolean): List<OrderPromotion2> {
+    private fun OrderLineItem.getApplicablePromotions(flashsaleFilter: Boolean): List<OrderPromotion> {
         val itemPromotions = if (hasBundleProducts()) {
             orderRepository.getPromotionsForCombo(this)
         } else {
@@ -332,7 +333,7 @@ class CartManagerImpl (
     }
 
     override fun setServiceEnabled(serviceId: Int, serviceKey: String, value: Boolean) {
-        val service = orderRepository.getSellerService(serviceId)
+        val service = orderRepository.findShippingEntry(serviceId)
         if (service == null) {
             throw UpdateServiceException("Seller does not have service")
         }
@@ -367,10 +368,10 @@ class CartManagerImpl (
     }
 
     override fun getSellerService(sellerId: Int): OrderService? {
-        return orderRepository.getSellerService(sellerId)
+        return orderRepository.findShippingEntry(sellerId)
     }
 
-    private fun removePromotionsMatching(excepted: PromotionDefinition?, predicate: (OrderPromotion2) -> Boolean) {
+    private fun removePromotionsMatching(excepted: PromotionDefinition?, predicate: (OrderPromotion) -> Boolean) {
         val items = orderRepository.getPromotions().filter {
             val coupon = it.coupon
 
@@ -539,7 +540,7 @@ class CartManagerImpl (
         // The refresh runs before the seller's items are read, so counts are current.
         orderRepository.refresh()
         if (orderRepository.getSellerItems(sellerId).isNotEmpty()) {
-            if (orderRepository.getSellerService(sellerId) == null) {
+            if (orderRepository.findShippingEntry(sellerId) == null) {
                 // Add service if missing
                 orderRepository.addSellerService(sellerId)
             }
@@ -653,7 +654,7 @@ class CartManagerImpl (
     /**
      * Each product will have only 1 discount coupon
      */
-    private fun OrderLineItem.findPromotionFor(): OrderPromotion2? {
+    private fun OrderLineItem.findPromotionFor(): OrderPromotion? {
         return getApplicablePromotions(true).firstOrNull {
             // Skips default, combo and order coupons, so only a product-level coupon is returned.
             it.coupon?.let { !it.isDefault() && !it.isCouponPromotionForCombo() && !it.isCouponPromotionForOrder() } ?: false

@@ -6,35 +6,35 @@ import app.order.model2.OrderLineItem
 import app.order.model2.OrderService
 import app.promotion.model.PromotionDefinition
 import app.promotion.model.Product2
-import app.cart3.ShippingConfig
+import app.cart3.ShippingConfigSet.ShippingConfig
 
 interface CouponService {
-    fun getOrder(): Cart
-    fun addProductItem(product: Product2, quantity: Int, tier: PromotionDefinition): OrderLineItem
-    fun addItem(sku: String, quantity: Int): OrderLineItem
+    val order: Cart
+    fun addProduct(product: Product2, quantity: Int, promotion: PromotionDefinition?): OrderLineItem
+    fun setItemQuantity(itemId: String, quantity: Int): OrderLineItem
     /**
      * The coupon may be null; an OrderLineItem is still returned.
      */
-    fun addCouponItem(sku: String, coupon: PromotionDefinition?): OrderLineItem
-    fun setItemSelected(sku: String, selected: Boolean): OrderLineItem
-    fun getOrderService(id: Int): OrderService
-    fun reset()
+    fun applyPromotionToItem(itemId: String, promotionSlot: PromotionDefinition?): OrderLineItem
+    fun setItemSelected(itemId: String, selected: Boolean): OrderLineItem
+    fun getSellerService(sellerId: Int): OrderService?
+    fun resetRepository()
     /**
      * A shipping option is selected per seller, by its string id.
      */
-    fun setShippingSelected(sellerId: Int, id: String, selected: Boolean)
-    fun applyCoupon(coupon: PromotionDefinition)
-    fun validateShippingConfigs(configs: List<ShippingConfig>): Boolean
+    fun setServiceEnabled(serviceId: Int, serviceKey: String, value: Boolean)
+    fun applyOrderCoupon(orderPromotion: PromotionDefinition)
+    fun updateShippingConfigs(shippingConfigs: List<ShippingConfig>): Boolean
     fun setOrder(order: Cart)
-    fun setCustomerType(type: String)
-    fun updateOrder(order: Cart): Cart
-    fun getItemBySku(sku: String): OrderLineItem?
-    fun getOrderItems(cartItems: List<CartData>): List<OrderLineItem>
+    fun setCustomerType(customerType: String)
+    fun saveOrder(order: Cart): Cart
+    fun findItem(itemId: String): OrderLineItem?
+    fun addItems(items: List<CartData>): List<OrderLineItem>
+    fun removeItem(itemId: String): OrderLineItem
     fun getShippingConfigs(): List<ShippingConfig>
-    fun findItemBySku(sku: String): OrderLineItem?
-    fun countItems(skus: List<String>): Int
-    fun getItems(): List<OrderLineItem>
-    fun clear()
-    fun removeAllPromotions()
+    fun removePromotions(promotionIds: List<String>): Int
+    fun takeAllItems(): List<OrderLineItem>
+    fun clearCart()
+    fun removeAllItems()
     fun getCartItems(): List<CartData>
 }

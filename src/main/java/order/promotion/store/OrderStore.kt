@@ -3,7 +3,7 @@ package order.promotion.store
 import app.cart3.ShippingConfigSet.ShippingConfig
 import app.order.model2.Cart
 import app.order.model2.OrderLineItem
-import app.order.model2.OrderPromotion2
+import app.order.model2.OrderPromotion
 import app.order.model2.OrderService
 
 /**
@@ -38,18 +38,18 @@ interface OrderStore {
 
     // --- Promotion operations ---
 
-    fun addPromotion(promotion: OrderPromotion2)
+    fun addPromotion(promotion: OrderPromotion)
 
     /**
      * needsValidation only matters for order-level promotions, which are then recorded as invalid.
      */
-    fun removePromotion(promotion: OrderPromotion2, needsValidation: Boolean)
+    fun removePromotion(promotion: OrderPromotion, needsValidation: Boolean)
 
-    fun removePromotions(promotions: List<OrderPromotion2>, needsValidation: Boolean)
+    fun removePromotions(promotions: List<OrderPromotion>, needsValidation: Boolean)
 
-    fun getPromotions(): List<OrderPromotion2>
+    fun getPromotions(): List<OrderPromotion>
 
-    fun getPromotionsForItem(item: OrderLineItem): List<OrderPromotion2>
+    fun getPromotionsForItem(item: OrderLineItem): List<OrderPromotion>
 
     fun clearSelectedPromotions()
 
@@ -92,7 +92,7 @@ interface OrderStore {
 
     fun getComboItems(comboId: String): List<OrderLineItem>
 
-    fun getComboPromotions(combo: OrderLineItem): List<OrderPromotion2>
+    fun getComboPromotions(combo: OrderLineItem): List<OrderPromotion>
 
     fun setComboSelected(combo: OrderLineItem, selected: Boolean)
 

@@ -7,7 +7,7 @@ import app.extensions.isAppliedOnItems
 import app.extensions.isAppliedOnOrder
 import app.order.model2.Cart
 import app.order.model2.OrderLineItem
-import app.order.model2.OrderPromotion2
+import app.order.model2.OrderPromotion
 import app.order.model2.OrderService
 import unnamed.ServiceCatalog
 
@@ -67,11 +67,11 @@ class OrderStoreImpl : OrderStore {
         order.combos.clear()
         order.promotions.clear()
         order.invalidPromotions.clear()
-        order.services.clear()
+        order.service.clear()
         order.discount = 0.0
         order.serviceFee = 0.0
-        order.shippingFees.clear()
-        order.technicalSupportFees.clear()
+        order.shippingFee.clear()
+        order.technicalSupportFee.clear()
     }
 
     /**
@@ -85,12 +85,12 @@ class OrderStoreImpl : OrderStore {
     }
 
     override fun getActiveItems(): List<OrderLineItem> {
-        return order.items.filter { it.selected && it.isIncluded() }
+        return order.items.filter { it.selected && !it.isExcluded }
     }
 
     // --- Promotion operations ---
 
-    override fun addPromotion(promotion: OrderPromotion2) {
+    override fun addPromotion(promotion: OrderPromotion) {
         order.promotions.add(promotion)
         // Re-adding an order-level promotion drops any invalid record with the same id.
         if (promotion.isAppliedOnOrder(null)) {
@@ -103,16 +103,16 @@ class OrderStoreImpl : OrderStore {
                 sellerId = promotion.sellerId,
                 sku = it.sku,
                 name = it.name,
-                shortName = null,
+                displayName = null,
                 quantity = it.quantity,
                 selected = promotion.selected,
-                isShipment = false
+                isShippingFeeItem = false
             )
         }
         order.items.addAll(promotionGifts)
     }
 
-    override fun removePromotion(promotion: OrderPromotion2, needsValidation: Boolean) {
+    override fun removePromotion(promotion: OrderPromotion, needsValidation: Boolean) {
         val promotionGiftsIds = promotion.gifts.map { it.lineItemId }
         // Any line whose id matches a gift id is removed, not only lines created in addPromotion.
         order.items.removeAll { it.lineItemId in promotionGiftsIds }
@@ -124,15 +124,15 @@ class OrderStoreImpl : OrderStore {
         }
     }
 
-    override fun removePromotions(promotions: List<OrderPromotion2>, needsValidation: Boolean) {
+    override fun removePromotions(promotions: List<OrderPromotion>, needsValidation: Boolean) {
         promotions.forEach { removePromotion(it, needsValidation) }
     }
 
-    override fun getPromotions(): List<OrderPromotion2> {
+    override fun getPromotions(): List<OrderPromotion> {
         return order.promotions
     }
 
-    override fun getPromotionsForItem(item: OrderLineItem): List<OrderPromotion2> {
+    override fun getPromotionsForItem(item: OrderLineItem): List<OrderPromotion> {
         return order.promotions.filter { it.isAppliedOnItem(item) }
     }
 
@@ -146,7 +146,7 @@ class OrderStoreImpl : OrderStore {
     /**
      * Gifts with no matching line are skipped.
      */
-    fun setPromotionSelected(promotion: OrderPromotion2, selected: Boolean) {
+    fun setPromotionSelected(promotion: OrderPromotion, selected: Boolean) {
         promotion.selected = selected
         // mark the gift line items of the promotion the same way
         promotion.gifts.forEach { gift ->
@@ -160,7 +160,7 @@ class OrderStoreImpl : OrderStore {
         val config = configs.find { it.sellerId == sellerId }
         // A seller without a config gets delivery turned on.
         val defaultInstallation = config?.useDeliveryAsDefault ?: true
-        order.services.add(
+        order.service.add(
             OrderService(
                 sellerId = sellerId,
                 delivery = defaultInstallation
@@ -168,27 +168,27 @@ class OrderStoreImpl : OrderStore {
         )
     }
 
-    override fun findShippingEntry(sellerId: Int) = order.services.find { it.sellerId == sellerId }
+    override fun findShippingEntry(sellerId: Int) = order.service.find { it.sellerId == sellerId }
 
     override fun removeShipping(sellerId: Int) {
-        order.services.removeAll { it.sellerId == sellerId }
+        order.service.removeAll { it.sellerId == sellerId }
     }
 
     override fun recalculateShipping(sellerId: Int) {
         // Excluded items of every seller are dropped before the invoice, not only those of
         // sellerId.
-        order.items.removeAll { it.isExcluded() }
+        order.items.removeAll { it.isExcluded }
 
         val configs = configs
 
-        order.services.find { it.sellerId == sellerId }?.let { service ->
+        order.service.find { it.sellerId == sellerId }?.let { service ->
             val invoice = calculateInvoice(order, sellerId)
             val totalAmount = invoice.f
             if (service.delivery) {
                 // No config means free shipping. With a milestone of 500000.0, a total of 499999.0
                 // pays shippingFee and 500000.0 pays nothing. For seller 1, enterprise customers
                 // always pay nothing.
-                order.shippingFees[sellerId] = if (sellerId == 1) {
+                order.shippingFee[sellerId] = if (sellerId == 1) {
                     val config = configs.find { it.sellerId == sellerId }
                     if (config == null || totalAmount >= config.freeShippingMilestone || order.customerType == "ENTERPRISE_CUSTOMER_TYPE") 0.0 else config.shippingFee
                 } else {
@@ -199,7 +199,7 @@ class OrderStoreImpl : OrderStore {
             // Only seller 1 charges support: 55000.0 unless the total reaches 5000000.0 or the
             // customer is enterprise.
             if (service.technicalSupport) {
-                order.technicalSupportFees[sellerId] = if (sellerId == 1) {
+                order.technicalSupportFee[sellerId] = if (sellerId == 1) {
                     if (totalAmount >= 5000000.0 || order.customerType == "ENTERPRISE_CUSTOMER_TYPE") 0.0 else 55000.0
                 } else 0.0
             }
@@ -207,10 +207,10 @@ class OrderStoreImpl : OrderStore {
 
         // This runs for every delivery service, not just sellerId, using whatever fees are already
         // stored.
-        order.services.filter { it.delivery }.forEach { seller ->
+        order.service.filter { it.delivery }.forEach { seller ->
             val newItem = if (seller.technicalSupport) {
-                val shippingFee = order.shippingFees[seller.sellerId]
-                val technicalSupportFee = order.technicalSupportFees[seller.sellerId]
+                val shippingFee = order.shippingFee[seller.sellerId]
+                val technicalSupportFee = order.technicalSupportFee[seller.sellerId]
                 // A combined line needs both fees and a ServiceCatalog entry. Its price is the
                 // sum, for example 30000.0 + 55000.0 = 85000.0.
                 if (shippingFee != null && technicalSupportFee != null) {
@@ -219,15 +219,15 @@ class OrderStoreImpl : OrderStore {
                         OrderLineItem(
                             sku = itm.sku,
                             name = itm.name,
-                            shortName = itm.name,
+                            displayName = itm.name,
                             sellerId = seller.sellerId,
                             price = (shippingFee + technicalSupportFee),
-                            isShipment = false,
+                            isShippingFeeItem = false,
                         )
                     }
                 } else null
             } else {
-                val shippingFee = order.shippingFees[seller.sellerId]
+                val shippingFee = order.shippingFee[seller.sellerId]
                 if (shippingFee != null) {
                     val shippingConfig =
                         configs.find { it.sellerId == seller.sellerId }
@@ -237,10 +237,10 @@ class OrderStoreImpl : OrderStore {
                         OrderLineItem(
                             sku = shippingConfig.shippingFeeSku,
                             name = shippingConfig.shippingItemName ?: "",
-                            shortName = shippingConfig.shippingItemName ?: "",
+                            displayName = shippingConfig.shippingItemName ?: "",
                             sellerId = seller.sellerId,
                             price = shippingFee,
-                            isShipment = true,
+                            isShippingFeeItem = true,
                         )
                     } else null
                 } else null
@@ -253,9 +253,9 @@ class OrderStoreImpl : OrderStore {
      * Only this seller's fees and excluded lines are removed.
      */
     override fun removeShippingItems(sellerId: Int) {
-        order.shippingFees.remove(sellerId)
-        order.technicalSupportFees.remove(sellerId)
-        order.items.removeAll { it.isExcluded() && it.sellerId == sellerId }
+        order.shippingFee.remove(sellerId)
+        order.technicalSupportFee.remove(sellerId)
+        order.items.removeAll { it.isExcluded && it.sellerId == sellerId }
     }
 
     override fun setCustomerType(customerType: String) {
@@ -280,7 +280,7 @@ class OrderStoreImpl : OrderStore {
         // The set drops duplicate SKUs from items and combos while keeping first-seen order.
         val list = mutableSetOf<String>()
         for (item in (order.items + order.combos)) {
-            if (item.isIncluded() && item.selected && if (sellerId == null) true else item.sellerId == sellerId) {
+            if (!item.isExcluded && item.selected && if (sellerId == null) true else item.sellerId == sellerId) {
                 list.add(item.sku)
             }
         }
@@ -289,7 +289,7 @@ class OrderStoreImpl : OrderStore {
 
     override fun getSelectedItemsByShipping(sellerId: Int): List<OrderLineItem> {
         return order.items.filter { item ->
-            item.selected && item.isIncluded() && item.sellerId == sellerId
+            item.selected && !item.isExcluded && item.sellerId == sellerId
         }
     }
 
@@ -325,7 +325,7 @@ class OrderStoreImpl : OrderStore {
     override fun getComboItems(comboId: String) =
         order.items.filter { it.parentId == comboId }
 
-    override fun getComboPromotions(combo: OrderLineItem): List<OrderPromotion2> {
+    override fun getComboPromotions(combo: OrderLineItem): List<OrderPromotion> {
         val items = getComboItems(combo.lineItemId)
         return order.promotions.filter { it.isAppliedOnItems(items) }
     }
@@ -371,7 +371,7 @@ class OrderStoreImpl : OrderStore {
         selectedItems.forEach { item ->
             removeItem(item)
             // Selected items that are not included are removed but not returned.
-            if (item.isIncluded()) {
+            if (!item.isExcluded) {
                 boughtItems.add(item)
             }
         }

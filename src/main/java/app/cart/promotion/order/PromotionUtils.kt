@@ -8,8 +8,8 @@ import app.promotion.model.PromotionDefinition
 import app.order.model2.ApplyOn
 import app.order.model2.Gift
 import app.order.model2.OrderLineItem
-import app.order.model2.OrderPromotion2
-import app.shop.cart.domain.model.order.Voucher
+import app.order.model2.OrderPromotion
+import app.order.model2.Voucher
 import app.promotion.sort.DiscountItemComparator
 import app.pricing.estimate.TimeFormatter
 import java.util.Date
@@ -160,53 +160,53 @@ internal fun PromotionDefinition.generateGifts(quantity: Int): List<Gift> =
 
 internal fun PromotionDefinition.generateVoucher(quantity: Int) = this.benefit?.voucher?.let { Voucher(min(quantity * it.quantity, it.maxQuantity)) }
 
-fun PromotionDefinition.generateOrderPromotionForItem(item: OrderLineItem): OrderPromotion2 = OrderPromotion2(
+fun PromotionDefinition.generateOrderPromotionForItem(item: OrderLineItem): OrderPromotion = OrderPromotion(
         sellerId = item.sellerId,
         id = this.id,
-        key = randomUuid(),
-        action = "promotion",
-        type = "product",
+        promotionId = randomUuid(),
+        type = "promotion",
+        applyType = "product",
         applyOn = listOf(ApplyOn(item.lineItemId, (item.quantity / this.blockSize) * this.blockSize, item.sku)),
         discount = this.calculateDiscount(item.price, item.quantity),
         gifts = this.generateGifts(item.quantity / this.blockSize),
-        appliedTimes = item.quantity / this.blockSize,
+        quantity = item.quantity / this.blockSize,
         voucher = this.generateVoucher(item.quantity),
         coupon = this.condition.coupon,
         selected = item.selected,
-        promotion = this
+        base = this
 )
 
-fun PromotionDefinition.generateOrderPromotionForCombo(combo: OrderLineItem, comboItems: List<OrderLineItem>): OrderPromotion2 =
-        OrderPromotion2(
+fun PromotionDefinition.generateOrderPromotionForCombo(combo: OrderLineItem, comboItems: List<OrderLineItem>): OrderPromotion =
+        OrderPromotion(
                 sellerId = combo.sellerId,
                 id = this.id,
-                key = randomUuid(),
-                action = "promotion",
-                type = "combo",
+                promotionId = randomUuid(),
+                type = "promotion",
+                applyType = "combo",
                 applyOn = comboItems.map { ApplyOn(it.lineItemId, it.quantity, it.sku) },
                 discount = this.calculateDiscount(combo.price, combo.quantity),
                 gifts = this.generateGifts(combo.quantity),
-                appliedTimes = combo.quantity,
+                quantity = combo.quantity,
                 voucher = this.generateVoucher(combo.quantity),
                 coupon = this.condition.coupon,
                 selected = combo.selected,
-                promotion = this
+                base = this
         )
 
 
-fun PromotionDefinition.generateOrderPromotionForOrder(orderAmount: Double): OrderPromotion2 =
-        OrderPromotion2(
+fun PromotionDefinition.generateOrderPromotionForOrder(orderAmount: Double): OrderPromotion =
+        OrderPromotion(
                 sellerId = this.sellerId!!,
                 id = this.id,
-                key = randomUuid(),
-                action = "promotion",
-                type = "order",
+                promotionId = randomUuid(),
+                type = "promotion",
+                applyType = "order",
                 discount = this.calculateDiscount(orderAmount),
                 gifts = this.generateGifts(1),
-                appliedTimes = 1,
+                quantity = 1,
                 voucher = this.generateVoucher(1),
                 coupon = this.condition.coupon,
-                promotion = this
+                base = this
         )
 
 /**
@@ -232,4 +232,29 @@ fun PromotionDefinition.updateCouponInfo(coupon: String?) {
     } else {
         this.isPublic = true
     }
+}
+
+/**
+ * Static-style entry points for callers that pass the promotion as the first argument; each one
+ * forwards to the extension of the same name above.
+ */
+object PromotionUtils {
+    fun isValid(definition: PromotionDefinition, quantity: Int = 1, substitute: Boolean = false) = definition.isValid(quantity, substitute)
+    fun isValidForProduct(definition: PromotionDefinition, sellerId: Int, quantity: Int, isCombination: Boolean) = definition.isValidForProduct(sellerId, quantity, isCombination)
+    fun isValidForCombo(definition: PromotionDefinition, sellerId: Int) = definition.isValidForCombo(sellerId)
+    fun isValidForOrder(definition: PromotionDefinition, sellerId: Int, currentOrderValue: Double, existingSkusForSeller: List<String>) =
+            definition.isValidForOrder(sellerId, currentOrderValue, existingSkusForSeller)
+    fun isValidBenefit(definition: PromotionDefinition) = definition.isValidBenefit()
+    fun isValidCouponBenefit(definition: PromotionDefinition) = definition.isValidCouponBenefit()
+    fun isBlockSizeValid(definition: PromotionDefinition) = definition.isBlockSizeValid()
+    fun isMinQuantityValid(definition: PromotionDefinition) = definition.isMinQuantityValid
+    fun isAppliedOnProduct(definition: PromotionDefinition) = definition.isAppliedOnProduct()
+    fun isAppliedOnOrder(definition: PromotionDefinition) = definition.isAppliedOnOrder()
+    fun isCouponPromotion(definition: PromotionDefinition) = definition.isCouponPromotion()
+    fun isCouponPromotionForOrder(definition: PromotionDefinition) = definition.isCouponPromotionForOrder()
+    fun calculateDiscount(definition: PromotionDefinition, orderAmount: Double, quantity: Int? = null) = definition.calculateDiscount(orderAmount, quantity)
+    fun updateCouponInfo(definition: PromotionDefinition, coupon: String?) = definition.updateCouponInfo(coupon)
+    fun generateOrderPromotionForItem(definition: PromotionDefinition, item: OrderLineItem) = definition.generateOrderPromotionForItem(item)
+    fun generateOrderPromotionForCombo(definition: PromotionDefinition, combo: OrderLineItem, comboItems: List<OrderLineItem>) =
+            definition.generateOrderPromotionForCombo(combo, comboItems)
 }

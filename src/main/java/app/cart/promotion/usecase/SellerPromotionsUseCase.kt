@@ -2,20 +2,20 @@ package app.cart.promotion.usecase
 
 import cart.order.service.promotion.PromotionService
 import app.cart.usecase.UseCase
-import app.pricing.estimate.Result2
+import app.cart3.result.CartResult as Result2
 import vn.synoren.multiplatform.cart.exceptions.BaseException
 
 class SellerPromotionsUseCase(
     private val promotionService: PromotionService
-) : UseCase() {
+) : UseCase<Map<String, Any>, UseCase.Params>() {
 
     /**
      * A params object that isn't SellerParams throws ClassCastException before runCatching. Only
      * BaseException becomes an error result; anything else is rethrown.
      */
-    override fun execute(params: Params): Result2<*> {
+    override fun doExecute(params: Params): Result2<Map<String, Any>, BaseException> {
         return (params as SellerParams)
-            .runCatching { promotionService.getPromotions(sellerId) }
+            .runCatching { promotionService.getCouponsBySeller(sellerId) }
             // Chỉ BaseException được chuyển thành kết quả lỗi
             .onFailure { if (it !is BaseException) throw it }
             .toResult2()

@@ -3,30 +3,30 @@ package app.cart.promotion.usecase
 import cart.order.service.CouponService
 import cart.order.service.promotion.PromotionService
 import app.cart.usecase.UseCase
-import app.pricing.estimate.Result2
+import app.cart3.result.CartResult as Result2
 import app.promotion.model.PromotionDefinition
 import vn.synoren.multiplatform.cart.exceptions.BaseException
 
 class SyncPromotionsUseCase(
     private val promotionService: PromotionService,
     private val orderService: CouponService,
-) : UseCase() {
+) : UseCase<Int, UseCase.Params>() {
 
-    override fun execute(params: Params): Result2<*> {
+    override fun doExecute(params: Params): Result2<Int, BaseException> {
         return (params as PromotionsParams)
             .runCatching {
                 // This count is the use case's result; syncing and refreshing don't change it.
-                val trackingSize = promotionService.savePromotions(promotions)
+                val trackingSize = promotionService.countPromotions(promotions)
                 // Items without a product are dropped, and two items sharing a sku yield one
                 // product.
-                val products = orderService.getOrder().items.mapNotNull { item ->
+                val products = orderService.order.items.mapNotNull { item ->
                     item.product
                 }.distinctBy { it.sku }
 
-                promotionService.syncPromotions(products)
+                promotionService.countProducts(products)
                 // This runs only after a successful sync. A failure at any step skips the rest and
                 // leaves earlier steps in place.
-                orderService.refresh()
+                orderService.removeAllItems()
                 trackingSize
             }
             // Chỉ BaseException được chuyển thành kết quả lỗi

@@ -2,7 +2,7 @@ package app.cart.usecase.check
 
 import cart.order.service.CouponService
 import app.cart.usecase.UseCase
-import app.pricing.estimate.Result2
+import app.cart3.result.CartResult as Result2
 import vn.synoren.multiplatform.cart.exceptions.BaseException
 
 /**

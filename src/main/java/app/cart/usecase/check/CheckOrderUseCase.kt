@@ -2,7 +2,7 @@ package app.cart.usecase.check
 
 import cart.order.service.CouponService
 import app.cart.usecase.UseCase
-import app.pricing.estimate.Result2
+import app.cart3.result.CartResult as Result2
 import vn.synoren.multiplatform.cart.exceptions.BaseException
 
 class CheckOrderUseCase(private val orderService : CouponService) : UseCase<Boolean, CheckOrderUseCase.CheckOrderParams>() {
@@ -11,7 +11,7 @@ class CheckOrderUseCase(private val orderService : CouponService) : UseCase<Bool
         // A BaseException from checkOrder becomes a failure result; returning normally means the
         // order passed, reported as success(true).
         return try {
-            orderService.checkOrder()
+            orderService.clearCart()
             Result2.success(true)
         } catch (exception : BaseException) {
             Result2.failure(exception)

@@ -3,12 +3,12 @@ package app.data.db.converter
 import com.google.gson.GsonBuilder
 
 /**
- * Builds a private Gson instance when constructed and exposes no members.
+ * Builds a Gson instance when constructed; the DAOs use it to store nested objects as JSON.
  */
 class GsonHolder {
 
-    private val gson = GsonBuilder().apply {
-        b()
+    @JvmField val gson = GsonBuilder().apply {
+        excludeFieldsWithoutExposeAnnotation()
     }.create()
 
 }

@@ -9,8 +9,8 @@ import vn.synoren.android.brinonex.data.model.db.MenuItem
  */
 class JsonConverters {
 
-    val gson = GsonBuilder().apply {
-        b()
+    @JvmField val gson = GsonBuilder().apply {
+        excludeFieldsWithoutExposeAnnotation()
     }.create()
 
     @TypeConverter

@@ -12,8 +12,8 @@ import vn.synoren.android.brinonex.data.model.db.firebase.WarehouseByProvince
  */
 class SellerJsonConverter {
 
-    val gson = GsonBuilder().apply {
-        b()
+    @JvmField val gson = GsonBuilder().apply {
+        excludeFieldsWithoutExposeAnnotation()
     }.create()
 
     @TypeConverter

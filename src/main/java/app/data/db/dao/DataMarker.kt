@@ -1,6 +1,14 @@
 package app.data.db.dao
 
+import vn.synoren.android.brinonex.data.model.db.firebase.Seller
+
 /**
- * Declares no members; implementing it only tags a type.
+ * Room DAO of the seller table, implemented by SellerDaoImpl.
  */
-interface DataMarker
+interface DataMarker {
+    suspend fun insertAll(sellers: List<Seller>)
+
+    suspend fun getAll(): List<Seller>
+
+    suspend fun findById(id: Int): Seller
+}

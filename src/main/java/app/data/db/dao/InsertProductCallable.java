@@ -24,7 +24,7 @@ public class InsertProductCallable implements Callable<Object> {
     try {
       dao.__insertionAdapterOfProduct.insert(value);
       dao.__db.setTransactionSuccessful();
-      return d0.j.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       dao.__db.endTransaction();
     }

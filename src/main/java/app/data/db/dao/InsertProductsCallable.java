@@ -22,7 +22,7 @@ public class InsertProductsCallable implements Callable<Object> {
     try {
       dao.__insertionAdapterOfProduct.insert(values);
       dao.__db.setTransactionSuccessful();
-      return d0.j.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       dao.__db.endTransaction();
     }

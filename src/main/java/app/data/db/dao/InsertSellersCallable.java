@@ -19,7 +19,7 @@ public class InsertSellersCallable implements Callable<Object> {
       // All sellers in the list commit together, or none do if any insert throws.
       dao.__insertionAdapterOfSeller.insert(values);
       dao.__db.setTransactionSuccessful();
-      return d0.j.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       dao.__db.endTransaction();
     }

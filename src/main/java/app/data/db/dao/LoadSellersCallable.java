@@ -15,31 +15,31 @@ import vn.synoren.android.brinonex.data.model.db.firebase.WarehouseByProvince;
  */
 public class LoadSellersCallable implements Callable<Object> {
   public final SellerDaoImpl dao;
-  public final y.x.r _statement;
+  public final androidx.room.RoomSQLiteQuery _statement;
 
-  public LoadSellersCallable(SellerDaoImpl dao, y.x.r _statement) {
+  public LoadSellersCallable(SellerDaoImpl dao, androidx.room.RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
 
   @Override
   public Object call() {
-    final Cursor _cursor = y.x.y.b.a(dao.__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, _statement, false, null);
     try {
       // Each column position is resolved by name once, before the row loop, rather than on every
       // row.
-      final int _cursorIndexOfId = x.a.a.a.a.a(_cursor, "id");
-      final int _cursorIndexOfName = x.a.a.a.a.a(_cursor, "name");
-      final int _cursorIndexOfLogisRule = x.a.a.a.a.a(_cursor, "logis_rule");
-      final int _cursorIndexOfLogo = x.a.a.a.a.a(_cursor, "logo");
-      final int _cursorIndexOfSlogan = x.a.a.a.a.a(_cursor, "slogan");
-      final int _cursorIndexOfSloganShipping = x.a.a.a.a.a(_cursor, "slogan_shipping");
-      final int _cursorIndexOfVerified = x.a.a.a.a.a(_cursor, "verified");
-      final int _cursorIndexOfPolicies = x.a.a.a.a.a(_cursor, "policies");
-      final int _cursorIndexOfPolicyApp = x.a.a.a.a.a(_cursor, "policy_app");
-      final int _cursorIndexOfWarehouses = x.a.a.a.a.a(_cursor, "warehouses");
-      final int _cursorIndexOfServices = x.a.a.a.a.a(_cursor, "services");
-      final int _cursorIndexOfLogisRuleParams = x.a.a.a.a.a(_cursor, "logis_rule_params");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLogisRule = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logis_rule");
+      final int _cursorIndexOfLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfSlogan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "slogan");
+      final int _cursorIndexOfSloganShipping = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "slogan_shipping");
+      final int _cursorIndexOfVerified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "verified");
+      final int _cursorIndexOfPolicies = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "policies");
+      final int _cursorIndexOfPolicyApp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "policy_app");
+      final int _cursorIndexOfWarehouses = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "warehouses");
+      final int _cursorIndexOfServices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "services");
+      final int _cursorIndexOfLogisRuleParams = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logis_rule_params");
       // Capacity is the row count. A query with no rows returns an empty list, never null.
       final List<Seller> _result = new ArrayList<Seller>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -112,7 +112,7 @@ public class LoadSellersCallable implements Callable<Object> {
       // Runs even if a parse helper throws partway through the loop, so the cursor is always
       // closed.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

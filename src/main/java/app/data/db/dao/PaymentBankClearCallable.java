@@ -19,15 +19,15 @@ public class PaymentBankClearCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        final SupportSQLiteStatement stmt = dao.deleteAllProductsStatement.acquire();
-        dao.database.beginTransaction();
+        final SupportSQLiteStatement stmt = dao.__preparedStmtOfDeleteAllProducts.acquire();
+        dao.__db.beginTransaction();
         try {
-            stmt.b();
-            dao.database.setTransactionSuccessful();
+            stmt.executeUpdateDelete();
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.endTransaction();
-            dao.deleteAllProductsStatement.release(stmt);
+            dao.__db.endTransaction();
+            dao.__preparedStmtOfDeleteAllProducts.release(stmt);
         }
     }
 }

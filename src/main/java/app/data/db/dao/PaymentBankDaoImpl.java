@@ -1,5 +1,11 @@
 package app.data.db.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import java.util.List;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -167,5 +173,21 @@ public final class PaymentBankDaoImpl implements ContentMarker {
                 return "DELETE FROM paymentBanks where code NOT IN (SELECT code from paymentBanks ORDER BY lastSuccessPayment DESC LIMIT 3)";
             }
         };
+    }
+
+    @Override
+    public Object getAll(Continuation<? super List<PaymentBank>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM paymentBanks ORDER BY lastSuccessPayment DESC", 0);
+        return CoroutinesRoom.execute(database, false, new PaymentBankListQuery(this, _statement), (Continuation) continuation);
+    }
+
+    @Override
+    public Object insert(PaymentBank bank, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new PaymentBankInsertCallable(this, bank), (Continuation) continuation);
+    }
+
+    @Override
+    public Object deleteOld(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new PaymentBankDeleteOldCallable(this), (Continuation) continuation);
     }
 }

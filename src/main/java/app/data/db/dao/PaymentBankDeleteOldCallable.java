@@ -20,7 +20,7 @@ public class PaymentBankDeleteOldCallable implements Callable<Unit> {
         final SupportSQLiteStatement stmt = dao.deleteOldStatement.acquire();
         dao.database.beginTransaction();
         try {
-            stmt.b();
+            stmt.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

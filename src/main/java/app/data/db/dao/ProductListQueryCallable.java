@@ -33,25 +33,25 @@ public class ProductListQueryCallable implements Callable<List<Product>> {
 
     @Override
     public List<Product> call() {
-        final Cursor _cursor = DBUtil.query(dao.database, this.query, false, null);
+        final Cursor _cursor = DBUtil.query(dao.__db, this.query, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so the query's column
             // order does not matter.
-            final int _cursorIndexOfName = x.a.a.a.a.a(_cursor, "name");
-            final int _cursorIndexOfDisplayName = x.a.a.a.a.a(_cursor, "displayName");
-            final int _cursorIndexOfSku = x.a.a.a.a.a(_cursor, "sku");
-            final int _cursorIndexOfBrand = x.a.a.a.a.a(_cursor, "brand");
-            final int _cursorIndexOfIsBundle = x.a.a.a.a.a(_cursor, "isBundle");
-            final int _cursorIndexOfBundleProducts = x.a.a.a.a.a(_cursor, "bundleProducts");
-            final int _cursorIndexOfImages = x.a.a.a.a.a(_cursor, "images");
-            final int _cursorIndexOfFlashSales = x.a.a.a.a.a(_cursor, "flashSales");
-            final int _cursorIndexOfPrice = x.a.a.a.a.a(_cursor, "price");
-            final int _cursorIndexOfTaxOutCode = x.a.a.a.a.a(_cursor, "taxOutCode");
-            final int _cursorIndexOfPromotionPrices = x.a.a.a.a.a(_cursor, "promotionPrices");
-            final int _cursorIndexOfPromotions = x.a.a.a.a.a(_cursor, "promotions");
-            final int _cursorIndexOfStatus = x.a.a.a.a.a(_cursor, "status");
-            final int _cursorIndexOfSeller = x.a.a.a.a.a(_cursor, "seller");
-            final int _cursorIndexOfSavedTime = x.a.a.a.a.a(_cursor, "savedTime");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+            final int _cursorIndexOfBrand = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+            final int _cursorIndexOfIsBundle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBundle");
+            final int _cursorIndexOfBundleProducts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bundleProducts");
+            final int _cursorIndexOfImages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+            final int _cursorIndexOfFlashSales = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flashSales");
+            final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfTaxOutCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "taxOutCode");
+            final int _cursorIndexOfPromotionPrices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotionPrices");
+            final int _cursorIndexOfPromotions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "promotions");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfSeller = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seller");
+            final int _cursorIndexOfSavedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savedTime");
             // Presized to the row count. No rows gives an empty list, not null.
             final List<Product> _result = new ArrayList<>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -70,7 +70,7 @@ public class ProductListQueryCallable implements Callable<List<Product>> {
                 } else {
                     // Malformed JSON makes Gson throw, which aborts the whole list. The finally
                     // block still closes the cursor.
-                    _tmp_1 = dao.converters.gson.fromJson(_tmp, (Type) Brand.class);
+                    _tmp_1 = dao.__converters.gson.fromJson(_tmp, (Type) Brand.class);
                 }
                 _item.setBrand(_tmp_1);
                 final boolean _tmp_2;
@@ -83,32 +83,32 @@ public class ProductListQueryCallable implements Callable<List<Product>> {
                 // A NULL JSON array becomes Kotlin's shared read-only empty list rather than null.
                 // The same applies to images, flash sales, promotion prices and promotions.
                 if (_tmp_3 == null) {
-                    _tmp_4 = EmptyList.INSTANCE;
+                    _tmp_4 = java.util.Collections.emptyList();
                 } else {
-                    final Product[] _array = dao.converters.gson.fromJson(_tmp_3, (Type) Product[].class);
-                    _tmp_4 = z.g.a.c.e.m.u.a.b((Object[]) _array);
+                    final Product[] _array = dao.__converters.gson.fromJson(_tmp_3, (Type) Product[].class);
+                    _tmp_4 = java.util.Arrays.asList(_array);
                 }
                 _item.setBundleProducts(_tmp_4);
                 final String _tmp_5;
                 _tmp_5 = _cursor.getString(_cursorIndexOfImages);
                 final List<Product.ProductImage> _tmp_6;
                 if (_tmp_5 == null) {
-                    _tmp_6 = EmptyList.INSTANCE;
+                    _tmp_6 = java.util.Collections.emptyList();
                 } else {
-                    final Product.ProductImage[] _array = dao.converters.gson.fromJson(_tmp_5,
+                    final Product.ProductImage[] _array = dao.__converters.gson.fromJson(_tmp_5,
                             (Type) Product.ProductImage[].class);
-                    _tmp_6 = z.g.a.c.e.m.u.a.b((Object[]) _array);
+                    _tmp_6 = java.util.Arrays.asList(_array);
                 }
                 _item.setImages(_tmp_6);
                 final String _tmp_7;
                 _tmp_7 = _cursor.getString(_cursorIndexOfFlashSales);
                 final List<ProductFlashSale> _tmp_8;
                 if (_tmp_7 == null) {
-                    _tmp_8 = EmptyList.INSTANCE;
+                    _tmp_8 = java.util.Collections.emptyList();
                 } else {
-                    final ProductFlashSale[] _array = dao.converters.gson.fromJson(_tmp_7,
+                    final ProductFlashSale[] _array = dao.__converters.gson.fromJson(_tmp_7,
                             (Type) ProductFlashSale[].class);
-                    _tmp_8 = z.g.a.c.e.m.u.a.b((Object[]) _array);
+                    _tmp_8 = java.util.Arrays.asList(_array);
                 }
                 _item.setFlashSales(_tmp_8);
                 final String _tmp_9;
@@ -117,7 +117,7 @@ public class ProductListQueryCallable implements Callable<List<Product>> {
                 if (_tmp_9 == null) {
                     _tmp_10 = new Product.ProductPrice(null, null, 3, null);
                 } else {
-                    _tmp_10 = dao.converters.gson.fromJson(_tmp_9, (Type) Product.ProductPrice.class);
+                    _tmp_10 = dao.__converters.gson.fromJson(_tmp_9, (Type) Product.ProductPrice.class);
                 }
                 _item.setPrice(_tmp_10);
                 _item.setTaxOutCode(_cursor.getString(_cursorIndexOfTaxOutCode));
@@ -125,21 +125,21 @@ public class ProductListQueryCallable implements Callable<List<Product>> {
                 _tmp_11 = _cursor.getString(_cursorIndexOfPromotionPrices);
                 final List<Product.ProductPromotionPrice> _tmp_12;
                 if (_tmp_11 == null) {
-                    _tmp_12 = EmptyList.INSTANCE;
+                    _tmp_12 = java.util.Collections.emptyList();
                 } else {
-                    final Product.ProductPromotionPrice[] _array = dao.converters.gson.fromJson(_tmp_11,
+                    final Product.ProductPromotionPrice[] _array = dao.__converters.gson.fromJson(_tmp_11,
                             (Type) Product.ProductPromotionPrice[].class);
-                    _tmp_12 = z.g.a.c.e.m.u.a.b((Object[]) _array);
+                    _tmp_12 = java.util.Arrays.asList(_array);
                 }
                 _item.setPromotionPrices(_tmp_12);
                 final String _tmp_13;
                 _tmp_13 = _cursor.getString(_cursorIndexOfPromotions);
                 final List<Promotion> _tmp_14;
                 if (_tmp_13 == null) {
-                    _tmp_14 = EmptyList.INSTANCE;
+                    _tmp_14 = java.util.Collections.emptyList();
                 } else {
-                    final Promotion[] _array = dao.converters.gson.fromJson(_tmp_13, (Type) Promotion[].class);
-                    _tmp_14 = z.g.a.c.e.m.u.a.b((Object[]) _array);
+                    final Promotion[] _array = dao.__converters.gson.fromJson(_tmp_13, (Type) Promotion[].class);
+                    _tmp_14 = java.util.Arrays.asList(_array);
                 }
                 _item.setPromotions(_tmp_14);
                 final String _tmp_15;
@@ -148,7 +148,7 @@ public class ProductListQueryCallable implements Callable<List<Product>> {
                 if (_tmp_15 == null) {
                     _tmp_16 = new Product.ProductStatus(false, null, null, 7, null);
                 } else {
-                    _tmp_16 = dao.converters.gson.fromJson(_tmp_15, (Type) Product.ProductStatus.class);
+                    _tmp_16 = dao.__converters.gson.fromJson(_tmp_15, (Type) Product.ProductStatus.class);
                 }
                 _item.setStatus(_tmp_16);
                 final String _tmp_17;
@@ -158,7 +158,7 @@ public class ProductListQueryCallable implements Callable<List<Product>> {
                     _tmp_18 = new Seller(0, null, null, null, null, null, false, null, null, null, null, null, 4095,
                             null);
                 } else {
-                    _tmp_18 = dao.converters.gson.fromJson(_tmp_17, (Type) Seller.class);
+                    _tmp_18 = dao.__converters.gson.fromJson(_tmp_17, (Type) Seller.class);
                 }
                 _item.setSeller(_tmp_18);
                 final long _tmp_19;
@@ -176,6 +176,6 @@ public class ProductListQueryCallable implements Callable<List<Product>> {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        query.b();
+        query.release();
     }
 }

@@ -15,13 +15,13 @@ public class SuggestionDeleteCallable implements Callable {
     public Object call() {
         // The statement is bound before the transaction opens and released only after the
         // transaction ends, even when execution throws.
-        y.z.a.f statement = this.db.deleteAdapter.acquire();
-        ((y.z.a.g.e) statement).f.bindLong(1, (long) this.limit);
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.db.deleteAdapter.acquire();
+        statement.bindLong(1, (long) this.limit);
         this.db.database.beginTransaction();
         try {
-            ((y.z.a.g.f) statement).b();
+            statement.executeUpdateDelete();
             this.db.database.setTransactionSuccessful();
-            return d0.j.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             this.db.database.endTransaction();
             this.db.deleteAdapter.release(statement);

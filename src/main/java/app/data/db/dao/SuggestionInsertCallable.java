@@ -21,7 +21,7 @@ public class SuggestionInsertCallable implements Callable {
         try {
             this.db.insertAdapter.insert(this.suggestion);
             this.db.database.setTransactionSuccessful();
-            return d0.j.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             this.db.database.endTransaction();
         }

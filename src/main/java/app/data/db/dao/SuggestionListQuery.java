@@ -17,9 +17,9 @@ import app.data.db.converter.JsonConverters;
  */
 public class SuggestionListQuery implements Callable {
     public final SuggestionDaoImpl db;
-    public final y.x.r query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public SuggestionListQuery(SuggestionDaoImpl db, y.x.r query) {
+    public SuggestionListQuery(SuggestionDaoImpl db, androidx.room.RoomSQLiteQuery query) {
         this.db = db;
         this.query = query;
     }
@@ -32,16 +32,16 @@ public class SuggestionListQuery implements Callable {
 
     @Override
     public Object call() {
-        Cursor cursor = y.x.y.b.a(this.db.database, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.db.database, this.query, false, null);
         try {
-            int columnIndexOrThrow = x.a.a.a.a.a(cursor, "keyword");
-            int columnIndexOrThrow2 = x.a.a.a.a.a(cursor, "highlight");
-            int columnIndexOrThrow3 = x.a.a.a.a.a(cursor, "displayCategory");
-            int columnIndexOrThrow4 = x.a.a.a.a.a(cursor, "sellerCategories");
-            int columnIndexOrThrow5 = x.a.a.a.a.a(cursor, "isSearched");
-            int columnIndexOrThrow6 = x.a.a.a.a.a(cursor, "updatedAt");
-            int columnIndexOrThrow7 = x.a.a.a.a.a(cursor, "totalResults");
-            int columnIndexOrThrow8 = x.a.a.a.a.a(cursor, "sellerIds");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "keyword");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "highlight");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayCategory");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sellerCategories");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSearched");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalResults");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sellerIds");
             // The list is presized from the row count.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -51,12 +51,12 @@ public class SuggestionListQuery implements Callable {
                 JsonConverters jsonConverters = this.db.converters;
                 // displayCategory goes straight through the converter's Gson instance into
                 // MenuItem, while the list columns use named converter methods.
-                Object displayCategory = jsonConverters.gson.a(string3, (Type) MenuItem.class);
+                Object displayCategory = jsonConverters.gson.fromJson(string3, (Type) MenuItem.class);
                 // Checks for NULL first, because getLong cannot signal a missing value. A NULL
                 // column therefore becomes a null date, not whatever getLong returns.
                 Long updatedAt = cursor.isNull(columnIndexOrThrow6) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow6));
                 Date date = updatedAt == null ? null : new Date(updatedAt.longValue());
-                arrayList.add(new Suggestion(string, string2, (MenuItem) displayCategory, this.db.converters.jsonToIntList(cursor.getString(columnIndexOrThrow4)), cursor.getInt(columnIndexOrThrow5) != 0, date, cursor.getInt(columnIndexOrThrow7), this.db.converters.jsonToIntList(cursor.getString(columnIndexOrThrow8))));
+                arrayList.add(new Suggestion(string, string2, (MenuItem) displayCategory, this.db.converters.parseIntegerList(cursor.getString(columnIndexOrThrow4)), cursor.getInt(columnIndexOrThrow5) != 0, date, cursor.getInt(columnIndexOrThrow7), this.db.converters.parseIntegerList(cursor.getString(columnIndexOrThrow8))));
             }
             return arrayList;
         } finally {

@@ -46,7 +46,7 @@ fun List<OrderItem>.toMutableListComboOrderLineItem(products: List<Product>): Mu
             orderItem.parentSku == parentProduct.sku
         }
         // All the price sums below are computed against this multiplier.
-        val quantity = parentProduct.getComboMultiplier(subItems)
+        val quantity = getComboMultiplier(parentProduct, subItems)
         // The discount is folded into unitAdd as a negative amount, so unitDiscount stays 0. For
         // example, an add of 10,000 with a discount of 15,000 gives a unitAdd of -5,000.
         orderLineItems.add(OrderLineItem(
@@ -92,12 +92,12 @@ fun List<OrderItem>.toMutableListOrderLineItem(promotions: List<OrderPromotion>?
     val lineItems : MutableList<OrderLineItem> = mutableListOf()
     val comboItemSkus = getComboItemSkus(this)
     // Items whose sku is in comboItemSkus are skipped here.
-    filter { isEligibleItem(it, promotions, shippingFees = shippingConfigs) && !comboItemSkus.contains(it.sku) }.forEach { orderItem ->
+    filter { isEligibleItem(it, promotions, shippingConfigs = shippingConfigs) && !comboItemSkus.contains(it.sku) }.forEach { orderItem ->
         val parentProduct = products.firstOrNull { it.sku == orderItem.parentSku }
         val product = products.firstOrNull { it.sku == orderItem.sku }
         // True only for the item that is its seller's shipping-fee sku.
         val isFreeShip = shippingConfigs.any { it.sellerId == orderItem.sellerId && it.shippingFeeSku == orderItem.sku }
-        // unitAdd is netted the same way as combo lines. comboPrice falls back to 0.0, and
+        // unitAdd is netted the same way as combo lines. unitPriceBeforeTax falls back to 0.0, and
         // parentId is null when no parent product matches. With no matching product, a minimal
         // Product is built from the item.
         val orderLineItem = OrderLineItem(
@@ -109,13 +109,13 @@ fun List<OrderItem>.toMutableListOrderLineItem(promotions: List<OrderPromotion>?
             vatRate = orderItem.vatRate,
             unitPrice = orderItem.unitPrice,
             unitDiscount = 0.0,
-            discountReason = orderItem.discountReason,
+            reasonDiscount = orderItem.discountReason,
             unitAdd = orderItem.unitAdd - orderItem.unitDiscount,
-            addReason = orderItem.addReason,
+            reasonAdd = orderItem.addReason,
             price = orderItem.price,
             warranty = orderItem.warranty,
             rowTotal = orderItem.rowTotal,
-            comboPrice = orderItem.unitPriceBeforeTax?.toDouble() ?: 0.0,
+            unitPriceBeforeTax = orderItem.unitPriceBeforeTax?.toDouble() ?: 0.0,
             sellerId = orderItem.sellerId,
             parentSku = orderItem.parentSku,
             parentId = parentProduct?.randomId,
@@ -124,9 +124,9 @@ fun List<OrderItem>.toMutableListOrderLineItem(promotions: List<OrderPromotion>?
                 sku = orderItem.sku,
                 quantity = orderItem.quantity,
                 seller = Seller(id = orderItem.sellerId),
-                price = Product.ProductPrice(price = orderItem.unitPrice)
+                price = Product.ProductPrice(sellPrice = orderItem.unitPrice)
             ),
-            isFreeShip = isFreeShip
+            isShippingFeeItem = isFreeShip
         )
         lineItems.add(orderLineItem)
     }
@@ -140,13 +140,12 @@ fun Order.toCPLOrder(products: List<Product>, shippingConfigs: List<ShippingFee>
     val comboLineItems = items.toMutableListComboOrderLineItem(products)
     return Cart(
         promotions = getPromotions(),
-        totalAmount = totalDiscount,
-        grandTotal = grandTotal,
+        discount = totalDiscount,
+        serviceFee = grandTotal,
         terminalCode = terminalCode,
         channelCode = channelCode,
-        lineItems = lineItems,
-        comboLineItems = comboLineItems,
-        shippingFees = shippingFees,
-        appliedCoupons = mutableListOf()
+        items = lineItems,
+        combos = comboLineItems,
+        shippingFee = shippingFees
     )
 }

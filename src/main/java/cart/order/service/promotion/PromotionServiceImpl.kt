@@ -87,7 +87,7 @@ class PromotionServiceImpl(
 
     fun countOrderItemsForProduct(product: Product2): Int {
         val sku = product.sku
-        val order = orderRepository.getOrder()
+        val order = orderRepository.order
         val itemWithSku = (order.items + order.combos).find { item ->
             item.hasProduct() && item.product!!.sku == sku
         }
@@ -121,7 +121,7 @@ class PromotionServiceImpl(
         val applicableCoupons = mutableListOf<PromotionDefinition>()
         val inapplicableCoupons = mutableListOf<PromotionDefinition>()
         val sums = mutableMapOf<Int?, Double>()
-        val order = orderRepository.getOrder()
+        val order = orderRepository.order
         // Coupons of sellers with no active items go into neither result list.
         val sellers = orderRepository.getActiveItems().map { it.sellerId }
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
-import org.kodein.di.erased.bind
-import org.kodein.di.erased.instance
-import org.kodein.di.erased.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
 
 import timber.log.Timber
 
@@ -21,7 +21,7 @@ import vn.synoren.android.auth.core.exception.MissingConfigurationException
 import vn.synoren.android.auth.core.util.EventBus
 import vn.synoren.android.auth.core.util.Result
 import vn.synoren.android.auth.login.data.DataManager
-import vn.synoren.android.auth.login.di.getDataModule
+import vn.synoren.android.auth.login.di.dataModule
 import vn.synoren.android.auth.login.provider.FacebookProvider
 import vn.synoren.android.auth.login.provider.GoogleProvider
 import vn.synoren.android.auth.login.provider.LoginType
@@ -46,7 +46,7 @@ class LoginManager private constructor(override val kodein: Kodein) : KodeinAwar
             return Kodein {
                 bind<LoginConfig>() with singleton { config }
                 bind<Context>() with singleton { context }
-                importOnce(getDataModule())
+                importOnce(dataModule)
             }
         }
 

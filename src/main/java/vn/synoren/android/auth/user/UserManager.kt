@@ -100,7 +100,7 @@ class UserManager private constructor(override val kodein: Kodein) : KodeinAware
 
             // The token refresh runs whatever the confirmation outcome, and always before the
             // callback is invoked.
-            AuthManager.getInstance().iamAuthenticator.refreshToken()
+            AuthManager.getInstance().getIamAuthenticator().refreshToken()
 
             result(phoneConfirmationResult.isSuccess())
         }

@@ -6,24 +6,23 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import kotlin.reflect.KProperty
 import app.gson.AutoClearedFragmentDelegate
-import app.fragment.o
 
 /**
  * Fragment property delegate. Reads throw IllegalStateException until a value has been set.
  */
-class AutoClearedValue(val fragment: Fragment) {
+class AutoClearedValue<T : Any>(val fragment: Fragment) {
 
-    private var value: Any? = null
+    private var value: T? = null
 
     init {
-        // Registration waits for ON_START, and nothing is registered if w_2 is still null at that
+        // Registration waits for ON_START, and nothing is registered if fragmentManager is still null at that
         // point.
-        fragment.V.a(object : LifecycleObserver {
+        fragment.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             fun onStart() {
                 // Registers the clearing callback on the fragment's manager, not recursively
-                fragment.w_2?.let { fragmentManager ->
-                    fragmentManager.n.a.add(o.a(AutoClearedFragmentDelegate(this@AutoClearedValue, fragmentManager), false))
+                fragment.fragmentManager?.let { fragmentManager ->
+                    fragmentManager.registerFragmentLifecycleCallbacks(AutoClearedFragmentDelegate(this@AutoClearedValue, fragmentManager), false)
                 }
             }
         })
@@ -38,7 +37,7 @@ class AutoClearedValue(val fragment: Fragment) {
     /**
      * Only non-null values are accepted, so a stored value never reads back as null.
      */
-    operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any) {
+    operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         this.value = value
     }
 

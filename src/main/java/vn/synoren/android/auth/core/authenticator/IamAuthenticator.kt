@@ -33,7 +33,7 @@ class IamAuthenticator(
         val currentToken = getCurrentToken()
         // Requests sent without this token's Authorization header, or sent when no token is
         // stored, get null, so OkHttp does not retry them.
-        if (currentToken != null && isRequestWithAccessToken(response.request(), currentToken)) {
+        if (currentToken != null && isRequestWithAccessToken(response.request, currentToken)) {
             return synchronized(this) {
                 // Another request may already have refreshed the token while waiting for the lock
                 val updatedToken = getCurrentToken()
@@ -45,15 +45,15 @@ class IamAuthenticator(
                     else -> refreshToken(currentToken)
                 }
                 return@synchronized if (tokenToUse != null) {
-                    val newRequest = newRequestWithAccessToken(response.request(), tokenToUse)
+                    val newRequest = newRequestWithAccessToken(response.request, tokenToUse)
                     if (newRequest != null) newRequest else {
-                        EventBus.send(type = UNAUTHORIZED)
+                        EventBus.send(event = UNAUTHORIZED)
                         null
                     }
                 } else {
                     // A failed refresh broadcasts UNAUTHORIZED and returns null, which ends
                     // OkHttp's retry for this response.
-                    EventBus.send(type = UNAUTHORIZED)
+                    EventBus.send(event = UNAUTHORIZED)
                     null
                 }
             }

@@ -1,9 +1,9 @@
 package vn.synoren.android.auth.core.di
 
 import org.kodein.di.Kodein
-import org.kodein.di.erased.bind
-import org.kodein.di.erased.instance
-import org.kodein.di.erased.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
 import vn.synoren.android.auth.core.authenticator.IamAuthenticator
 import vn.synoren.android.auth.core.data.DataManager
 import vn.synoren.android.auth.core.data.local.db.AuthDB
@@ -22,7 +22,7 @@ val dataModule = Kodein.Module("DATA") {
         // Both DAOs come from the one AuthDB singleton, so they share a database.
         IamAuthenticator(
             tokenDao = instance<AuthDB>().tokenDao,
-            configDao = instance<AuthDB>().configurationDao,
+            configurationDao = instance<AuthDB>().configurationDao,
             oauthApi = instance()
         )
     }

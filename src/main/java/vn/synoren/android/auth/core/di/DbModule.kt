@@ -1,9 +1,9 @@
 package vn.synoren.android.auth.core.di
 
 import org.kodein.di.Kodein
-import org.kodein.di.erased.bind
-import org.kodein.di.erased.instance
-import org.kodein.di.erased.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
 import vn.synoren.android.auth.core.data.local.DbHelper
 import vn.synoren.android.auth.core.data.local.db.AuthDB
 import vn.synoren.android.auth.core.util.dbBuilder

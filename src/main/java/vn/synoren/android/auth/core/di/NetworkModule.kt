@@ -2,9 +2,9 @@ package vn.synoren.android.auth.core.di
 
 import okhttp3.logging.HttpLoggingInterceptor
 import org.kodein.di.Kodein
-import org.kodein.di.erased.bind
-import org.kodein.di.erased.instance
-import org.kodein.di.erased.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
 
 import vn.synoren.android.auth.core.AuthConfig
 import vn.synoren.android.auth.core.BuildConfig

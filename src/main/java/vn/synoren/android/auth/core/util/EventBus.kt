@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 
 object EventBus {
     sealed class Event(val name: String, val data: Any?) {
-        open class EXTERNAL(name: String, data: Any?) : Event(name, data)
+        open class EXTERNAL(name: String, data: Any? = null) : Event(name, data)
     }
 
     /**

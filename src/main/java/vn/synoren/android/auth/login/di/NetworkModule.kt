@@ -16,13 +16,13 @@ val networkModule = Kodein.Module("NETWORK") {
     bind<GoogleOauthApi>() with singleton {
         apiBuilder(GoogleOauthApi::class.java) {
             // Read once, on first injection; a LoginConfig binding must exist by then.
-            setBaseUrl(instance<LoginConfig>().googleOauthUrl)
+            baseUrl = instance<LoginConfig>().googleOauthUrl
             client {
                 logging {
                     // BODY logging prints full requests and responses, tokens included, so it is
                     // enabled only in debug builds.
                     if (BuildConfig.DEBUG) {
-                        setLevel(HttpLoggingInterceptor.Level.BODY)
+                        level = HttpLoggingInterceptor.Level.BODY
                     }
                 }
             }
@@ -31,11 +31,11 @@ val networkModule = Kodein.Module("NETWORK") {
 
     bind<IdentityApi>() with singleton {
         apiBuilder(IdentityApi::class.java) {
-            setBaseUrl(instance<LoginConfig>().identityUrl)
+            baseUrl = instance<LoginConfig>().identityUrl
             client {
                 logging {
                     if (BuildConfig.DEBUG) {
-                        setLevel(HttpLoggingInterceptor.Level.BODY)
+                        level = HttpLoggingInterceptor.Level.BODY
                     }
                 }
             }

@@ -100,7 +100,7 @@ internal class FacebookProvider(
     private fun createTokenRequest(accessToken: String): TokenRequest {
         // The type name is lowercased, so FACEBOOK becomes "facebook".
         return SocialTokenRequest(
-            getType().name.toLowerCase(Locale.getDefault()),
+            getType().name.lowercase(Locale.getDefault()),
             config.facebookAppId,
             accessToken
         )

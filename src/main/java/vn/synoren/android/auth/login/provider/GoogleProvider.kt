@@ -132,7 +132,7 @@ internal class GoogleProvider(
      */
     private fun createTokenRequest(accessToken: String): SocialTokenRequest {
         return SocialTokenRequest(
-            getType().name.toLowerCase(Locale.getDefault()),
+            getType().name.lowercase(Locale.getDefault()),
             config.googleClientId,
             accessToken
         )

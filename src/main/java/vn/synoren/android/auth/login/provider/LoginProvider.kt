@@ -35,7 +35,7 @@ internal abstract class LoginProvider(val config: LoginConfig, val dataManager: 
 
                 // LOGGED_IN is broadcast before the caller's callback runs, so listeners see the
                 // login first. A failed token request sends no event.
-                EventBus.send(LOGGED_IN)
+                EventBus.send(event = LOGGED_IN)
 
                 result(Result.success(Unit))
             } else {

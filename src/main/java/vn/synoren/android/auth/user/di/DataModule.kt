@@ -6,7 +6,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import vn.synoren.android.auth.user.data.DataManager
 
-val dataModule = Kodein.f("DATA") {
+val dataModule = Kodein.Module("DATA") {
     // importOnce keeps networkModule bindings from being added twice.
     importOnce(networkModule)
     // Builds a new DataManager on every lookup.

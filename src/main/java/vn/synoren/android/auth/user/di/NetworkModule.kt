@@ -3,9 +3,9 @@ package vn.synoren.android.auth.user.di
 import okhttp3.logging.HttpLoggingInterceptor
 
 import org.kodein.di.Kodein
-import org.kodein.di.erased.bind
-import org.kodein.di.erased.instance
-import org.kodein.di.erased.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
 
 import vn.synoren.android.auth.core.AuthManager
 import vn.synoren.android.auth.core.BuildConfig
@@ -26,10 +26,10 @@ val networkModule = Kodein.Module("NETWORK") {
                     // builds keep the logging block's starting level.
                     if (BuildConfig.DEBUG) level = HttpLoggingInterceptor.Level.BODY
                 }
-                authenticator = AuthManager.instance.iamAuthenticator
+                authenticator = AuthManager.getInstance().getIamAuthenticator()
                 // The same object serves as OkHttp authenticator, consulted after a 401 response,
                 // and as interceptor, run on every request.
-                interceptors = listOf(AuthManager.instance.iamAuthenticator)
+                interceptors = listOf(AuthManager.getInstance().getIamAuthenticator())
             }
         }
     }
@@ -41,8 +41,8 @@ val networkModule = Kodein.Module("NETWORK") {
                 logging {
                     if (BuildConfig.DEBUG) level = HttpLoggingInterceptor.Level.BODY
                 }
-                authenticator = AuthManager.instance.iamAuthenticator
-                interceptors = listOf(AuthManager.instance.iamAuthenticator)
+                authenticator = AuthManager.getInstance().getIamAuthenticator()
+                interceptors = listOf(AuthManager.getInstance().getIamAuthenticator())
             }
         }
     }

@@ -14,6 +14,8 @@ import app.ui.base.BaseActivity
 import app.ui.base.ViewBoundViewModel
 import ui.common.NetworkChangeReceiver
 import app.factory2.ViewModelFactory
+import app.factory.MainViewModel
+import app.factory.exportCart
 
 class BrinonexActivity : BaseActivity(), HasAndroidInjector {
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
@@ -29,12 +31,12 @@ class BrinonexActivity : BaseActivity(), HasAndroidInjector {
 
     lateinit var networkBroadcastReceiver: NetworkChangeReceiver
     lateinit var intentFilter: IntentFilter
-    override fun getLayoutId2(): Int = R.layout.activity_main
-    override fun createViewModel(): ViewBoundViewModel = mainViewModel
+    override fun getLayoutId(): Int = R.layout.activity_main
+    override fun createViewModel(): ViewBoundViewModel<*> = mainViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainViewModel.fetchOrderPromotions(this)
+        lifecycleScope.launch { mainViewModel.fetchOrderPromotions() }
         networkBroadcastReceiver = NetworkChangeReceiver()
         intentFilter = IntentFilter()
         // Both lateinit fields are set here because onStart registers with them.
@@ -62,7 +64,7 @@ class BrinonexActivity : BaseActivity(), HasAndroidInjector {
     override fun onStop() {
         unregisterReceiver(networkBroadcastReceiver)
         // The cart is exported each time the activity stops.
-        mainViewModel.exportCartCoroutine()
+        lifecycleScope.launch { mainViewModel.exportCart() }
         super.onStop()
     }
 }

@@ -3,8 +3,8 @@ package vn.synoren.android.auth.core.data.remote
 import vn.synoren.android.auth.core.data.remote.api.OauthApi
 import vn.synoren.android.auth.core.data.remote.api.request.TokenRequest
 import vn.synoren.android.auth.core.data.remote.api.response.TokenResponse
-import z.g.d.GsonBuilder
-import z.g.d.d0.TypeToken
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 
 class ApiHelper(private val oauthApi: OauthApi) {
 
@@ -13,7 +13,7 @@ class ApiHelper(private val oauthApi: OauthApi) {
      * FieldMap.
      */
     private fun <T> convertRequestObjectToMap(requestObject: T): Map<String, String> {
-        val gson = GsonBuilder().apply { b() }.create()
+        val gson = GsonBuilder().apply { excludeFieldsWithoutExposeAnnotation() }.create()
         val mapType = object : TypeToken<Map<String, String>>() {}.type
         return gson.fromJson(gson.toJson(requestObject), mapType)
     }

@@ -10,12 +10,12 @@ import app.data.db.dao.ValueMarker
  * Room generates the concrete subclass, including the body of each abstract getter below.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getProductDao(): DataMarker
+    abstract fun getSellerDao(): DataMarker
 
-    abstract fun getCartDao(): SyncMarker
+    abstract fun getProductDao(): SyncMarker
 
-    abstract fun getAccountDao(): ContentMarker
+    abstract fun getPaymentBankDao(): ContentMarker
 
-    abstract fun getOrderDao(): ValueMarker
+    abstract fun getSuggestionDao(): ValueMarker
 
 }

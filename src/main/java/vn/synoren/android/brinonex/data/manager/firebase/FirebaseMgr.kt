@@ -1,8 +1,8 @@
 package vn.synoren.android.brinonex.data.manager.firebase
 
-import app.base.core.main.common.DataResult
-import z.g.c.k.a
-import z.g.c.v.g
+import app.gson.Result2 as DataResult
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 interface FirebaseMgr {
 
@@ -10,24 +10,24 @@ interface FirebaseMgr {
 
     /**
      * Continue is typed Decision<Nothing>, so the single object fits any Decision<T> through the
-     * out variance; ShouldReturn carries a result.
+     * out variance; Return carries a result.
      */
     sealed class Decision<out T> {
         object Continue : Decision<Nothing>()
-        data class ShouldReturn<T>(val data: T) : Decision<T>()
+        data class Return<T>(val data: T) : Decision<T>()
     }
 
     suspend fun <T : Any> runWithRetry(
         configKey: String,
         message: String,
-        task: a.() -> Decision<T>?,
+        task: (DataSnapshot?) -> Decision<T>?,
         timeout: Long,
         shouldRetry: () -> Boolean
     ): DataResult<T>
 
-    suspend fun getFirebaseUser(uId: String): DataResult<a?>
+    suspend fun getData(path: String): DataResult<DataSnapshot?>
 
-    fun getFirebaseConfig(): g
+    fun getFirebaseConfig(): FirebaseRemoteConfig
 
     suspend fun isUserLoggedIn(): DataResult<Boolean>
 

@@ -38,7 +38,7 @@ data class Banner(
     }
 
     override fun getChangePayload(other: DiffItem): Any? {
-        return DiffItem.DiffItemDefaults.getChangePayload(this, other)
+        return super.getChangePayload(other)
     }
 
     data class Action(

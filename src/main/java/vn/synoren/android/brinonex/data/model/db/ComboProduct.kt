@@ -41,7 +41,7 @@ class ComboProduct(
       override fun createFromParcel(parcel: Parcel): ComboProduct {
         // This must stay first and mirror the write order: product, price, count, then the
         // promotions.
-        val product = Product.CREATOR.createFromParcel(parcel) as Product
+        val product = kotlinx.parcelize.parcelableCreator<Product>().createFromParcel(parcel) as Product
         val price = parcel.readDouble()
         val count = parcel.readInt()
         val appliedPromotion = ArrayList<Promotion.Definition>(count).apply {

@@ -145,7 +145,7 @@ data class Configs(
 
     override fun isSameContentTo(other: DiffItem): Boolean = other == this
 
-    override fun getChangePayload(other: DiffItem): Any? = DiffItem.DiffItemDefaults.getChangePayload(this, other)
+    override fun getChangePayload(other: DiffItem): Any? = super.getChangePayload(other)
 
     companion object {
         @JvmField

@@ -3,7 +3,7 @@ package vn.synoren.android.brinonex.data.model.db
 import android.os.Parcel
 import android.os.Parcelable
 import app.cart.quickbuy.ProductItem
-import app.pricing.estimate.buildEstimation
+import app.pricing.estimate.EstimationBuilder.buildEstimation
 
 data class DisplayProduct(
     override val name: String = "",
@@ -45,24 +45,24 @@ data class DisplayProduct(
             // Other promotions are not requested; the estimate supplies the final price, applied
             // promotions and combo items.
             val estimation = buildEstimation(
-                product = product,
-                promotion = currentPromotion,
-                returnOtherPromotions = false
+                pProduct = product,
+                pPromotion = currentPromotion,
+                pFlag = false
             )
             // Only the first flash sale counts, and with no flash sales both total and used are 0.
             return DisplayProduct(
-                name = product.getProductName(),
-                status = product.findProductStatus(),
-                image = product.getHighestPriorityImage(),
+                name = getProductName(product),
+                status = findProductStatus(product),
+                image = getHighestPriorityImage(product),
                 avgRating = product.rating.averagePoint?.toFloat() ?: 0F,
-                finalPrice = estimation.extractFinalPrice(),
+                finalPrice = extractFinalPrice(estimation),
                 supplierPrice = product.price.supplierSalePrice ?: INVALID_PRICE,
-                hasGift = product.findHasGiftOrNot(),
+                hasGift = findHasGiftOrNot(product),
                 flashSaleTotal = product.flashSales.getOrNull(0)?.total ?: 0,
                 flashSaleUsed = product.flashSales.getOrNull(0)?.used ?: 0,
-                variantDescription = product.getVariantDescription(),
-                appliedPromotion = estimation.extractAppliedPromotions(),
-                bundleItems = estimation.extractComboItems()
+                variantDescription = getVariantDescription(product),
+                appliedPromotion = extractAppliedPromotions(estimation),
+                bundleItems = extractComboItems(estimation)
             )
         }
 
@@ -75,7 +75,7 @@ data class DisplayProduct(
                     finalPrice = parcel.readDouble(),
                     supplierPrice = parcel.readDouble(),
                     status = parcel.readString()!!,
-                    image = Product.ProductImage.CREATOR.createFromParcel(parcel),
+                    image = kotlinx.parcelize.parcelableCreator<Product.ProductImage>().createFromParcel(parcel),
                     hasGift = parcel.readInt() != 0,
                     avgRating = parcel.readFloat(),
                     flashSaleTotal = parcel.readInt(),

@@ -114,7 +114,7 @@ data class DisplayProductInList(
             finalPrice = parcel.readDouble(),
             supplierPrice = parcel.readDouble(),
             status = parcel.readString(),
-            image = Product.ProductImage.CREATOR.createFromParcel(parcel),
+            image = kotlinx.parcelize.parcelableCreator<Product.ProductImage>().createFromParcel(parcel),
             hasGift = (parcel.readInt() != 0),
             avgRating = parcel.readFloat(),
             flashSaleTotal = parcel.readInt(),

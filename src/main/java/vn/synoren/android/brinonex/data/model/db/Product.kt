@@ -68,7 +68,7 @@ data class Product(
      */
     @SerializedName("priority")
     @Expose
-    override var priority: Int? = 0,
+    var priority: Int? = 0,
 
     /**
      * Quantity of the product in a bundle.
@@ -235,7 +235,7 @@ data class Product(
     // The fields are passed as references, so lists and nested objects are shared with the
     // original. randomId is kept, so the copy keeps the same randomId. savedTime is not passed and
     // falls back to 0.
-    override fun <T : Product2?> copy(): T {
+    override fun <T : Product2> copy(): T {
         return Product(
             name = this.name,
             availableStores = this.availableStores,
@@ -265,9 +265,8 @@ data class Product(
     }
 
     // A null quantity counts as 0 per bundle.
-    override fun getQuantityPerBundle(): Int {
-        return quantity ?: 0
-    }
+    override val quantityPerBundle: Int
+        get() = quantity ?: 0
 
     // This is the full data-class equality, so a copy that differs only in savedTime is treated as
     // changed content.

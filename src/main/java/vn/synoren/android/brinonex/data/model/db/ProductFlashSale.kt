@@ -2,7 +2,7 @@ package vn.synoren.android.brinonex.data.model.db
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.gson.PromotionConstants
+import app.gson.AppConstants
 import app.promotion.model.FlashSaleSlot
 import app.promotion.model.Marker
 import app.promotion.model.Schedule
@@ -34,7 +34,7 @@ data class ProductFlashSale(
 
         @Expose
         @SerializedName("terminal")
-        var terminal: String = PromotionConstants.appCode,
+        var terminal: String = AppConstants.appCode,
 
         @Expose
         @SerializedName("definition")
@@ -73,7 +73,7 @@ data class ProductFlashSale(
 
             @Expose
             @SerializedName("type")
-            override var type: FlashSaleType = FlashSaleType(),
+            var type: FlashSaleType = FlashSaleType(),
 
             @Expose
             @SerializedName("paymentMethods")

@@ -25,7 +25,7 @@ data class AppOrderData(
             for (i in parNoteCount downTo 1) {
                 parNotes[parcel.readInt()] = parcel.readString()
             }
-            val parBillingInfo = if (parcel.readInt() != 0) BillingInfo.CREATOR.createFromParcel(parcel) else null
+            val parBillingInfo = if (parcel.readInt() != 0) kotlinx.parcelize.parcelableCreator<BillingInfo>().createFromParcel(parcel) else null
             return AppOrderData(
                 userAddress = parUserAddress,
                 notes = parNotes,

@@ -5,6 +5,7 @@ import android.util.SparseArray
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -13,27 +14,30 @@ import kotlin.jvm.internal.Ref
 import timber.log.Timber
 import app.ui.binding2.MainNavigationBinding
 import app.factory2.ViewModelFactory
+import app.navigation.di.NavigationViewModel
 import app.ui.base.BaseBindingFragment
 import app.ui.base.ViewBoundViewModel
 import app.ui.navigation.BottomNavigationListener
 import vn.synoren.android.brinonex.utils.navigation.BottomNavigationReselectListener
 import vn.synoren.android.brinonex.utils.navigation.FragmentVisibilityListener
-import vn.synoren.android.brinonex.utils.tracking.events.TrackingEvents
+import app.analytics.events.InteractionEventBody as TrackingEvents
+import javax.inject.Inject
 
 /**
  * Hosts one NavHostFragment per bottom tab inside the child fragment manager and shows only one of
  * them at a time by attaching and detaching.
  */
-class NavigationFragment : BaseBindingFragment() {
+class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewModel<*>>() {
+    @Inject
     lateinit var factory: ViewModelFactory
     private val navigationViewModel by viewModels<NavigationViewModel> { factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        navigationViewModel.fetchUnreadNotificationCount(this)
+        navigationViewModel.fetchUnreadNotificationCount()
     }
 
-    override fun createViewModel(): ViewBoundViewModel {
+    override fun createViewModel(): ViewBoundViewModel<*> {
         return navigationViewModel
     }
 
@@ -60,7 +64,7 @@ class NavigationFragment : BaseBindingFragment() {
             4 -> R.id.account
             else -> null
         }?.let {
-            (viewDataBinding as MainNavigationBinding).bottomNav.selectedItemId = it
+            (viewDataBinding as MainNavigationBinding).bottomNavigation.selectedItemId = it
         }
     }
 
@@ -77,7 +81,7 @@ class NavigationFragment : BaseBindingFragment() {
             R.navigation.account,
         )
 
-        val bottomNavigationView = (viewDataBinding as MainNavigationBinding).bottomNav
+        val bottomNavigationView = (viewDataBinding as MainNavigationBinding).bottomNavigation
 
         val fragmentManager = childFragmentManager
 
@@ -172,7 +176,7 @@ class NavigationFragment : BaseBindingFragment() {
 
     private fun trackTabSelect(item: MenuItem) {
         Timber.d("trackTabSelect $item")
-        trackingHelper.track(TrackingEvents.ButtonEvents.btnHomeTabSelect(item))
+        trackingHelper.trackContentEvent(TrackingEvents.ButtonEvents.btnHomeTabSelect(item))
     }
 
     override fun onDestroyView() {

@@ -9,7 +9,7 @@ import app.splash.SplashViewModel
 import app.splash.VersionListener
 import app.ui.base.AlertDialogBuilder
 import app.ui.base.BaseActivity
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel
 import com.lifeisblue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity(), VersionListener, HasAndroidInjector {
         return R.layout.activity_splash
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ViewBoundViewModel<*> {
         return splashViewModel
     }
 
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity(), VersionListener, HasAndroidInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        splashViewModel.setVersionListener(this)
+        splashViewModel.view = this
     }
 
     /**

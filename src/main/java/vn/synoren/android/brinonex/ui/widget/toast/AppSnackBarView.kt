@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.binding2.ContentAppSnackbarBinding
 import app.ui.notify.NotificationConfig
-import z.g.a.d.h0.n
+import com.google.android.material.snackbar.BaseTransientBottomBar.ContentViewCallback
 
 /**
- * Both callbacks of n below are empty, so their events have no effect on this view.
+ * Both callbacks of ContentViewCallback below are empty, so their events have no effect on this view.
  */
-class AppSnackBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), n {
+class AppSnackBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), ContentViewCallback {
 
     /**
      * Inflated with attachToParent true, so the layout's views become children of this
@@ -23,14 +23,14 @@ class AppSnackBarView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setDataStore(dataStore: NotificationConfig) {
         binding.setSnackbarMessage(dataStore)
-        binding.c()
+        binding.executePendingBindings()
     }
 
-    override fun a(event: Int, phase: Int) {
+    override fun animateContentIn(event: Int, phase: Int) {
 
     }
 
-    override fun b(event: Int, phase: Int) {
+    override fun animateContentOut(event: Int, phase: Int) {
 
     }
 

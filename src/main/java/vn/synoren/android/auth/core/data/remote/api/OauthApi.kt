@@ -1,19 +1,19 @@
 package vn.synoren.android.auth.core.data.remote.api
 
-import g0.k0.FieldMap
-import g0.k0.FormUrlEncoded
-import g0.k0.m
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import vn.synoren.android.auth.core.data.remote.api.response.TokenResponse
 
 interface OauthApi {
-    @m("/oauth/token")
+    @POST("/oauth/token")
     @FormUrlEncoded
     suspend fun getToken(@FieldMap params: Map<String, String>): TokenResponse
 
     /**
      * Same path and form encoding as getToken; only the method name differs.
      */
-    @m("/oauth/token")
+    @POST("/oauth/token")
     @FormUrlEncoded
     suspend fun refreshToken(@FieldMap params: Map<String, String>): TokenResponse
 }

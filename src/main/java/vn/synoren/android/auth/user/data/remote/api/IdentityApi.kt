@@ -1,7 +1,7 @@
 package vn.synoren.android.auth.user.data.remote.api
 
-import g0.k0.a
-import g0.k0.m
+import retrofit2.http.Body
+import retrofit2.http.POST
 import vn.synoren.android.auth.user.data.remote.api.request.PhoneConfirmationRequest
 import vn.synoren.android.auth.user.data.remote.api.request.PhoneVerificationRequest
 
@@ -10,10 +10,10 @@ import vn.synoren.android.auth.user.data.remote.api.request.PhoneVerificationReq
  */
 interface IdentityApi {
 
-    @m("/api/v1/me/phoneNumber/verify")
-    suspend fun verifyPhone(@a request: PhoneVerificationRequest)
+    @POST("/api/v1/me/phoneNumber/verify")
+    suspend fun verifyPhone(@Body request: PhoneVerificationRequest)
 
-    @m("/api/v1/me/phoneNumber/update")
-    suspend fun confirmPhone(@a request: PhoneConfirmationRequest)
+    @POST("/api/v1/me/phoneNumber/update")
+    suspend fun confirmPhone(@Body request: PhoneConfirmationRequest)
 
 }

@@ -1,6 +1,6 @@
 package vn.synoren.android.auth.user.data.remote.api
 
-import g0.k0.f
+import retrofit2.http.GET
 import vn.synoren.android.auth.user.data.remote.api.response.UserResponse
 
 interface OauthApi {
@@ -8,7 +8,7 @@ interface OauthApi {
     /**
      * Path is rooted at /, unlike IdentityApi's versioned /api/v1 paths.
      */
-    @f("/userinfo")
+    @GET("/userinfo")
     suspend fun fetchUser(): UserResponse
 
 }

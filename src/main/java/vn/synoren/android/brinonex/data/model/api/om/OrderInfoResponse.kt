@@ -55,7 +55,7 @@ class OrderInfoResponse :
                         val size = parcel.readInt()
                         ArrayList<OrderItem>(size).apply {
                             repeat(size) {
-                                add(OrderItem.CREATOR.createFromParcel(parcel) as OrderItem)
+                                add(kotlinx.parcelize.parcelableCreator<OrderItem>().createFromParcel(parcel) as OrderItem)
                             }
                         }
                     }

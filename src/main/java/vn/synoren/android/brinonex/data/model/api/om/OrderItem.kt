@@ -102,28 +102,27 @@ data class OrderItem(
         parentSku = parentSku ?: ""
     }
 
-    // The fields shift on purpose: this item's unitPrice becomes the payment price, and its line
-    // price becomes the payment rowTotal. Both pass through d0.k.b.f first.
+    // This item's unit price and line price become the payment unitPrice and price.
     fun toPaymentOrderItem(): PaymentOrderItem =
         PaymentOrderItem(
             sku = sku,
             name = name,
             quantity = quantity,
-            price = d0.k.b.f(unitPrice),
-            rowTotal = d0.k.b.f(price)
+            unitPrice = unitPrice,
+            price = price
         )
 
     // Regular and sale price are both unitPrice, so the product shows no markdown. The order
-    // quantity fills isOnStock, a null displayName becomes "", and only the seller id is carried
+    // quantity fills quantity, a null displayName becomes "", and only the seller id is carried
     // over.
     fun toProduct() = Product(
         sku = sku,
         name = name,
         displayName = displayName.orEmpty(),
-        recommendTrade = Seller(id = sellerId),
-        warranty = Product.Warranty(duration = warranty),
-        isOnStock = quantity,
-        price = Product.ProductPrice(regularPrice = unitPrice, salePrice = unitPrice)
+        seller = Seller(id = sellerId),
+        warranty = Product.Warranty(months = warranty),
+        quantity = quantity,
+        price = Product.ProductPrice(supplierSalePrice = unitPrice, sellPrice = unitPrice)
     )
 
     // These are the accepted bizType values; a new OrderItem starts as BIZ_TYPE_BIZ.

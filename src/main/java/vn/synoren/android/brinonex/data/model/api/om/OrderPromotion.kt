@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.order.model2.ApplyOn
 import app.order.model2.Gift
-import app.order.model2.OrderPromotion2
+import app.order.model2.OrderPromotion as OrderPromotion2
 import app.order.model2.Voucher
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -115,7 +115,7 @@ data class OrderPromotion(
                 Voucher(it.quantity)
             },
             coupon,
-            definition = Promotion.Definition(type = promotionType),
+            base = Promotion.Definition(type = promotionType),
             sellerId = sellerId
         )
     }

@@ -45,8 +45,8 @@ data class PaymentBank (
     @field:SerializedName("support_vnpayqr")
     var support_vnpayqr: Boolean = false // vnpayqr payment method
 ): Parcelable, DiffItem {
-    override fun getChangePayload(other: DiffItem): Any {
-        return DiffItem.getChangePayload(this, other)
+    override fun getChangePayload(other: DiffItem): Any? {
+        return super.getChangePayload(other)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.google.gson.JsonParseException
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import z.g.c.v.g
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Every property defaults to an empty collection, so the no-argument fallback used when parsing
@@ -37,7 +37,7 @@ data class RemoteConfig(
         @JvmField
         val CREATOR: Parcelable.Creator<RemoteConfig> = RemoteConfigCreator()
 
-        fun fromConfig(config: g): RemoteConfig {
+        fun fromConfig(config: FirebaseRemoteConfig): RemoteConfig {
             val gson = Gson()
 
             // TypeTokens
@@ -55,14 +55,14 @@ data class RemoteConfig(
                 // Gson returns null for null or empty input, and the elvis fallbacks turn that
                 // into an empty collection.
                 RemoteConfig(
-                        AppVersions = gson.fromJson(config.a("AppVersions"), versionListType) ?: listOf(),
-                        AppConfigs = gson.fromJson(config.a("AppConfigs"), stringMapType) ?: mapOf(),
-                        Constants = gson.fromJson(config.a("Constants"), stringMapType) ?: mapOf(),
-                        BaseUrls = gson.fromJson(config.a("BaseUrls"), stringMapType) ?: mapOf(),
-                        ShippingFees = gson.fromJson(config.a("ShippingFees"), shippingFeeListType) ?: listOf(),
-                        LoginMethods = gson.fromJson(config.a("LoginMethods"), booleanMapType) ?: mapOf(),
-                        HomeSections = gson.fromJson(config.a("HomeSections"), visibleItemListType) ?: listOf(),
-                        PaymentMethods = gson.fromJson(config.a("PaymentMethods"), booleanMapType) ?: mapOf()
+                        AppVersions = gson.fromJson(config.getString("AppVersions"), versionListType) ?: listOf(),
+                        AppConfigs = gson.fromJson(config.getString("AppConfigs"), stringMapType) ?: mapOf(),
+                        Constants = gson.fromJson(config.getString("Constants"), stringMapType) ?: mapOf(),
+                        BaseUrls = gson.fromJson(config.getString("BaseUrls"), stringMapType) ?: mapOf(),
+                        ShippingFees = gson.fromJson(config.getString("ShippingFees"), shippingFeeListType) ?: listOf(),
+                        LoginMethods = gson.fromJson(config.getString("LoginMethods"), booleanMapType) ?: mapOf(),
+                        HomeSections = gson.fromJson(config.getString("HomeSections"), visibleItemListType) ?: listOf(),
+                        PaymentMethods = gson.fromJson(config.getString("PaymentMethods"), booleanMapType) ?: mapOf()
                 )
             } catch (exception: JsonParseException) {
                 RemoteConfig()

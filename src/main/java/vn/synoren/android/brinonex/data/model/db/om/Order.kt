@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.diff.Normalizable
 import app.gson.AppConstants
-import app.gson.parseDateISO8601
+import app.gson.DateUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import vn.synoren.android.brinonex.data.model.api.om.OrderItem
@@ -42,7 +42,7 @@ data class Order (
     // 0 means null.
     private constructor(parcel: Parcel) : this(
             parcel.readString()!!,
-            mutableListOf<OrderItem>().apply { repeat(parcel.readInt()) { add(OrderItem.CREATOR.createFromParcel(parcel) as OrderItem) } },
+            mutableListOf<OrderItem>().apply { repeat(parcel.readInt()) { add(kotlinx.parcelize.parcelableCreator<OrderItem>().createFromParcel(parcel) as OrderItem) } },
             if (parcel.readInt() != 0) {
                 mutableListOf<OrderPromotion>().apply { repeat(parcel.readInt()) { add(OrderPromotion.CREATOR.createFromParcel(parcel) as OrderPromotion) } }
             } else null,
@@ -87,7 +87,7 @@ data class Order (
         }
 
         // The timestamp is parsed as ISO 8601 in UTC.
-        val cancelDate = parseDateISO8601(predictCancelAt ?: "", isUtc = true)
+        val cancelDate = DateUtils.parseDate(predictCancelAt ?: "", isServerTime = true)
         val currentDate = Date()
 
         return cancelDate.before(currentDate)

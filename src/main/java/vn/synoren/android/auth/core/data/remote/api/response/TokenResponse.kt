@@ -1,7 +1,7 @@
 package vn.synoren.android.auth.core.data.remote.api.response
 
-import z.g.d.b0.Expose
-import z.g.d.b0.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class TokenResponse(
     @Expose

@@ -1,12 +1,12 @@
 package vn.synoren.android.auth.user.data.remote.api.request
 
-import z.g.d.b0.a
-import z.g.d.b0.c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reuses the phone_number key from PhoneVerificationRequest and adds code; both non-null.
  */
 data class PhoneConfirmationRequest(
-    @a @c("phone_number") val phoneNumber: String,
-    @a @c("code") val code: String
+    @Expose @SerializedName("phone_number") val phoneNumber: String,
+    @Expose @SerializedName("code") val code: String
 )

@@ -1,45 +1,45 @@
 package vn.synoren.android.auth.user.data.remote.api.response
 
-import z.g.d.b0.a
-import z.g.d.b0.c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only sub and name are non-nullable; every other field may be absent. Not a data class, so
  * equality is by reference.
  */
 class UserResponse(
-    @a
-    @c("sub")
+    @Expose
+    @SerializedName("sub")
     val sub: String,
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     val name: String,
-    @a
-    @c("picture")
+    @Expose
+    @SerializedName("picture")
     val picture: String?,
-    @a
-    @c("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     val updatedAt: String?,
-    @a
-    @c("email")
+    @Expose
+    @SerializedName("email")
     val email: String?,
-    @a
-    @c("phone_number")
+    @Expose
+    @SerializedName("phone_number")
     val phoneNumber: String?,
-    @a
-    @c("birthday")
+    @Expose
+    @SerializedName("birthday")
     val birthday: String?,
-    @a
-    @c("address")
+    @Expose
+    @SerializedName("address")
     val address: String?,
-    @a
-    @c("roles")
+    @Expose
+    @SerializedName("roles")
     val roles: List<String>?,
-    @a
-    @c("permissions")
+    @Expose
+    @SerializedName("permissions")
     val permissions: List<String>?,
-    @a
-    @c("meta_data")
+    @Expose
+    @SerializedName("meta_data")
     val metadata: MetadataResponse?
 ) {
 
@@ -47,8 +47,8 @@ class UserResponse(
      * The null default gives this data class a no-argument JVM constructor.
      */
     data class MetadataResponse(
-        @a
-        @c("terminal_code")
+        @Expose
+        @SerializedName("terminal_code")
         val terminalCode: String? = null
     )
 }

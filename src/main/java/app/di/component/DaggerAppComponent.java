@@ -1,0 +1,228 @@
+package app.di.component;
+
+import android.app.Application;
+import android.content.Context;
+import androidx.lifecycle.ViewModel;
+import app.auth.factory.AuthFactory;
+import app.cart2.ClientFactory;
+import app.cart2.ServiceFactory;
+import app.checkout.factory.ViewModelFactory;
+import app.data.DataRepositoryFactory;
+import app.data.db.provider.RoomLocalDataSource;
+import app.di.provider.AppApiHelperProvider;
+import app.di.provider.AppCartManagerProvider;
+import app.di.provider.AppDataManagerProvider;
+import app.di.provider.AppDatabaseProvider;
+import app.di.provider.AppDbHelperProvider;
+import app.di.provider.AppFirebaseMgrProvider;
+import app.di.provider.AppLocationHelperProvider;
+import app.di.provider.AppPreferencesHelperProvider;
+import app.di.provider.AuthManagerProvider;
+import app.di.provider.CartManagerProvider;
+import app.di.provider.CrmAppApiProvider;
+import app.di.provider.DataHelperProvider;
+import app.di.provider.DatabaseNameProvider;
+import app.di.provider.FirebaseAuthProvider;
+import app.di.provider.FirebaseDatabaseProvider;
+import app.di.provider.FusedLocationClientProvider;
+import app.di.provider.GeocoderProvider;
+import app.di.provider.GsonProvider;
+import app.di.provider.GsonRetrofitProvider;
+import app.di.provider.IamServiceApiProvider;
+import app.di.provider.LocationApiProvider;
+import app.di.provider.LocationRetrofitProvider;
+import app.di.provider.LoggingInterceptorProvider;
+import app.di.provider.LoginManagerProvider;
+import app.di.provider.NotificationApiProvider;
+import app.di.provider.NotificationRetrofitProvider;
+import app.di.provider.OkHttpClientProvider;
+import app.di.provider.OmAppApiProvider;
+import app.di.provider.OrdersApiServiceRetrofitProvider;
+import app.di.provider.PaymentApiServiceRetrofitProvider;
+import app.di.provider.PaymentAppApiProvider;
+import app.di.provider.PpmApiServiceRetrofitProvider;
+import app.di.provider.PpmAppApiProvider;
+import app.di.provider.PreferencesNameProvider;
+import app.di.provider.ProductListingApiServiceRetrofitProvider;
+import app.di.provider.ProductListingAppApiProvider;
+import app.di.provider.RemoteConfigProvider;
+import app.di.provider.SearchApiServiceRetrofitProvider;
+import app.di.provider.SearchAppApiProvider;
+import app.di.provider.SharedPreferencesProvider;
+import app.di.provider.TrackerProvider;
+import app.di.provider.TrackerWrapperProvider;
+import app.di.provider.UserApiServiceRetrofitProvider;
+import app.di.provider.UserServiceAppApiProvider;
+import app.di.provider.UsersApiServiceRetrofitProvider;
+import app.factory.PresenterFactory;
+import app.factory.MainViewModel;
+import app.factory2.ModelFactory;
+import app.location.LocationHelper;
+import app.navigation.di.NavigationFragmentComponent;
+import app.navigation.di.NavigationPresenterFactory;
+import app.navigation.di.NavigationViewModel;
+import app.preferences.factory.PreferencesStorage;
+import app.splash.AuthViewModelFactory;
+import app.splash.SplashViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.inject.Provider;
+import vn.synoren.android.brinonex.ui.main.BrinonexActivity;
+import vn.synoren.android.brinonex.ui.main.navigation.NavigationFragment;
+import vn.synoren.android.brinonex.ui.main.splash.SplashActivity;
+
+/**
+ * The AppComponent in the form Dagger generates it, wired from the app's own factories (app/di/provider, the
+ * *PresenterFactory / *Factory classes): application-wide objects are kept once (DoubleCheck), view models are made
+ * per request through the ViewModelFactory map, and each activity gets a subcomponent that injects its members and
+ * those of its fragments.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<Application> applicationProvider;
+  private Provider<Context> contextProvider;
+  private Provider gsonProvider;
+  private Provider okHttpClientProvider;
+  private Provider appDatabaseProvider;
+  private Provider localDataSourceProvider;
+  private Provider storageProvider;
+  private Provider locationSourceProvider;
+  private Provider shopApiProvider;
+  private Provider cartRepositoryProvider;
+  private Provider firebaseMgrProvider;
+  private Provider appDataManagerProvider;
+  private Provider appDataSourceProvider;
+  private Provider cartHelperProvider;
+  private Provider trackerProvider;
+  private Provider screenEventTrackerProvider;
+  private Provider permissionUtilsProvider;
+  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+  private Provider viewModelFactoryProvider;
+
+  private DaggerAppComponent(Application applicationParam) {
+    initialize(applicationParam);
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Application applicationParam) {
+    this.applicationProvider = InstanceFactory.create(applicationParam);
+    this.contextProvider = (Provider) applicationProvider;
+    this.gsonProvider = DoubleCheck.provider((Provider) GsonProvider.INSTANCE);
+    this.okHttpClientProvider = DoubleCheck.provider(new OkHttpClientProvider((Provider) LoggingInterceptorProvider.INSTANCE));
+    this.appDatabaseProvider = DoubleCheck.provider(new AppDatabaseProvider(contextProvider, (Provider) DatabaseNameProvider.INSTANCE));
+    Provider roomLocalDataSourceProvider = () -> new RoomLocalDataSource((vn.synoren.android.brinonex.data.local.db.AppDatabase) appDatabaseProvider.get());
+    this.localDataSourceProvider = DoubleCheck.provider(new AppDbHelperProvider(roomLocalDataSourceProvider));
+    Provider sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider(contextProvider, (Provider) PreferencesNameProvider.INSTANCE));
+    Provider preferencesStorageProvider = () -> new PreferencesStorage((android.content.SharedPreferences) sharedPreferencesProvider.get());
+    this.storageProvider = DoubleCheck.provider(new AppPreferencesHelperProvider(preferencesStorageProvider));
+    Provider fusedLocationProvider = new FusedLocationClientProvider(contextProvider);
+    Provider geocoderProvider = new GeocoderProvider(contextProvider);
+    Provider locationHelperProvider = () -> new LocationHelper(
+        (com.google.android.gms.location.FusedLocationProviderClient) fusedLocationProvider.get(),
+        (android.location.Geocoder) geocoderProvider.get());
+    this.locationSourceProvider = DoubleCheck.provider(new AppLocationHelperProvider(locationHelperProvider));
+    this.shopApiProvider = DoubleCheck.provider(new AppApiHelperProvider((Provider) new ViewModelFactory(
+        new ProductListingAppApiProvider(new ProductListingApiServiceRetrofitProvider(gsonProvider, okHttpClientProvider)),
+        new CrmAppApiProvider(new GsonRetrofitProvider(gsonProvider, okHttpClientProvider)),
+        new PpmAppApiProvider(new PpmApiServiceRetrofitProvider(gsonProvider, okHttpClientProvider)),
+        new OmAppApiProvider(new OrdersApiServiceRetrofitProvider(gsonProvider, okHttpClientProvider)),
+        new UserServiceAppApiProvider(new UsersApiServiceRetrofitProvider(gsonProvider, okHttpClientProvider)),
+        new PaymentAppApiProvider(new PaymentApiServiceRetrofitProvider(gsonProvider, okHttpClientProvider)),
+        new LocationApiProvider(new NotificationRetrofitProvider(gsonProvider, okHttpClientProvider)),
+        new NotificationApiProvider(new UserApiServiceRetrofitProvider(gsonProvider, okHttpClientProvider)),
+        new SearchAppApiProvider(new SearchApiServiceRetrofitProvider(gsonProvider, okHttpClientProvider)),
+        new IamServiceApiProvider(new LocationRetrofitProvider(gsonProvider, okHttpClientProvider)))));
+    Provider cartManagerProvider = DoubleCheck.provider((Provider) CartManagerProvider.INSTANCE);
+    this.cartRepositoryProvider = DoubleCheck.provider(new AppCartManagerProvider((Provider) new ServiceFactory(cartManagerProvider)));
+    this.firebaseMgrProvider = DoubleCheck.provider(new AppFirebaseMgrProvider((Provider) new AuthFactory(
+        (Provider) FirebaseDatabaseProvider.INSTANCE, (Provider) FirebaseAuthProvider.INSTANCE, (Provider) RemoteConfigProvider.INSTANCE)));
+    this.appDataManagerProvider = DoubleCheck.provider(new DataRepositoryFactory(localDataSourceProvider, storageProvider,
+        locationSourceProvider, shopApiProvider, cartRepositoryProvider, firebaseMgrProvider));
+    this.appDataSourceProvider = new AppDataManagerProvider(appDataManagerProvider);
+    this.cartHelperProvider = DoubleCheck.provider(new ClientFactory(appDataSourceProvider));
+    this.trackerProvider = (Provider) TrackerProvider.INSTANCE;
+    this.screenEventTrackerProvider = DoubleCheck.provider(new TrackerWrapperProvider(trackerProvider));
+    this.permissionUtilsProvider = (Provider) DataHelperProvider.INSTANCE;
+    this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3)
+        .put(SplashViewModel.class, (Provider) new AuthViewModelFactory(appDataSourceProvider, screenEventTrackerProvider,
+            cartHelperProvider, (Provider) AuthManagerProvider.INSTANCE))
+        .put(MainViewModel.class, (Provider) new PresenterFactory(appDataSourceProvider, cartHelperProvider, trackerProvider,
+            (Provider) AuthManagerProvider.INSTANCE, (Provider) LoginManagerProvider.INSTANCE))
+        .put(NavigationViewModel.class, (Provider) new NavigationPresenterFactory(appDataSourceProvider, cartHelperProvider,
+            (Provider) LoginManagerProvider.INSTANCE))
+        .build();
+    this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
+  }
+
+  @Override
+  public DispatchingAndroidInjector<Object> inject() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
+    injectors.put(SplashActivity.class, (Provider) (Provider<SplashActivitySubcomponent.Factory>) SplashActivitySubcomponentFactory::new);
+    injectors.put(BrinonexActivity.class, (Provider) (Provider<BrinonexActivitySubcomponent.Factory>) BrinonexActivitySubcomponentFactory::new);
+    return dispatchingInjector(injectors);
+  }
+
+  private static DispatchingAndroidInjector<Object> dispatchingInjector(
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+    return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+  }
+
+  private static final class Builder implements AppComponent.Builder {
+    private Application application;
+
+    @Override
+    public Builder application(Application application) {
+      this.application = dagger.internal.Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
+      return new DaggerAppComponent(application);
+    }
+  }
+
+  private final class SplashActivitySubcomponentFactory implements SplashActivitySubcomponent.Factory {
+    @Override
+    public SplashActivitySubcomponent create(SplashActivity instance) {
+      return activity -> {
+        activity.androidInjector = dispatchingInjector(Collections.emptyMap());
+        activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+
+  private final class BrinonexActivitySubcomponentFactory implements BrinonexActivitySubcomponent.Factory {
+    @Override
+    public BrinonexActivitySubcomponent create(BrinonexActivity instance) {
+      return activity -> {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
+        injectors.put(NavigationFragment.class, (Provider) (Provider<NavigationFragmentComponent.Builder>) NavigationFragmentComponentFactory::new);
+        activity.androidInjector = dispatchingInjector(injectors);
+        activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+
+  private final class NavigationFragmentComponentFactory implements NavigationFragmentComponent.Builder {
+    @Override
+    public NavigationFragmentComponent create(NavigationFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+}

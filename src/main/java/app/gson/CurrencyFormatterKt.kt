@@ -1,0 +1,6 @@
+package app.gson
+
+/**
+ * The amount with ₫ appended, as [CurrencyFormatter.formatCurrencyWithDong] gives it.
+ */
+fun Double.formatCurrencyWithDong(): String = CurrencyFormatter.formatCurrencyWithDong(this)

@@ -1,0 +1,65 @@
+package app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import vn.synoren.android.brinonex.ui.main.BrinonexActivity
+import vn.synoren.android.brinonex.ui.main.splash.SplashActivity
+
+/** Starts the app as a user does: the backend stand-in first, then the launcher activity, as the manifest says. */
+object AppRunner {
+    private var backend: BackendServer? = null
+
+    /** Starts the backend stand-in once and points the app's service hosts at it (before app.App reads them). */
+    fun startBackend(): BackendServer = backend ?: BackendServer.start().also {
+        backend = it
+        System.setProperty("brinonex.backend", it.baseUrl())
+    }
+
+    /** Runs the main looper until [done] holds or [seconds] pass; background work (network, Room) goes on meanwhile. */
+    fun idleUntil(seconds: Int = 30, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Taps the launcher icon: SplashActivity from the launcher intent, until it hands on to the next activity. */
+    fun launchSplash(): SplashActivity {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    }
+
+    /** From the launcher to the main screen: the splash's data steps run, then BrinonexActivity starts. */
+    fun launchToMain(): BrinonexActivity {
+        val splash = launchSplash()
+        var next: Intent? = null
+        check(idleUntil { next = shadowOf(splash).nextStartedActivity; next != null }) { "the splash did not hand on" }
+        val main = Robolectric.buildActivity(BrinonexActivity::class.java, next).setup().get()
+        idleUntil(5) { false }
+        return main
+    }
+
+    /** The texts that a person sees on [activity]'s screen, top to bottom. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings (firebase-config, not served): fetch settings and their Builder.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+  private final long fetchTimeoutInSeconds;
+  private final long minimumFetchIntervalInSeconds;
+
+  private FirebaseRemoteConfigSettings(Builder builder) {
+    fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
+    minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+  }
+
+  public long getFetchTimeoutInSeconds() {
+    return fetchTimeoutInSeconds;
+  }
+
+  public long getMinimumFetchIntervalInSeconds() {
+    return minimumFetchIntervalInSeconds;
+  }
+
+  public static class Builder {
+    private long fetchTimeoutInSeconds = 60;
+    // Twelve hours, the service's default.
+    private long minimumFetchIntervalInSeconds = 43200;
+
+    public Builder setFetchTimeoutInSeconds(long duration) {
+      if (duration < 0) {
+        throw new IllegalArgumentException("Fetch connection timeout has to be a non-negative number. " + duration + " is an invalid argument");
+      }
+      fetchTimeoutInSeconds = duration;
+      return this;
+    }
+
+    public Builder setMinimumFetchIntervalInSeconds(long duration) {
+      if (duration < 0) {
+        throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + duration + " is an invalid argument");
+      }
+      minimumFetchIntervalInSeconds = duration;
+      return this;
+    }
+
+    public FirebaseRemoteConfigSettings build() {
+      return new FirebaseRemoteConfigSettings(this);
+    }
+  }
+}
