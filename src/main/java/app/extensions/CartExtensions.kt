@@ -3,6 +3,7 @@ package app.extensions
 import app.order.model2.Cart
 import app.order.model2.OrderLineItem
 import app.order.model2.OrderPromotion
+import app.cart.promotion.order.isValidCouponBenefit
 import app.promotion.model.Benefit
 import app.promotion.model.BundleItem
 import cart.order.service.CouponService
@@ -33,6 +34,32 @@ fun OrderPromotion.isAppliedOnItems(items: List<OrderLineItem>): Boolean = items
  * True for an order-level promotion of the given seller; a null sellerId matches every seller.
  */
 fun OrderPromotion.isAppliedOnOrder(sellerId: Int?): Boolean = applyType == "order" && (sellerId == null || this.sellerId == sellerId)
+
+/**
+ * An order-level promotion of the seller whose coupon benefit holds money discounts only.
+ */
+fun OrderPromotion.isValidCouponBenefit(sellerId: Int): Boolean = isAppliedOnOrder(sellerId) && base?.isValidCouponBenefit() == true
+
+/**
+ * The promotions' ids, sorted, so that two lists with the same promotions compare equal.
+ */
+fun List<OrderPromotion>.toPromotionIds(): List<Int> = map { it.id }.sorted()
+
+/**
+ * Totals of the seller's part of the cart (every seller when sellerId is null). first: the row
+ * totals of its selected, included top-level lines and combos, after their own promotions (combo
+ * children are counted through their combo). second: first less its selected order-level
+ * promotions plus its shipping and technical support fees.
+ */
+fun Cart.getTotals(sellerId: Int?): Pair<Double, Double> {
+    val ofSeller = { id: Int -> sellerId == null || id == sellerId }
+    val subtotal = (items.filter { !it.hasParentId() } + combos)
+        .filter { it.selected && !it.isExcluded && ofSeller(it.sellerId) }
+        .sumOf { it.rowTotal }
+    val orderDiscount = promotions.filter { it.selected && it.isAppliedOnOrder(sellerId) }.sumOf { it.discount }
+    val fees = shippingFee.filterKeys(ofSeller).values.sum() + technicalSupportFee.filterKeys(ofSeller).values.sum()
+    return Pair(subtotal, subtotal - orderDiscount + fees)
+}
 
 /**
  * A benefit is valid when it gives something (money, gift items or a voucher) and every money

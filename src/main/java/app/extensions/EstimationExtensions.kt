@@ -79,3 +79,9 @@ fun generateFlashSalePromotionForCombo(slot: FlashSaleSlot, combo: OrderLineItem
         applyType = "combo"
         applyOn = comboItems.map { ApplyOn(it.lineItemId, it.quantity, it.sku) }
     }
+
+/**
+ * The flash sale discount on an amount, as in generateFlashSalePromotion: discountPercent of the
+ * amount, rounded down, times quantity (1 when null).
+ */
+fun FlashSaleSlot.calculateDiscount(orderAmount: Double, quantity: Int?): Double = floor(discountPercent / 100 * orderAmount) * (quantity ?: 1)

@@ -146,7 +146,7 @@ abstract class ProductItem constructor(
         }
 
         fun findHasGiftOrNot(product: Product): Boolean {
-            val promotions = EstimationUtils.getProductDefinitions(product)
+            val promotions = EstimationUtils.definitionsOf(product)
 
             if (promotions.isEmpty()) return false
 

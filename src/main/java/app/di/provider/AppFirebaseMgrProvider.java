@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.data.remote.firebase.FirebaseMgr;
+import vn.synoren.android.brinonex.data.manager.firebase.FirebaseMgr;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -1,14 +1,15 @@
 package app.di.provider;
 
 import app.preferences.factory.PreferencesStorage;
+import app.preferences.factory.Storage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds PrefManager to whatever the injected provider supplies, without wrapping it.
+ * Binds Storage to whatever the injected provider supplies, without wrapping it.
  */
-public final class AppPreferencesHelperProvider implements Factory<PrefManager> {
+public final class AppPreferencesHelperProvider implements Factory<Storage> {
   public final Provider<PreferencesStorage> appPreferencesHelperProvider;
 
   public AppPreferencesHelperProvider(Provider<PreferencesStorage> appPreferencesHelperProvider) {
@@ -16,7 +17,7 @@ public final class AppPreferencesHelperProvider implements Factory<PrefManager> 
   }
 
   @Override
-  public PrefManager get() {
+  public Storage get() {
     // A null from that provider throws NullPointerException here.
     return Preconditions.checkNotNull(
         appPreferencesHelperProvider.get(),

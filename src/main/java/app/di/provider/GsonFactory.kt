@@ -1,3 +1,5 @@
+@file:JvmName("GsonFactory")
+
 package app.di.provider
 
 import app.gson.NormalizingTypeAdapterFactory

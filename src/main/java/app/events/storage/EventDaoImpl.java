@@ -5,22 +5,24 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tracker.event.StoredEvent;
-import y.x.e;
-import y.x.k;
-import y.x.r;
-import y.x.u;
-import y.z.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.tracker.data.model.event.Event;
 
 public final class EventDaoImpl implements EventStore {
 
-    public final k database;
-    public final e insertAdapter;
-    public final u deleteOlderAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Event> insertAdapter;
+    public final SharedSQLiteStatement deleteOlderAdapter;
 
-    public EventDaoImpl(k database) {
+    public EventDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new e<StoredEvent>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Event>(database) {
             @Override
             public String createQuery() {
                 // OR IGNORE makes SQLite skip a row that breaks a constraint such as a duplicate
@@ -29,30 +31,30 @@ public final class EventDaoImpl implements EventStore {
             }
 
             @Override
-            public void bind(f statement, StoredEvent entity) {
+            public void bind(SupportSQLiteStatement statement, Event entity) {
                 // Each field binds NULL when it is null, so all three placeholders are always
                 // filled, in column order id, signature, jsonPayload.
-                if (entity.id == null) {
+                if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, entity.id);
+                    statement.bindLong(1, entity.getId());
                 }
 
-                if (entity.signature == null) {
+                if (entity.getSignature() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.signature);
+                    statement.bindString(2, entity.getSignature());
                 }
 
-                if (entity.jsonPayload == null) {
+                if (entity.getJsonPayload() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.jsonPayload);
+                    statement.bindString(3, entity.getJsonPayload());
                 }
             }
         };
         // Created but not kept by this DAO.
-        new u(database) {
+        new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM event_table";
@@ -60,14 +62,14 @@ public final class EventDaoImpl implements EventStore {
         };
         // Removes every row whose id is at most the bound, the bound included; 10 removes ids 1 to
         // 10 and keeps 11.
-        this.deleteOlderAdapter = new u(database) {
+        this.deleteOlderAdapter = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM event_table WHERE id <= ?";
             }
         };
         // Created but not kept by this DAO.
-        new u(database) {
+        new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM event_table WHERE id = ?";
@@ -76,7 +78,7 @@ public final class EventDaoImpl implements EventStore {
     }
 
     @Override
-    public long insert(StoredEvent event) {
+    public long insert(Event event) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
 
@@ -96,11 +98,11 @@ public final class EventDaoImpl implements EventStore {
         // There is no ORDER BY, so the row at the offset follows SQLite's scan order. OFFSET n
         // skips n rows: offset 0 reads the first id, offset 2 the third.
         String sql = "SELECT id from event_table LIMIT 1 OFFSET ?";
-        r statement = r.a(sql, 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         statement.bindLong(1, offset);
 
         database.assertNotSuspendingTransaction();
-        Cursor cursor = y.x.y.b.a(database, statement, false);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         
         try {
             // Stays 0 when the offset is past the last row, for example offset 5 on a table of 5
@@ -112,7 +114,7 @@ public final class EventDaoImpl implements EventStore {
             return result;
         } finally {
             cursor.close();
-            statement.b();
+            statement.release();
         }
     }
 
@@ -121,13 +123,13 @@ public final class EventDaoImpl implements EventStore {
         database.assertNotSuspendingTransaction();
         // The statement is acquired outside the transaction and handed back in finally, after the
         // transaction ends, even if execution throws.
-        f statement = deleteOlderAdapter.acquire();
+        SupportSQLiteStatement statement = deleteOlderAdapter.acquire();
         statement.bindLong(1, maxId);
 
         database.beginTransaction();
 
         try {
-            statement.b();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -138,10 +140,10 @@ public final class EventDaoImpl implements EventStore {
     @Override
     public int count() {
         String sql = "SELECT count(*) from event_table";
-        r statement = r.a(sql, 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
 
         database.assertNotSuspendingTransaction();
-        Cursor cursor = y.x.y.b.a(database, statement, false);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
 
         try {
             // count(*) always yields exactly one row, so this 0 is only a fallback.
@@ -152,28 +154,28 @@ public final class EventDaoImpl implements EventStore {
             return result;
         } finally {
             cursor.close();
-            statement.b();
+            statement.release();
         }
     }
 
     @Override
-    public List<StoredEvent> loadEvents(int limit) {
+    public List<Event> loadEvents(int limit) {
         // No ORDER BY here either, so rows come in scan order. In SQLite a negative limit means no
         // limit.
         String sql = "SELECT * from event_table LIMIT ?";
-        r statement = r.a(sql, 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         statement.bindLong(1, limit);
 
         database.assertNotSuspendingTransaction();
-        Cursor cursor = y.x.y.b.a(database, statement, false);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
 
         try {
-            final int eventIdIdx = x.a.a.a.a.a(cursor, "id");
-            final int signatureIdx = x.a.a.a.a.a(cursor, "signature");
-            final int jsonPayloadIdx = x.a.a.a.a.a(cursor, "jsonPayload");
+            final int eventIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int signatureIdx = CursorUtil.getColumnIndexOrThrow(cursor, "signature");
+            final int jsonPayloadIdx = CursorUtil.getColumnIndexOrThrow(cursor, "jsonPayload");
 
             // Presized to the cursor's row count, which never exceeds a non-negative limit.
-            final List<StoredEvent> result = new ArrayList<>(cursor.getCount());
+            final List<Event> result = new ArrayList<Event>(cursor.getCount());
 
             while (cursor.moveToNext()) {
                 // Checked with isNull first so a NULL id stays null instead of being read as a
@@ -181,13 +183,13 @@ public final class EventDaoImpl implements EventStore {
                 Long eventId = cursor.isNull(eventIdIdx) ? null : cursor.getLong(eventIdIdx);
                 String signature = cursor.getString(signatureIdx);
                 String jsonPayload = cursor.getString(jsonPayloadIdx);
-                result.add(new StoredEvent(eventId, signature, jsonPayload));
+                result.add(new Event(eventId, signature, jsonPayload));
             }
 
             return result;
         } finally {
             cursor.close();
-            statement.b();
+            statement.release();
         }
     }
 }

@@ -4,11 +4,11 @@ import app.extensions.isAppliedOnItem
 
 class Cart(
     var customerType: String = IndividualCustomerType,
-    var items: List<app.order.model2.OrderLineItem> = mutableListOf(),
-    var combos: List<app.order.model2.OrderLineItem> = mutableListOf(),
-    var promotions: List<app.order.model2.OrderPromotion> = mutableListOf(),
-    var invalidPromotions: List<app.order.model2.OrderPromotion> = mutableListOf(),
-    var service: List<app.order.model2.OrderService> = mutableListOf(),
+    var items: MutableList<app.order.model2.OrderLineItem> = mutableListOf(),
+    var combos: MutableList<app.order.model2.OrderLineItem> = mutableListOf(),
+    var promotions: MutableList<app.order.model2.OrderPromotion> = mutableListOf(),
+    var invalidPromotions: MutableList<app.order.model2.OrderPromotion> = mutableListOf(),
+    var service: MutableList<app.order.model2.OrderService> = mutableListOf(),
     var discount: Double = 0.0,
     var serviceFee: Double = 0.0,
     var terminalCode: String = "",
@@ -17,12 +17,12 @@ class Cart(
      * key: line item ID of (mobile, modem...) whom this S&H applies on
      * value: how much this S&H costs after discount
      */
-    var shippingFee: Map<Int, Double> = mutableMapOf(),
+    var shippingFee: MutableMap<Int, Double> = mutableMapOf(),
     /**
      * key: line item ID of (mobile, modem...) whom this technical support applies on
      * value: how much this technical support costs after discount
      */
-    var technicalSupportFee: Map<Int, Double> = mutableMapOf()
+    var technicalSupportFee: MutableMap<Int, Double> = mutableMapOf()
 ) {
 
 

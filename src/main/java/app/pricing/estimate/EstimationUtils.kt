@@ -1,5 +1,6 @@
 package app.pricing.estimate
 
+import app.cart.promotion.order.canBeAppliedTogether
 import app.cart.promotion.order.isCouponPromotion
 import app.extensions.isInDateRange
 import app.order.model2.OrderLineItem
@@ -36,5 +37,26 @@ object EstimationUtils {
             schedule != null && slot.used < slot.total && isInDateRange(now, schedule.startedAt, schedule.endedAt) &&
                 (schedule.timeRanges.isNullOrEmpty() || schedule.timeRanges!!.any { time >= it.start && time <= it.end })
         }
+    }
+
+    /**
+     * The definitions to apply on [item] besides the [applied] ones, in the order of
+     * EstimationBuilder.collectPromotions: the expanded defaults of [definitions], then [chosen],
+     * then the first coupon of [definitions]. One already applied or kept, or one that cannot be
+     * applied together with them, is skipped.
+     */
+    fun estimateDefinitions(
+        item: OrderLineItem,
+        applied: List<PromotionDefinition>,
+        definitions: List<PromotionDefinition>,
+        chosen: PromotionDefinition?
+    ): List<PromotionDefinition> {
+        val kept = mutableListOf<PromotionDefinition>()
+        val candidates = expandPromotions(definitions) + listOfNotNull(chosen, definitions.firstOrNull { it.isCouponPromotion() })
+        for (definition in candidates) {
+            val taken = applied + kept
+            if (taken.none { it.id == definition.id } && taken.all { it.canBeAppliedTogether(definition) }) kept.add(definition)
+        }
+        return kept
     }
 }

@@ -10,6 +10,8 @@ public class TimeFormatter private constructor() {
         return formatter.formatter.format(pDate)
     }
 
+    public fun getCurrentDate(): Date = Date()
+
     public companion object {
         public val instance: TimeFormatter = TimeFormatter()
 

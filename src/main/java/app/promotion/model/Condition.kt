@@ -6,7 +6,7 @@ interface Condition {
      * The only mutable field here; coupon can be reassigned after construction.
      */
     var coupon: String?
-    val localSkus: List<String>
+    val localSkus: MutableList<String>
     val minQuantity: Int
     val orderValueMax: Double?
     val orderValueMin: Double?

@@ -11,7 +11,7 @@ interface PromotionRepository {
     var coupons: List<PromotionDefinition>
     var promotions: List<PromotionDefinition>
     val sellerPromotions: List<PromotionDefinition>
-    var recommendation: AmountBase
+    var recommendation: AmountBase?
     fun reset()
     fun getPromotionsBySeller(sellerId: Int?): List<PromotionDefinition>
     fun copyFrom(promotionRepository: PromotionRepository)

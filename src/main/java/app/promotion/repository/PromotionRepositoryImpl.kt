@@ -32,7 +32,7 @@ class PromotionRepositoryImpl : PromotionRepository {
     /**
      * reset() restores this same default.
      */
-    override var recommendation: AmountBase = Amount(50000.0)
+    override var recommendation: AmountBase? = Amount(50000.0)
 
     override fun reset() {
         couponList = mutableListOf()

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewKt")
+
 package app.ui.binding
 
 import android.content.res.ColorStateList

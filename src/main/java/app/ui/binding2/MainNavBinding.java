@@ -147,7 +147,7 @@ public class MainNavBinding extends MainNavigationBinding {
 				if (cartHelper2 != null) {
 					totalQuantity3 = cartHelper2.getTotalQuantity();
 				}
-				updateRegistration(0, totalQuantity3);
+				updateLiveDataRegistration(0, totalQuantity3);
 				badgeCount = ViewDataBinding.safeUnbox(totalQuantity3 != null ? totalQuantity3.getValue() : null);
 			}
 			if ((dirtyFlags & 0x0eL) != 0) {
@@ -156,7 +156,7 @@ public class MainNavBinding extends MainNavigationBinding {
 				if (navigator != null) {
 					unreadNotificationCount1 = navigator.getUnreadNotificationCount();
 				}
-				updateRegistration(1, unreadNotificationCount1);
+				updateLiveDataRegistration(1, unreadNotificationCount1);
 				// A null count becomes 0 through safeUnbox.
 				selectedTab1 = ViewDataBinding.safeUnbox(unreadNotificationCount1 != null ? unreadNotificationCount1.getValue() : null);
 			}

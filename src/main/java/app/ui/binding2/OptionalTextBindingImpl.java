@@ -123,5 +123,4 @@ public class OptionalTextBindingImpl extends AppToastBinding  {
         return false;
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,6 +8,7 @@ import app.order.model2.CartData
 import app.order.model2.OrderLineItem
 import app.order.model2.OrderPromotion
 import app.order.model2.OrderService
+import app.pricing.amount.Amount
 import app.pricing.estimate.EstimationUtils
 import app.pricing.estimate.TimeFormatter
 import app.promotion.model.Product2
@@ -39,11 +40,11 @@ class CartManagerImpl (
     override fun addProduct(product: Product2, quantity: Int, promotion: PromotionDefinition?): OrderLineItem {
         return if (product.isBundle) {
             // Create combo
-            val combo = product.getOrderLineItem(quantity).apply { price = 0.0 }
+            val combo = generateLineItem(product, quantity).apply { price = 0.0 }
             orderRepository.addCombo(combo)
 
             // Create items of combo
-            val items = combo.product!!.getBundleItems(combo.quantity, combo.itemId, combo.sku)
+            val items = generateChildItems(combo.product!!, combo.quantity, combo.lineItemId, combo.sku)
                 .also { list -> orderRepository.addItems(list) }
 
             // Combo price = Sum of items price per combo
@@ -59,11 +60,11 @@ class CartManagerImpl (
             updateComboExpectedPromotion(combo, promotion)
         }
         else {
-            product.getOrderLineItem(quantity)
+            generateLineItem(product, quantity)
                 .apply {
                     // With no promotion the block size is 1. A larger block replaces the requested
                     // quantity outright, which is why addItems sets the quantity again afterwards.
-                    val blockSize = promotion?.getBlockSize() ?: 1
+                    val blockSize = promotion?.blockSize ?: 1
                     if (blockSize > 1) {
                         this.quantity = blockSize
                     }
@@ -77,7 +78,7 @@ class CartManagerImpl (
 
     // Take all items and recalculate promotions of their sellers
     override fun takeAllItems(): List<OrderLineItem> {
-        val items = orderRepository.takeAllItems()
+        val items = orderRepository.extractSelectedItems()
         // Each seller is handled once. Its coupons and order coupons are cleared before its
         // promotions are recalculated.
         items.map { it.sellerId }.toSet()
@@ -86,7 +87,7 @@ class CartManagerImpl (
                 clearSellerPromotions(sellerId, excepted = null)
                 recalculateSellerPromotions(sellerId)
             }
-        orderRepository.refresh()
+        orderRepository.clearSelectedPromotions()
 
         return items
     }
@@ -120,23 +121,23 @@ class CartManagerImpl (
             val product = it.product
 
             // We need selectable promotion
-            val promotions = if (product.isBundle) product.getBundlePromotions() else product.getValidPromotions(it.quantity, true)
-            val selectable = promotions.findById(it.selectablePromotionId)
+            val promotions = if (product.isBundle) product.getValidComboPromotions() else product.getValidPromotions(it.quantity, true)
+            val selectable = promotions.finById(it.selectablePromotionId)
 
             try {
                 val item = addProduct(it.product, it.quantity, selectable)
-                if (selectable != null && selectable.getBlockSize() > 1) {
+                if (selectable != null && selectable.blockSize > 1) {
                     // Unless the line merged, addProduct left the quantity at the block size, so
                     // this gives back the saved quantity. For example, 5 + 3 - 3 = 5.
-                    val diff = it.quantity + item.quantity - selectable.getBlockSize()
-                    setItemQuantity(item.itemId, diff)
+                    val diff = it.quantity + item.quantity - selectable.blockSize
+                    setItemQuantity(item.lineItemId, diff)
                 }
                 item.addedAt = it.addedAt
                 lineItems.add(item)
                 // Only an unselected entry makes this call, and that call also recalculates the
                 // seller.
                 if (!it.selected) {
-                    setItemSelected(item.itemId, it.selected)
+                    setItemSelected(item.lineItemId, it.selected)
                 }
 
             } catch (ignored: BaseException) {
@@ -177,7 +178,7 @@ class CartManagerImpl (
             if (!orderPromotion.isValidForOrder(sellerId, price, orderRepository.getSelectedItemNames(sellerId))) {
                 throw ApplyOrderCouponException("Invalid coupon")
             }
-            orderRepository.addPromotion(orderPromotion.toOrder(price))
+            orderRepository.addPromotion(orderPromotion.generateOrderPromotionForOrder(price))
         }
         catch (e: BaseException) {
             throw e
@@ -216,7 +217,7 @@ class CartManagerImpl (
 
     override fun removePromotions(promotionIds: List<String>): Int {
         val coupons = orderRepository.getPromotions()
-            .filter { promotionIds.contains(it.promotionId) && it.isOrderCoupon(null) }
+            .filter { promotionIds.contains(it.promotionId) && it.isAppliedOnOrder(null) }
 
         // Duplicate ids count twice. With ids [a, a] and one matching coupon, 1 < 2 throws and
         // nothing is removed.
@@ -237,14 +238,14 @@ class CartManagerImpl (
      * Removes this seller's order coupons that have a coupon definition.
      */
     private fun clearSellerPromotions(sellerId: Int, excepted: PromotionDefinition?) {
-        removePromotionsMatching(excepted) { it.isOrderCoupon(sellerId) }
+        removePromotionsMatching(excepted) { it.isAppliedOnOrder(sellerId) }
     }
 
     /**
      * Removes this seller's coupon benefits that were not entered by code.
      */
     private fun clearSellerCoupons(sellerId: Int, excepted: PromotionDefinition?) {
-        removePromotionsMatching(excepted) { it.isValidCouponBenefit(sellerId) && it.couponCode == null }
+        removePromotionsMatching(excepted) { it.isValidCouponBenefit(sellerId) && it.coupon == null }
     }
 
     private fun updateSellerPromotion(sellerId: Int) {
@@ -253,18 +254,18 @@ class CartManagerImpl (
         // If the previously selected coupon of this seller is still offered,
         // keep it as manual selection
         val selected = orderRepository.order.promotions.firstOrNull { it.sellerId == sellerId }
-        val coupon = selected?.coupon
+        val coupon = selected?.base
         val pastManual = if (coupon != null) {
             promotionRepository.getPromotionsBySeller(coupon.sellerId).map { it.id }.contains(coupon.id)
         } else false
         // The order is refreshed only when the previously chosen coupon is no longer offered for
         // its seller.
         if (!pastManual) {
-            orderRepository.refresh()
+            orderRepository.clearSelectedPromotions()
         }
 
         // Recommend the best promotion whose minimum order value is almost reached
-        val allowedCondition = promotionRepository.getRecommendation()
+        val allowedCondition = (promotionRepository.recommendation as? Amount)?.value ?: 0.0
         val promotionsForSeller = promotionRepository.getPromotionsBySeller(sellerId)
         val currentOrder = order
         val recommended = if (promotionsForSeller.isEmpty()) null else {
@@ -274,7 +275,7 @@ class CartManagerImpl (
                 // example, minimum 500, price 450 and allowance 100 give a gap of 50, which
                 // qualifies. A minimum of 400 is already reached and does not qualify.
                 val curConditionDiff = (it.condition.orderValueMin ?: 0.0) - currentPrice
-                curConditionDiff > 0 && curConditionDiff <= allowedCondition.value
+                curConditionDiff > 0 && curConditionDiff <= allowedCondition
             }.maxByOrNull { it.calculateDiscount(currentPrice) }
         }
         promotionRepository.setSellerPromotion(sellerId, recommended)
@@ -288,13 +289,13 @@ class CartManagerImpl (
             .filter { it.isValidForOrder(sellerId, basePrice, items) }
             .maxByOrNull { it.calculateDiscount(basePrice) }
             ?.apply {
-                orderRepository.addPromotion(toOrder(basePrice))
+                orderRepository.addPromotion(generateOrderPromotionForOrder(basePrice))
             }
     }
 
     private fun OrderLineItem.getApplicablePromotions(flashsaleFilter: Boolean): List<OrderPromotion> {
         val itemPromotions = if (hasBundleProducts()) {
-            orderRepository.getPromotionsForCombo(this)
+            orderRepository.getComboPromotions(this)
         } else {
             orderRepository.getPromotionsForItem(this)
         }
@@ -308,14 +309,14 @@ class CartManagerImpl (
         removePromotionsMatching(promotion) {
             // A combo's coupons are matched against its child lines.
             if (hasBundleProducts()) {
-                it.isItemCoupon(orderRepository.getComboItems(itemId))
+                it.isAppliedOnItems(orderRepository.getComboItems(lineItemId))
             }
-            else it.isItemCoupon(this)
+            else it.isAppliedOnItem(this)
         }
 
         // Remove item coupons entered by code
         orderRepository.removePromotions(orderRepository.getPromotions()
-            .filter { it.isItemCoupon(this) && it.couponCode != null })
+            .filter { it.isAppliedOnItem(this) && it.coupon != null })
         applyPromotions()
     }
 
@@ -325,7 +326,7 @@ class CartManagerImpl (
         orderRepository.let {
             it.getItems() + it.getActiveItems()
             }.filter{ it.hasProduct() && !it.hasParentId() }.forEach {
-            val coupon =  it.findPromotionFor()?.coupon ?: it.expectedPromotion
+            val coupon =  it.findPromotionFor()?.base ?: it.expectedPromotion
             items.add(CartData(it.product!!, coupon?.id, it.quantity, it.selected, it.addedAt))
         }
 
@@ -357,8 +358,7 @@ class CartManagerImpl (
             }
         }
 
-        orderRepository.addShipping(serviceId)
-        orderRepository.removeShipping(serviceId)
+        orderRepository.recalculateShipping(serviceId)
         updateOrderTotals()
     }
 
@@ -373,7 +373,7 @@ class CartManagerImpl (
 
     private fun removePromotionsMatching(excepted: PromotionDefinition?, predicate: (OrderPromotion) -> Boolean) {
         val items = orderRepository.getPromotions().filter {
-            val coupon = it.coupon
+            val coupon = it.base
 
             predicate(it)
                     && coupon != null // Only care for promotion not flash-sale
@@ -416,19 +416,19 @@ class CartManagerImpl (
         // Re-estimate discount
         val estimated = EstimationUtils.estimateDefinitions(
             item,
-            item.getApplicablePromotions(false).map { it.coupon!! },
+            item.getApplicablePromotions(false).map { it.base!! },
             item.product!!.getValidPromotions(item.quantity),
             promotion)
         // Applicable promotions are reapplied after each add, so later estimates build on earlier
         // ones.
         estimated.forEach {
-            orderRepository.addPromotion(it.toOrder(item))
+            orderRepository.addPromotion(it.generateOrderPromotionForItem(item))
             item.applyPromotions(item.getApplicablePromotions(true))
         }
 
         // Add flash sale
-        EstimationUtils.findFlashSaleSlot(item, estimated)?.let {
-            orderRepository.addPromotion(it.toOrder(item))
+        EstimationUtils.findFlashSale(item, estimated)?.let {
+            orderRepository.addPromotion(generateFlashSalePromotion(it, item))
             item.applyPromotions(item.getApplicablePromotions(true))
         }
 
@@ -441,7 +441,7 @@ class CartManagerImpl (
                     && !it.hasParentId()
 
                     && it.sku == item.sku
-                    && it.itemId != item.itemId
+                    && it.lineItemId != item.lineItemId
                     && promotionIds == it.getPromotionIds(true)
         }
 
@@ -473,18 +473,18 @@ class CartManagerImpl (
         // Re-estimate discount
         val estimated = EstimationUtils.estimateDefinitions(
             item,
-            item.getApplicablePromotions(false).map { it.coupon!! },
-            item.product!!.getBundlePromotions(),
+            item.getApplicablePromotions(false).map { it.base!! },
+            item.product!!.getValidComboPromotions(),
             promotion)
-        val comboItems = orderRepository.getComboItems(item.itemId)
+        val comboItems = orderRepository.getComboItems(item.lineItemId)
         estimated.forEach {
-            orderRepository.addPromotion(it.toOrder(item, comboItems))
+            orderRepository.addPromotion(it.generateOrderPromotionForCombo(item, comboItems))
             item.applyPromotions(item.getApplicablePromotions(true))
         }
 
         // Add flash sale
-        EstimationUtils.findFlashSaleSlot(item, estimated)?.let {
-            orderRepository.addPromotion(it.toOrder(item, comboItems))
+        EstimationUtils.findFlashSale(item, estimated)?.let {
+            orderRepository.addPromotion(generateFlashSalePromotionForCombo(it, item, comboItems))
             item.applyPromotions(item.getApplicablePromotions(true))
         }
 
@@ -493,7 +493,7 @@ class CartManagerImpl (
         // Combos are merged among active items on the SKU and the applicable promotion ids.
         val keep = orderRepository.getActiveItems().find {
             it.sku == item.sku
-                    && it.itemId != item.itemId
+                    && it.lineItemId != item.lineItemId
                     && promotionIds == it.getApplicablePromotions(true).toPromotionIds()
         }
 
@@ -508,7 +508,7 @@ class CartManagerImpl (
         else item
 
         // Apply newest promotions if any
-        output.applyPromotions(orderRepository.getPromotionsForCombo(output))
+        output.applyPromotions(orderRepository.getComboPromotions(output))
         recalculateSellerPromotions(output.sellerId)
 
         return output
@@ -538,14 +538,14 @@ class CartManagerImpl (
 
     private fun recalculateSellerPromotions(sellerId: Int) {
         // The refresh runs before the seller's items are read, so counts are current.
-        orderRepository.refresh()
-        if (orderRepository.getSellerItems(sellerId).isNotEmpty()) {
+        orderRepository.clearSelectedPromotions()
+        if (orderRepository.getSelectedItemsByShipping(sellerId).isNotEmpty()) {
             if (orderRepository.findShippingEntry(sellerId) == null) {
                 // Add service if missing
-                orderRepository.addSellerService(sellerId)
+                orderRepository.addShipping(sellerId)
             }
             // Try to apply seller coupon
-            orderRepository.getPromotions().find{ it.sellerId == sellerId && it.isOrderCoupon(null) }?.let { promotion ->
+            orderRepository.getPromotions().find{ it.sellerId == sellerId && it.isAppliedOnOrder(null) }?.let { promotion ->
                 clearSellerPromotions(sellerId, null)
                 clearSellerCoupons(sellerId, null)
 
@@ -555,20 +555,20 @@ class CartManagerImpl (
                 // Even valid, the coupon maybe invalid with customer
                 var customerAllowed = true
                 // A public coupon must also be among the available coupons to stay applied.
-                if (promotion.coupon!!.isPublic) {
-                    customerAllowed = promotionRepository.getAvailableCoupons().contains(promotion.coupon)
+                if (promotion.base!!.isPublic) {
+                    customerAllowed = promotionRepository.coupons.contains(promotion.base)
                 }
 
-                if (promotion.coupon!!.isValidForOrder(sellerId, basePrice, productNames) && customerAllowed) {
+                if (promotion.base!!.isValidForOrder(sellerId, basePrice, productNames) && customerAllowed) {
                     // Order coupons always count once.
                     promotion.quantity = 1
-                    promotion.discount = if (promotion.coupon != null) {
-                        promotion.coupon!!.calculateDiscount(basePrice, null)
+                    promotion.discount = if (promotion.base != null) {
+                        promotion.base!!.calculateDiscount(basePrice, null)
                     } else {
-                        promotion.baseFlashSale!!.calculateInvoice(basePrice, null)
+                        promotion.baseFlashSale!!.calculateDiscount(basePrice, null)
                     }
-                    promotion.gift = if (promotion.coupon != null) {
-                        promotion.coupon!!.generateGifts(promotion.quantity)
+                    promotion.gifts = if (promotion.base != null) {
+                        promotion.base!!.generateGifts(promotion.quantity)
                     } else emptyList()
                     orderRepository.addPromotion(promotion)
                 }
@@ -576,8 +576,7 @@ class CartManagerImpl (
 
             updateSellerPromotion(sellerId)
 
-            orderRepository.addShipping(sellerId)
-            orderRepository.removeShipping(sellerId)
+            orderRepository.recalculateShipping(sellerId)
         }
         else {
             // With no items left, the seller's coupons and recommendation are dropped, and
@@ -593,21 +592,20 @@ class CartManagerImpl (
     }
 
     private fun refreshSellerState(sellerId: Int) {
-        orderRepository.addShipping(sellerId)
-        orderRepository.removeShipping(sellerId)
+        orderRepository.recalculateShipping(sellerId)
     }
 
     private fun OrderLineItem.setBundleQuantity(quantity: Int): OrderLineItem {
         // Captured before the child promotions are removed below.
-        val promotion = findPromotionFor()?.coupon
+        val promotion = findPromotionFor()?.base
 
         // Update combo
         this.quantity = quantity
         price = 0.0
-        orderRepository.setBundleItems(this)
+        orderRepository.checkCombo(this)
 
         // Update items of combo
-        val items = orderRepository.getComboItems(itemId)
+        val items = orderRepository.getComboItems(lineItemId)
         items.forEach { child ->
             orderRepository.removePromotions(orderRepository.getPromotionsForItem(child))
             val childSku = child.sku
@@ -621,7 +619,7 @@ class CartManagerImpl (
             child.quantity = perBundle * this.quantity
             child.applyPromotions()
 
-            orderRepository.updateItem(child)
+            orderRepository.checkItem(child)
         }
 
         // Combo price = Sum of items price per combo
@@ -631,7 +629,7 @@ class CartManagerImpl (
             price += it.rowTotal / this.quantity
         }
 
-        orderRepository.removePromotions(orderRepository.getPromotionsForCombo(this))
+        orderRepository.removePromotions(orderRepository.getComboPromotions(this))
         applyPromotions()
 
         return updateComboExpectedPromotion(this, promotion)
@@ -657,15 +655,15 @@ class CartManagerImpl (
     private fun OrderLineItem.findPromotionFor(): OrderPromotion? {
         return getApplicablePromotions(true).firstOrNull {
             // Skips default, combo and order coupons, so only a product-level coupon is returned.
-            it.coupon?.let { !it.isDefault() && !it.isCouponPromotionForCombo() && !it.isCouponPromotionForOrder() } ?: false
+            it.base?.let { !it.isDefault && !it.isCouponPromotionForCombo() && !it.isCouponPromotionForOrder() } ?: false
         }
     }
 
     private fun OrderLineItem.refreshPromotions(): OrderLineItem {
         // Uses quantity 1, so the promotions are those valid for a single unit.
         val promotions = product!!.getValidPromotions(1)
-        EstimationUtils.sortDefinitions(promotions).forEach {
-            orderRepository.addPromotion(it.toOrder(this))
+        EstimationUtils.expandPromotions(promotions).forEach {
+            orderRepository.addPromotion(it.generateOrderPromotionForItem(this))
             applyPromotions(getApplicablePromotions(true))
         }
         return this
@@ -673,11 +671,11 @@ class CartManagerImpl (
 
     private fun OrderLineItem.changeItemQuantity(quantity: Int): OrderLineItem {
         // When no product coupon is applied, the expected promotion is carried over.
-        val promotion = findPromotionFor()?.coupon ?: expectedPromotion
+        val promotion = findPromotionFor()?.base ?: expectedPromotion
 
         // Update quantity and drop old item promotions
         this.quantity = quantity
-        orderRepository.updateItem(this)
+        orderRepository.checkItem(this)
         orderRepository.removePromotions(orderRepository.getPromotionsForItem(this))
 
         return updateExpectedPromotion(this, promotion)
@@ -690,8 +688,8 @@ class CartManagerImpl (
         promotionSlot ?. apply {
             // Raises the quantity to the block size only when it is below it. For example, a block
             // of 3 on quantity 1 sets 3.
-            if (getBlockSize() > item.quantity) {
-                setItemQuantity(itemId, getBlockSize())
+            if (blockSize > item.quantity) {
+                setItemQuantity(itemId, blockSize)
             }
         }
 

@@ -45,7 +45,7 @@ interface OrderStore {
      */
     fun removePromotion(promotion: OrderPromotion, needsValidation: Boolean)
 
-    fun removePromotions(promotions: List<OrderPromotion>, needsValidation: Boolean)
+    fun removePromotions(promotions: List<OrderPromotion>, needsValidation: Boolean = false)
 
     fun getPromotions(): List<OrderPromotion>
 

@@ -1,7 +1,7 @@
 package order.promotion.store
 
 import app.cart3.ShippingConfigSet.ShippingConfig
-import app.extensions.calculateInvoice
+import app.extensions.getTotals
 import app.extensions.isAppliedOnItem
 import app.extensions.isAppliedOnItems
 import app.extensions.isAppliedOnOrder
@@ -182,8 +182,8 @@ class OrderStoreImpl : OrderStore {
         val configs = configs
 
         order.service.find { it.sellerId == sellerId }?.let { service ->
-            val invoice = calculateInvoice(order, sellerId)
-            val totalAmount = invoice.f
+            val invoice = order.getTotals(sellerId)
+            val totalAmount = invoice.first
             if (service.delivery) {
                 // No config means free shipping. With a milestone of 500000.0, a total of 499999.0
                 // pays shippingFee and 500000.0 pays nothing. For seller 1, enterprise customers

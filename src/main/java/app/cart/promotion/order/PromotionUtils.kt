@@ -110,6 +110,11 @@ fun PromotionDefinition.isBlockSizeValid(quantity: Int = 1, isCombination: Boole
         }
 
 /**
+ * The same promotion: definitions are matched by id.
+ */
+fun PromotionDefinition.isSameAs(other: PromotionDefinition): Boolean = this.id == other.id
+
+/**
  * Two promotions of the same type conflict unless one of them is a default.
  */
 fun PromotionDefinition.canBeAppliedTogether(other: PromotionDefinition): Boolean {

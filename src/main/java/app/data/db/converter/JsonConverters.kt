@@ -14,7 +14,7 @@ class JsonConverters {
     }.create()
 
     @TypeConverter
-    fun toJson(images: MenuItem): String = gson.toJson(images)
+    fun menuItemToJson(images: MenuItem): String = gson.toJson(images)
 
     /**
      * A stored JSON null makes fromJson return null, so asList throws.
@@ -24,5 +24,5 @@ class JsonConverters {
         gson.fromJson(json, Array<Int>::class.java).asList()
 
     @TypeConverter
-    fun integerListToJson(ids: MutableList<Int>): String = gson.toJson(ids)
+    fun intListToJson(ids: MutableList<Int>): String = gson.toJson(ids)
 }

@@ -66,7 +66,7 @@ public class ProductListQueryCallable implements Callable<List<Product>> {
                 // A NULL column becomes an object built from defaults, and only non-null text goes
                 // to Gson. Price, status and seller follow the same pattern below.
                 if (_tmp == null) {
-                    _tmp_1 = new Brand(0, null, null, 7, null);
+                    _tmp_1 = new Brand();
                 } else {
                     // Malformed JSON makes Gson throw, which aborts the whole list. The finally
                     // block still closes the cursor.
@@ -115,7 +115,7 @@ public class ProductListQueryCallable implements Callable<List<Product>> {
                 _tmp_9 = _cursor.getString(_cursorIndexOfPrice);
                 final Product.ProductPrice _tmp_10;
                 if (_tmp_9 == null) {
-                    _tmp_10 = new Product.ProductPrice(null, null, 3, null);
+                    _tmp_10 = new Product.ProductPrice();
                 } else {
                     _tmp_10 = dao.__converters.gson.fromJson(_tmp_9, (Type) Product.ProductPrice.class);
                 }
@@ -146,7 +146,7 @@ public class ProductListQueryCallable implements Callable<List<Product>> {
                 _tmp_15 = _cursor.getString(_cursorIndexOfStatus);
                 final Product.ProductStatus _tmp_16;
                 if (_tmp_15 == null) {
-                    _tmp_16 = new Product.ProductStatus(false, null, null, 7, null);
+                    _tmp_16 = new Product.ProductStatus();
                 } else {
                     _tmp_16 = dao.__converters.gson.fromJson(_tmp_15, (Type) Product.ProductStatus.class);
                 }
@@ -155,8 +155,7 @@ public class ProductListQueryCallable implements Callable<List<Product>> {
                 _tmp_17 = _cursor.getString(_cursorIndexOfSeller);
                 final Seller _tmp_18;
                 if (_tmp_17 == null) {
-                    _tmp_18 = new Seller(0, null, null, null, null, null, false, null, null, null, null, null, 4095,
-                            null);
+                    _tmp_18 = new Seller();
                 } else {
                     _tmp_18 = dao.__converters.gson.fromJson(_tmp_17, (Type) Seller.class);
                 }

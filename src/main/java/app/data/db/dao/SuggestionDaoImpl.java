@@ -11,7 +11,7 @@ import java.util.Date;
 
 import vn.synoren.android.brinonex.data.model.db.Suggestion;
 
-import app.data.db.converter.DateConverter;
+import app.data.db.converter.PlaceholderConverters;
 import app.data.db.converter.JsonConverters;
 
 import androidx.room.SharedSQLiteStatement;
@@ -22,14 +22,14 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class SuggestionDaoImpl implements ValueMarker {
     public final JsonConverters converters;
-    public final DateConverter dateConverter;
+    public final PlaceholderConverters dateConverter;
     public final androidx.room.RoomDatabase database;
     public final androidx.room.EntityInsertionAdapter<Suggestion> insertAdapter;
     public final SharedSQLiteStatement deleteAdapter;
 
     public SuggestionDaoImpl(androidx.room.RoomDatabase database2) {
         this.converters = new JsonConverters();
-        this.dateConverter = new DateConverter();
+        this.dateConverter = new PlaceholderConverters();
         this.database = database2;
         // Bind indices 1 to 8 must match the column order in the INSERT text below. Reordering one
         // side alone writes values into the wrong columns. isSearched is stored as 1 or 0.

@@ -27,7 +27,7 @@ public class SuggestionListQuery implements Callable {
     // The query is released only when this callable is collected
     @Override
     public void finalize() {
-        this.query.b();
+        this.query.release();
     }
 
     @Override

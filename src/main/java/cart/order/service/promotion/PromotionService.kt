@@ -15,7 +15,7 @@ interface PromotionService {
     fun resetPromotions()
     fun getPromotionsList(): List<PromotionDefinition>
     fun getPromotionRepository(): PromotionRepository
-    fun setRecommendation(recommendation: AmountBase)
+    fun setRecommendation(recommendation: AmountBase?)
     /**
      * The repository takes copies of the lists, but the definitions are shared.
      */

@@ -177,7 +177,7 @@ class PromotionServiceImpl(
         return promotionRepository
     }
 
-    override fun setRecommendation(recommendation: AmountBase) {
+    override fun setRecommendation(recommendation: AmountBase?) {
         promotionRepository.recommendation = recommendation
     }
 

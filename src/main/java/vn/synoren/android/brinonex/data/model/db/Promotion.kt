@@ -230,7 +230,7 @@ data class Promotion(
             override var orderValueMax: Double? = 0.0,
             @Expose @SerializedName("paymentMethods")
             override var paymentMethods: List<String> = listOf(),
-            override var localSkus: List<String> = arrayListOf(),
+            override var localSkus: MutableList<String> = arrayListOf(),
             @Expose @SerializedName("blockSize")
             override val blockSize: Int = 1,
             @Expose @SerializedName("minQuantity")
