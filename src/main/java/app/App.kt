@@ -3,6 +3,8 @@ package app
 import android.app.Application
 import app.config.ApplicationInjector
 import app.di.provider.backendUrl
+import app.tracker.Tracker
+import app.tracker.TrackerConfig
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import dagger.android.AndroidInjector
@@ -17,7 +19,7 @@ import vn.synoren.android.auth.user.UserManager
 import vn.synoren.android.auth.user.userConfig
 
 /**
- * The app's Application: sets up logging, Firebase, the three auth libraries and the Dagger graph whose injector
+ * The app's Application: sets up logging, Firebase, the three auth libraries, the tracker and the Dagger graph whose injector
  * the activities use (App.instance.androidInjector).
  */
 class App : Application(), HasAndroidInjector {
@@ -56,6 +58,12 @@ class App : Application(), HasAndroidInjector {
             it.oauthUrl = backendUrl("https://identity.servicehub.example")
             it.identityUrl = backendUrl("https://identity.servicehub.example")
         })
+        Tracker.init(
+            TrackerConfig(
+                this, getString(com.lifeisblue.R.string.tracker_app_id), BuildConfig.VERSION_NAME,
+                backendUrl("https://users.servicehub.example/")
+            )
+        )
         ApplicationInjector.init(this)
         androidInjector = ApplicationInjector.instance.androidInjector
     }
