@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.content_app_snackbar, 4);
     LAYOUTS.put(R.layout.fragment_navigation, 29);
     LAYOUTS.put(R.layout.layout_app_toast, 132);
+    // @@layout-ids
   }
 
   @Override
@@ -64,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new OptionalTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_app_toast is invalid. Received: " + tag);
+      // @@layout-bindings
       default:
         return null;
     }
@@ -90,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_navigation;
       case "layout/layout_app_toast_0":
         return R.layout.layout_app_toast;
+      // @@layout-tags
       default:
         return 0;
     }

@@ -61,13 +61,13 @@ public final class BackendServer {
 
     private final HttpServer server;
     private final ExecutorService executor;
-    private final SeedData seed;
+    final SeedData seed;
     private final List<Route> routes = new ArrayList<>();
 
     // State changed by requests.
-    private final Map<Long, JsonObject> notifications = new LinkedHashMap<>();
-    private final List<JsonObject> orders = new ArrayList<>();
-    private final List<JsonObject> marketOrders = new ArrayList<>();
+    final Map<Long, JsonObject> notifications = new LinkedHashMap<>();
+    final List<JsonObject> orders = new ArrayList<>();
+    final List<JsonObject> marketOrders = new ArrayList<>();
     private final List<JsonElement> receivedLogs = new ArrayList<>();
 
     private BackendServer(SeedData seed) throws IOException {
@@ -145,9 +145,14 @@ public final class BackendServer {
         route("GET", "query/orders", req -> listOrders(req, orders));
         route("GET", "query/market-orders", req -> listOrders(req, marketOrders));
         route("POST", "api/users/logs", this::userLogs);
+        AuthRoutes.register(this);
+        CatalogRoutes.register(this);
+        ProductRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
-    private void route(String method, String path, Handler handler) {
+    /** Areas add their endpoints from their own XxxRoutes class in this package. */
+    void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
 
@@ -1230,7 +1235,7 @@ public final class BackendServer {
 
     /** One endpoint: one handler method. */
     @FunctionalInterface
-    private interface Handler {
+    interface Handler {
         Reply handle(Request req);
     }
 
@@ -1356,7 +1361,7 @@ public final class BackendServer {
         }
     }
 
-    private static final class Reply {
+    static final class Reply {
         final int status;
         final JsonElement body;
 
@@ -1382,7 +1387,7 @@ public final class BackendServer {
         }
     }
 
-    private static final class BadRequest extends RuntimeException {
+    static final class BadRequest extends RuntimeException {
         private static final long serialVersionUID = 1L;
 
         BadRequest(String message) {

@@ -153,13 +153,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.trackerProvider = (Provider) TrackerProvider.INSTANCE;
     this.screenEventTrackerProvider = DoubleCheck.provider(new TrackerWrapperProvider(trackerProvider));
     this.permissionUtilsProvider = (Provider) DataHelperProvider.INSTANCE;
-    this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3)
+    this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(40)
         .put(SplashViewModel.class, (Provider) new AuthViewModelFactory(appDataSourceProvider, screenEventTrackerProvider,
             cartHelperProvider, (Provider) AuthManagerProvider.INSTANCE))
         .put(MainViewModel.class, (Provider) new PresenterFactory(appDataSourceProvider, cartHelperProvider, trackerProvider,
             (Provider) AuthManagerProvider.INSTANCE, (Provider) LoginManagerProvider.INSTANCE))
         .put(NavigationViewModel.class, (Provider) new NavigationPresenterFactory(appDataSourceProvider, cartHelperProvider,
             (Provider) LoginManagerProvider.INSTANCE))
+        // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
   }
@@ -209,6 +210,7 @@ public final class DaggerAppComponent implements AppComponent {
       return activity -> {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
         injectors.put(NavigationFragment.class, (Provider) (Provider<NavigationFragmentComponent.Builder>) NavigationFragmentComponentFactory::new);
+        // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
       };
@@ -225,4 +227,5 @@ public final class DaggerAppComponent implements AppComponent {
       };
     }
   }
+  // @@fragment-factories
 }

@@ -1,0 +1,10 @@
+// Stand-in for the shop backend: the endpoints of product detail, variants, similar and same-brand products, combos (issue 6).
+package stubs.backend;
+
+final class ProductRoutes {
+    private ProductRoutes() {
+    }
+
+    static void register(BackendServer server) {
+    }
+}
