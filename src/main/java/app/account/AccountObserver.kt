@@ -11,7 +11,7 @@ internal class AccountObserver<T>(private val fragment: AccountFragment) : Obser
      */
     override fun onChanged(value: T) {
         fragment
-                .getAccountViewModelOf()
+                .accountViewModel
                 .userProfile
                 .value = value as UserProfile?
     }

@@ -15,7 +15,7 @@ internal interface AccountView {
 
     fun showOrders()
 
-    fun showHotline(hotline: String?)
+    fun showHotline(hotline: String)
 
     fun showUserName()
 

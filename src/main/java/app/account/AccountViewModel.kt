@@ -8,7 +8,7 @@ import app.data.AppDataSource
 import app.gson.Result2
 import app.query.ClientQueries
 import app.query.OrderQueryBuilder
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import vn.synoren.android.auth.core.AuthManager
@@ -18,11 +18,12 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserProfile
 
 internal class AccountViewModel(
         dataManager: AppDataSource,
-        private val loginManager: LoginManager,
-        private val authManager: AuthManager,
+        val loginManager: LoginManager,
+        val authManager: AuthManager,
         trackingHelper: ScreenEventTracker
-) : BaseViewModel<AccountView>(dataManager = dataManager, tracker = trackingHelper) {
+) : ViewBoundViewModel<AccountView>(dataManager = dataManager, tracker = trackingHelper) {
 
+    @JvmField
     var unreadCount: Int = 0
 
     private var currentUserId: String? = null
@@ -68,8 +69,8 @@ internal class AccountViewModel(
                                         .put(OrderQueryBuilder.OrderQueryKey.LIMIT, 0)
                                         .put(OrderQueryBuilder.OrderQueryKey.OFFSET, 0)
 
-                                val countOrders = dataManager.loadPaymentInfo(queryBuilder.queries)
-                                        .getOrNull()?.data?.total
+                                val countOrders = dataManager.loadPaymentInfo(queryBuilder.getQueries() as Map<String, String>)
+                                        .dataOrNull()?.data?.total
 
                                 orderCountText.value = countOrders.toString()
                                 // A missing total counts as no waiting orders.
@@ -83,9 +84,9 @@ internal class AccountViewModel(
                 // this is off the main thread.
                 scope.launch(Dispatchers.IO) {
                     val queryBuilder = ClientQueries().put(ClientQueries.ClientQueryKey.CLIENT_CODE, "vinmart")
-                    val countOrders = dataManager.countOrders(queryBuilder.queries)
+                    val countOrders = dataManager.countOrders(queryBuilder.getQueries())
                     // Any non-success result shows 0.
-                    val count = if (countOrders is Result2.Success) countOrders.data else 0
+                    val count = if (countOrders is Result2.Success) countOrders.data ?: 0 else 0
                     totalPoint.postValue(count)
                 }
             }
@@ -100,7 +101,7 @@ internal class AccountViewModel(
 
     fun getHotline(): MutableLiveData<String> {
         // A missing or non-string HOTLINE config gives an empty string.
-        val hotline = dataManager.remoteConfig.appConfigs["HOTLINE"] as String?
+        val hotline = dataManager.getRemoteConfig().AppConfigs["HOTLINE"] as String?
         return MutableLiveData(hotline ?: "")
     }
 }

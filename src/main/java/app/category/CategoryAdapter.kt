@@ -7,32 +7,32 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.quickbuy.CategorizedBrand
-import app.home.category.AllProductsHeaderModel
+import app.home.category.AllProductsHeaderView.Model as AllProductsHeaderModel
 import app.home.category.AllProductsHeaderView
 import app.home.category.BrandSection
-import app.home.category.BrandSectionModel
-import app.home.category.CategoryListModel
+import app.home.category.BrandSection.Model as BrandSectionModel
+import app.home.category.CategoryListView.Model as CategoryListModel
 import app.home.category.CategoryListView
 import app.home.category.CategorySection
-import app.home.category.CategorySectionModel
+import app.home.category.CategorySection.Model as CategorySectionModel
 import app.home.category.ListItemModel
 import app.home.category.PlaceholderView
 import app.home.category.ProductGridItemView
-import app.home.category.ProductGridModel
+import app.home.category.ProductGridItemView.ProductGridModel
 import app.home.category.ProductSection
-import app.home.category.ProductSectionModel
+import app.home.category.ProductSection.Model as ProductSectionModel
 import app.home.category.PromotionSection
-import app.home.category.PromotionSectionModel
+import app.home.category.PromotionSection.Model as PromotionSectionModel
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseItemViewHolder.ItemListener
 import app.ui.base.DataBindingViewHolder
 import app.ui.base.FooterAdapter
-import app.ui.binding2.ItemProductLoadingBinding
+import app.ui.binding2.ProductLoadingBinding as ItemProductLoadingBinding
 import app.ui.section.BaseListSection
 import vn.synoren.android.brinonex.data.model.db.MenuItem
 import vn.synoren.android.brinonex.data.model.db.Product
 
-class CategoryAdapter : FooterAdapter() {
+class CategoryAdapter : FooterAdapter<ListItemModel, BaseItemViewHolder>() {
     var listener: OnItemClickListener? = null
     /**
      * Inner-list scroll states keyed by adapter position. Entries outlive recycling, so a section
@@ -44,7 +44,7 @@ class CategoryAdapter : FooterAdapter() {
         val type = super.getItemViewType(position)
         // The footer type comes from FooterAdapter and is kept as is. The codes below must match
         // createItemViewHolder and the span lookup, where 8 is a grid cell.
-        if (type == ViewType.FooterType.type)
+        if (type == ViewType.FooterType.viewType)
             return type
 
         return when (getItem(position)) {
@@ -91,23 +91,23 @@ class CategoryAdapter : FooterAdapter() {
         }
     }
 
-    override fun onViewRecycled(holder: BaseItemViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val itemViewHolder = holder
-        if (itemViewHolder.itemView is BaseListSection) {
+        if (itemViewHolder.itemView is BaseListSection<*>) {
             // This is the same key onBindViewHolder reads back. Only sections with a nested list
             // save state.
             val position = itemViewHolder.adapterPosition
-            scrollStates[position] = (itemViewHolder.itemView as BaseListSection).recyclerView.layoutManager?.onSaveInstanceState()
+            scrollStates[position] = (itemViewHolder.itemView as BaseListSection<*>).recyclerView.layoutManager?.onSaveInstanceState()
         }
     }
 
-    override fun onBindViewHolder(holder: BaseItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The base bind runs first, so the restored offset applies to the freshly set data. A
         // position with no saved entry passes null.
         super.onBindViewHolder(holder, position)
         if (holder is CategoryViewHolder) {
             val view = holder.view
-            if (view is BaseListSection) {
+            if (view is BaseListSection<*>) {
                 view.recyclerView.layoutManager?.onRestoreInstanceState(scrollStates[position])
             }
         }

@@ -15,7 +15,7 @@ class CategoryClickHandler(val fragment: CategoryFragment) : CategoryAdapter.OnI
     override fun onItemClick(type: Int, data: Any, position: Int) {
         when {
             data is MenuItem -> {
-                safeNavigation(fragment) {
+                fragment.safeNavigation {
                     // Uses the activity's mainHostFragment controller rather than the fragment's
                     // own.
                     fragment.requireActivity().findNavController(R.id.mainHostFragment).navigate(NavigationDirections.actionNavigationToCategoryDetailFragment(data))

@@ -6,16 +6,16 @@ import app.cart.quickbuy.setSellerForProduct
 import app.data.AppDataSource
 import app.gson.PaymentState
 import app.gson.Result2
-import app.home.category.AllProductsHeaderView.AllProductsHeaderModel
-import app.home.category.BrandSection.BrandSectionModel
-import app.home.category.CategoryListView.CategoryListModel
+import app.home.category.AllProductsHeaderView.Model as AllProductsHeaderModel
+import app.home.category.BrandSection.Model as BrandSectionModel
+import app.home.category.CategoryListView.Model as CategoryListModel
 import app.home.category.CategoryRequest
-import app.home.category.CategorySection.CategorySectionModel
+import app.home.category.CategorySection.Model as CategorySectionModel
 import app.home.category.ListItemModel
-import app.home.category.PlaceholderView.PlaceholderModel
+import app.home.category.PlaceholderView.Model as PlaceholderModel
 import app.home.category.ProductGridItemView.ProductGridModel
-import app.home.category.ProductSection.ProductSectionModel
-import app.home.category.PromotionSection.PromotionSectionModel
+import app.home.category.ProductSection.Model as ProductSectionModel
+import app.home.category.PromotionSection.Model as PromotionSectionModel
 import app.query.SearchQueries
 import app.query.SearchQueries.QueryKey.DISPLAY_CATEGORIES_ID
 import app.query.SearchQueries.QueryKey.FILTER_BY_STORE_CODES
@@ -161,10 +161,10 @@ class CategoryDetailDataSource(
         }
         when (val result = dataManager.loadBrands(dataQueries.getQueries())) {
             is Result2.Success -> {
-                if (result.value.isEmpty()) {
+                if (result.value.isNullOrEmpty()) {
                     queries.add(PlaceholderModel("empty_popular_brands"))
                 } else {
-                    queries.add(BrandSectionModel("popular_brands", category, result.value))
+                    queries.add(BrandSectionModel("popular_brands", category, result.value!!))
                 }
             }
             else -> {
@@ -223,12 +223,13 @@ class CategoryDetailDataSource(
                     queries.add(AllProductsHeaderModel("all_products_title", ""))
                 }
 
-                val sellers = dataManager.loadSellers()
+                val sellers = dataManager.loadSellers().orEmpty()
                 products.forEach {
                     it.setSellerForProduct(sellers)
                     queries.add(ProductGridModel("grid_product", category, it))
                 }
             }
+            else -> {}
         }
 
         return queries
@@ -240,10 +241,10 @@ class CategoryDetailDataSource(
         val parent = category?.id
         val zoneQueries = SearchQueries().apply {
             if (parent != null) {
-                putAll(SearchQueries.buildZoneQueries("mobile-category", subcatHomeDepth = 2))
+                putAll(SearchQueries.buildZoneQueries("mobile-category", level = 2))
                 put(PARENT_ID, parent.toString())
             } else {
-                putAll(SearchQueries.buildZoneQueries("mobile-category", subcatHomeDepth = 1))
+                putAll(SearchQueries.buildZoneQueries("mobile-category", level = 1))
             }
         }
         when (val result = dataManager.loadMenu(zoneQueries.getQueries())) {
@@ -265,7 +266,7 @@ class CategoryDetailDataSource(
     private suspend fun loadPopularCategories(limit: Int): List<ListItemModel> {
         Timber.d("loadPopularCategories")
         val queries = mutableListOf<ListItemModel>()
-        val dataQueries = SearchQueries.buildZoneQueries("mobile-category", environmentVariableId = 20)
+        val dataQueries = SearchQueries.buildZoneQueries("mobile-category", pageSize = 20)
         when (val result = dataManager.loadMenu(dataQueries)) {
             is Result2.Success -> {
                 val popularCategories = result.value.take(limit)

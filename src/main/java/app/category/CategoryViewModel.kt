@@ -9,12 +9,11 @@ import app.category2.FeaturedDataSourceFactory
 import app.data.AppDataSource
 import app.gson.PaymentState
 import app.home.category.ListItemModel
-import app.navigation.scopeOf
 import app.ui.base.LoadStateViewModel
 
 class CategoryViewModel(appDataSource: AppDataSource) : LoadStateViewModel<CategoryView>(appDataSource, null) {
 
-    var dataSource = FeaturedDataSourceFactory(appDataSource, scopeOf())
+    var dataSource = FeaturedDataSourceFactory(appDataSource, scope)
     /**
      * Each page holds as many items as buildItems() yields, so one page covers one full build of
      * the list.

@@ -70,6 +70,15 @@ class GlobalDirections {
 
         fun actionGlobalProductDetailFragment(product: Product): NavDirections =
             ActionGlobalProductDetailFragment(product)
+
+        fun actionGlobalOrderManagementFragment(initialTab: Int = -1): NavDirections =
+            ActionGlobalOrderManagementFragment(initialTab)
+
+        fun actionGlobalSimpleProductListFragment(type: SimpleProductType? = null): NavDirections =
+            ActionGlobalSimpleProductListFragment(type)
+
+        fun actionGlobalBrowserFragment(url: String, customTitle: String? = null): NavDirections =
+            ActionGlobalBrowserFragment(url, customTitle)
     }
 
     data class ActionGlobalOrderDetailFragment(

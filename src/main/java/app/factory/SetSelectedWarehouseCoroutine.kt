@@ -7,5 +7,6 @@ suspend fun MainViewModel.setSelectedWarehouse(warehouse: WarehouseByProvince) {
     cartHelper.clearCart()
     dataManager.clearCart()
     dataManager.syncData()
-    this.warehouse.saveWarehouse(warehouse)
+    dataManager.saveWarehouse(warehouse)
+    this.warehouse.value = warehouse
 }

@@ -29,7 +29,7 @@ class HtmlImageGetter(private val context: Context, val textView: TextView) : Ht
         // missing resource gives null.
         val resId = context.resources.getIdentifier(source, "drawable", context.packageName)
         try {
-          val d = y.b.l.a.a.c(context, resId)
+          val d = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
           // Html needs bounds to draw the image, so intrinsic size is used.
           d?.setBounds(0, 0, d.intrinsicWidth, d.intrinsicHeight)
           d

@@ -10,12 +10,13 @@ object PriceFormatter {
    * The vi-VN currency format with the symbol removed and spacing trimmed, leaving only the
    * grouped digits.
    */
-  fun Int.formatIntegerNoSymbol(): String {
+  @JvmStatic
+  fun formatIntegerNoSymbol(value: Int): String {
     val currency = DecimalFormat.getCurrencyInstance(Locale("vi", "VN")) as DecimalFormat
     val symbols: DecimalFormatSymbols = currency.decimalFormatSymbols
     symbols.currencySymbol = ""
     currency.decimalFormatSymbols = symbols
-    return currency.format(this).trim()
+    return currency.format(value).trim()
   }
 
 }

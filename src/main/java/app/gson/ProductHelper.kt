@@ -113,4 +113,7 @@ object ProductHelper {
             }
         }
     }
+
+    // A logistics rule parameter is an amount of money, shown with the currency sign.
+    private fun processPrice(price: Long): String = CurrencyFormatter.formatCurrencyWithDong(price.toDouble())
 }

@@ -4,7 +4,11 @@ sealed class Result2<out T> {
     /**
      * data may itself be null, so a null from dataOrNull does not prove a Failure.
      */
-    data class Success<out T>(val data: T?) : app.gson.Result2<T>()
+    data class Success<out T>(val data: T?) : app.gson.Result2<T>() {
+        /** The data under the name most callers read; only for a success that holds data. */
+        @Suppress("UNCHECKED_CAST")
+        val value: T get() = data as T
+    }
     data class Failure(val exception: Throwable) : app.gson.Result2<Nothing>()
 
     /** The data of a success, null for a failure. */

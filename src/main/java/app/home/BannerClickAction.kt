@@ -1,6 +1,6 @@
 package app.home
 
-import app.config.MainNavDirections
+import app.config.GlobalDirections as MainNavDirections
 import vn.synoren.android.brinonex.data.model.db.Banner
 import vn.synoren.android.brinonex.ui.main.navigation.home.HomeFragment
 import vn.synoren.android.brinonex.ui.main.productdetail.simpleproduct.SimpleProductType
@@ -12,6 +12,6 @@ class BannerClickAction(
     override fun invoke() {
         // Wraps the banner in SimpleProductType.BannerType, the argument type the simple product
         // list action takes.
-        fragment.findNavController().navigate(MainNavDirections.actionGlobalSimpleProductListFragment(SimpleProductType.BannerType(banner)))
+        fragment.mainNavController().navigate(MainNavDirections.actionGlobalSimpleProductListFragment(SimpleProductType.BannerType(banner)))
     }
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import android.content.DialogInterface
-import app.config.MainNavDirections
+import app.config.GlobalDirections as MainNavDirections
 import app.extensions.safeNavigation
 import vn.synoren.android.brinonex.ui.main.navigation.home.HomeFragment
 
@@ -9,6 +9,6 @@ class ConfirmDialogAction(private val fragment: HomeFragment) : (DialogInterface
     override fun invoke(dialog: DialogInterface, which: Int) {
         // Runs the same for any button, since which is never read; navigation goes through
         // safeNavigation.
-        fragment.safeNavigation { fragment.findNavController().navigate(MainNavDirections.actionGlobalOrderManagementFragment(0)) }
+        fragment.safeNavigation { fragment.mainNavController().navigate(MainNavDirections.actionGlobalOrderManagementFragment(0)) }
     }
 }

@@ -9,7 +9,7 @@ import vn.synoren.android.brinonex.ui.main.navigation.home.HomeFragment
 internal class GridSpacingDecoration(
     private val fragment: HomeFragment,
     private val spacing: Int
-) : z.a.a.r() {
+) : com.airbnb.epoxy.EpoxyItemSpacingDecorator() {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,

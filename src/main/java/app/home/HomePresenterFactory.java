@@ -1,17 +1,17 @@
 package app.home;
 
-import a0.b.c;
+import dagger.internal.Factory;
 
-import c0.a.a;
+import javax.inject.Provider;
 
 import app.cart2.CartHelper;
 import app.data.AppDataSource;
 
-public final class HomePresenterFactory implements c {
-    public final a<AppDataSource> dataProvider;
-    public final a<CartHelper> configProvider;
+public final class HomePresenterFactory implements Factory {
+    public final Provider<AppDataSource> dataProvider;
+    public final Provider<CartHelper> configProvider;
 
-    public HomePresenterFactory(a<AppDataSource> dataProvider, a<CartHelper> configProvider) {
+    public HomePresenterFactory(Provider<AppDataSource> dataProvider, Provider<CartHelper> configProvider) {
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;
     }

@@ -12,6 +12,6 @@ internal class HomeScrollListener(
      * Ignores page and totalItemsCount, so every trigger calls loadMoreProducts the same way.
      */
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-        fragment.homeViewModel.loadMoreProducts()
+        fragment.homeViewModel.loadMore()
     }
 }

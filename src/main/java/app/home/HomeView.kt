@@ -9,4 +9,5 @@ interface HomeView : ScrollListener {
     fun showLoading()
     fun hideLoading()
     fun showError()
+    fun onContentClick()
 }

@@ -3,31 +3,30 @@ package app.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.base.DateUtils
-import app.base.Result.Failure
-import app.base.Result.Success
-import app.base.ViewState
-import app.base.appCode
-import app.base.getComboSkus
-import app.base.getPromotionViews
-import app.base.getShippingFeeText
+import app.gson.DateUtils
+import app.gson.AppConstants.appCode
+import app.gson.PaymentState
+import app.gson.Result2.Failure
+import app.gson.Result2.Success
+import app.gson.joinSkus
 import app.cart2.CartHelper
 import app.data.AppDataSource
 import brinonex.quickbuy.QuickBuyProduct
 import app.cart.quickbuy.CategorizedProduct
-import app.home.sections.createQuickBuyProduct
-import app.home.sections.getDefinition
-import app.home.sections.isProductPresentInCart
+import app.cart.quickbuy.createQuickBuyProduct
+import app.cart.quickbuy.getDefinition
+import app.cart.quickbuy.isProductPresentInCart
 import d.a.a.a.i.g.a.banner.AllBannerRequest
 import app.order.model2.Cart
-import app.order.model2.CartLineItem
+import app.order.model2.CartData
 import app.order.model2.OrderLineItem
 import app.query.CouponQueryBuilder
 import app.query.OrderQueryBuilder
 import app.query.SearchQueries
-import app.query.SearchQueries.SearchKey
+import app.query.SearchQueries.QueryKey as SearchKey
 import app.ui.base.BaseQuickBuyViewModel
-import app.ui.base.ViewBoundViewModel
+import app.factory.MainViewModel
+import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,13 +51,13 @@ import java.util.LinkedList
  */
 class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
     BaseQuickBuyViewModel<HomeView>(dataManager, cartHelper) {
-    var warehousesController: Observer<WarehouseByProvince>? = null
+    var warehousesController: Observer<WarehouseByProvince?>? = null
     var productsLiveData: LiveData<List<Product>>? = null
     private var flashSaleJob: Job? = null
     private var loadMoreJob: Job? = null
     private var suggestionsLiveData: LiveData<Result<List<Suggestion>>>? = null
     private var recentlyViewedLiveData: LiveData<List<Product>>? = null
-    var authState: ViewBoundViewModel? = null
+    var authState: MainViewModel? = null
 
     /**
      * Section items are mutated in place by the observers and by `onOrderChanged`, and are never
@@ -91,7 +90,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         // swapping the section out. The section's position in the list stays stable.
         sections.filterIsInstance<HomeItem.FlashSaleItem>().forEach { item ->
             item.products = flashSale.products
-            item.remainTime = flashSale.remainTime
+            item.remainingTime = flashSale.remainingTime
         }
         sectionsLiveData.value = sections
     }
@@ -104,8 +103,8 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
     }
 
     private val suggestionsObserver = Observer<Result<List<Suggestion>>> { result ->
-        sections.filterIsInstance<HomeItem.SuggestionItem>().forEach { item ->
-            item.suggestions = result.getOrDefault(emptyList())
+        sections.filterIsInstance<HomeItem.RecentlySearchedItem>().forEach { item ->
+            item.histories = result.getOrDefault(emptyList())
         }
         sectionsLiveData.value = sections
     }
@@ -135,7 +134,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         flashSaleLiveData.removeObserver(flashSaleObserver)
         // These calls run one after another in the same coroutine. `fetchOrderPromotions`
         // therefore applies promotions only after `importCart` has finished.
-        uiScope.launch {
+        scope.launch {
             listenForRecentlySearched()
             listenForRecentlyViewedProducts()
             importCart()
@@ -143,11 +142,67 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         }
     }
 
+    /**
+     * Builds the home sections. Only the keys that Remote Config HomeSections enables are loaded;
+     * the sections are added in this fixed order whatever order the keys come in.
+     */
+    fun loadInit() = scope.launch {
+        val sectionKeys = remoteConfig.HomeSections.filter { it.enabled }.map { it.key }
+        val banners = async { if ("banner" in sectionKeys) loadBanners() else emptyList() }
+        val waitingPayment = async { if ("waiting_for_payment_order" in sectionKeys) loadWaitingForPaymentOrder() else null }
+        val customCategories = async { if ("custom_category" in sectionKeys) loadCustomCategories() else emptyList() }
+        val popularCategories = async { if ("popular_category" in sectionKeys) loadAllPopularCategories() else emptyList() }
+        val newSeller = async { if ("new_seller_products" in sectionKeys) loadNewSellerProducts() else null }
+        val bestSale = async { if ("best_sale_product" in sectionKeys) loadBestSaleMonthlyProducts() else emptyList() }
+        val popularBrands = async { if ("popular_brand" in sectionKeys) loadPopularBrands() else emptyList() }
+        val bestSaleCategories = async { if ("best_sale_categories" in sectionKeys) loadBestSaleCategories() else emptyList() }
+        val forYouTabs = async { if ("for_you_item" in sectionKeys) loadAllPopularCategories() else emptyList() }
+        // Menu zones "home-listing": one product section per menu item
+        val menuItems = loadSellerCategories()
+        val menuProducts = menuItems.map { item -> async { HomeItem.SellerCategoryItem(item, loadSellerCategoryProducts(item.configs)) } }
+
+        sections.clear()
+        sections.add(HomeItem.HeaderItem())
+        val warehouses = dataManager.loadSellers()?.firstOrNull { it.id == 4 }?.warehouses ?: emptyList()
+        sections.add(HomeItem.ChosenWarehouseItem(dataManager.getWarehouse(), warehouses))
+        sections.add(HomeItem.BannerItem(banners.await()))
+        if ("product_in_cart" in sectionKeys) sections.add(HomeItem.MayYouForgetItem(emptyList()))
+        waitingPayment.await()?.let { sections.add(it) }
+        sections.add(HomeItem.CustomCategoriesItem(customCategories.await()))
+        sections.add(HomeItem.PopularCategoriesItem(popularCategories.await()))
+        newSeller.await()?.let { sections.add(it) }
+        sections.add(HomeItem.BestSaleMonthlyItem(bestSale.await()))
+        if ("flash_sale_products" in sectionKeys) sections.add(HomeItem.FlashSaleItem(emptyList(), 0L))
+        if ("viewed_products" in sectionKeys) sections.add(HomeItem.RecentlyViewedItem(emptyList()))
+        if ("searched_keyword" in sectionKeys) sections.add(HomeItem.RecentlySearchedItem(emptyList()))
+        sections.add(HomeItem.PopularBrandsItem(popularBrands.await()))
+        sections.add(HomeItem.BestSaleCategoriesItem(bestSaleCategories.await()))
+        menuProducts.forEach { sections.add(it.await()) }
+        val tabs = forYouTabs.await()
+        loadMoreQueue.clear()
+        if (tabs.isNotEmpty()) {
+            sections.add(HomeItem.OnlyForYouItem(tabs, tabs.first()))
+            loadMoreQueue.push(CategoryActionItem(tabs.first(), 1))
+        }
+        sectionsLiveData.value = sections
+        loadSections(sectionKeys)
+        refresh()
+        if (tabs.isNotEmpty()) loadMore()
+    }
+
+    /** Selects a for-you tab: its products replace the previous tab's, from page 1. */
+    fun setOnlyForYouProductsCategory(category: MenuItem) {
+        sections.filterIsInstance<HomeItem.OnlyForYouItem>().forEach { it.selectedCategory = category }
+        loadMoreQueue.clear()
+        loadMoreQueue.push(CategoryActionItem(category, 1))
+        loadMore()
+    }
+
     private fun loadSections(sectionKeys: List<String>) {
         // Registered before the coroutine starts, so the first value set inside it reaches
         // `flashSaleObserver`.
         flashSaleLiveData.observeForever(flashSaleObserver)
-        uiScope.launch {
+        scope.launch {
             if (sectionKeys.contains("flash_sale_products")) {
                 flashSaleLiveData.value = loadFlashSaleProducts()
             }
@@ -170,11 +225,11 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
     fun loadMore() {
         // Each call consumes one queued category page. An empty queue just marks the view Loaded
         // and republishes.
-        loadMoreJob = uiScope.launch {
-            setViewState(ViewState.Loading)
+        loadMoreJob = scope.launch {
+            setLoadMoreState(PaymentState.Stage.Started)
             val categoryActionItem = loadMoreQueue.poll()
             if (categoryActionItem == null) {
-                setViewState(ViewState.Loaded)
+                setLoadMoreState(PaymentState.Stage.Finished)
                 sectionsLiveData.value = sections
                 return@launch
             }
@@ -188,7 +243,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
             // Page 1 is the first page for this category. Header items are dropped before its
             // products are appended.
             if (categoryActionItem.position == 1) {
-                sections.removeAll { section -> section is HomeItem.HomeProductHeaderItem }
+                sections.removeAll { section -> section is HomeItem.HomeProductItem }
             }
             // Indexes continue from the count of existing product items. For example, with 20
             // product items already present, this page's items get 20, 21, and so on.
@@ -209,7 +264,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
                     categoryActionItem.position + 1
                 )
             )
-            setViewState(ViewState.Loaded)
+            setLoadMoreState(PaymentState.Stage.Finished)
             sectionsLiveData.value = sections
         }
     }
@@ -229,10 +284,10 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
             put(SearchKey.FILTER_BY_STORE_CODES, "false")
             put(SearchKey.SORT, "quantity.last_3_day")
             put(SearchKey.ORDER, "desc")
-        }.queries
-        when (val r = dataManager.searchProducts(queries)) {
+        }.getQueries()
+        when (val r = dataManager.loadHomeFeed(queries)) {
             is Success -> {
-                result.addAll(r.value.result?.products?.map { it.createQuickBuyProduct(cartHelper, dataManager) } ?: listOf())
+                result.addAll(r.data?.result?.products?.map { it.createQuickBuyProduct(cartHelper, dataManager) } ?: listOf())
             }
 
             else -> {}
@@ -248,9 +303,9 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         // Keeps only definitions whose `applyOn` is "order". On failure an empty list is still
         // passed to `applyPromotions`.
         val promotions: List<Promotion.Definition> = when (r) {
-            is Success -> r.value.filter { it.applyOn == "order" }
+            is Success -> r.data.orEmpty().filter { it.applyOn == "order" }
             is Failure -> {
-                Timber.d(r.value)
+                Timber.d(r.exception)
                 listOf()
             }
         }
@@ -260,7 +315,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
 
     suspend fun listenForRecentlyViewedProducts() {
         Timber.d("loadRecentlyViewedProducts")
-        val queries = SearchQueries.recentlyViewedQueries()
+        val queries = SearchQueries.buildPagedQueries(emptyMap(), 1, 20)
         recentlyViewedLiveData =
             dataManager.observeProducts(
                 queries
@@ -278,15 +333,15 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
 
     suspend fun fetchDetailProducts(code: String): List<Product> {
         val products = when (val r = dataManager.loadProducts(code)) {
-            is Success -> r.value
+            is Success -> r.data.orEmpty()
             else -> emptyList()
         }
         // Saves whatever was returned, including an empty list after a failure.
-        dataManager.saveProducts(products)
+        products.forEach { dataManager.saveProduct(it) }
         return products
     }
 
-    suspend fun fetchDetailProducts(lineItems: List<OrderLineItem>): List<Product> {
+    suspend fun fetchDetailProducts(lineItems: List<CartData>): List<Product> {
         // Non-bundle SKUs are deduplicated and batched into one comma-separated request. For
         // example, line items A, B, A become "A,B". Bundle SKUs are fetched one at a time below.
         val skus = lineItems.filter { it.product.bundleProducts.isNullOrEmpty() }
@@ -301,13 +356,13 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
                 emptyList()
             }
 
-            is Success -> r.value
+            is Success -> r.data.orEmpty()
         }
         val bundleProducts = mutableListOf<Product>()
         bundleSkus.forEach { bundleSku ->
-            when (val r = dataManager.loadProductDetail(bundleSku)) {
+            when (val r = dataManager.loadProduct(appCode, bundleSku)) {
                 is Failure -> Timber.d("fetch error")
-                is Success -> bundleProducts.add(r.value)
+                is Success -> r.data?.let { bundleProducts.add(it) }
             }
         }
         // Bundle SKUs whose detail request fails are left out of the result.
@@ -325,7 +380,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
                 )
             )
         ) {
-            is Success -> result.addAll(r.value)
+            is Success -> result.addAll(r.data.orEmpty())
             else -> {}
         }
         return result
@@ -335,7 +390,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         Timber.d("loadBestSaleCategories")
         val result = mutableListOf<MenuItem>()
         when (val r = dataManager.loadMenu(SearchQueries.buildZoneQueries("top_category", 10))) {
-            is Success -> result.addAll(r.value)
+            is Success -> result.addAll(r.data.orEmpty())
             else -> {}
         }
         // Shuffled, so the order changes on every load.
@@ -347,7 +402,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         Timber.d("loadCustomCategories")
         val result = mutableListOf<MenuItem>()
         when (val r = dataManager.loadMenu(SearchQueries.buildZoneQueries("custom_category", 10))) {
-            is Success -> result.addAll(r.value)
+            is Success -> result.addAll(r.data.orEmpty())
             else -> {}
         }
         return result
@@ -357,7 +412,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         Timber.d("loadSellerCategories")
         val result = mutableListOf<MenuItem>()
         when (val r = dataManager.loadMenuItems(SearchQueries.buildZoneQueries("home-listing", 20))) {
-            is Success -> result.addAll(r.value)
+            is Success -> result.addAll(r.data.orEmpty())
             else -> {}
         }
         return result
@@ -367,25 +422,25 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         Timber.d("Import cart")
         // Import runs only when local cart storage has no lines. An existing local cart is never
         // overwritten.
-        if (dataManager.getLocalDataSource().getCartStorage().getCartLines().isNotEmpty()) {
+        if (dataManager.getLocalDataSource().cart?.items.orEmpty().isNotEmpty()) {
             Timber.d("import finished")
             return
         }
         val lineItems = dataManager.getCartLines()
         val sku = fetchDetailProducts(lineItems)
         when (
-            val r = cartHelper.saveCartLines(
+            val r = cartHelper.importItems(
                 lineItems.map { lineItem ->
                     val cacheProduct = lineItem.product
                     // A freshly fetched product takes precedence over the one cached in the line
                     // item. The cached one is used when no fetched product matches the SKU.
                     val detailProduct = sku.firstOrNull { it.sku == lineItem.product.sku }
-                    var product = detailProduct?.copy() ?: cacheProduct
+                    val product = detailProduct?.copy() ?: cacheProduct
                     lineItem.selectablePromotionId?.run {
                         val displayProduct = product as Product
                         displayProduct.calculateDisplayProduct(displayProduct.getDefinition(this))
                     }
-                    OrderLineItem(
+                    CartData(
                         product,
                         lineItem.selectablePromotionId,
                         lineItem.quantity,
@@ -398,9 +453,9 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
             is Success -> {
                 r.value.forEach { lineItem ->
                     if (lineItem.quantity > 99) {
-                        cartHelper.addItem(lineItem.lineItemId, 99) // no more than 99 pcs
+                        cartHelper.updateItemQuantity(lineItem.lineItemId, 99) // no more than 99 pcs
                     }
-                    lineItem.promotion?.run {
+                    lineItem.expectedPromotion?.run {
                         (lineItem.product as Product).calculateDisplayProduct(this as? Promotion.Definition)
                     }
                 }
@@ -423,18 +478,18 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
             "terminals",
             appCode
         ).withFilter("display_page", "Home").withFilter("is_active", "true")
-            .withFilter("start_date", lte = currentTimestamp.toString())
-            .withFilter("end_date", gte = (currentTimestamp + 1).toString())
+            .withFilter("start_date", to = currentTimestamp.toString())
+            .withFilter("end_date", from = (currentTimestamp + 1).toString())
             .withFilter("zone", "mobile-top-banner").withFilter(
                 "url_type",
                 listOf("redirect", "rewrite")
             )
             .withSort("priority", "ASC").withPageSize(15).build()
         return when (val r = dataManager.loadBanners(request)) {
-            is Success -> r.value
+            is Success -> r.data.orEmpty()
             is Failure -> {
                 // On failure, logs the error and returns an empty list.
-                val ex = r.value
+                val ex = r.exception
                 Timber.d("fetch All banner failed because ${ex.message}")
                 ex.printStackTrace()
                 listOf()
@@ -447,8 +502,8 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
     ): List<QuickBuyProduct> {
         val result = mutableListOf<QuickBuyProduct>()
         when (
-            val r = dataManager.searchProducts(
-                SearchQueries.buildConfigQueries(
+            val r = dataManager.loadHomeFeed(
+                SearchQueries.buildFilterQueries(
                     configs,
                     storeCodes,
                     20
@@ -456,7 +511,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
             )
         ) {
             is Success -> {
-                result.addAll(r.value.result?.products?.map { it.createQuickBuyProduct(cartHelper, dataManager) } ?: arrayListOf())
+                result.addAll(r.data?.result?.products?.map { it.createQuickBuyProduct(cartHelper, dataManager) } ?: arrayListOf())
             }
 
             else -> {}
@@ -474,11 +529,11 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
             put(SearchKey.ORDER, "desc")
             put(SearchKey.STORE_CODES, storeCodes)
             put(SearchKey.FILTER_BY_STORE_CODES, "false")
-        }.queries
-        when (val r = dataManager.searchProducts(queries)) {
+        }.getQueries()
+        when (val r = dataManager.loadHomeFeed(queries)) {
             is Success -> {
                 result.addAll(
-                    r.value.result?.products?.map {
+                    r.data?.result?.products?.map {
                         it.createQuickBuyProduct(
                             cartHelper,
                             dataManager
@@ -508,19 +563,19 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         val states = Order.parseStatusCodeToString(Order.STATUS_WAITING_PAYMENT_CODES)
         val queries = OrderQueryBuilder().apply {
             putAll(OrderQueryBuilder.getOrderListQueries(userProfile?.userId!!))
-            put(OrderQueryBuilder.QueryKey.STATE_IN, states)
+            put(OrderQueryBuilder.OrderQueryKey.STATE_IN, states)
             // Only the newest single order in a waiting-payment state is fetched. If its predicted
             // cancel time has already passed, no item is returned, even if older pending orders
             // exist.
-            put(OrderQueryBuilder.QueryKey.LIMIT, 1)
-            put(OrderQueryBuilder.QueryKey.OFFSET, 0)
-        }.queries as Map<String, String>
+            put(OrderQueryBuilder.OrderQueryKey.LIMIT, 1)
+            put(OrderQueryBuilder.OrderQueryKey.OFFSET, 0)
+        }.getQueries() as Map<String, String>
 
-        val lastestOrder: Order? = when (val result = dataManager.loadOrders(queries)) {
-            is Success -> result.value.data?.orders?.filter {
+        val lastestOrder: Order? = when (val result = dataManager.loadOrderHistory(queries)) {
+            is Success -> result.data?.data?.orders?.filter {
                 DateUtils.parseDate(
                     it.predictCancelAt ?: "",
-                    notify = true
+                    isServerTime = true
                 ).after(Date())
             }?.firstOrNull()
 
@@ -531,18 +586,17 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         // Returns null when no pending order remains.
         lastestOrder ?: return null
 
-        val skus = lastestOrder.getShippingFeeText(2, warehouse.shippingFees)
+        val shippingFees = remoteConfig.ShippingFees
+        val skus = joinSkus(lastestOrder, 2, shippingFees)
         when (val result = dataManager.loadProducts(skus)) {
-            is Success -> products.addAll(result.value)
+            is Success -> products.addAll(result.data.orEmpty())
             is Failure -> {
             }
         }
 
-        val comboPairs = lastestOrder.getComboSkus(products, warehouse.shippingFees)
-
         return HomeItem.WaitingForPaymentItem(
             lastestOrder,
-            comboPairs.getPromotionViews()
+            products.mapNotNull { it.images.firstOrNull()?.getResolution(480) }
         )
     }
 
@@ -563,11 +617,11 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
             put(SearchKey.ORDER, "desc")
             put(SearchKey.STORE_CODES, storeCodes)
             put(SearchKey.FILTER_BY_STORE_CODES, "false")
-        }.queries
-        val remainTime = when (val r = dataManager.loadProductList(queries)) {
+        }.getQueries()
+        val remainTime = when (val r = dataManager.loadHomeFeed(queries)) {
             is Success -> {
                 // Products without any flash sale entry are dropped.
-                val items = (r.value.result?.products ?: listOf()).filter {
+                val items = (r.data?.result?.products ?: listOf()).filter {
                     it.flashSales.isNotEmpty()
                 }
                 flashSaleProducts.addAll(items)
@@ -590,9 +644,9 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         return products.flatMap { it.flashSales }
             .map { it.definition }
             .map { definition ->
-                DateUtils.getFlashSaleEndDate(definition, now)?.let { date -> date.time - now } ?: 0L
+                DateUtils.findActiveEndTime(definition, now)?.let { date -> date.time - now } ?: 0L
             }
-            .min() ?: 0L
+            .minOrNull() ?: 0L
     }
 
     suspend fun loadPopularBrands(): List<MenuItem> {
@@ -600,7 +654,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         val result = mutableListOf<MenuItem>()
         when (val r = dataManager.loadMenu(SearchQueries.buildZoneQueries("top_brand", 10))) {
             is Success -> {
-                result.addAll(r.value)
+                result.addAll(r.data.orEmpty())
             }
 
             else -> {}
@@ -616,14 +670,14 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         val zoneResult = dataManager.loadMenu(zoneQueries)
         // Only the first zone config is used. Without one, the section is omitted by returning
         // null.
-        if (zoneResult is Success && zoneResult.value.isNotEmpty()) {
-            zoneConfig = zoneResult.value[0]
+        if (zoneResult is Success && !zoneResult.data.isNullOrEmpty()) {
+            zoneConfig = zoneResult.data!![0]
         }
         val products = arrayListOf<Product>()
         zoneConfig ?: return null
-        when (val result = dataManager.searchProducts(SearchQueries.buildConfigQueries(zoneConfig.configs, storeCodes, 20))) {
+        when (val result = dataManager.loadHomeFeed(SearchQueries.buildFilterQueries(zoneConfig.configs, storeCodes, 20))) {
             is Success -> {
-                products.addAll(result.value.result?.products ?: arrayListOf())
+                products.addAll(result.data?.result?.products ?: arrayListOf())
             }
 
             else -> {}
@@ -643,9 +697,9 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
                 val presence = quickBuyProduct.product.isProductPresentInCart(order)
                 if (presence.first != null) {
                     quickBuyProduct.quantity = presence.second
-                    quickBuyProduct.cartLineId = presence.first
+                    quickBuyProduct.lineItemId = presence.first
                 } else {
-                    quickBuyProduct.cartLineId = null
+                    quickBuyProduct.lineItemId = null
                     quickBuyProduct.quantity = 0
                 }
             }
@@ -655,42 +709,42 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
                 val presence = quickBuyProduct.product.isProductPresentInCart(order)
                 if (presence.first != null) {
                     quickBuyProduct.quantity = presence.second
-                    quickBuyProduct.cartLineId = presence.first
+                    quickBuyProduct.lineItemId = presence.first
                 } else {
-                    quickBuyProduct.cartLineId = null
+                    quickBuyProduct.lineItemId = null
                     quickBuyProduct.quantity = 0
                 }
             }
         }
         sections.filterIsInstance<HomeItem.HomeProductItem>().forEach { item ->
-            val quickBuyProduct = item.products.quickBuyProduct
+            val quickBuyProduct = item.categorizedProduct.quickBuyProduct
             val presence = quickBuyProduct.product.isProductPresentInCart(order)
             if (presence.first != null) {
                 quickBuyProduct.quantity = presence.second
-                quickBuyProduct.cartLineId = presence.first
+                quickBuyProduct.lineItemId = presence.first
             } else {
-                quickBuyProduct.cartLineId = null
+                quickBuyProduct.lineItemId = null
                 quickBuyProduct.quantity = 0
             }
         }
         sectionsLiveData.value = sections
     }
 
-    override fun updateQuantity(pos: Int, quickBuyProduct: QuickBuyProduct, quantity: Int) {
+    override fun onQuickBuyQuantityChanged(pos: Int, quickBuyProduct: QuickBuyProduct, quantity: Int) {
         updateQuickBuies(quickBuyProduct) { it.quantity = quantity }
     }
 
-    override fun onQuickBuyItemAdded(pos: Int, quickBuyProduct: QuickBuyProduct) {
+    fun onQuickBuyItemAdded(pos: Int, quickBuyProduct: QuickBuyProduct) {
         updateQuickBuies(quickBuyProduct) { it.quantity = it.quantity + 1 }
     }
 
-    override fun purchaseQuickBuy(
+    override fun onQuickBuyItemAdded(
         pos: Int,
         quickBuyProduct: QuickBuyProduct,
-        newOrder: CartLineItem?
+        newOrder: OrderLineItem?
     ) {
         updateQuickBuies(quickBuyProduct) {
-            it.cartLineId = newOrder?.lineItemId
+            it.lineItemId = newOrder?.lineItemId
             // With no new line item, the product is treated as not in the cart.
             it.quantity = newOrder?.quantity ?: 0
         }

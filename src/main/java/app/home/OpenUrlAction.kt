@@ -1,6 +1,6 @@
 package app.home
 
-import app.navigation.di.NavigationDirections
+import app.config.GlobalDirections as NavigationDirections
 import vn.synoren.android.brinonex.ui.main.navigation.home.HomeFragment
 
 /**
@@ -12,6 +12,6 @@ class OpenUrlAction(
         private val title: String?
 ) : () -> Unit {
     override fun invoke() {
-        fragment.findNavController().navigate(NavigationDirections.actionGlobalBrowserFragment(url, title))
+        fragment.mainNavController().navigate(NavigationDirections.actionGlobalBrowserFragment(url, title))
     }
 }

@@ -10,13 +10,13 @@ class ScrollListenerToggleObserver(private val fragment: HomeFragment) : Observe
         // spanSizeLookup makes both a no-op. viewDataBinding must be a RefreshableListBinding, or
         // the cast throws.
         if (p1) {
-            fragment.spanSizeLookup?.let {
+            fragment.scrollListener?.let {
                 (fragment.viewDataBinding as RefreshableListBinding).recyclerView.addOnScrollListener(
                     it
                 )
             }
         } else {
-            fragment.spanSizeLookup?.let {
+            fragment.scrollListener?.let {
                 (fragment.viewDataBinding as RefreshableListBinding).recyclerView.removeOnScrollListener(
                     it
                 )

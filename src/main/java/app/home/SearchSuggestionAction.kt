@@ -1,6 +1,6 @@
 package app.home
 
-import app.config.MainNavDirections
+import app.config.GlobalDirections as MainNavDirections
 import vn.synoren.android.brinonex.data.model.db.Suggestion
 import vn.synoren.android.brinonex.ui.main.navigation.home.HomeFragment
 
@@ -11,7 +11,7 @@ class SearchSuggestionAction(
     override fun invoke() {
         // Passes only suggestion by name; every other argument of actionGlobalProductDiscovery
         // keeps its default.
-        fragment.findNavController().navigate(MainNavDirections.actionGlobalProductDiscovery(suggestion = suggestion))
+        fragment.mainNavController().navigate(MainNavDirections.actionGlobalProductDiscovery(suggestion = suggestion))
     }
 
 }

@@ -10,6 +10,6 @@ class SelectCategoryAction(
 ) : () -> Unit {
     override fun invoke() {
         // Navigates to the category detail screen for the category captured at construction.
-        fragment.findNavController().navigate(NavigationDirections.actionNavigationToCategoryDetailFragment(category))
+        fragment.mainNavController().navigate(NavigationDirections.actionNavigationToCategoryDetailFragment(category))
     }
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import app.config.MainNavDirections
+import app.config.GlobalDirections as MainNavDirections
 import vn.synoren.android.brinonex.data.model.db.om.Order
 import vn.synoren.android.brinonex.ui.main.navigation.home.HomeFragment
 
@@ -10,6 +10,6 @@ class ShowOrderAction(
 ) : () -> Unit {
     override fun invoke() {
         // Opens the wait-for-payment screen for the order captured at construction.
-        fragment.findNavController().navigate(MainNavDirections.actionGlobalOrderWaitForPayFragment(order))
+        fragment.mainNavController().navigate(MainNavDirections.actionGlobalOrderWaitForPayFragment(order))
     }
 }

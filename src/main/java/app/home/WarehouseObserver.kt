@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.Observer
-import app.config.TerminalConfig
+import app.gson.AppConstants as TerminalConfig
 import vn.synoren.android.brinonex.data.model.db.firebase.WarehouseByProvince
 
 internal class WarehouseObserver(
@@ -11,9 +11,9 @@ internal class WarehouseObserver(
         // A null province shows loading and keeps the previous terminal. loadInit runs in both
         // cases.
         if (province == null) {
-            viewModel.getView()?.showLoading()
+            viewModel.view?.showLoading()
         } else {
-            TerminalConfig.androidTerminal = province.terminal.android
+            TerminalConfig.appCode = province.terminal.android
         }
         viewModel.loadInit()
     }

@@ -1,6 +1,6 @@
 package app.productdetail
 
-import app.analytics.events.ButtonEvents
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.extensions.safeNavigation
 import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.ui.main.productdetail.ProductDetailFragment

@@ -14,7 +14,7 @@ interface ProductDetailView {
     fun showDescription()
     fun showBrand(brand: String)
     fun showAttributes(attributes: List<Product.AttributeGroup>)
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
     fun reloadProduct()
     fun showEmpty()
 }

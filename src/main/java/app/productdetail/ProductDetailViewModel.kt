@@ -47,7 +47,7 @@ class ProductDetailViewModel(
     private val application: Application,
     dataManager: AppDataSource,
     trackingHelper: ScreenEventTracker,
-    private val cartHelper: CartHelper
+    val cartHelper: CartHelper
 ) : ViewBoundViewModel<ProductDetailView>(dataManager, trackingHelper), ProductConfiguration.TierListener {
 
     var selectedDefinition: Promotion.Definition? = null
@@ -64,7 +64,7 @@ class ProductDetailViewModel(
     val shippingAvailable = MutableLiveData(false)
     val displayProductLiveData = MutableLiveData<ProductItem>()
 
-    private val productsBySku = mutableMapOf<String, Product>()
+    val productsBySku = mutableMapOf<String, Product>()
 
     val cartData = MutableLiveData<Map<String, Any?>>(emptyMap())
 
@@ -95,7 +95,7 @@ class ProductDetailViewModel(
         Timber.d("start fetching product detail sku ${productPreview.sku}")
 
         val startTime = System.currentTimeMillis()
-        val seller = dataManager.loadSeller(productPreview.seller.id)
+        val seller = dataManager.saveSeller(productPreview.seller.id)
         sellerLiveData.value = seller
 
         // Comma-joined store codes of all the seller's warehouses; empty when the seller or its
@@ -107,7 +107,7 @@ class ProductDetailViewModel(
         // On failure the screen gets the error state and nothing after this runs, so the shipping
         // text, related lists and variants keep their old values.
         if (detailFromRemote is Result2.Failure) {
-            setLoadingState(PaymentState.Failure(detailFromRemote.throwable))
+            setLoadingState(PaymentState.Failure(detailFromRemote.exception))
             Timber.d("finish fetching product detail ${System.currentTimeMillis() - startTime}ms")
             return
         }
@@ -115,7 +115,7 @@ class ProductDetailViewModel(
         // Only Failure and Success exist, so after the early return this cast always holds.
         detailFromRemote as Result2.Success
 
-        val product = detailFromRemote.value
+        val product = detailFromRemote.data!!
         dataManager.saveProduct(product)
         // Must run before the parallel fetches: it sets productGroupState, and
         // fetchVariantProducts returns only this product while that is null.
@@ -182,7 +182,7 @@ class ProductDetailViewModel(
             } else if(!isInStock(product))  {
                 setLoadingState(PaymentState.Stage.Finished)
             } else {
-                setLoadingState(PaymentState.Cancelled.LoadingEvent)
+                setLoadingState(PaymentState.Cancelled)
             }
         }
 
@@ -197,7 +197,7 @@ class ProductDetailViewModel(
 
         val brandCode = product.brand.code
 
-        val storeCodes = getStoreCodes()
+        val storeCodes = storeCodes
 
         val defaultQuery = SearchQueries.buildSearchQueries(
             storeCodes = storeCodes
@@ -212,11 +212,11 @@ class ProductDetailViewModel(
         val remoteProducts = dataManager.loadTransactions(finalQueries)
         return when(remoteProducts) {
             is Result2.Success -> {
-                val response = remoteProducts.value as ProductSearchResponse
+                val response = remoteProducts.data as ProductSearchResponse
                 response.result?.products ?: emptyList()
             }
             is Result2.Failure -> {
-                Timber.d(remoteProducts.throwable)
+                Timber.d(remoteProducts.exception)
                 emptyList()
             }
         }
@@ -226,7 +226,7 @@ class ProductDetailViewModel(
         Timber.d("fetchSimilarProduct")
         val similarProducts = mutableListOf<Product>()
         val sku = product.sku
-        val storeCodes = getStoreCodes()
+        val storeCodes = storeCodes
 
         val finalQueries = SearchQueries().apply {
             put(SearchQueries.QueryKey.RELATED_SKU, sku)
@@ -239,11 +239,11 @@ class ProductDetailViewModel(
         dataManager.loadHomeFeed(finalQueries).also { result ->
             when (result) {
                 is Result2.Success -> {
-                    val response = result.value as ProductSearchResponse
+                    val response = result.data as ProductSearchResponse
                     similarProducts.addAll(response.result?.products ?: emptyList())
                 }
                 is Result2.Failure -> {
-                    Timber.d(result.throwable)
+                    Timber.d(result.exception)
                 }
             }
         }
@@ -263,16 +263,16 @@ class ProductDetailViewModel(
         val variantsSku = productGroupState.productGroup.variants.map { it.sku }
         val skuList = variantsSku.joinToString(",")
 
-        val remoteResult = dataManager.loadProductList(skuList)
+        val remoteResult = dataManager.loadProducts(skuList)
         when(remoteResult) {
-            is Result2.Success -> {
-                val products = remoteResult.value as List<Product>
+            is Result2.Success<*> -> {
+                val products = remoteResult.data as List<Product>
                 products.forEach {
                     result[it.sku] = it
                 }
             }
             is Result2.Failure -> {
-                Timber.d(remoteResult.throwable)
+                Timber.d(remoteResult.exception)
             }
         }
 
@@ -328,7 +328,7 @@ class ProductDetailViewModel(
 
         val partnerId = product.seller.id
         Transformations.map(
-            cartHelper.getCartLiveData2(),
+            cartHelper.cartLiveData,
             ItemByIdMapper(
                 cartHelper,
                 partnerId
@@ -377,7 +377,7 @@ class ProductDetailViewModel(
         // more than once; the combined coupon list drops repeats by id.
         coupons.forEach { definition ->
             definition.benefit.money?.forEach { money ->
-                if (money.hasOnlyMoney()) {
+                if (definition.benefit.hasOnlyMoney()) {
                     result.add(definition)
                 }
             }
@@ -420,7 +420,7 @@ class ProductDetailViewModel(
 
             for (i in group.configurations.indices) {
                 group.getOptionsWithState(i).firstOrNull {
-                    it.optionState.isEnabled
+                    !it.optionState.disabled
                 }?.let {
                     group.selectedOptions[i] = it.option
                 }
@@ -456,7 +456,7 @@ class ProductDetailViewModel(
             } else if(!isInStock(selectedProduct))  {
                 setLoadingState(PaymentState.Stage.Finished)
             } else {
-                setLoadingState(PaymentState.Cancelled.LoadingEvent)
+                setLoadingState(PaymentState.Cancelled)
             }
         } else {
             reloadProduct()

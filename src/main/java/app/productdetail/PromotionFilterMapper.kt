@@ -12,7 +12,7 @@ class PromotionFilterMapper : Function<Product, List<Promotion.Definition>> {
         val list = mutableListOf<Promotion.Definition>()
         // Keeps definitions passing PromotionUtils.isValid with 1 and true, then only non-default,
         // single-quantity ones, in their original order. A null product throws.
-        list.addAll(EstimationUtils.getDefinitions(input!!).filter { definition -> PromotionUtils.isValid(definition, 1, true) }.filterIsInstance<Promotion.Definition>().filter { definition -> PromotionText.isNonDefaultProductType(definition) && PromotionText.isSingleQuantity(definition) })
+        list.addAll(EstimationUtils.definitionsOf(input!!).filter { definition -> PromotionUtils.isValid(definition, 1, true) }.filterIsInstance<Promotion.Definition>().filter { definition -> PromotionText.isNonDefaultProductType(definition) && PromotionText.isSingleQuantity(definition) })
         return list
     }
 

@@ -12,17 +12,17 @@ class StickyScrollListener(private val fragment: ProductDetailFragment) : Nested
     override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if (v != null) {
             val scrollOffset = v.computeVerticalScrollOffset()
-            fragment.viewDataBinding.lineSeparate.visibility = if (scrollOffset > 0) View.VISIBLE else View.GONE
-            fragment.viewDataBinding.scrollToTop.visibility = if (scrollOffset > 0) View.VISIBLE else View.GONE
+            fragment.viewDataBinding.divider.visibility = if (scrollOffset > 0) View.VISIBLE else View.GONE
+            fragment.viewDataBinding.shareButton.visibility = if (scrollOffset > 0) View.VISIBLE else View.GONE
             // The sticky check runs later on the price view's queue; each scroll change posts its
             // own task with the offset it saw.
-            fragment.viewDataBinding.basicInfoLayout.tvSellPrice.post(StickyVisibilityTask(scrollOffset, this))
+            fragment.viewDataBinding.sellerSection.finalPriceText.post(StickyVisibilityTask(scrollOffset, this))
         }
     }
 
     class StickyVisibilityTask(private val scrollOffset: Int, private val listener: StickyScrollListener) : Runnable {
         override fun run() {
-            val btAddToCart = listener.fragment.viewDataBinding.basicInfoLayout.tvSellPrice
+            val btAddToCart = listener.fragment.viewDataBinding.sellerSection.finalPriceText
             // A hidden price counts as zero height, so the bar appears as soon as its top edge is
             // passed.
             val btnHeight = if (btAddToCart.visibility == View.VISIBLE) btAddToCart.height else 0
@@ -30,8 +30,8 @@ class StickyScrollListener(private val fragment: ProductDetailFragment) : Nested
             val btnPos = btAddToCart.y
             // The sticky product bar appears once the sell price has scrolled out of view
             val showSelector = scrollOffset >  btnPos + btnHeight
-            listener.fragment.viewDataBinding.stickyProductView.visibility = if (showSelector) View.VISIBLE else View.GONE
-            listener.fragment.viewDataBinding.stickyProductViewShadow.visibility = if (showSelector) View.VISIBLE else View.GONE
+            listener.fragment.viewDataBinding.stickyProduct.visibility = if (showSelector) View.VISIBLE else View.GONE
+            listener.fragment.viewDataBinding.bottomDivider.visibility = if (showSelector) View.VISIBLE else View.GONE
         }
     }
 }

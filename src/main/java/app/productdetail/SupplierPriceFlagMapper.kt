@@ -2,10 +2,10 @@ package app.productdetail
 
 import vn.synoren.android.brinonex.data.model.db.Product
 
-import y.c.a.c.a
+import androidx.arch.core.util.Function
 
-class SupplierPriceFlagMapper : a<Product, Boolean> {
-    override fun a(product: Product?): Boolean? {
+class SupplierPriceFlagMapper : Function<Product, Boolean> {
+    override fun apply(product: Product?): Boolean? {
         // A null product throws here, so callers must pass a non-null product.
         return product!!.displayProduct.isShowSupplierPrice
     }

@@ -167,8 +167,8 @@ class ProductFilterAdapter constructor(private val productFilterViewModel: Produ
         private lateinit var listener: ProductFilterAdapter.PriceRangeListener
 
         init {
-            binding.priceRangeBar.setOnRangeBarChangeListener(object : RangeBar.d {
-                override fun a(
+            binding.priceRangeBar.setOnRangeBarChangeListener(object : RangeBar.OnRangeBarChangeListener {
+                override fun onRangeChangeListener(
                     rangeBar: RangeBar,
                     leftPinIndex: Int,
                     rightPinIndex: Int,
@@ -183,9 +183,9 @@ class ProductFilterAdapter constructor(private val productFilterViewModel: Produ
                     setPriceRange(selectedMin to selectedMax, false)
                 }
 
-                override fun b(rangeBar: RangeBar) {}
+                override fun onTouchStarted(rangeBar: RangeBar) {}
 
-                override fun a(rangeBar: RangeBar) {
+                override fun onTouchEnded(rangeBar: RangeBar) {
                     // The listener gets the range only from this callback, using the last values
                     // stored above. bindItem must have run first, or the lateinit listener throws.
                     listener.onPriceRangeChanged(selectedMin to selectedMax)

@@ -36,7 +36,7 @@ class PromotionFilter(
     /**
      * Compares the same single field that equals uses.
      */
-    override fun isSameState(item: ProductFilter.FilterItem): Boolean {
+    override fun isSameState(item: ProductFilter.FilterItem?): Boolean {
         return item is PromotionFilter && selected == item.selected
     }
 

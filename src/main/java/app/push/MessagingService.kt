@@ -9,12 +9,13 @@ import com.google.firebase.messaging.RemoteMessage
 import java.util.Collections
 import vn.synoren.android.framework.message.notification.AbstractWorker
 import vn.synoren.android.framework.message.notification.DefaultWorker
+import vn.synoren.android.brinonex.ui.widget.notification.BrinonexNotification
 
 open class MessagingService : FirebaseMessagingService() {
 
   private var token: String? = null
 
-  private val workerChannels = mutableMapOf<String, Class<out AbstractWorker>>()
+  private val workerChannels = mutableMapOf<String, Class<out AbstractWorker>>("order" to BrinonexNotification::class.java)
 
   override fun onNewToken(token: String) {
     DebugLog.log(TAG, "onNewToken: $token")
@@ -33,8 +34,7 @@ open class MessagingService : FirebaseMessagingService() {
     inputDataBuilder.putAll(message.data as MutableMap<String, Any>)
     val channel: String? = message.data["channel"]
     var workerClass: Class<out AbstractWorker> = DefaultWorker::class.java
-    // Messages with no channel, or an unmapped one, go to DefaultWorker. The base workerChannels
-    // throws, so any message carrying a channel needs a subclass that overrides it.
+    // Messages with no channel, or an unmapped one, go to DefaultWorker.
     if (channel != null && workerChannels()[channel] != null) {
       workerClass = workerChannels()[channel]!!
     }
@@ -47,8 +47,8 @@ open class MessagingService : FirebaseMessagingService() {
     manager.beginWith(Collections.singletonList(myWork)).enqueue()
   }
 
-  // Maps a message channel to the worker class that handles it; subclasses provide the mapping.
-  open fun workerChannels(): MutableMap<String, Class<out AbstractWorker>> = throw NullPointerException()
+  // Maps a message channel to the worker class that handles it; subclasses may change the mapping.
+  open fun workerChannels(): MutableMap<String, Class<out AbstractWorker>> = workerChannels
 
   companion object {
     private const val TAG = "BaseMessagingService"

@@ -5,8 +5,8 @@ import vn.synoren.android.brinonex.data.model.db.Product
 
 data class QuickBuyProduct(
     val product: Product,
-    val lineItemId: String? = null,
-    val quantity: Int = 1,
+    var lineItemId: String? = null,
+    var quantity: Int = 1,
     val stock: Int = Int.MAX_VALUE,
 ) : DiffItem {
     override fun isSameKeyTo(other: DiffItem): Boolean {

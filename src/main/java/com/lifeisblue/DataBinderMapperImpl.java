@@ -26,6 +26,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.content_app_snackbar, 4);
     LAYOUTS.put(R.layout.fragment_navigation, 29);
     LAYOUTS.put(R.layout.layout_app_toast, 132);
+    LAYOUTS.put(R.layout.fragment_notification, 30);
+    LAYOUTS.put(R.layout.item_notification, 98);
+    LAYOUTS.put(R.layout.layout_common_header_view, 143);
+    LAYOUTS.put(R.layout.fragment_login, 26);
+    LAYOUTS.put(R.layout.fragment_login_by_phone, 27);
+    LAYOUTS.put(R.layout.fragment_setting, 47);
+    LAYOUTS.put(R.layout.layout_button_login, 139);
+    LAYOUTS.put(R.layout.layout_otp, 163);
+    LAYOUTS.put(R.layout.layout_request_otp, 183);
+    LAYOUTS.put(R.layout.fragment_account, 10);
+    LAYOUTS.put(R.layout.layout_account_action, 129);
+    LAYOUTS.put(R.layout.layout_account_header, 130);
+    LAYOUTS.put(R.layout.fragment_qr_account, 46);
+    LAYOUTS.put(R.layout.fragment_profile, 45);
+    LAYOUTS.put(R.layout.layout_profile_info, 172);
+    LAYOUTS.put(R.layout.item_product_loading, 110);
+    LAYOUTS.put(R.layout.layout_app_header_view, 131);
     // @@layout-ids
   }
 
@@ -65,6 +82,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new OptionalTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_app_toast is invalid. Received: " + tag);
+      case 30:
+        if ("layout/fragment_notification_0".equals(tag)) {
+          return new app.ui.binding2.NotificationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
+      case 98:
+        if ("layout/item_notification_0".equals(tag)) {
+          return new app.ui.binding2.NotificationItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+      case 143:
+        if ("layout/layout_common_header_view_0".equals(tag)) {
+          return new app.ui.binding2.AppBarBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_common_header_view is invalid. Received: " + tag);
+      case 26:
+        if ("layout/fragment_login_0".equals(tag)) {
+          return new app.ui.binding2.LoginBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+      case 27:
+        if ("layout/fragment_login_by_phone_0".equals(tag)) {
+          return new app.ui.binding2.HeaderOtpBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_by_phone is invalid. Received: " + tag);
+      case 47:
+        if ("layout/fragment_setting_0".equals(tag)) {
+          return new app.ui.binding2.SettingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+      case 139:
+        if ("layout/layout_button_login_0".equals(tag)) {
+          return new app.ui.binding2.ImageTextBinding2(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_button_login is invalid. Received: " + tag);
+      case 163:
+        if ("layout/layout_otp_0".equals(tag)) {
+          return new app.ui.binding2.OtpBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_otp is invalid. Received: " + tag);
+      case 183:
+        if ("layout/layout_request_otp_0".equals(tag)) {
+          return new app.ui.binding2.PhoneVerificationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_request_otp is invalid. Received: " + tag);
+      case 10:
+        if ("layout/fragment_account_0".equals(tag)) {
+          return new app.ui.binding2.AccountBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
+      case 129:
+        if ("layout/layout_account_action_0".equals(tag)) {
+          return new app.ui.binding2.IconRowBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_account_action is invalid. Received: " + tag);
+      case 130:
+        if ("layout/layout_account_header_0".equals(tag)) {
+          return new app.ui.binding2.PointBadgeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_account_header is invalid. Received: " + tag);
+      case 46:
+        if ("layout/fragment_qr_account_0".equals(tag)) {
+          return new app.ui.binding2.OrderTicketBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_qr_account is invalid. Received: " + tag);
+      case 45:
+        if ("layout/fragment_profile_0".equals(tag)) {
+          return new app.ui.binding2.ProfileInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      case 172:
+        if ("layout/layout_profile_info_0".equals(tag)) {
+          return new app.ui.binding2.ItemInfoRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_info is invalid. Received: " + tag);
+      case 110:
+        if ("layout/item_product_loading_0".equals(tag)) {
+          return new app.ui.binding2.ProgressBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_loading is invalid. Received: " + tag);
+      case 131:
+        if ("layout/layout_app_header_view_0".equals(tag)) {
+          return new app.ui.binding2.ActionBarBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_app_header_view is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -73,6 +175,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    Object tag = views[0].getTag();
+    switch (LAYOUTS.get(layoutId)) {
+      case 139:
+        if ("layout/layout_button_login_0".equals(tag)) {
+          return new app.ui.binding2.ImageTextBinding2(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_button_login is invalid. Received: " + tag);
+      case 131:
+        if ("layout/layout_app_header_view_0".equals(tag)) {
+          return new app.ui.binding2.ActionBarBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_app_header_view is invalid. Received: " + tag);
+      // @@multi-root-bindings (merge layouts)
+    }
     return null;
   }
 
@@ -92,6 +211,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_navigation;
       case "layout/layout_app_toast_0":
         return R.layout.layout_app_toast;
+      case "layout/fragment_notification_0":
+        return R.layout.fragment_notification;
+      case "layout/item_notification_0":
+        return R.layout.item_notification;
+      case "layout/layout_common_header_view_0":
+        return R.layout.layout_common_header_view;
+      case "layout/fragment_login_0":
+        return R.layout.fragment_login;
+      case "layout/fragment_login_by_phone_0":
+        return R.layout.fragment_login_by_phone;
+      case "layout/fragment_setting_0":
+        return R.layout.fragment_setting;
+      case "layout/layout_button_login_0":
+        return R.layout.layout_button_login;
+      case "layout/layout_otp_0":
+        return R.layout.layout_otp;
+      case "layout/layout_request_otp_0":
+        return R.layout.layout_request_otp;
+      case "layout/fragment_account_0":
+        return R.layout.fragment_account;
+      case "layout/layout_account_action_0":
+        return R.layout.layout_account_action;
+      case "layout/layout_account_header_0":
+        return R.layout.layout_account_header;
+      case "layout/fragment_qr_account_0":
+        return R.layout.fragment_qr_account;
+      case "layout/fragment_profile_0":
+        return R.layout.fragment_profile;
+      case "layout/layout_profile_info_0":
+        return R.layout.layout_profile_info;
+      case "layout/item_product_loading_0":
+        return R.layout.item_product_loading;
+      case "layout/layout_app_header_view_0":
+        return R.layout.layout_app_header_view;
       // @@layout-tags
       default:
         return 0;

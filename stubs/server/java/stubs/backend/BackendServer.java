@@ -385,9 +385,13 @@ public final class BackendServer {
         if (!notStatuses.isEmpty()) {
             tests.add(p -> !notStatuses.contains(str(p, "status", "hang_ban")));
         }
+        // Store codes scope the listing to the products those stores carry (a stock entry, even 0);
+        // filterByStoreCodes=true further keeps only those in stock there.
         Set<String> stores = csv(q.get("storeCodes"));
         if (!stores.isEmpty() && "true".equalsIgnoreCase(q.get("filterByStoreCodes"))) {
             tests.add(p -> available(p, stores) > 0);
+        } else if (!stores.isEmpty()) {
+            tests.add(p -> p.has("stock") && !Collections.disjoint(p.getAsJsonObject("stock").keySet(), stores));
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : seed.products) {
@@ -854,9 +858,22 @@ public final class BackendServer {
         if (token == null) {
             return Reply.error(401, "Missing bearer token");
         }
+        if (AuthRoutes.hasUnknownBearer(req)) {
+            return Reply.error(401, "Token expired or revoked");
+        }
+        // A token issued by AuthRoutes picks its account's profile (a seeded one, else one made from the account).
+        AuthRoutes.Account account = AuthRoutes.accountOfBearer(req);
         JsonObject chosen = null;
         for (JsonObject p : seed.profiles) {
-            if (token.equals(str(p, "token", null))) chosen = p;
+            if (token.equals(str(p, "token", null)) || (account != null && account.id.equals(str(p, "userId", null)))) chosen = p;
+        }
+        if (chosen == null && account != null) {
+            chosen = new JsonObject();
+            chosen.addProperty("id", "p-" + account.id);
+            chosen.addProperty("userId", account.id);
+            chosen.addProperty("name", account.name);
+            chosen.addProperty("email", account.email);
+            chosen.addProperty("telephone", account.phone);
         }
         if (chosen == null && !seed.profiles.isEmpty()) chosen = seed.profiles.get(0);
         if (chosen == null) {

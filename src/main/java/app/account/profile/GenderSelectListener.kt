@@ -15,6 +15,6 @@ internal class GenderSelectListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         val viewModel = fragment.getProfileViewModelOf()
         // Only the second value of the pair is sent.
-        viewModel.updateProfile(UserProfile(gender = genders.map { it.second }[which]))
+        viewModel.updateProfile(UserProfile(sex = genders.map { it.second }[which]))
     }
 }

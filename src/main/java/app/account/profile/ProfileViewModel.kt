@@ -4,17 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.AppDataSource
 import app.gson.Result2
-import app.gson.status.Completed
-import app.gson.status.Loading
+import app.gson.PaymentState
 import app.query.ClientQueries
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel
 import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.data.model.db.userservice.UserProfile
 
 /**
  * Represent profile state
  */
-class ProfileViewModel(dataManager: AppDataSource) : BaseViewModel<ProfileView>(dataManager = dataManager, tracker = null) {
+class ProfileViewModel(dataManager: AppDataSource) : ViewBoundViewModel<ProfileView>(dataManager = dataManager, tracker = null) {
 
     /**
      * Represent user profile in current session
@@ -37,18 +36,18 @@ class ProfileViewModel(dataManager: AppDataSource) : BaseViewModel<ProfileView>(
      */
     fun updateProfile(profile: UserProfile) {
         viewModelScope.launch {
-            setLoadingState(Loading)
+            setLoadingState(PaymentState.Done)
             val queryBuilder = ClientQueries().put(ClientQueries.ClientQueryKey.CLIENT_CODE, "vinmart")
-            val updatedProfile = dataManager.updateProfile(queryBuilder.queries, profile)
+            val updatedProfile = dataManager.updateProfile(queryBuilder.getQueries(), profile)
             if (updatedProfile is Result2.Success) {
                 // Saved locally before it is published, so later reads match what observers see.
-                dataManager.saveProfile(updatedProfile.getOrNull())
+                dataManager.saveProfile(updatedProfile.dataOrNull())
                 // Completed is set on both paths, so loading never stays on after a failed update.
-                setLoadingState(Completed)
+                setLoadingState(PaymentState.Cancelled)
                 view?.setSaving(true)
                 userProfile.value = updatedProfile.data
             } else {
-                setLoadingState(Completed)
+                setLoadingState(PaymentState.Cancelled)
                 view?.setSaving(false)
             }
         }

@@ -2,7 +2,7 @@ package app.analytics.events
 
 import analytics.event.AnalyticsEvent.CustomEvent.ProductSearchEvent
 import app.gson.AppConstants
-import app.di.provider.GsonModule
+import app.di.provider.createGson
 import com.google.gson.annotations.Expose
 
 /**
@@ -57,7 +57,7 @@ class ProductSearchPayload : CustomEventBody {
         val eventValue = ProductSearchEvent.eventValue
         // Serialized to a string here, so later changes to the mutable Params vars never reach the
         // payload.
-        val eventEventValue = GsonModule.provideGson().toJson(
+        val eventEventValue = createGson().toJson(
             PvProductSearchPayload(
                 params = params,
                 products = products,
@@ -67,7 +67,7 @@ class ProductSearchPayload : CustomEventBody {
                 totalItems = totalItems
             )
         )
-        setPayload(CustomEventPayload(eventValue, payload = eventEventValue))
+        payload = CustomEventPayload(eventValue, data = eventEventValue)
     }
 
 }

@@ -6,8 +6,8 @@ import vn.synoren.android.brinonex.ui.widget.quantitycontroller.QuantityControll
 
 class ProductItemPresenter(
     converter: Converter<ProductItem, ProductDisplayInfo>,
-    private val productItem: ProductItem,
-    private val cartActions: CartActions?
+    val productItem: ProductItem,
+    val cartActions: CartActions?
 ) : QuantityController.Listener, PromotionBenefitsView.PromotionWarningClickListener {
 
     /**

@@ -3,7 +3,7 @@ package app.cart.productlist
 import app.diff.DiffItem
 import app.order.model2.Cart
 import app.order.model2.OrderLineItem
-import app.order.model2.OrderPromotion2
+import app.order.model2.OrderPromotion as OrderPromotion2
 import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.Promotion
 import vn.synoren.android.brinonex.data.model.db.firebase.Seller

@@ -1,11 +1,12 @@
+@file:JvmName("QuickBuyProductsKt")
 package app.cart.quickbuy
 
 import app.data.AppDataSource
 import app.cart2.CartHelper
 import brinonex.quickbuy.QuickBuyProduct
-import app.shop.client.main.util.isValidItem
+import app.gson.isValidItem
 import app.pricing.estimate.EstimationBuilder
-import app.shop.core.domain.estimate.getDefinitions
+import app.pricing.estimate.EstimationUtils
 import app.order.model2.Cart
 import app.cart.promotion.order.PromotionUtils
 import vn.synoren.android.brinonex.data.model.db.Product
@@ -16,7 +17,7 @@ import vn.synoren.android.brinonex.data.model.db.firebase.Seller
  * Without a cart value the product gets no stock figure and no line item match.
  */
 fun Product.createQuickBuyProduct(cartHelper: CartHelper, dataManager: AppDataSource): QuickBuyProduct {
-    val cart = cartHelper.getCartLiveData2().value
+    val cart = cartHelper.cartLiveData.value
     if (cart != null) {
         return createQuickBuyProduct(cart, dataManager)
     } else {
@@ -30,11 +31,7 @@ fun Product.createQuickBuyProduct(order: Cart, dataManager: AppDataSource): Quic
     val product = QuickBuyProduct(this, stock = getTotalAvailableByTargetStores(warehouse?.store_codes))
     val pair = isProductPresentInCart(order)
     // Line item ID and quantity are copied only when a matching cart line was found.
-    pair.first?.let {
-        product.lineItemId = it
-        product.quantity = pair.second
-    }
-    return product
+    return pair.first?.let { product.copy(lineItemId = it, quantity = pair.second) } ?: product
 }
 
 fun Product.getDefinition(id: Int): Promotion.Definition {
@@ -84,7 +81,7 @@ fun Product.maxPurchasableAmountAtTargetStores(
     // With null store codes there is no store limit, so this stays Int.MAX_VALUE.
     var maxPurchasableAmount = Int.MAX_VALUE
     var currentSameProductAmountInCart = 0
-    cart?.getAllItems()?.forEach { cartItem ->
+    cart?.allItems?.forEach { cartItem ->
         if (cartItem.lineItemId != currentLineItemId && sku == cartItem.sku) {
             currentSameProductAmountInCart += cartItem.quantity
         }
@@ -108,14 +105,14 @@ fun Product.maxPurchasableAmountAtTargetStores(
  */
 fun Product.isProductPresentInCart(order: Cart, definition: Promotion.Definition? = null): Pair<String?, Int> {
     // Fall back to the first valid non-default product definition
-    val definition = definition ?: getDefinitions().firstOrNull { !it.isDefault && it.type == "product" &&
+    val definition = definition ?: EstimationUtils.definitionsOf(this).firstOrNull { !it.isDefault && it.type == "product" &&
             PromotionUtils.isValid(it, 1, true) }
 
     // Create an expected representation of a cart item with a matching promotion ID
     val estimation = EstimationBuilder.buildEstimation(this, definition, false)
     // A flash sale slot counts as one more promotion ID to match.
-    val flashSaleSlotId = estimation.parentItem.flashSaleSlot?.definition?.id
-    val definitionIds = estimation.parentItem.definitions.map { it.id }.toMutableList()
+    val flashSaleSlotId = estimation.parentItem.flashSale?.definition?.id
+    val definitionIds = estimation.parentItem.applicablePromotions.map { it.id }.toMutableList()
     flashSaleSlotId?.let { id ->
         definitionIds.add(id)
     }
@@ -128,8 +125,8 @@ fun Product.isProductPresentInCart(order: Cart, definition: Promotion.Definition
     var quantity = 1
     val actualDefinitionIds = mutableListOf<Int>()
 
-    order.getAllItems()
-        .filter { it.isValidItem() }
+    order.allItems
+        .filter { isValidItem(it) }
         .filter { it.sku == sku && !it.isStandalone() }
         .forEach { item ->
             // Find promotions applied to this line item

@@ -7,21 +7,21 @@ import app.pagination.combo.ComboConverterHolder
 import app.pagination.combo.ComboDisplayConverter
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
-import app.ui.binding2.ItemComboDetailItemBinding
-import app.ui.binding2.ItemComboDetailMainBinding
-import app.ui.binding2.ItemComboDetailTotalBinding
+import app.ui.binding2.ComboDetailItemBinding as ItemComboDetailItemBinding
+import app.ui.binding2.ComboDetailBinding as ItemComboDetailMainBinding
+import app.ui.binding2.ComboDetailTotalBinding as ItemComboDetailTotalBinding
 import com.lifeisblue.R
 
 /**
  * View types are layout resource IDs, which keeps each row kind distinct without a separate enum.
  */
-class ComboDetailAdapter : BaseListAdapter() {
+class ComboDetailAdapter : BaseListAdapter<ComboDetailItem, BaseItemViewHolder>() {
 
     /**
      * Any view type not listed here falls back to a bundled-product row, including the -1 from
      * getItemViewType.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         return when (viewType) {
             R.layout.item_combo -> ProductInComboViewHolder(ItemComboDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             R.layout.item_combo_detail_main -> ProductComboViewHolder(ItemComboDetailMainBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -30,7 +30,7 @@ class ComboDetailAdapter : BaseListAdapter() {
         }
     }
 
-    override fun getItemViewType(position: Int) = when (application.items[position]) {
+    override fun getItemViewType(position: Int) = when (getItem(position)) {
         is ComboDetailItem.ProductCombo -> R.layout.item_combo_detail_main
         is ComboDetailItem.ComboHeader -> R.layout.item_combo_detail_total
         is ComboDetailItem.ProductInCombo -> R.layout.item_combo_detail_item
@@ -44,11 +44,11 @@ class ComboDetailAdapter : BaseListAdapter() {
         override fun bindItem(position: Int) {
             // This cast throws ClassCastException if a row other than ProductInCombo is routed to
             // this holder.
-            val item = application.items[position] as ComboDetailItem.ProductInCombo
+            val item = getItem(position) as ComboDetailItem.ProductInCombo
             // A fresh converter is created on every bind.
             val converter = ComboDisplayConverter(itemView.context)
             val comboItem = item.comboItem
-            binding.viewModel = ComboConverterHolder(converter, comboItem)
+            binding.setViewModel(ComboConverterHolder(converter, comboItem))
             binding.executePendingBindings()
         }
     }
@@ -58,8 +58,8 @@ class ComboDetailAdapter : BaseListAdapter() {
     ) : BaseItemViewHolder(binding.root) {
 
         override fun bindItem(position: Int) {
-            val item = application.items[position] as ComboDetailItem.ComboHeader
-            binding.viewModel = ProductCount(item.count)
+            val item = getItem(position) as ComboDetailItem.ComboHeader
+            binding.setViewModel(ProductCount(item.count))
             binding.executePendingBindings()
         }
     }
@@ -74,12 +74,12 @@ class ComboDetailAdapter : BaseListAdapter() {
         private val productCombo = ProductItemMapper(itemView.context)
 
         override fun bindItem(position: Int) {
-            val item = application.items[position] as ComboDetailItem.ProductCombo
+            val item = getItem(position) as ComboDetailItem.ProductCombo
             item.product.let { product ->
-                binding.comboModel = ConvertedProduct(
+                binding.setComboModel(ConvertedProduct(
                     product = product,
-                    mapper = productCombo
-                )
+                    converter = productCombo
+                ))
                 binding.executePendingBindings()
             }
         }

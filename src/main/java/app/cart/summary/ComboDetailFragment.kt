@@ -51,9 +51,9 @@ class ComboDetailFragment : BaseBottomSheetDialogFragment<RecyclerClickBinding>(
         items.add(ComboDetailItem.ComboHeader(size))
         // map is used only for its side effect of adding rows.
         product.displayProduct.bundleItems.map { items.add(ComboDetailItem.ProductInCombo(it)) }
-        adapter.setItems(items)
-        viewDataBinding.items.adapter = adapter
-        viewDataBinding.clickListener = View.OnClickListener { dismiss() }
+        adapter.submitList(items)
+        viewDataBinding.recyclerView.adapter = adapter
+        viewDataBinding.setClickListener(View.OnClickListener { dismiss() })
     }
 
     override fun onDestroyCleanup() {

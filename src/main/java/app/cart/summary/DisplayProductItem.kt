@@ -38,7 +38,7 @@ class DisplayProductItem(
      * Of the applied promotions, only item and voucher definitions are shown.
      */
     override val definitions: List<Promotion.Definition>
-        get() = displayProduct.appliedPromotion.filterDefinitions(listOf(PromotionFilter.TYPE_ITEM, PromotionFilter.TYPE_VOUCHER))
+        get() = filterDefinitions(displayProduct.appliedPromotion, listOf(PromotionFilter.TYPE_ITEM, PromotionFilter.TYPE_VOUCHER))
 
     override val price: String
         get() = displayProduct.formattedSalePrice

@@ -160,6 +160,16 @@ public final class DaggerAppComponent implements AppComponent {
             (Provider) AuthManagerProvider.INSTANCE, (Provider) LoginManagerProvider.INSTANCE))
         .put(NavigationViewModel.class, (Provider) new NavigationPresenterFactory(appDataSourceProvider, cartHelperProvider,
             (Provider) LoginManagerProvider.INSTANCE))
+        .put(app.injection.notification.NotificationViewModel.class, (Provider) new app.injection.notification.NotificationPresenterProvider(appDataSourceProvider))
+        .put(app.ui.login.LoginRejectPresenter.class, (Provider) new app.ui.login.LoginFlowPresenterFactory(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.ui.login.LoginPresenter.class, (Provider) new app.ui.login.LoginPresenterFactory((Provider) LoginManagerProvider.INSTANCE, appDataSourceProvider))
+        .put(app.ui.login.UserPresenter.class, (Provider) new app.ui.login.UserSessionPresenterFactory((Provider) app.di.provider.UserManagerProvider.INSTANCE, appDataSourceProvider))
+        .put(app.login.LoginViewModel.class, (Provider) new app.login.SettingPresenterFactory(appDataSourceProvider,
+            (Provider) LoginManagerProvider.INSTANCE, (Provider) AuthManagerProvider.INSTANCE))
+        .put(app.account.AccountViewModel.class, (Provider) new app.account.AccountPresenterProvider(appDataSourceProvider,
+            (Provider) LoginManagerProvider.INSTANCE, (Provider) AuthManagerProvider.INSTANCE, screenEventTrackerProvider))
+        .put(app.injection.qraccount.QrAccountViewModel.class, (Provider) new app.injection.qraccount.QrAccountPresenterProvider(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.account.profile.ProfileViewModel.class, (Provider) new app.account.profile.ProfilePresenterProvider(appDataSourceProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -210,6 +220,14 @@ public final class DaggerAppComponent implements AppComponent {
       return activity -> {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
         injectors.put(NavigationFragment.class, (Provider) (Provider<NavigationFragmentComponent.Builder>) NavigationFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.notification.NotificationFragment.class, (Provider) (Provider<app.injection.notification.NotificationInjectorBinding.Factory>) NotificationFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.login.LoginFragment.class, (Provider) (Provider<app.ui.login.LoginSubcomponent.Builder>) LoginFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.login.LoginByPhoneFragment.class, (Provider) (Provider<app.ui.login.LoginByPhoneSubcomponent.Builder>) LoginByPhoneFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.login.VerifyPhoneFragment.class, (Provider) (Provider<app.ui.login.VerifyPhoneSubcomponent.Builder>) VerifyPhoneFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.setting.SettingFragment.class, (Provider) (Provider<app.login.SettingFragmentComponent.SettingFragmentComponentBuilder>) SettingFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.account.AccountFragment.class, (Provider) (Provider<app.account.AccountInjectorBinding.Factory>) AccountFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.account.qr_account.QrAccountFragment.class, (Provider) (Provider<app.injection.qraccount.QrAccountInjectorBinding.Factory>) QrAccountFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.account.profile.ProfileFragment.class, (Provider) (Provider<app.account.profile.ProfileInjectorBinding.Factory>) ProfileFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -220,6 +238,88 @@ public final class DaggerAppComponent implements AppComponent {
   private final class NavigationFragmentComponentFactory implements NavigationFragmentComponent.Builder {
     @Override
     public NavigationFragmentComponent create(NavigationFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class NotificationFragmentComponentFactory implements app.injection.notification.NotificationInjectorBinding.Factory {
+    @Override
+    public app.injection.notification.NotificationInjectorBinding create(vn.synoren.android.brinonex.ui.main.navigation.notification.NotificationFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.adapter = new app.injection.notification.NotificationAdapter();
+      };
+    }
+  }
+  private final class LoginFragmentComponentFactory implements app.ui.login.LoginSubcomponent.Builder {
+    @Override
+    public app.ui.login.LoginSubcomponent create(vn.synoren.android.brinonex.ui.main.login.LoginFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.loginManager = (vn.synoren.android.auth.login.LoginManager) LoginManagerProvider.INSTANCE.get();
+      };
+    }
+  }
+  private final class LoginByPhoneFragmentComponentFactory implements app.ui.login.LoginByPhoneSubcomponent.Builder {
+    @Override
+    public app.ui.login.LoginByPhoneSubcomponent create(vn.synoren.android.brinonex.ui.main.login.LoginByPhoneFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class VerifyPhoneFragmentComponentFactory implements app.ui.login.VerifyPhoneSubcomponent.Builder {
+    @Override
+    public app.ui.login.VerifyPhoneSubcomponent create(vn.synoren.android.brinonex.ui.main.login.VerifyPhoneFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class SettingFragmentComponentFactory implements app.login.SettingFragmentComponent.SettingFragmentComponentBuilder {
+    @Override
+    public app.login.SettingFragmentComponent create(vn.synoren.android.brinonex.ui.main.setting.SettingFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class AccountFragmentComponentFactory implements app.account.AccountInjectorBinding.Factory {
+    @Override
+    public app.account.AccountInjectorBinding create(vn.synoren.android.brinonex.ui.main.navigation.account.AccountFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class QrAccountFragmentComponentFactory implements app.injection.qraccount.QrAccountInjectorBinding.Factory {
+    @Override
+    public app.injection.qraccount.QrAccountInjectorBinding create(vn.synoren.android.brinonex.ui.main.navigation.account.qr_account.QrAccountFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class ProfileFragmentComponentFactory implements app.account.profile.ProfileInjectorBinding.Factory {
+    @Override
+    public app.account.profile.ProfileInjectorBinding create(vn.synoren.android.brinonex.ui.main.navigation.account.profile.ProfileFragment instance) {
       return fragment -> {
         fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
         fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();

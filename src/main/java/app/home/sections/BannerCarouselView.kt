@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.config.ViewIds
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.lifeisblue.R
@@ -18,6 +20,7 @@ import timber.log.Timber
 import vn.synoren.android.brinonex.data.model.db.Banner
 import vn.synoren.android.brinonex.ui.main.navigation.home.models.BannerController
 
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class BannerCarouselView constructor(context: Context) :
     ConstraintLayout(context, null, 0) {
     lateinit var recyclerView: EpoxyRecyclerView
@@ -30,13 +33,13 @@ class BannerCarouselView constructor(context: Context) :
 
     init {
         View.inflate(context, R.layout.section_banner, this)
-        recyclerView = findViewById<EpoxyRecyclerView>(ViewIds.epoxyRecyclerView)
-        indicator = findViewById(ViewIds.indicator)
+        recyclerView = findViewById<EpoxyRecyclerView>(R.id.epoxyRecyclerView)
+        indicator = findViewById(R.id.indicator)
         // The banners go through InfiniteAdapter so that they repeat endlessly.
         infiniteAdapter = InfiniteAdapter(bannerController.adapter)
         recyclerView.adapter = infiniteAdapter
         recyclerView.addOnScrollListener(CarouselScrollListener(this))
-        y.w.d.d0_2().attachToRecyclerView(recyclerView)
+        androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView)
     }
 
     /**
@@ -54,6 +57,7 @@ class BannerCarouselView constructor(context: Context) :
         carouselJob = null
     }
 
+    @ModelProp
     fun setBanners(bannerItems: List<Banner>) {
         // An empty list leaves the current banners and indicator count unchanged.
         if (bannerItems.isEmpty()) {
@@ -63,6 +67,7 @@ class BannerCarouselView constructor(context: Context) :
         indicator.setCount(bannerItems.size)
     }
 
+    @CallbackProp
     fun setCallback(callback: OnBannerClickListener?) {
         this.callback = callback
     }
@@ -80,15 +85,15 @@ class BannerCarouselView constructor(context: Context) :
             recyclerView.scrollToPosition(calPosition)
         }
         indicator.setSelected(calPosition)
-        Timber.a("calSelectedPosition = $calPosition")
+        Timber.d("calSelectedPosition = $calPosition")
     }
 
     fun startCarousel() {
         // A job is created only when carouselJob is null or its b() is not false. Auto-advance
         // needs more than one banner.
-        if (carouselJob?.b() != false) {
+        if (carouselJob?.isCompleted != false) {
             if (infiniteAdapter.realItemCount > 1) {
-                carouselJob = getCarouselJob()
+                carouselJob = newCarouselJob()
             }
         }
     }
@@ -96,7 +101,7 @@ class BannerCarouselView constructor(context: Context) :
     private val adapterCurrentPosition: Int
         get() {
             // Falls back to 0 without a LinearLayoutManager.
-            return (recyclerView.layoutManager as? LinearLayoutManager)?.s() ?: 0
+            return (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
         }
 
     val currentPage: Int
@@ -107,7 +112,7 @@ class BannerCarouselView constructor(context: Context) :
         }
 
     // Moves to the next banner every three seconds.
-    private fun getCarouselJob() = CoroutineScope(Dispatchers.b()).launch {
+    private fun newCarouselJob() = CoroutineScope(Dispatchers.Main).launch {
         // The first advance waits one full interval.
         delay(3000L)
         while (true) {

@@ -19,7 +19,7 @@ class BestSaleCategoriesController(
     R.layout.section_home_best_sale_categories,
     ArrayList<EpoxyModel<*>>().apply {
         add(
-            HomeSectionTitleModel_()
+            SectionHeaderModel_()
                 .id("best_sale_categories_title")
                 .titleRes(R.string.home_section_best_sale_categories)
         )
@@ -30,7 +30,7 @@ class BestSaleCategoriesController(
          */
         data.menuItems.mapIndexed { index, cat ->
             categoryModels.add(
-                BestSaleCategoryItemModel_()
+                CategoryItemModel_()
                     .id("best_sale_categories_items$index")
                     .menuItem(cat)
                     .spanSizeOverride(SpanSizeOneLookupD)
@@ -38,7 +38,7 @@ class BestSaleCategoriesController(
             )
         }
         add(
-            GridCarouselModel_()
+            GridCarouselModel()
                 .id("best_sale_categories_items")
                 .models(categoryModels)
                 .spanCount(2)

@@ -24,7 +24,7 @@ class BestSaleMonthlySection(
    */
   interface BestSaleMonthlyCallback {
     fun onItemClick(index: Int, item: QuickBuyProduct)
-    fun onQuantityChange(index: Int, lineItemId: String, item: QuickBuyProduct, quantity: Int)
+    fun onQuantityChange(index: Int, lineItemId: String?, item: QuickBuyProduct, quantity: Int)
     fun onItemAction(index: Int, item: QuickBuyProduct)
   }
 }
@@ -34,31 +34,31 @@ private fun buildModels(
   callback: BestSaleMonthlySection.BestSaleMonthlyCallback
 ): List<EpoxyModel<*>> {
   return mutableListOf<EpoxyModel<*>>().apply {
-    add(HomeSectionTitleModel_()
+    add(SectionHeaderModel_()
       .id("monthly_best_sale_title")
       .titleRes(R.string.home_section_best_sale_monthly))
 
-    add(GridCarouselModel_()
+    add(GridCarouselModel()
       .id("monthly_best_sale_items")
       .models(mutableListOf<EpoxyModel<*>>().apply {
         data.products.forEachIndexed { index, item ->
           val displayProduct = item.product.displayProductInList
-          add(GridProductMediumItemModel_()
+          add(ProductItemModel_()
             .id("monthly_best_sale_items${item.product.sku}")
-            .lineItemId(item.lineItemId)
+            .selectedVariant(item.lineItemId)
             .quantity(item.quantity)
             .spanSizeOverride(SingleSpanSizeLookup)
             .imageUrl(displayProduct.image.getResolution(480))
             .name(displayProduct.name)
-            .isBundle(item.product.isBundle)
+            .showDetail(item.product.isBundle)
             .supplierPrice(displayProduct.formattedSupplierPrice)
             .salePrice(displayProduct.formattedSalePrice)
             .discountPercent(displayProduct.formattedDiscountPercent)
             .hasDiscount(displayProduct.hasDiscount())
             .hasGift(displayProduct.hasGift)
-            .onClick { callback.onItemAction(index, item) }
-            .onImageClick { callback.onItemClick(index, item) }
-            .quantityChangeListener { quantity ->
+            .onAddToCartClick { callback.onItemAction(index, item) }
+            .onDetailClick { callback.onItemClick(index, item) }
+            .quantityListener { quantity ->
               callback.onQuantityChange(index, item.lineItemId, item, quantity)
             })
         }

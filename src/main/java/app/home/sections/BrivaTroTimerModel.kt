@@ -30,19 +30,19 @@ abstract class BrivaTroTimerModel : EpoxyModelWithHolder<BrivaTroTimerModel.Briv
             setTimerStyle(false)
             // Qualified with the model so the model's duration is passed, not a same-named member
             // of the timer.
-            setDuration(this@BrivaTroTimerModel.duration)
+            duration = this@BrivaTroTimerModel.duration
             renderTime(duration)
             countDownTimer?.start()
             // The model's onFinished is read when the timer finishes; if it is null, finishing
             // does nothing.
-            setOnFinished {
+            onFinished = {
                 this@BrivaTroTimerModel.onFinished?.invoke()
             }
         }
     }
 
     class BrivaTroTimerHolder : BaseViewHolder() {
-        val title by bind<AppCompatTextView>(R.id.title)
-        val countdownTimer by bind<BrivaTroCountDownTimer>(R.id.brivaTroTimer)
+        val title by viewById<AppCompatTextView>(R.id.title)
+        val countdownTimer by viewById<BrivaTroCountDownTimer>(R.id.brivaTroTimer)
     }
 }

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lifeisblue.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_warehouse)
 abstract class ButtonModel : EpoxyModelWithHolder<ButtonModel.ButtonHolder>() {
 
     @EpoxyAttribute
@@ -19,7 +19,7 @@ abstract class ButtonModel : EpoxyModelWithHolder<ButtonModel.ButtonHolder>() {
     /**
      * onClickAction is read when the click happens. While it is null, the listener does nothing.
      */
-    override fun a(holder: ButtonHolder) {
+    override fun bind(holder: ButtonHolder) {
         holder.name.text = text
         holder.name.setOnClickListener {
             onClickAction?.invoke()
@@ -27,6 +27,6 @@ abstract class ButtonModel : EpoxyModelWithHolder<ButtonModel.ButtonHolder>() {
     }
 
     class ButtonHolder : BaseViewHolder() {
-        val name: AppCompatButton by bind(R.id.name)
+        val name: AppCompatButton by viewById(R.id.name)
     }
 }

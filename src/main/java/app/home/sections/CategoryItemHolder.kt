@@ -10,6 +10,6 @@ import com.lifeisblue.R
  */
 class CategoryItemHolder : BaseViewHolder() {
 
-    val image by bind<AppCompatImageView>(R.id.image)
-    val name by bind<AppCompatTextView>(R.id.name)
+    val image by viewById<AppCompatImageView>(R.id.image)
+    val name by viewById<AppCompatTextView>(R.id.name)
 }

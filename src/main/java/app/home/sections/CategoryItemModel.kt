@@ -2,10 +2,12 @@ package app.home.sections
 
 import app.extensions.setRoundImageWithProgress
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.MenuItem
 
+@EpoxyModelClass(layout = R.layout.item_home_best_sale_category)
 abstract class CategoryItemModel : EpoxyModelWithHolder<CategoryHolder>() {
     @EpoxyAttribute
     lateinit var menuItem: MenuItem

@@ -3,6 +3,7 @@ package app.home.sections
 import androidx.appcompat.content.res.AppCompatResources
 import app.extensions.setRoundImageWithProgress
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.MenuItem
@@ -11,8 +12,10 @@ import vn.synoren.android.brinonex.data.model.db.MenuItem
  * Category tile. The category must be assigned before bind, or reading it throws because it is
  * lateinit.
  */
+@EpoxyModelClass(layout = R.layout.item_home_category)
 abstract class CategoryItemModel2 : EpoxyModelWithHolder<CategoryItemHolder>() {
 
+    @EpoxyAttribute
     lateinit var category: MenuItem
 
     @EpoxyAttribute

@@ -27,13 +27,13 @@ class CustomCategoriesModel(
         return totalSpanCount
     }
 
-    override fun e(): Boolean {
+    override fun shouldSaveViewState(): Boolean {
         return true
     }
 
     interface OnCategoryClickListener {
 
-        fun onCategoryClicked(index: Int, item: MenuItem?)
+        fun onCategoryClicked(index: Int, item: MenuItem)
     }
 
     companion object {
@@ -47,16 +47,16 @@ class CustomCategoriesModel(
                 GridCarouselModel()
                     .id("custom_categories_items")
                     .models(
-                        mutableListOf<CategoryItemModel3>().apply {
+                        mutableListOf<CategoryItemModel2_>().apply {
                             // The index in the id keeps each item's id unique within the carousel,
                             // which Epoxy requires.
                             data.categories.forEachIndexed { index, item ->
                                 add(
-                                    CategoryItemModel3()
+                                    CategoryItemModel2_()
                                         .id("custom_categories_items${index}")
                                         .category(item)
                                         .backgroundRes(R.drawable.bg_custom_category)
-                                        .spanSizeOverride(SingleSpanLookup.INSTANCE)
+                                        .spanSizeOverride(SingleSpanLookup)
                                         .onClick {
                                             // The item may be null to the listener, so the index
                                             // is passed alongside it.

@@ -1,7 +1,7 @@
 package app.home.sections
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.home.FlashSaleItem
+import app.home.HomeItem.FlashSaleItem
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
@@ -18,7 +18,7 @@ class FlashSaleSection(
     override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int =
         totalSpanCount
 
-    override fun e(): Boolean = true
+    override fun shouldSaveViewState(): Boolean = true
 
     interface FlashSaleCallback {
         fun onProductClicked(position: Int, product: Product)
@@ -35,19 +35,19 @@ class FlashSaleSection(
             callback: FlashSaleCallback
         ): List<EpoxyModel<*>> {
             val list = mutableListOf<EpoxyModel<*>>()
-            val titleModel = HomeSectionFlashSaleTitleModel_()
+            val titleModel = BrivaTroTimerModel_()
             // Ids are fixed strings. Item ids are built from the index, so items are matched by
             // position.
             titleModel.id("flash_sale_title")
             titleModel.titleRes(R.string.home_section_flashsale)
-            titleModel.remainingTime(data.remainingTime)
-            titleModel.onClick(ShowAllInvoker(callback))
+            titleModel.duration(data.remainingTime)
+            titleModel.onFinished(ShowAllInvoker(callback))
             list.add(titleModel)
 
             val flashSaleItemModels = mutableListOf<EpoxyModel<*>>()
             data.products.forEachIndexed { index, flashSaleItem ->
                 val product = flashSaleItem
-                val flashSaleModel = FlashSaleProductItemModel_()
+                val flashSaleModel = ProductFlashSaleModel_()
                 flashSaleModel.id("flash_sale_items$index")
                 flashSaleModel.product(product)
                 // Each product takes one span inside the carousel.
@@ -59,13 +59,13 @@ class FlashSaleSection(
                 flashSaleItemModels.add(flashSaleModel)
             }
 
-            val carouselModel = GridCarouselModel_()
+            val carouselModel = GridCarouselModel()
             carouselModel.id("flash_sale_items")
             carouselModel.models(flashSaleItemModels)
             // One span in horizontal orientation gives a single scrolling row.
             carouselModel.spanCount(1)
             carouselModel.orientation(LinearLayoutManager.HORIZONTAL)
-            carouselModel.padding(Carousel.Padding.a(24, 0, 24, 16, 8))
+            carouselModel.padding(Carousel.Padding.dp(24, 0, 24, 16, 8))
             // Fixed size lets the carousel skip relayout when its contents change.
             carouselModel.hasFixedSize(true)
             list.add(carouselModel)

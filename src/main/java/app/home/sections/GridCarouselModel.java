@@ -14,19 +14,19 @@ import java.util.List;
  * hasFixedSize, 5 numViewsToShowOnScreen, 6 initialPrefetchItemCount, 7 paddingRes, 8 paddingDp, 9
  * padding, 10 models.
  */
-public class GridCarouselModel extends z.a.a.s implements z.a.a.a0_2 {
+public class GridCarouselModel extends com.airbnb.epoxy.EpoxyModel implements com.airbnb.epoxy.GeneratedModel {
   // Bit per attribute, set once that attribute has been assigned explicitly.
   public final BitSet _epoxyObservedBits = new BitSet(11);
 
-  public z.a.a.k0<GridCarouselModel, GridCarouselRecyclerView> onBind_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelBoundListener onBind_epoxyGeneratedModel;
 
-  public z.a.a.m0<GridCarouselModel, GridCarouselRecyclerView> onUnbind_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener onUnbind_epoxyGeneratedModel;
 
-  public z.a.a.o0<GridCarouselModel, GridCarouselRecyclerView> onVisibilityStateChanged_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener onVisibilityStateChanged_epoxyGeneratedModel;
 
-  public z.a.a.n0<GridCarouselModel, GridCarouselRecyclerView> onVisibilityChanged_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener onVisibilityChanged_epoxyGeneratedModel;
 
-  public List<? extends z.a.a.s<?>> models;
+  public List<? extends com.airbnb.epoxy.EpoxyModel<?>> models;
 
   public int spanCount;
 
@@ -49,63 +49,63 @@ public class GridCarouselModel extends z.a.a.s implements z.a.a.a0_2 {
    */
   public int paddingDp = -1;
 
-  public z.a.a.e.b padding = null;
+  public com.airbnb.epoxy.Carousel.Padding padding = null;
 
   public GridCarouselModel withId(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public z.a.a.s a(CharSequence key) {
-    super.a(key);
+  public GridCarouselModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public z.a.a.s a(long id) {
-    super.a(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
-   * Null is rejected. Bit 10 is what a(z.a.a.n) checks, so assigning the field directly does not
+   * Null is rejected. Bit 10 is what addTo checks, so assigning the field directly does not
    * count as setting it.
    */
-  public GridCarouselModel models(List<? extends z.a.a.s<?>> value) {
+  public GridCarouselModel models(List<? extends com.airbnb.epoxy.EpoxyModel<?>> value) {
     if (value == null) {
       throw new IllegalArgumentException("models cannot be null");
     }
     _epoxyObservedBits.set(10);
-    d();
+    onMutation();
     this.models = value;
     return this;
   }
 
   public GridCarouselModel spanCount(int spanCount) {
     _epoxyObservedBits.set(2);
-    d();
+    onMutation();
     this.spanCount = spanCount;
     return this;
   }
 
   public GridCarouselModel itemAnimator(RecyclerView.ItemAnimator animator) {
     _epoxyObservedBits.set(0);
-    d();
+    onMutation();
     this.itemAnimator = animator;
     return this;
   }
 
   public GridCarouselModel orientation(int orientation) {
     _epoxyObservedBits.set(3);
-    d();
+    onMutation();
     this.orientation = orientation;
     return this;
   }
 
   public GridCarouselModel hasFixedSize(boolean hasFixedSize) {
     _epoxyObservedBits.set(4);
-    d();
+    onMutation();
     this.hasFixedSize = hasFixedSize;
     return this;
   }
@@ -114,13 +114,13 @@ public class GridCarouselModel extends z.a.a.s implements z.a.a.a0_2 {
    * The three padding forms exclude each other. This sets bit 9, clears 7 and 8, and resets
    * paddingRes to 0 and paddingDp to -1.
    */
-  public GridCarouselModel padding(z.a.a.e.b padding) {
+  public GridCarouselModel padding(com.airbnb.epoxy.Carousel.Padding padding) {
     _epoxyObservedBits.set(9);
     _epoxyObservedBits.clear(7);
     this.paddingRes = 0;
     _epoxyObservedBits.clear(8);
     this.paddingDp = -1;
-    d();
+    onMutation();
     this.padding = padding;
     return this;
   }
@@ -165,13 +165,13 @@ public class GridCarouselModel extends z.a.a.s implements z.a.a.a0_2 {
   }
 
   @Override
-  public void a(Object object) {
+  public void bind(Object object) {
     applyTo((GridCarouselRecyclerView) object);
   }
 
   // Applies only the attributes that differ from the previously bound model.
   @Override
-  public void a(Object view, z.a.a.s otherModel) {
+  public void bind(Object view, com.airbnb.epoxy.EpoxyModel otherModel) {
     GridCarouselRecyclerView object = (GridCarouselRecyclerView) view;
     // A previous model of another type gives nothing to compare against, so everything is applied.
     if (!(otherModel instanceof GridCarouselModel)) {
@@ -243,24 +243,24 @@ public class GridCarouselModel extends z.a.a.s implements z.a.a.a0_2 {
   }
 
   @Override
-  public void a(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     GridCarouselRecyclerView view = (GridCarouselRecyclerView) object;
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(z.a.a.z_2 holder, Object object, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, Object object, int position) {
     GridCarouselRecyclerView view = (GridCarouselRecyclerView) object;
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void e(Object object) {
+  public void unbind(Object object) {
     ((GridCarouselRecyclerView) object).clear();
   }
 
   @Override
-  public View a(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     GridCarouselRecyclerView view = new GridCarouselRecyclerView(parent.getContext());
     // The width fills the parent and the height wraps the content.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -268,9 +268,9 @@ public class GridCarouselModel extends z.a.a.s implements z.a.a.a0_2 {
   }
 
   @Override
-  public void a(z.a.a.n controller) {
-    controller.addInternal(this);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     // The check runs after addInternal and b, so the model is already added when this throws.
     if (!_epoxyObservedBits.get(10)) {
       throw new IllegalStateException("A value is required for setModels");
@@ -279,25 +279,25 @@ public class GridCarouselModel extends z.a.a.s implements z.a.a.a0_2 {
 
   // The view is created in code, so there is no layout resource.
   @Override
-  public int a() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException(
         "Layout resources are unsupported for views created programmatically.");
   }
 
   // Always spans the full row.
   @Override
-  public int a(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // With a grid of 4 spans, this returns 4 at every position.
     return totalSpanCount;
   }
 
   @Override
-  public int b() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public boolean e() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 

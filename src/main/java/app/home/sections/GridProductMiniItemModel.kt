@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lifeisblue.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_grid_product_mini)
 abstract class GridProductMiniItemModel : EpoxyModelWithHolder<ProductImageHolder>() {
 
   /**

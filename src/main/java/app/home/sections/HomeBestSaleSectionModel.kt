@@ -1,7 +1,7 @@
 package app.home.sections
 
 import androidx.recyclerview.widget.RecyclerView
-import app.home.SellerCategoryItem
+import app.home.HomeItem.SellerCategoryItem
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
@@ -27,7 +27,7 @@ class HomeBestSaleSectionModel(data: SellerCategoryItem, callback: HomeBestSaleC
     interface HomeBestSaleCallbacks {
         fun onProductClick(index: Int, product: QuickBuyProduct)
 
-        fun onQuantityChanged(textId: String, product: QuickBuyProduct, timeoutMillis: Int)
+        fun onQuantityChanged(textId: String?, product: QuickBuyProduct, timeoutMillis: Int)
 
         fun onProductDetailClick(index: Int, product: QuickBuyProduct)
 
@@ -44,7 +44,7 @@ private fun buildModels(data: SellerCategoryItem, callback: HomeBestSaleSectionM
     val models = mutableListOf<EpoxyModel<*>>()
 
     // header
-    models.add(HomeSectionTitleModel_()
+    models.add(SectionHeaderModel_()
         .id("home_seller_category_${data.menuItem.id}")
         .title(data.menuItem.name)
         .rightTextRes(R.string.common_view_all)
@@ -58,33 +58,33 @@ private fun buildModels(data: SellerCategoryItem, callback: HomeBestSaleSectionM
     // The index passed to callbacks is the product's position within this category's list.
     data.products.mapIndexed { index, item ->
         val product = item.product.displayProductInList
-        products.add(GridProductMediumItemModel_()
+        products.add(ProductItemModel_()
             .id("home_seller_category_items$index")
-            .cartId(item.lineItemId)
+            .selectedVariant(item.lineItemId)
             .quantity(item.quantity)
             .imageUrl(product.image.getResolution(480))
             .name(product.name)
-            .isBundle(item.product.isBundle)
+            .showDetail(item.product.isBundle)
             .spanSizeOverride(SingleSpanFooterLookup)
             .supplierPrice(product.formattedSupplierPrice)
             .salePrice(product.formattedSalePrice)
             .discountPercent(product.formattedDiscountPercent)
             .hasDiscount(product.hasDiscount())
             .hasGift(product.hasGift)
-            .onDetailClick {
+            .onAddToCartClick {
                 // Detail clicks and product clicks go to separate callbacks with the same index
                 // and item.
                 callback.onProductDetailClick(index, item)
             }
-            .onProductClick {
+            .onDetailClick {
                 callback.onProductClick(index, item)
             }
-            .quantityChangeListener(QuantityChangeListener(item, products, callback)))
+            .quantityListener(QuantityChangeListener(item, products, callback)))
     }
 
 
     // item list
-    models.add(GridCarouselModel_()
+    models.add(GridCarouselModel()
         .id("home_seller_category_items")
         .models(products)
         .spanCount(1)

@@ -36,7 +36,7 @@ abstract class IconModel : EpoxyModelWithHolder<IconModel.IconHolder>() {
     }
 
     class IconHolder : BaseViewHolder() {
-        val icon by bind<AppCompatImageView>(R.id.icon)
-        val text by bind<AppCompatTextView>(R.id.text)
+        val icon by viewById<AppCompatImageView>(R.id.icon)
+        val text by viewById<AppCompatTextView>(R.id.text)
     }
 }

@@ -51,63 +51,63 @@ class InfiniteAdapter<VH : RecyclerView.ViewHolder>(val adapter: RecyclerView.Ad
      */
     override fun getItemId(position: Int): Long = adapter.getItemId(getRealPosition(position))
 
-    override fun a(recyclerView: RecyclerView) {
-        adapter.a(recyclerView)
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        adapter.onAttachedToRecyclerView(recyclerView)
     }
 
-    override fun b(recyclerView: RecyclerView) {
-        adapter.b(recyclerView)
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        adapter.onDetachedFromRecyclerView(recyclerView)
     }
 
-    override fun c(holder: VH) {
-        adapter.c(holder)
+    override fun onViewAttachedToWindow(holder: VH) {
+        adapter.onViewAttachedToWindow(holder)
     }
 
-    override fun b(holder: VH) {
-        adapter.b(holder)
+    override fun onViewRecycled(holder: VH) {
+        adapter.onViewRecycled(holder)
     }
 
     override fun onFailedToRecycleView(holder: VH): Boolean = adapter.onFailedToRecycleView(holder)
 
-    override fun d(holder: VH) {
-        adapter.d(holder)
+    override fun onViewDetachedFromWindow(holder: VH) {
+        adapter.onViewDetachedFromWindow(holder)
     }
 
-    override fun a(observer: RecyclerView.AdapterDataObserver) {
-        adapter.a(observer)
+    override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+        adapter.registerAdapterDataObserver(observer)
     }
 
-    override fun b(observer: RecyclerView.AdapterDataObserver) {
-        adapter.b(observer)
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+        adapter.unregisterAdapterDataObserver(observer)
     }
 
     init {
         // Starts from the wrapped adapter's stable-id setting.
-        super.setHasStableIds(adapter.mHasStableIds)
+        super.setHasStableIds(adapter.hasStableIds())
         observer = object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 adapter.notifyDataSetChanged()
             }
 
-            override fun b(positionStart: Int, itemCount: Int) {
-                adapter.a(positionStart, itemCount)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                adapter.notifyItemRangeInserted(positionStart, itemCount)
             }
 
-            override fun c(positionStart: Int, itemCount: Int) {
-                adapter.b(positionStart, itemCount)
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                adapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
 
             override fun onItemRangeMoved(positionStart: Int, itemCount: Int, itemMoved: Int) {}
 
-            override fun a(positionStart: Int, itemCount: Int) {
-                adapter.mObservable.notifyItemRangeChanged(positionStart, itemCount, null)
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                adapter.notifyItemRangeChanged(positionStart, itemCount, null)
             }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-                adapter.mObservable.notifyItemRangeChanged(positionStart, itemCount, payload)
+                adapter.notifyItemRangeChanged(positionStart, itemCount, payload)
             }
         }
         // Notifications raised on this wrapper reach the wrapped adapter through observer.
-        mObservable.registerObserver(observer)
+        super.registerAdapterDataObserver(observer)
     }
 }

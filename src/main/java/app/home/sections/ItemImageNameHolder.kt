@@ -9,6 +9,6 @@ import app.ui.base.BaseViewHolder
  * The name is a MaterialButton rather than a text view.
  */
 class ItemImageNameHolder : BaseViewHolder() {
-    val image: AppCompatImageView by bind(R.id.image)
-    val name: MaterialButton by bind(R.id.name)
+    val image: AppCompatImageView by viewById(R.id.image)
+    val name: MaterialButton by viewById(R.id.name)
 }

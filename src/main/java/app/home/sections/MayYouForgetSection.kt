@@ -12,7 +12,7 @@ class MayYouForgetSection(
     data: HomeItem.MayYouForgetItem,
     callback: MayYouForgetSection.MayYouForgetCallback,
 ) : EpoxyModelGroup(R.layout.section_home_may_you_forget, ArrayList<EpoxyModel<*>>().apply {
-    HomeSectionTitleModel_().run {
+    SectionHeaderModel_().run {
         id("may_you_forgot_title")
         titleRes(R.string.home_section_may_you_forget)
         this@apply.add(this)
@@ -26,7 +26,7 @@ class MayYouForgetSection(
                 // different product lands at a position.
                 id("may_you_forget_items$index ${item.sku}")
                 imageUrl(displayProductInList.image.getResolution(160))
-                salePrice(displayProductInList.formattedSalePrice)
+                price(displayProductInList.formattedSalePrice)
                 discountPercent(displayProductInList.formattedDiscountPercent)
                 showDiscount(displayProductInList.hasDiscount())
                 spanSizeOverride { _, _, _ -> 1 }
@@ -36,7 +36,7 @@ class MayYouForgetSection(
             }
         }
 
-        GridCarouselModel_().run {
+        GridCarouselModel().run {
             id("may_you_forget_items")
             models(this@with)
             // One span with horizontal orientation lays the items out as a single scrolling row.

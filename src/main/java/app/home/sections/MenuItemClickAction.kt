@@ -9,7 +9,7 @@ class MenuItemClickAction(
     private val position: Int,
     private val item: MenuItem,
     list: List<*>,
-    private val callback: PopularBrandsCallback
+    private val callback: PopularBrandsSection.PopularBrandsCallback
 ) : () -> Unit {
     override fun invoke() {
         callback.onBrandClicked(position, item)

@@ -1,6 +1,7 @@
 package app.home.sections
 
 import app.extensions.setRoundImageWithProgress
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.MenuItem
@@ -8,8 +9,11 @@ import vn.synoren.android.brinonex.data.model.db.MenuItem
 /**
  * menuItem must be assigned before bind, because an unset lateinit throws on first access.
  */
+@EpoxyModelClass(layout = R.layout.item_home_top_brand)
 abstract class MenuItemModel : EpoxyModelWithHolder<ItemImageNameHolder>() {
+    @com.airbnb.epoxy.EpoxyAttribute
     lateinit var menuItem: MenuItem
+    @com.airbnb.epoxy.EpoxyAttribute
     var onActionClick: (() -> Unit)? = null
 
     override fun bind(holder: ItemImageNameHolder) {

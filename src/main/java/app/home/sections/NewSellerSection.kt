@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.extensions.getGlideWrapper
-import app.home.NewSellerItem
+import app.home.HomeItem.NewSellerItem
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelGroup
@@ -31,11 +32,11 @@ class NewSellerSection(
      */
     private class BackgroundImageTarget(
         private val group: ViewGroup, view: View
-    ) : z.d.a.t.j.c<View, Drawable>(view) {
+    ) : com.bumptech.glide.request.target.ViewTarget<View, Drawable>(view) {
         /**
          * Left empty, so the background is not changed here.
          */
-        override fun a(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
 
         override fun onResourceReady(
@@ -51,18 +52,18 @@ class NewSellerSection(
      * corners rounded to radius_default. This needs the bound root view, so it cannot happen in
      * buildModels.
      */
-    override fun a(holder: ModelGroupHolder) {
-        super.a(holder)
+    override fun bind(holder: ModelGroupHolder) {
+        super.bind(holder)
         val layoutParent = holder.rootView
 
         layoutParent.rootView.context.getGlideWrapper()
             .asDrawable()
             .load(data.menuItem.icon)
-            .a(
+            .transform(
                 MultiTransformation(
-                    z.d.a.p.o.b.g(),
+                    CenterCrop(),
                     RoundedCorners(layoutParent.resources.getDimensionPixelOffset(R.dimen.radius_default))
-                ), true
+                )
             )
             .into(BackgroundImageTarget(layoutParent, layoutParent))
 
@@ -75,10 +76,10 @@ class NewSellerSection(
     override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int =
         totalSpanCount
 
-    override fun e(): Boolean = true
+    override fun shouldSaveViewState(): Boolean = true
 
     interface NewSellerCallback {
-        fun onNewSellerProductClick(position: Int, product: Product)
+        fun onProductClick(position: Int, product: Product)
         fun onMenuItemClick(menuItem: MenuItem)
     }
 
@@ -91,26 +92,26 @@ class NewSellerSection(
             // Built once in the constructor. The list order is the display order: the title first,
             // then the product carousel.
             val list = mutableListOf<EpoxyModel<*>>()
-            val titleModel = HomeSectionTitleModel_()
+            val titleModel = SectionHeaderModel_()
             // The title is drawn in white, and its right-hand "see all" text starts
             // ProductSelectAction for this section's data.
             titleModel.id("new_seller_product_title")
-            titleModel.setTextRight(R.string.section_header_see_all)
-                .setOnRightClick(ProductSelectAction(callback, data))
-                .setTitleTextColor(R.color.colorWhite)
-                .setIconTintColor(R.color.colorWhite)
-                .titleContent(data.menuItem.name)
+            titleModel.rightTextRes(R.string.section_header_see_all)
+                .onRightClick(ProductSelectAction(callback, data))
+                .titleColor(R.color.colorWhite)
+                .iconTintColor(R.color.colorWhite)
+                .title(data.menuItem.name)
             list.add(titleModel)
 
             val itemsModel = mutableListOf<EpoxyModel<*>>()
 
             data.products.forEachIndexed { index, product ->
                 val displayProductInList = product.displayProductInList
-                val productModel = NewSellerProductItemModel_()
+                val productModel = ProductPriceModel_()
                 // Ids are built from the index, so items are matched by position within the
                 // section.
                 productModel.id("new_seller_items$index")
-                productModel.imageUrl(displayProductInList.image.url)
+                productModel.image(displayProductInList.image.url)
                 productModel.price(displayProductInList.formattedSalePrice)
                 // Each product takes one span inside the carousel.
                 productModel.spanSizeOverride(SpanSizeOneLookupB)
@@ -121,13 +122,13 @@ class NewSellerSection(
                 itemsModel.add(productModel)
             }
 
-            val carouselModel = GridCarouselModel_()
+            val carouselModel = GridCarouselModel()
             carouselModel.id("new_seller_items")
             carouselModel.models(itemsModel)
             // One span in horizontal orientation gives a single scrolling row.
             carouselModel.spanCount(1)
             carouselModel.orientation(LinearLayoutManager.HORIZONTAL)
-            carouselModel.padding(Carousel.Padding.a(16, 0, 16, 16, 8))
+            carouselModel.padding(Carousel.Padding.dp(16, 0, 16, 16, 8))
             carouselModel.hasFixedSize(true)
             list.add(carouselModel)
             return list

@@ -4,9 +4,10 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.MenuItem
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_only_for_you_category)
 abstract class OnlyForYouCategoryItemModel : EpoxyModelWithHolder<CategoryNameHolder>() {
   @EpoxyAttribute(DoNotHash)
   var onClick: (() -> Unit)? = null

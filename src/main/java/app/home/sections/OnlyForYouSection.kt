@@ -28,7 +28,7 @@ private fun buildModels(
   callback: OnlyForYouSection.OnlyForYouCallback,
 ): List<EpoxyModel<*>> {
   return mutableListOf<EpoxyModel<*>>().apply {
-    add(HomeSectionTitleModel_()
+    add(SectionHeaderModel_()
       .id("only_for_you_title")
       .titleRes(R.string.home_section_for_you))
 
@@ -45,7 +45,7 @@ private fun buildModels(
 
     // With no categories the carousel is omitted and the section shows only its title.
     if (models.isNotEmpty()) {
-      add(GridCarouselModel_()
+      add(GridCarouselModel()
         .id("only_for_you_categories")
         .models(models)
         .spanCount(1)

@@ -2,15 +2,19 @@ package app.home.sections
 
 import androidx.appcompat.widget.AppCompatButton
 import app.ui.base.BaseViewHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.ui.widget.order.OrderProductImagesView
 
+@EpoxyModelClass(layout = R.layout.item_home_section_waiting_for_payment)
 abstract class OrderProductImagesModel : EpoxyModelWithHolder<OrderProductImagesModel.OrderProductImagesHolder>() {
+    @com.airbnb.epoxy.EpoxyAttribute
     var onButtonClick: (() -> Unit)? = null
     /**
      * Defaults to empty, so binding before assignment passes an empty list.
      */
+    @com.airbnb.epoxy.EpoxyAttribute
     var imageUrls: List<String> = emptyList()
 
     override fun bind(holder: OrderProductImagesHolder) {

@@ -12,26 +12,26 @@ class PopularBrandsSection(
     data: HomeItem.PopularBrandsItem,
     callback: PopularBrandsSection.PopularBrandsCallback,
 ) : EpoxyModelGroup(R.layout.section_home_popular_brands, ArrayList<EpoxyModel<*>>().apply {
-    HomeSectionTitleModel_().run {
+    SectionHeaderModel_().run {
         id("popular_brands_title")
         titleRes(R.string.home_section_popular_brands)
         this@apply.add(this)
     }
 
-    with(mutableListOf<PopularBrandItemModel_>()) {
-        data.brands.mapIndexed { index, item ->
-            PopularBrandItemModel_().run {
+    with(mutableListOf<MenuItemModel_>()) {
+        data.menuItems.mapIndexed { index, item ->
+            MenuItemModel_().run {
                 // The id uses only the index, so a different brand at the same position keeps its
                 // id and is rebound.
                 id("popular_brands_items$index")
                 menuItem(item)
                 spanSizeOverride(UnitSpanLookup)
-                onClick(MenuItemClickAction(index, item, this@with, callback))
+                onActionClick(MenuItemClickAction(index, item, this@with, callback))
                 this@with.add(this)
             }
         }
 
-        GridCarouselModel_().run {
+        GridCarouselModel().run {
             id("popular_brands_items")
             models(this@with)
             spanCount(1)

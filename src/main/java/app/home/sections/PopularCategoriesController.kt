@@ -19,7 +19,7 @@ class PopularCategoriesController(
     R.layout.section_home_popular_categories,
     ArrayList<EpoxyModel<*>>().apply {
         add(
-            HomeSectionTitleModel_()
+            SectionHeaderModel_()
                 .id("popular_categories_title")
                 .titleRes(R.string.home_section_popular_categories)
                 .rightTextRes(R.string.section_header_see_all)
@@ -30,7 +30,7 @@ class PopularCategoriesController(
          * The list index is appended to each id so every category model gets a distinct id, and
          * the same index goes back through onCategoryClicked.
          */
-        data.listContent.mapIndexed { index, cat ->
+        data.categories.mapIndexed { index, cat ->
             categoryModels.add(
                 CategoryItemModel_()
                     .id("popular_categories_items$index")
@@ -40,7 +40,7 @@ class PopularCategoriesController(
             )
         }
         add(
-            GridCarouselModel_()
+            GridCarouselModel()
                 .id("popular_categories_items")
                 .models(categoryModels)
                 .spanCount(4)

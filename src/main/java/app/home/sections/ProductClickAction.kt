@@ -9,7 +9,7 @@ class ProductClickAction(
     private val position: Int,
     private val product: Product,
     list: List<*>,
-    private val callback: MayYouForgetCallback
+    private val callback: MayYouForgetSection.MayYouForgetCallback
 ) : () -> Unit {
     override fun invoke() {
         callback.onProductClicked(position, product)

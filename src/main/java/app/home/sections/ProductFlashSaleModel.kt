@@ -6,11 +6,13 @@ import android.os.Build
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lifeisblue.R
 import app.extensions.setRoundImageWithProgress
 import vn.synoren.android.brinonex.data.model.db.Product
 
+@EpoxyModelClass(layout = R.layout.item_home_flash_sale_product)
 abstract class ProductFlashSaleModel : EpoxyModelWithHolder<ProductFlashSaleHolder>() {
     @EpoxyAttribute
     lateinit var product: Product
@@ -23,7 +25,7 @@ abstract class ProductFlashSaleModel : EpoxyModelWithHolder<ProductFlashSaleHold
         val displayProduct = product.displayProductInList
 
         holder.image.setRoundImageWithProgress(
-            imageUrl = displayProduct.image.getResolution(480),
+            url = displayProduct.image.getResolution(480),
             width = holder.context.resources.getDimensionPixelSize(R.dimen.item_home_width_small),
             height = holder.context.resources.getDimensionPixelSize(R.dimen.item_home_width_small)
         )
@@ -36,7 +38,7 @@ abstract class ProductFlashSaleModel : EpoxyModelWithHolder<ProductFlashSaleHold
             val used = displayProduct.flashSaleUsed
             // Multiplying before dividing keeps integer precision: with maxProgress 100, used 30
             // and total 40 this gives 75, while 30 / 40 first would give 0.
-            viewBinding.setPercentage(maxProgress * used / total)
+            viewBinding.setProgress(maxProgress * used / total)
             val remaining = total - used
             // There are three states: sold out (greyed text and bar), more than 10 left (shows the
             // count used), and 1 to 10 left (shows the count remaining).

@@ -19,7 +19,7 @@ import vn.synoren.android.brinonex.ui.widget.quantitycontroller.QuantityItem
  * The lateinit strings must be set on the model before bind, or reading them throws
  * UninitializedPropertyAccessException.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_grid_product_full)
 abstract class ProductItemModel : EpoxyModelWithHolder<ProductItemModel.Holder>() {
     @EpoxyAttribute
     lateinit var imageUrl: String
@@ -92,7 +92,7 @@ abstract class ProductItemModel : EpoxyModelWithHolder<ProductItemModel.Holder>(
         holder.gift.visibility = if (hasGift) View.VISIBLE else View.GONE
 
         // Listeners are set on every bind because holders are reused for other items.
-        holder.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             onDetailClick?.invoke()
         }
 
@@ -125,22 +125,22 @@ abstract class ProductItemModel : EpoxyModelWithHolder<ProductItemModel.Holder>(
      * Views are resolved by resource id through BaseViewHolder's bind delegate.
      */
     class Holder : BaseViewHolder() {
-        val background: ConstraintLayout by bind(R.id.bgItemRoot)
+        val background: ConstraintLayout by viewById(R.id.bgItemRoot)
 
-        val image: AppCompatImageView by bind(R.id.ivProductImage)
+        val image: AppCompatImageView by viewById(R.id.ivProductImage)
 
-        val salePrice: AppCompatTextView by bind(R.id.tvProductSalePrice)
+        val salePrice: AppCompatTextView by viewById(R.id.tvProductSalePrice)
 
-        val name: AppCompatTextView by bind(R.id.tvProductName)
+        val name: AppCompatTextView by viewById(R.id.tvProductName)
 
-        val supplierPrice: AppCompatTextView by bind(R.id.tvProductSupplierPrice)
+        val supplierPrice: AppCompatTextView by viewById(R.id.tvProductSupplierPrice)
 
-        val discountPercent: AppCompatTextView by bind(R.id.discount_percent)
+        val discountPercent: AppCompatTextView by viewById(R.id.discount_percent)
 
-        val gift: AppCompatImageView by bind(R.id.ivGift)
+        val gift: AppCompatImageView by viewById(R.id.ivGift)
 
-        val addToCartButton: AppCompatButton by bind(R.id.btnAddToCart)
+        val addToCartButton: AppCompatButton by viewById(R.id.btnAddToCart)
 
-        val quantityController: QuantityItem by bind(R.id.quantityController)
+        val quantityController: QuantityItem by viewById(R.id.quantityController)
     }
 }

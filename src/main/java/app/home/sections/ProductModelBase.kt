@@ -3,9 +3,10 @@ package app.home.sections
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.Product
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_home_top_recyclerview)
 abstract class ProductModelBase : EpoxyModelWithHolder<EmptyHolder>() {
 
     @EpoxyAttribute

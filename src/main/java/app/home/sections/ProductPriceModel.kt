@@ -2,9 +2,11 @@ package app.home.sections
 
 import app.extensions.setRoundImageWithProgress
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lifeisblue.R
 
+@EpoxyModelClass(layout = R.layout.item_home_new_seller_product)
 abstract class ProductPriceModel: EpoxyModelWithHolder<ProductPriceHolder>() {
     @EpoxyAttribute
     lateinit var image: String
@@ -18,7 +20,7 @@ abstract class ProductPriceModel: EpoxyModelWithHolder<ProductPriceHolder>() {
     override fun bind(holder: ProductPriceHolder) {
         // The fixed "=h480" suffix is appended to the stored URL, and the image is drawn in a
         // square of item_home_width_small.
-        holder.image.setRoundImageWithProgress(imageUrl = image + "=h480",
+        holder.image.setRoundImageWithProgress(url = image + "=h480",
             width = holder.context.resources.getDimensionPixelSize(R.dimen.item_home_width_small),
             height = holder.context.resources.getDimensionPixelSize(R.dimen.item_home_width_small))
         holder.salePrice.text = price

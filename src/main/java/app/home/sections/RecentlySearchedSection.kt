@@ -34,17 +34,17 @@ private fun buildModels(
   callback: RecentlySearchedSection.RecentlySearchedCallback
 ): List<EpoxyModel<*>> {
   return mutableListOf<EpoxyModel<*>>().apply {
-    add(HomeSectionTitleModel_()
+    add(SectionHeaderModel_()
       .id("recently_searched_title")
       .titleRes(R.string.home_section_recently_searched))
 
-    add(GridCarouselModel_()
+    add(GridCarouselModel()
       .id("recently_searched_items")
       .models(mutableListOf<EpoxyModel<*>>().apply {
         // The callback gets the position in histories together with the suggestion at that
         // position.
         data.histories.forEachIndexed { index, suggestion ->
-          add(RecentlySearchedItemModel_()
+          add(SearchSuggestionModel_()
             .id("recently_searched_items $index")
             .suggestion(suggestion)
             .spanSizeOverride(RecentlySearchedSpanLookup)

@@ -31,11 +31,11 @@ private fun buildModels(
   callback: RecentlyViewedSection.RecentlyViewedCallback
 ): List<EpoxyModel<*>> {
   return mutableListOf<EpoxyModel<*>>().apply {
-    add(HomeSectionTitleModel_()
+    add(SectionHeaderModel_()
       .id("recently_viewed_title")
       .titleRes(R.string.home_section_recently_viewed))
 
-    add(GridCarouselModel_()
+    add(GridCarouselModel()
       .id("recently_viewed_items")
       .models(mutableListOf<EpoxyModel<*>>().apply {
         // The callback gets the original product, not its displayProductInList.

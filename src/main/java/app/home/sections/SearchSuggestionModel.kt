@@ -1,10 +1,12 @@
 package app.home.sections
 
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.Suggestion
 
+@EpoxyModelClass(layout = R.layout.item_home_recently_suggestion)
 abstract class SearchSuggestionModel : EpoxyModelWithHolder<SearchSuggestionHolder>() {
     @EpoxyAttribute
     lateinit var suggestion: Suggestion

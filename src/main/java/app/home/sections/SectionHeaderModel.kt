@@ -69,7 +69,7 @@ abstract class SectionHeaderModel : EpoxyModelWithHolder<SectionHeaderModel.Sect
     }
 
     class SectionHeaderHolder : BaseViewHolder() {
-        val title by bind<AppCompatTextView>(R.id.title)
-        val rightText by bind<AppCompatTextView>(R.id.see_all)
+        val title by viewById<AppCompatTextView>(R.id.title)
+        val rightText by viewById<AppCompatTextView>(R.id.see_all)
     }
 }

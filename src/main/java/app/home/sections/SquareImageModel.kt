@@ -2,9 +2,11 @@ package app.home.sections
 
 import app.extensions.setRoundImageWithProgress
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lifeisblue.R
 
+@EpoxyModelClass(layout = R.layout.item_home_banner)
 abstract class SquareImageModel : EpoxyModelWithHolder<ImageHolder>() {
     @EpoxyAttribute
     lateinit var imageUrl: String

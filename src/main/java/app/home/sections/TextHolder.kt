@@ -8,5 +8,5 @@ import com.lifeisblue.R
  * View holder binding a single text view with the id text.
  */
 class TextHolder : BaseViewHolder() {
-    val text by bind<AppCompatTextView>(R.id.text)
+    val text by viewById<AppCompatTextView>(R.id.text)
 }

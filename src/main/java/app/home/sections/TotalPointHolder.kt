@@ -8,5 +8,5 @@ import com.lifeisblue.R
  * View holder binding the totalPoint text view used by PointLabelModel.
  */
 class TotalPointHolder : BaseViewHolder() {
-    val totalPoint by bind<AppCompatTextView>(R.id.totalPoint)
+    val totalPoint by viewById<AppCompatTextView>(R.id.totalPoint)
 }

@@ -31,8 +31,8 @@ abstract class WarehouseChangeModel : EpoxyModelWithHolder<WarehouseChangeModel.
     }
 
     class WarehouseChangeHolder : BaseViewHolder() {
-        val warehouse by bind<AppCompatTextView>(R.id.warehouse)
-        val change by bind<AppCompatTextView>(R.id.change)
-        val warning by bind<AppCompatTextView>(R.id.warning)
+        val warehouse by viewById<AppCompatTextView>(R.id.warehouse)
+        val change by viewById<AppCompatTextView>(R.id.change)
+        val warning by viewById<AppCompatTextView>(R.id.warning)
     }
 }

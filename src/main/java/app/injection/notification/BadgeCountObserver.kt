@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
-import app.config.ViewIds
+import com.lifeisblue.R
 import app.ui.binding.setCountBadgeAtIndex3
 
 import vn.synoren.android.brinonex.ui.main.navigation.notification.NotificationFragment
@@ -19,10 +19,10 @@ class BadgeCountObserver<T>(private val fragment: NotificationFragment) : Observ
         val notificationFragment = fragment.parentFragment?.parentFragment
         val bottomNavigationView = notificationFragment?.let {
             // If a grandparent exists, its view must already be created here.
-            it.view!!.findViewById<BottomNavigationView>(ViewIds.bottomNav)
+            it.view!!.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         }
         if (bottomNavigationView != null) {
-            bottomNavigationView.setCountBadgeAtIndex3(count)
+            setCountBadgeAtIndex3(bottomNavigationView, count)
         }
     }
 }

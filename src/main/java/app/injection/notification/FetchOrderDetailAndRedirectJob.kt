@@ -10,7 +10,7 @@ class FetchOrderDetailAndRedirectJob(
     suspend fun run() {
         // Only child orders are looked up; other types pass null to the view.
         val order: Order? = if (orderData.orderType == Notification.Payload.OrderType.ChildOrder) {
-            viewModel.dataManager.loadOrder(orderData.orderId).data as Order?
+            viewModel.dataManager.loadOrder(orderData.orderId).dataOrNull()
         } else {
             null
         }

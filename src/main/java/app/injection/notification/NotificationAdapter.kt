@@ -10,16 +10,16 @@ import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
 import app.ui.base.DataBindingViewHolder
 import app.ui.binding2.ItemNotificationBinding
-import app.ui.binding2.ItemProductLoadingBinding
+import app.ui.binding2.ProductLoadingBinding as ItemProductLoadingBinding
 
 /**
  * The loading row is a virtual last position: super.getItemCount() counts data items only. For
  * example, 10 items while loading give 11 rows, and position 10 is the loading row.
  */
-class NotificationAdapter : BaseListAdapter() {
+class NotificationAdapter : BaseListAdapter<Notification, BaseItemViewHolder>() {
     var listener: BaseItemViewHolder.ItemListener<Notification>? = null
     val loadingViewType = 1
-    var loading = false
+    private var loading = false
 
     override fun getItemCount(): Int {
         return super.getItemCount() + if (loading) 1 else 0
@@ -31,9 +31,9 @@ class NotificationAdapter : BaseListAdapter() {
         if (currentLoading != loading) {
             // Add or remove the trailing loading row
             if (currentLoading) {
-                d(super.getItemCount())
+                notifyItemInserted(super.getItemCount())
             } else {
-                e(super.getItemCount())
+                notifyItemRemoved(super.getItemCount())
             }
         }
         loading = currentLoading
@@ -48,10 +48,10 @@ class NotificationAdapter : BaseListAdapter() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         if (viewType == loadingViewType) {
             val binding = ItemProductLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return DataBindingViewHolder<ItemProductLoadingBinding>(binding)
+            return DataBindingViewHolder(binding)
         }
         val binding = ItemNotificationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return NotificationViewHolder(binding)
@@ -67,10 +67,10 @@ class NotificationAdapter : BaseListAdapter() {
 
         override fun bindItem(position: Int) {
             // A null entry returns early and leaves the holder's previous binding in place.
-            val notification = dataSource.items[position] ?: return
+            val notification = getItem(position) ?: return
             // The holder is its own item listener and forwards clicks to the adapter's listener.
-            viewBinding.notificationModel = NotificationItemWrapper(notification, this)
-            viewBinding.c()
+            viewBinding.setNotificationModel(NotificationItemWrapper(notification, this))
+            viewBinding.executePendingBindings()
         }
     }
 }

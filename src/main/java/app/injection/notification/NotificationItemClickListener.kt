@@ -18,14 +18,14 @@ class NotificationItemClickListener(private val fragment: NotificationFragment) 
     override fun onItemClick(itemData: Notification, position: Int) {
         fragment.notificationViewModel.apply {
             scope.launch {
-                MarkNotificationAsReadJob(this@apply, itemData)
+                MarkNotificationAsReadJob(this@apply, itemData).run()
             }
             val notiData = itemData.payload?.data as? Notification.Payload.OrderData ?: return
             if (Order.STATUS_WAITING_PAYMENT_CODES.contains(notiData.orderState) || notiData.orderType == Notification.Payload.OrderType.MarketOrder) {
-                listener?.onReload()
+                view?.onReload()
             } else {
                 scope.launch {
-                    FetchOrderDetailAndRedirectJob(this@apply, notiData)
+                    FetchOrderDetailAndRedirectJob(this@apply, notiData).run()
                 }
             }
         }

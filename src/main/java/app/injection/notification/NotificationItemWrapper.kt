@@ -6,4 +6,4 @@ import app.ui.base.BaseItemViewHolder
 /**
  * Pairs a notification with the listener that its bound row uses for clicks.
  */
-class NotificationItemWrapper(val notification: Notification, val listener: BaseItemViewHolder.ItemListener<Notification>)
+class NotificationItemWrapper(@JvmField val notification: Notification, @JvmField val listener: BaseItemViewHolder.ItemListener<Notification>)

@@ -13,7 +13,7 @@ class NotificationListObserver<T>(private val fragment: NotificationFragment) : 
      * RecyclerView's queue instead of running here.
      */
     override fun onChanged(it: T?) {
-        fragment.binding.recyclerView.post {
+        fragment.viewDataBinding.itemsList.post {
             fragment.adapter.setLoading(it is PaymentState.Done)
         }
     }

@@ -6,9 +6,9 @@ import app.cart.quickbuy.Notification
 import app.cart.quickbuy.ProductItem
 import app.data.AppDataSource
 import app.extensions.fetchDetailProducts
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 import app.gson.PaymentState
 import app.gson.Result2
-import app.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.data.model.db.Product
 
@@ -54,17 +54,17 @@ class NotificationViewModel(dataManager: AppDataSource) : BaseViewModel<OrderAct
         viewModelScope.launch {
             when (val result = dataManager.loadCategories(lastNotificationId)) {
                 is Result2.Success -> {
-                    populateNotificationContent(result.data)
+                    populateNotificationContent(result.data ?: listOf())
 
                     // Posted before updateNotifications moves lastNotificationId, so this status
                     // reaches the same LiveData that was set to Done.
-                    postStatus(lastNotificationId, PaymentState.Cancelled.LoadingEvent)
+                    postStatus(lastNotificationId, PaymentState.Cancelled)
                     // Appends the page; the last item's id then becomes the cursor for the next
                     // request.
-                    updateNotifications((notificationsLiveData.value ?: listOf()) + result.data)
+                    updateNotifications((notificationsLiveData.value ?: listOf()) + (result.data ?: listOf()))
                 }
                 is Result2.Failure -> {
-                    postStatus(lastNotificationId, PaymentState.Failure(result.throwable))
+                    postStatus(lastNotificationId, PaymentState.Failure(result.exception))
                 }
             }
         }
@@ -83,7 +83,7 @@ class NotificationViewModel(dataManager: AppDataSource) : BaseViewModel<OrderAct
         // No product request when no notification has order items.
         if (orderPayload.values.isEmpty()) return
 
-        val products = dataManager.fetchDetailProducts(orderPayload.values.joinToString(",")).data as List<Product>?
+        val products = fetchDetailProducts(dataManager, orderPayload.values.joinToString(",")).dataOrNull()
 
         if (!products.isNullOrEmpty()) {
             // Every notification's image is reassigned, so one without a matching sku ends up with

@@ -6,6 +6,6 @@ import vn.synoren.android.brinonex.data.model.db.om.Order
  * Callbacks for opening one order and for reloading the shown data.
  */
 interface OrderActionListener {
-    fun onOrderClick(order: Order)
+    fun onOrderClick(order: Order?)
     fun onReload()
 }

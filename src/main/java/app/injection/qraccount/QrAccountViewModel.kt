@@ -2,7 +2,7 @@ package app.injection.qraccount
 
 import analytics.event.ScreenEventTracker
 import app.data.AppDataSource
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel
 
 /**
  * Adds nothing to BaseViewModel. Both dependencies pass straight through.
@@ -10,5 +10,5 @@ import app.ui.base.BaseViewModel
 class QrAccountViewModel(
     dataManager: AppDataSource,
     trackingHelper: ScreenEventTracker
-) : BaseViewModel<QrAccountView>(dataManager, trackingHelper) {
+) : ViewBoundViewModel<QrAccountView>(dataManager, trackingHelper) {
 }

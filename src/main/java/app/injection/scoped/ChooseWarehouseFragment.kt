@@ -10,9 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import analytics.event.ScreenEventTracker
-import app.analytics.events.ButtonEvents
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.extensions.autoCleared
 import app.factory.MainViewModel
+import app.factory.setSelectedWarehouse
+import androidx.lifecycle.viewModelScope
+import dagger.android.support.AndroidSupportInjection
+import timber.log.Timber
 import app.factory2.ViewModelFactory
 import app.ui.binding2.EpoxyListBinding
 import com.lifeisblue.R
@@ -20,9 +24,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.data.model.db.firebase.WarehouseByProvince
 import vn.synoren.android.brinonex.ui.main.navigation.home.choosewarehouse.ChooseWarehouseController
-import z.g.a.d.r.c
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ChooseWarehouseFragment : c(), ChooseWarehouseController.WarehouseSelectListener {
+class ChooseWarehouseFragment : BottomSheetDialogFragment(), ChooseWarehouseController.WarehouseSelectListener {
 
     companion object {
     }
@@ -52,8 +56,8 @@ class ChooseWarehouseFragment : c(), ChooseWarehouseController.WarehouseSelectLi
      * fragment after its view is gone.
      */
     private fun releaseViews() {
-        warehousesController.setCallback(null)
-        viewDataBinding.warehouses.adapter = null
+        warehousesController.callback = null
+        viewDataBinding.epoxyRecyclerView.adapter = null
     }
 
     override fun onCreateView(
@@ -67,7 +71,7 @@ class ChooseWarehouseFragment : c(), ChooseWarehouseController.WarehouseSelectLi
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        z.g.a.c.e.m.u.a.a(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -83,9 +87,9 @@ class ChooseWarehouseFragment : c(), ChooseWarehouseController.WarehouseSelectLi
 
     override fun onWarehouseSelected(warehouse: WarehouseByProvince) {
         trackingHelper.trackContentEvent(ButtonEvents.btnSelectLocation(warehouse.name))
-        h0.a.a.d.a("onWarehouseSelected ${warehouse.name}")
+        Timber.d("onWarehouseSelected ${warehouse.name}")
         // Stored on the activity-scoped view model, so the choice outlives this dialog.
-        mainViewModel.setSelectedWarehouse(warehouse)
+        mainViewModel.viewModelScope.launch { mainViewModel.setSelectedWarehouse(warehouse) }
         dismiss()
     }
 
@@ -94,9 +98,9 @@ class ChooseWarehouseFragment : c(), ChooseWarehouseController.WarehouseSelectLi
         trackingHelper.trackScreen("locationSelection")
 
         warehousesController = ChooseWarehouseController()
-        warehousesController.setCallback(this)
-        viewDataBinding.warehouses.setController(warehousesController)
-        viewDataBinding.warehouses.setItemSpacingDp(16)
+        warehousesController.callback = this
+        viewDataBinding.epoxyRecyclerView.setController(warehousesController)
+        viewDataBinding.epoxyRecyclerView.setItemSpacingDp(16)
 
         // Runs in the fragment's lifecycleScope, which is cancelled when the fragment is
         // destroyed, not when its view is.

@@ -11,7 +11,7 @@ class ChooseWarehouseViewModel(dataManager: AppDataSource, trackingHelper: Scree
         val provinceList = mutableListOf<WarehouseByProvince?>()
         // warehouses of the seller with id 4
         val sellerWarehouses =
-            dataManager.loadSellers().find { it.id == 4 }?.warehouses
+            dataManager.loadSellers()?.find { it.id == 4 }?.warehouses
         // A leading null entry is added only when the seller has warehouses. A missing seller or
         // an empty list gives an empty result.
         if (sellerWarehouses?.isNotEmpty() == true) {

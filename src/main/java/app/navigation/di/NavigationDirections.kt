@@ -11,10 +11,10 @@ class NavigationDirections private constructor() {
     class ActionNavigationToCategoryDetailFragment(
         public val category: MenuItem
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_navigation_to_categoryDetailFragment
+        public override fun getActionId(): Int = R.id.action_navigation_to_categoryDetailFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is checked first, so a type implementing both is stored as
                 // Parcelable. The check is on the class, so every instance takes the same branch.
@@ -53,5 +53,14 @@ class NavigationDirections private constructor() {
         }
     }
 
-    public companion object
+    public companion object {
+        fun actionNavigationToCategoryDetailFragment(category: MenuItem): NavDirections =
+            ActionNavigationToCategoryDetailFragment(category)
+
+        fun actionNavigationToAddressBookFragment(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.action_navigation_to_addressBookFragment)
+
+        fun actionNavigationToProfileFragment(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.action_navigation_to_profileFragment)
+    }
 }

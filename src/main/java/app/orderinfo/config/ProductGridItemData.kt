@@ -3,22 +3,22 @@ package app.orderinfo.config
 import android.content.Context
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.gson.formatCurrencyWithDong
-import app.gson.getProductStatusColor
-import app.gson.getProductStatusText
+import app.gson.CurrencyFormatter.formatCurrencyWithDong
+import app.gson.ProductHelper.getProductStatusColor
+import app.gson.ProductHelper.getProductStatusText
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.Product
 
 /**
  * Adapts a Product to the grid display interfaces; most getters read
- * product.getDisplayProductInList().
+ * product.displayProductInList.
  */
 class ProductGridItemData(val product: Product, val context: Context, val isSmall: Boolean, showPrice : Boolean, showDiscount : Boolean) :
     GridItem, ProductDisplayData {
     private val displayContext: Context = context
 
     override fun getImageUrl(): String {
-        return product.getDisplayProductInList().image.getResolution(480)
+        return product.displayProductInList.image.getResolution(480)
     }
 
     /**
@@ -29,7 +29,7 @@ class ProductGridItemData(val product: Product, val context: Context, val isSmal
     }
 
     override fun getName2(): String {
-        return product.getDisplayProductInList().name
+        return product.displayProductInList.name
     }
 
     /**
@@ -60,32 +60,32 @@ class ProductGridItemData(val product: Product, val context: Context, val isSmal
     }
 
     override fun hasDiscount2(): Boolean {
-        return product.getDisplayProductInList().hasDiscount()
+        return product.displayProductInList.hasDiscount()
     }
 
     override fun isShowFinalPrice2(): Boolean {
-        return product.getDisplayProductInList().isShowFinalPrice
+        return product.displayProductInList.isShowFinalPrice
     }
 
     override fun getDiscountPercentText(): String {
-        return product.getDisplayProductInList().getFormattedDiscountPercent()
+        return product.displayProductInList.formattedDiscountPercent
     }
 
     override fun hasGift(): Boolean {
-        return product.getDisplayProductInList().hasGift
+        return product.displayProductInList.hasGift
     }
 
     override fun getSupplierPriceText(): String {
         // Both price getters format with the currency helper; the show flags decide which one is
         // displayed.
-        return formatCurrencyWithDong(product.getDisplayProductInList().supplierPrice)
+        return formatCurrencyWithDong(product.displayProductInList.supplierPrice)
     }
 
     override fun getFinalPriceText(): String {
-        return formatCurrencyWithDong(product.getDisplayProductInList().finalPrice)
+        return formatCurrencyWithDong(product.displayProductInList.finalPrice)
     }
 
     override fun isShowSupplierPrice2(): Boolean {
-        return product.getDisplayProductInList().isShowSupplierPrice
+        return product.displayProductInList.isShowSupplierPrice
     }
 }

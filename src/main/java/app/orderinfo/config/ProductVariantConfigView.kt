@@ -19,22 +19,22 @@ class ProductVariantConfigView @JvmOverloads constructor(
     /**
      * Inflated with attach set to true, so the layout becomes this view's child.
      */
-    private val viewDataBinding = ProductVariantBinding.inflate(LayoutInflater.from(context), this, true)
-    private var dataStore : ProductConfigurationDataStore? = null
-    private var tierListener : ProductConfiguration.TierListener? = null
-    private val adapter = VariantOptionAdapter()
+    val viewDataBinding = ProductVariantBinding.inflate(LayoutInflater.from(context), this, true)
+    var dataStore : ProductConfigurationDataStore? = null
+    var tierListener : ProductConfiguration.TierListener? = null
+    val adapter = VariantOptionAdapter()
 
     /**
      * Sets the light background and connects the options list to its adapter.
      */
     init {
         setBackgroundColor(ContextCompat.getColor(context, R.color.predefined_ui_light))
-        val rcvOptions = viewDataBinding.rcvOptions
+        val rcvOptions = viewDataBinding.variantList
         rcvOptions.adapter = adapter
         // Edits the current params and assigns them back, so the width change is applied.
-        val layoutParams = viewDataBinding.rcvOptions.layoutParams
+        val layoutParams = viewDataBinding.variantList.layoutParams
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        viewDataBinding.rcvOptions.layoutParams = layoutParams
+        viewDataBinding.variantList.layoutParams = layoutParams
     }
 
 }

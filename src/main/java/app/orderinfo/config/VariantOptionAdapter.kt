@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
-import app.ui.binding2.ItemVariantImageBinding
-import app.ui.binding2.ItemVariantTextBinding
+import app.ui.binding2.VariantImageBinding as ItemVariantImageBinding
+import app.ui.binding2.VariantTextBinding as ItemVariantTextBinding
 
 /**
  * Shows variant options as text or image cells; the layout type applies to every row.
  */
-class VariantOptionAdapter : BaseListAdapter() {
+class VariantOptionAdapter : BaseListAdapter<ProductConfiguration.OptionWithState, BaseItemViewHolder>() {
     /**
      * Forwarded to every option holder as its tier listener.
      */
@@ -31,7 +31,7 @@ class VariantOptionAdapter : BaseListAdapter() {
     /**
      * Parses the view type back from the ordinal that getItemViewType returned.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == ViewType.IMAGE.ordinal)
             ImageOptionViewHolder(ItemVariantImageBinding.inflate(inflater, parent, false))
@@ -49,8 +49,8 @@ class VariantOptionAdapter : BaseListAdapter() {
 
         override fun bindItem(position: Int) {
             // A null entry leaves the row with its previous binding.
-            val d = items[position] ?: return
-            binding.variant = TextOptionItemHolder(converter, d.option, d.optionState, optionState)
+            val d = getItem(position) ?: return
+            binding.setVariant(TextOptionItemHolder(converter, d.option, d.optionState, optionState))
             // Applies the bindings now, so a recycled row does not show old values for a frame.
             binding.executePendingBindings()
         }
@@ -62,8 +62,8 @@ class VariantOptionAdapter : BaseListAdapter() {
         private val converter = OptionItemConverter(binding.root.context)
 
         override fun bindItem(position: Int) {
-            val d = items[position] ?: return
-            binding.viewModel = ImageOptionItemHolder(converter, d.option, d.optionState, optionState)
+            val d = getItem(position) ?: return
+            binding.setViewModel(ImageOptionItemHolder(converter, d.option, d.optionState, optionState))
             binding.executePendingBindings()
         }
 

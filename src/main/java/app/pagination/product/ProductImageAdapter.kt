@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
-import app.ui.binding2.ItemProductImageBinding
+import app.ui.binding2.ProductImageItemBinding
 import vn.synoren.android.brinonex.data.model.db.Product
 
 class ProductImageAdapter :
@@ -25,7 +25,7 @@ class ProductImageAdapter :
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductImageViewHolder {
 		val binding =
-			ItemProductImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+			ProductImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 		return ProductImageViewHolder(binding)
 	}
 
@@ -38,13 +38,13 @@ class ProductImageAdapter :
 		super.onBindViewHolder(holder, position % currentList.size, payloads)
 	}
 
-	inner class ProductImageViewHolder(private val binding: ItemProductImageBinding) :
+	inner class ProductImageViewHolder(private val binding: ProductImageItemBinding) :
 		BaseItemViewHolder(binding.root) {
 		override fun bindItem(position: Int) {
 			val image = currentList[position]
 			if (image != null) {
 				binding.setViewModel(ProductImageItem(image, listener))
-				binding.c()
+				binding.executePendingBindings()
 			}
 		}
 	}

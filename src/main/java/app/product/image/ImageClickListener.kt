@@ -9,11 +9,11 @@ import vn.synoren.android.brinonex.ui.main.productdetail.productimages.ProductIm
  */
 class ImageClickListener(private val fragment: ProductImagesFragment) : BaseItemViewHolder.ItemListener<Product.ProductImage> {
     override fun onItemClick(itemData: Product.ProductImage, position: Int) {
-        fragment.viewModelOf().selectImage(itemData)
+        fragment.productImagesViewModel.selectImage(itemData)
         fragment.sliderAdapter.let {
             // The index comes from equality with itemData rather than from the position argument,
             // so duplicate images resolve to the first match.
-            fragment.currentPosition = it.differ.currentList.indexOf(itemData)
+            fragment.currentPosition = it.currentList.indexOf(itemData)
             (fragment.selectImage(fragment.currentPosition))
         }
     }

@@ -1,6 +1,6 @@
 package app.product.image
 
-import app.navigation.navController
+import androidx.navigation.fragment.findNavController
 import vn.synoren.android.brinonex.ui.main.productdetail.productimages.ProductImagesFragment
 
 /**
@@ -8,6 +8,6 @@ import vn.synoren.android.brinonex.ui.main.productdetail.productimages.ProductIm
  */
 class ImagesRetryAction(private val fragment: ProductImagesFragment) : () -> Unit {
     override fun invoke() {
-        fragment.navController().navigateUp()
+        fragment.findNavController().navigateUp()
     }
 }

@@ -7,17 +7,17 @@ class ImagesScrollListener(private val fragment: ProductImagesFragment) : Recycl
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Reacts only once scrolling settles, not on every intermediate frame.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val position = fragment.firstVisiblePositionOf(recyclerView)
+            val position = fragment.getFirstVisiblePosition(recyclerView)
             fragment.apply {
                 val adapter = fragment.adapter
                 // The first visible position may be virtual, so it is wrapped into the list; with
                 // 4 images, position 9 becomes 1.
                 currentPosition = when {
-                    adapter.differ.currentList.isEmpty() -> 0
-                    else -> position % adapter.differ.currentList.size
+                    adapter.currentList.isEmpty() -> 0
+                    else -> position % adapter.currentList.size
                 }
                 // The view model is updated before the slider highlight moves.
-                getViewModel().selectImage(adapter.differ.currentList[currentPosition])
+                productImagesViewModel.selectImage(adapter.currentList[currentPosition])
                 selectImage(currentPosition)
             }
         }

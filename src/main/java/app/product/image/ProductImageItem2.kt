@@ -10,7 +10,7 @@ class ProductImageItem2(
     val listener: BaseItemViewHolder.ItemListener<Product.ProductImage>?
 ) {
 
-    val label: ImageLabelSource = ProductImageLabel(productImage)
+    val label: ImageLabelSource = converter.convert(productImage)
     /**
      * Starts unselected, so bound views show the unselected state until something sets it.
      */

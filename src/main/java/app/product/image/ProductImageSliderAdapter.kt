@@ -11,7 +11,7 @@ import vn.synoren.android.brinonex.data.model.db.Product
 /**
  * Thumbnail strip in which only one position is highlighted.
  */
-class ProductImageSliderAdapter : BaseListAdapter<Product.ProductImage>() {
+class ProductImageSliderAdapter : BaseListAdapter<Product.ProductImage, BaseItemViewHolder>() {
 
     var callback: BaseItemViewHolder.ItemListener<Product.ProductImage>? = null
 
@@ -22,7 +22,7 @@ class ProductImageSliderAdapter : BaseListAdapter<Product.ProductImage>() {
      */
     private var selectedPosition: Int = 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         val binding = ImageSliderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductImageSliderViewHolder(binding)
     }
@@ -45,15 +45,15 @@ class ProductImageSliderAdapter : BaseListAdapter<Product.ProductImage>() {
          * The payload contents are ignored; any non-empty payload rebuilds the model and
          * recomputes the selection.
          */
-        override fun bindPayloads(position: Int, payloads: MutableList<Any>) {
+        override fun bindPayloads(position: Int, payloads: List<Any>) {
             super.bindPayloads(position, payloads)
             if (payloads.isNotEmpty()) {
-                val data = differ.currentList[position] ?: return
-                binding.imageModel = ProductImageItem2(
+                val data = currentList[position] ?: return
+                binding.setImageModel(ProductImageItem2(
                     converter = converter,
                     productImage = data,
-                    onClick = callback
-                )
+                    listener = callback
+                ))
                 // The selection is compared against the adapter's current selectedPosition, not
                 // the payload value.
                 binding.imageModel?.selected?.value = position == selectedPosition
@@ -62,12 +62,12 @@ class ProductImageSliderAdapter : BaseListAdapter<Product.ProductImage>() {
         }
 
         override fun bindItem(position: Int) {
-            val data = differ.currentList[position] ?: return
-            binding.imageModel = ProductImageItem2(
+            val data = currentList[position] ?: return
+            binding.setImageModel(ProductImageItem2(
                 converter = converter,
                 productImage = data,
-                onClick = callback
-            )
+                listener = callback
+            ))
             binding.imageModel?.selected?.value = position == selectedPosition
             binding.executePendingBindings()
         }

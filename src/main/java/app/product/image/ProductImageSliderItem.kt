@@ -8,7 +8,6 @@ import vn.synoren.android.brinonex.data.model.db.Product
 class ProductImageSliderItem(
     private val image: Product.ProductImage
 ) : ImageLabelSource {
-    override fun getLabel(): String {
-        return image.url
-    }
+    override val label: String
+        get() = image.url
 }

@@ -24,4 +24,12 @@ class ProductImageViewModel(
         // not in the list gives 0.
         selectedIndex.value = imageList.value!!.indexOf(selectedImage.value!!) + 1
     }
+
+    /**
+     * Opens the viewer on [currentImage] among [images].
+     */
+    fun setup(currentImage: Product.ProductImage, images: List<Product.ProductImage>) {
+        imageList.value = images
+        selectImage(currentImage)
+    }
 }

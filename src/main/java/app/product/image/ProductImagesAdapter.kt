@@ -11,7 +11,7 @@ import vn.synoren.android.brinonex.data.model.db.Product
 /**
  * Full-screen pager that loops endlessly when it has more than one image.
  */
-class ProductImagesAdapter : BaseListAdapter<Product.ProductImage>() {
+class ProductImagesAdapter : BaseListAdapter<Product.ProductImage, BaseItemViewHolder>() {
 
     /**
      * Passed to every page as its click action.
@@ -20,7 +20,7 @@ class ProductImagesAdapter : BaseListAdapter<Product.ProductImage>() {
 
     private val converter = ProductImageItemConverter()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         val binding = ItemProductImageFullscreenBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -35,20 +35,20 @@ class ProductImagesAdapter : BaseListAdapter<Product.ProductImage>() {
         return when {
             // With 3 images the pager reports Int.MAX_VALUE items, and position 7 shows image 7 %
             // 3 = 1. With 0 or 1 images the count is the real size.
-            differ.currentList.size > 1 -> Int.MAX_VALUE
-            else -> differ.currentList.size
+            currentList.size > 1 -> Int.MAX_VALUE
+            else -> currentList.size
         }
     }
 
     override fun onBindViewHolder(holder: BaseItemViewHolder, position: Int) {
         // Maps the virtual position onto a real index. This never divides by zero because an empty
         // list reports no items.
-        super.onBindViewHolder(holder, position % differ.currentList.size)
+        super.onBindViewHolder(holder, position % currentList.size)
     }
 
     override fun onBindViewHolder(holder: BaseItemViewHolder, position: Int, payloads: MutableList<Any>) {
         // Also wraps the position for partial rebinds.
-        super.onBindViewHolder(holder, position % differ.currentList.size, payloads)
+        super.onBindViewHolder(holder, position % currentList.size, payloads)
     }
 
     inner class ProductImagesViewHolder(
@@ -58,12 +58,12 @@ class ProductImagesAdapter : BaseListAdapter<Product.ProductImage>() {
          * Receives the wrapped index, so it is always within currentList.
          */
         override fun bindItem(position: Int) {
-            val image = differ.currentList[position] ?: return
-            binding.imageModel = ProductImageItemState(
+            val image = currentList[position] ?: return
+            binding.setImageModel(ProductImageItemState(
                 converter = converter,
                 productImage = image,
                 onClick = onRetry
-            )
+            ))
             binding.executePendingBindings()
         }
     }

@@ -1,13 +1,13 @@
 package app.productdetail.attributes
 
 import app.data.AppDataSource
-import app.livedata.MutableLiveData
-import app.ui.base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.ViewBoundViewModel
 import app.ui.section.AttributeSectionData
 
 class ProductAttributesViewModel(
     dataManager: AppDataSource
-) : BaseViewModel<ProductAttributesCallback>(dataManager, null) {
+) : ViewBoundViewModel<ProductAttributesCallback>(dataManager, null) {
 
     /**
      * Observed attribute sections; no initial value is given here.

@@ -1,12 +1,12 @@
 package app.productdetail.description
 
 import app.data.AppDataSource
-import app.livedata.MutableLiveData
-import app.ui.base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.ViewBoundViewModel
 
 class ProductDescriptionViewModel(
     dataManager: AppDataSource
-) : BaseViewModel<ProductDescriptionCallback>(dataManager, null) {
+) : ViewBoundViewModel<ProductDescriptionCallback>(dataManager, null) {
 
     /**
      * Starts as an empty string rather than with no value.

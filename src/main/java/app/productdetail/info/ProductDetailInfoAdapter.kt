@@ -8,7 +8,7 @@ import app.ui.base.BaseListAdapter
 import app.ui.binding2.ProductInfoItemBinding
 import vn.synoren.android.brinonex.data.model.db.Product
 
-class ProductDetailInfoAdapter : BaseListAdapter<Product.AttributeGroup>() {
+class ProductDetailInfoAdapter : BaseListAdapter<Product.AttributeGroup, BaseItemViewHolder>() {
 
     /**
      * One converter is shared by every row.
@@ -18,7 +18,7 @@ class ProductDetailInfoAdapter : BaseListAdapter<Product.AttributeGroup>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseItemViewHolder {
         val binding = ProductInfoItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -35,12 +35,12 @@ class ProductDetailInfoAdapter : BaseListAdapter<Product.AttributeGroup>() {
          * A null item at this position leaves the row's previous binding in place.
          */
         override fun bindItem(position: Int) {
-            val data = differ.currentList[position] ?: return
-            binding.productInfo = AttributeGroupItemState(
+            val data = currentList[position] ?: return
+            binding.setProductInfo(AttributeGroupItemState(
                 attributeGroup = data,
                 alternate = (position % 2) != 0,
                 converter = attributeConverter
-            )
+            ))
             // Binds immediately so a recycled row never shows stale data.
             binding.executePendingBindings()
         }

@@ -3,23 +3,22 @@ package app.productlist.base
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.cart2.CartHelper
 import app.data.AppDataSource
 import app.filter.quick.QuickFilter
 import app.filter.quick.QuickFilter.QuickFilterItem
 import app.gson.Result2
-import app.model.product.isProductPresentInCart
-import app.model.product.setSellerForProduct
+import app.cart.quickbuy.isProductPresentInCart
+import app.cart.quickbuy.setSellerForProduct
 import app.model.response.ProductSearchResponse
 import app.order.model2.Cart
 import app.productfilter.AttributeFilter
 import app.productfilter.PriceFilter
 import app.productfilter.ProductFilter
 import app.productfilter.PromotionFilter
-import app.productfilter.hasMultipleValues
-import app.productfilter.toMap
-import app.query.QueryBuilder
-import app.query.QueryBuilder.QueryKey
+import app.query.SearchQueries
+import app.query.SearchQueries.QueryKey
 import app.query.withPagination
 import app.query.withResponses
 import app.search.sort.SortMethod
@@ -44,8 +43,8 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
     var defaultFilterKeys = listOf(QueryKey.BRANDS.key, QueryKey.SELLER_CATEGORIES.key)
     protected val queryMap = MutableLiveData<Map<String, String>>(mapOf())
     val isLoadingMore = MutableLiveData(false)
-    protected var currentPage = 1
-    protected var isFetching = false
+    var currentPage = 1
+    var isFetching = false
     val productsLiveData = MutableLiveData(listOf<QuickBuyProduct>())
 
     val responseLiveData = MutableLiveData<ProductSearchResponse>()
@@ -55,8 +54,8 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
     protected val sellers: MutableList<Seller> = mutableListOf()
     protected var lastLoadTime: Long = 0
 
-    val sortFilterLiveData = MutableLiveData(QuickFilter(emptyList(), SortMethod.DEFAULT_SORT_METHODS[0], emptyList()))
-    var sortMethodsLiveData = MutableLiveData(SortMethod.DEFAULT_SORT_METHODS)
+    val sortFilterLiveData = MutableLiveData(QuickFilter(emptyList(), SortMethod.ALL_METHODS[0], emptyList()))
+    var sortMethodsLiveData = MutableLiveData<List<SortMethod>>(SortMethod.ALL_METHODS)
     var currentQueryParams: MutableMap<String, String> = mutableMapOf()
     /**
      * This is true only when the query contains the order key.
@@ -69,7 +68,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
         // Sellers arrive asynchronously and may still be empty when the first products load.
         scope.launch {
             sellers.clear()
-            sellers.addAll(this@BaseProductListViewModel.dataManager.loadSellers())
+            sellers.addAll(this@BaseProductListViewModel.dataManager.loadSellers().orEmpty())
         }
         lastLoadTime = System.nanoTime()
     }
@@ -109,8 +108,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
         })
     }
 
-    override val items: LiveData<List<SortMethod>>
-        get() = sortMethodsLiveData
+    override fun getItems(): LiveData<List<SortMethod>> = sortMethodsLiveData
 
     override fun onSortSelected(item: SortMethod) {
         setSortMethod(item)
@@ -135,7 +133,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
         quickFilter.buildVisibleValues()
         sortFilterLiveData.value = quickFilter
         val filterQuery = getUpdatedSortFilterQuery(
-            filterQuery = sortFilterLiveData.value!!.filters.toMap(),
+            filterQuery = ProductFilter.toValueMap(sortFilterLiveData.value!!.filters),
             sortParams = sortFilterLiveData.value!!.selectedSortMethod.sortParams
         )
         setData(filterQuery, sortFilterLiveData.value!!.filters)
@@ -206,17 +204,17 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
             }
             sortFilterLiveData.value = quickFilter
             val filterQuery = getUpdatedSortFilterQuery(
-                filterQuery = sortFilterLiveData.value!!.filters.toMap(),
+                filterQuery = ProductFilter.toValueMap(sortFilterLiveData.value!!.filters),
                 sortParams = null
             )
             setData(filterQuery, sortFilterLiveData.value!!.filters)
         } else {
             sortFilterLiveData.value = sortFilterLiveData.value!!.also {
-                it.selectedSortMethod = SortMethod.DEFAULT_SORT_METHODS[0]
+                it.selectedSortMethod = SortMethod.ALL_METHODS[0]
                 it.buildVisibleValues()
             }
             // The list returns to the default selection flags.
-            sortMethodsLiveData.value = SortMethod.DEFAULT_SORT_METHODS
+            sortMethodsLiveData.value = SortMethod.ALL_METHODS
             setData(
                 getUpdatedSortFilterQuery(
                     filterQuery = null,
@@ -235,7 +233,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
         // non-null sortParams drops the sort and order keys. Then filterQuery and sortParams are
         // added in that order, so a later map wins on a shared key.
         return queryMap.value!!.filterNot {
-            filterQuery != null && QueryBuilder.isAdvancedFilterKey(it.key)
+            filterQuery != null && SearchQueries.isAdvancedFilterKey(it.key)
         }.filterNot {
             sortParams != null && (it.key == QueryKey.SORT.key || it.key == QueryKey.ORDER.key)
         } + (filterQuery ?: emptyMap()) + (sortParams ?: emptyMap())
@@ -264,7 +262,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
 
     suspend fun fetchProducts(query: Map<String, String>, page: Int): List<Product> {
         // Caller entries override the built search queries on the same key.
-        val queries = QueryBuilder.buildSearchQueries(storeCodes = storeCodes) + query
+        val queries = SearchQueries.buildSearchQueries(storeCodes = storeCodes) + query
         // The total stays null until a successful response arrives, and on failure it is never set
         // again.
         totalItemsLiveData.postValue(null)
@@ -272,7 +270,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
         queryMap.postValue(queries)
         // Each page holds 20 items and asks for both products and filters.
         val result = dataManager.loadTransactions(
-            queries = queries
+            params = queries
                 .withResponses(listOf("products", "filters"), defaultFilterKeys)
                 .withPagination(
                     page = page,
@@ -281,12 +279,12 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
         )
         return when (result) {
             is Result2.Success -> {
-                onResponseReceived(result.data)
-                totalItemsLiveData.postValue(getTotalItems(result.data))
+                onResponseReceived(result.value)
+                totalItemsLiveData.postValue(getTotalItems(result.value))
                 // The view callback is run on the main thread, while LiveData values are posted.
-                withContext(Dispatchers.Main) { onPageChanged(getTotalItems(result.data)) }
+                withContext(Dispatchers.Main) { onPageChanged(getTotalItems(result.value)) }
                 // A success without products yields an empty list, the same as a failure.
-                result.data.result?.products ?: emptyList()
+                result.value.result?.products ?: emptyList()
             }
             is Result2.Failure -> {
                 emptyList()
@@ -304,14 +302,14 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
 
         val sortedFilters = mutableListOf<ProductFilter>()
         AttributeFilter.findByCode(productFilters, QueryKey.BRANDS.key)?.also {
-            if (it.hasMultipleValues())
+            if (ProductFilter.hasMultipleValues(it))
                 // The ids 0 to 3 fix the display order: brands, promotion, seller categories,
                 // price. Brands and seller categories appear only with more than one value.
                 sortedFilters += ProductFilter(0L, 0L, it)
         }
         sortedFilters += ProductFilter(1L, 1L, PromotionFilter(false))
         AttributeFilter.findByCode(productFilters, QueryKey.SELLER_CATEGORIES.key)?.also {
-            if (it.hasMultipleValues())
+            if (ProductFilter.hasMultipleValues(it))
                 sortedFilters += ProductFilter(2L, 2L, it)
         }
         val priceFilters = priceRanges?.run {
@@ -351,7 +349,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
         return r.extra?.totalItems ?: 0
     }
 
-    private fun setSellers(products: List<Product>): List<Product> {
+    fun setSellers(products: List<Product>): List<Product> {
         products.forEach { it.setSellerForProduct(sellers) }
         return products
     }
@@ -367,17 +365,17 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
     fun toggleViewMode() {
         // A null mode counts as list mode, so the first toggle selects grid.
         val gridMode = isGridMode.value != true
-        trackContentEvent { btnSwitchProductViewMode(gridMode) }
+        tracker?.trackContentEvent(ButtonEvents.btnSwitchProductViewMode(gridMode))
         isGridMode.value = gridMode
     }
 
     fun openFilter() {
-        trackContentEvent { btnFilterProductResult() }
+        tracker?.trackContentEvent(ButtonEvents.btnFilterProductResult())
         view?.showProductFilter(queryMap.value, sortFilterLiveData.value?.filters)
     }
 
     fun openSort() {
-        trackContentEvent { btnSortProductResult() }
+        tracker?.trackContentEvent(ButtonEvents.btnSortProductResult())
         view?.showSortSelector()
     }
 

@@ -9,7 +9,7 @@ suspend fun BaseProductListViewModel<*>.loadMore() {
     setRefreshState(PaymentState.Done)
     // -1 marks that the last page was already loaded
     if (currentPage == -1) {
-        setRefreshState(PaymentState.Cancelled.LoadingEvent)
+        setRefreshState(PaymentState.Cancelled)
         return
     }
 
@@ -28,9 +28,9 @@ suspend fun BaseProductListViewModel<*>.loadMore() {
     // The new page is appended to the shown list; a null list counts as empty.
     val currentList = productsLiveData.value ?: emptyList()
     val allItems = currentList.toMutableList()
-    setItems(products)
-    allItems.addAll(products.map { createQuickBuyProduct(it, cartHelper, dataManager) })
+    setSellers(products)
+    allItems.addAll(products.map { it.createQuickBuyProduct(cartHelper, dataManager) })
     productsLiveData.value = allItems
 
-    setRefreshState(PaymentState.Cancelled.LoadingEvent)
+    setRefreshState(PaymentState.Cancelled)
 }

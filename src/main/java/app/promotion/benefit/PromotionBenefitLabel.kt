@@ -4,6 +4,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import androidx.core.content.ContextCompat
 import com.lifeisblue.R
 import app.gson.CurrencyFormatter
 import vn.synoren.android.brinonex.data.model.db.Promotion
@@ -63,7 +64,7 @@ class PromotionBenefitLabel(
                             if (couponIndex != -1) {
                                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so typing at either edge does
                                 // not extend the span. StyleSpan(1) is bold.
-                                str.setSpan(ForegroundColorSpan(y.i.f.a.a(benefitSource.context, R.color.colorPrimary)), couponIndex, couponIndex + coupon.length, 33)
+                                str.setSpan(ForegroundColorSpan(ContextCompat.getColor(benefitSource.context, R.color.colorPrimary)), couponIndex, couponIndex + coupon.length, 33)
                                 str.setSpan(StyleSpan(1), couponIndex, couponIndex + coupon.length, 33)
                             }
                             str
@@ -72,7 +73,7 @@ class PromotionBenefitLabel(
                         result = SpannableString(result).let {
                             val maxDiscountIndex = result.indexOf(maxDiscount)
                             if (maxDiscountIndex != -1) {
-                                it.setSpan(ForegroundColorSpan(y.i.f.a.a(benefitSource.context, R.color.colorPrimary)), maxDiscountIndex, maxDiscountIndex + maxDiscount.length, 33)
+                                it.setSpan(ForegroundColorSpan(ContextCompat.getColor(benefitSource.context, R.color.colorPrimary)), maxDiscountIndex, maxDiscountIndex + maxDiscount.length, 33)
                                 it.setSpan(StyleSpan(1), maxDiscountIndex, maxDiscountIndex + maxDiscount.length, 33)
                             }
                             it
@@ -83,7 +84,7 @@ class PromotionBenefitLabel(
                             val percentText = "$percent%"
                             val percentIndex = result.indexOf(percentText)
                             if (percentIndex != -1) {
-                                it.setSpan(ForegroundColorSpan(y.i.f.a.a(benefitSource.context, R.color.colorPrimary)), percentIndex, percentIndex + percentText.length, 33)
+                                it.setSpan(ForegroundColorSpan(ContextCompat.getColor(benefitSource.context, R.color.colorPrimary)), percentIndex, percentIndex + percentText.length, 33)
                                 it.setSpan(StyleSpan(1), percentIndex, percentIndex + percentText.length, 33)
                             }
                             it
@@ -94,7 +95,7 @@ class PromotionBenefitLabel(
                             val textToIndex = spanText.toString()
                             val textToIndexStart = result.indexOf(textToIndex)
                             if (textToIndexStart != -1) {
-                                it.setSpan(ForegroundColorSpan(y.i.f.a.a(benefitSource.context, R.color.predefined_ui_neutral)), textToIndexStart, textToIndexStart + textToIndex.length, 33)
+                                it.setSpan(ForegroundColorSpan(ContextCompat.getColor(benefitSource.context, R.color.predefined_ui_neutral)), textToIndexStart, textToIndexStart + textToIndex.length, 33)
                                 it.setSpan(StyleSpan(1), textToIndexStart, textToIndexStart + textToIndex.length, 33)
                             }
                             it
@@ -114,7 +115,7 @@ class PromotionBenefitLabel(
                             // the percent branch.
                             val couponIndex = builder.indexOf(coupon)
                             if (couponIndex != -1) {
-                                it.setSpan(ForegroundColorSpan(y.i.f.a.a(benefitSource.context, R.color.colorPrimary)), couponIndex, couponIndex + coupon.length, 33)
+                                it.setSpan(ForegroundColorSpan(ContextCompat.getColor(benefitSource.context, R.color.colorPrimary)), couponIndex, couponIndex + coupon.length, 33)
                                 it.setSpan(StyleSpan(1), couponIndex, couponIndex + coupon.length, 33)
                             }
                             it
@@ -122,7 +123,7 @@ class PromotionBenefitLabel(
                         result = SpannableString(result).let {
                             val maxDiscountIndex = result.indexOf(money)
                             if (maxDiscountIndex != -1) {
-                                it.setSpan(ForegroundColorSpan(y.i.f.a.a(benefitSource.context, R.color.colorPrimary)), maxDiscountIndex, maxDiscountIndex + money.length, 33)
+                                it.setSpan(ForegroundColorSpan(ContextCompat.getColor(benefitSource.context, R.color.colorPrimary)), maxDiscountIndex, maxDiscountIndex + money.length, 33)
                                 it.setSpan(StyleSpan(1), maxDiscountIndex, maxDiscountIndex + money.length, 33)
                             }
                             it
@@ -131,7 +132,7 @@ class PromotionBenefitLabel(
                             val textToIndex = spanText.toString()
                             val textToIndexStart = result.indexOf(textToIndex)
                             if (textToIndexStart != -1) {
-                                it.setSpan(ForegroundColorSpan(y.i.f.a.a(benefitSource.context, R.color.predefined_ui_neutral)), textToIndexStart, textToIndexStart + textToIndex.length, 33)
+                                it.setSpan(ForegroundColorSpan(ContextCompat.getColor(benefitSource.context, R.color.predefined_ui_neutral)), textToIndexStart, textToIndexStart + textToIndex.length, 33)
                                 it.setSpan(StyleSpan(1), textToIndexStart, textToIndexStart + textToIndex.length, 33)
                             }
                             it

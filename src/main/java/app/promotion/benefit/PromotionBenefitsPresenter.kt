@@ -16,8 +16,8 @@ class PromotionBenefitsPresenter(
     val benefits: PromotionBenefitsSource = converter.convert(definition)
 
     interface PromotionBenefitListener {
-        fun onSelected(definition: Promotion.Definition?)
-        fun onRemoved(definition: Promotion.Definition?)
+        fun onSelected(definition: Promotion.Definition)
+        fun onRemoved(definition: Promotion.Definition)
     }
 
 }

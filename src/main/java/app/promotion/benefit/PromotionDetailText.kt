@@ -1,8 +1,9 @@
 package app.promotion.benefit
 
 import com.lifeisblue.R
-import shop.app.main.core.util.DateUtils
-import shop.app.main.core.util.PromotionFormatter
+import androidx.core.content.ContextCompat
+import app.gson.DateUtils
+import app.gson.PromotionText as PromotionFormatter
 import vn.synoren.android.brinonex.data.model.db.Promotion
 
 class PromotionDetailText(
@@ -52,8 +53,8 @@ class PromotionDetailText(
 
         // Promotions ending within a week use the error color
         if (daysToEnd !in 1..7 ) {
-            return y.i.f.a.a(textSource.context, R.color.predefined_ui_neutral)
-        } else return y.i.f.a.a(textSource.context, R.color.predefined_status_error)
+            return ContextCompat.getColor(textSource.context, R.color.predefined_ui_neutral)
+        } else return ContextCompat.getColor(textSource.context, R.color.predefined_status_error)
 
     }
 

@@ -9,7 +9,7 @@ import app.ui.binding2.SelectivePromotionsItemBinding
 import vn.synoren.android.brinonex.data.model.db.Promotion.Definition
 import vn.synoren.android.brinonex.ui.widget.promotion.PromotionSummaryView
 
-class SelectivePromotionAdapter: BaseListAdapter<PromotionItem>() {
+class SelectivePromotionAdapter: BaseListAdapter<PromotionItem, BaseItemViewHolder>() {
 
     private var recyclerView: RecyclerView? = null
     /**
@@ -22,7 +22,7 @@ class SelectivePromotionAdapter: BaseListAdapter<PromotionItem>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseItemViewHolder {
 
         val binding = SelectivePromotionsItemBinding.inflate(LayoutInflater.from(parent.context),
             parent, false)
@@ -34,7 +34,7 @@ class SelectivePromotionAdapter: BaseListAdapter<PromotionItem>() {
      * After a new list arrives, the stored promotion is looked up again by id, so the highlight
      * follows the item rather than its old position.
      */
-    override fun onCurrentListChanged(previousList: MutableList<PromotionItem>, currentList: MutableList<PromotionItem>) {
+    override fun onCurrentListChanged(previousList: List<PromotionItem>, currentList: List<PromotionItem>) {
         // set selected promotion
         selectedPromotion?.let { promotion ->
             selectPromotion(promotion)
@@ -49,7 +49,7 @@ class SelectivePromotionAdapter: BaseListAdapter<PromotionItem>() {
         if (promotion == null) {
             val oldIndex = selectedIndex
             selectedIndex = -1
-            c(oldIndex)
+            notifyItemChanged(oldIndex)
         } else {
             val newSelectedIndex = currentList.indexOfFirst { item ->
                 item.promotion.id == promotion.id
@@ -60,14 +60,14 @@ class SelectivePromotionAdapter: BaseListAdapter<PromotionItem>() {
 
                 // Skipped when nothing was selected before, since -1 is not a row.
                 if (oldSelectIndex > -1) {
-                    c(oldSelectIndex)
+                    notifyItemChanged(oldSelectIndex)
                 }
 
                 if (selectedIndex > -1) {
-                    c(selectedIndex)
+                    notifyItemChanged(selectedIndex)
                     // scroll
                     recyclerView?.let { rv ->
-                        rv.layoutManager?.i(selectedIndex)
+                        rv.layoutManager?.scrollToPosition(selectedIndex)
                     }
                 }
             }
@@ -121,14 +121,14 @@ class SelectivePromotionAdapter: BaseListAdapter<PromotionItem>() {
                 boundPosition = position
 
                 // setup binding data
-                binding.promotion = PromotionBenefitsPresenter(
+                binding.setPromotion(PromotionBenefitsPresenter(
                     definition = promotionItem.promotion,
-                    summaryView = summaryView,
-                    isSelected = position == selectedIndex,
-                    benefitListener = this
-                )
+                    converter = summaryView,
+                    isOrderHistory = position == selectedIndex,
+                    listener = this
+                ))
 
-                binding.c()
+                binding.executePendingBindings()
 
                 // change background
                 binding.root.isSelected = boundPosition == selectedIndex

@@ -25,24 +25,20 @@ class PromotionDetailFragment : BaseBottomSheetDialogFragment<HeaderBinding2>() 
         }
     }
 
-    override fun getTrackingScreenName(): String {
-        return "promotionDetail"
-    }
+    override val trackingScreenName: String = "promotionDetail"
 
-    override fun getLayoutResId(): Int {
-        return R.layout.popup_selective_promotion_detail
-    }
+    override val layoutResId: Int = R.layout.popup_selective_promotion_detail
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Relies on definition and converter, which onCreate assigns before the view exists.
-        binding.viewModel = PromotionBenefitsPresenter(
+        viewDataBinding.setViewModel(PromotionBenefitsPresenter(
             definition,
             converter,
             false,
             null
-        )
+        ))
         // Any click routed to this listener closes the sheet.
-        binding.clickListener = View.OnClickListener { dismissDialog() }
+        viewDataBinding.setClickListener(View.OnClickListener { dismissDialog() })
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -55,8 +55,9 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : ViewBoundViewModel<
     protected abstract fun getLayoutId(): Int
     protected abstract fun getVariableId(): Int
 
-    protected lateinit var viewModel: V
+    lateinit var viewModel: V
     protected var isFragmentResumed = false
+    var isNavigating = false
 
     protected var progressDialog: AlertDialog? = null
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import analytics.event.ScreenEventTracker
 import app.extensions.autoCleared
-import app.ui.binding2.LayoutAppToastBinding
+import app.ui.binding2.AppToastBinding as LayoutAppToastBinding
 import app.ui.notify.ToastMessage
 import app.ui.notify.Toaster
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -38,7 +38,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
 
     abstract fun releaseViews()
 
-    var parentActivity: BaseActivity<*, *>? = null
+    var parentActivity: BaseActivity? = null
     var progressDialog: AlertDialog? = null
 
     open val trackingScreenName: String
@@ -47,7 +47,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // parentActivity stays null unless the host is a BaseActivity, and onDetach clears it.
-        if (context is BaseActivity<*, *>) {
+        if (context is BaseActivity) {
             parentActivity = context
         }
 
@@ -55,6 +55,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
 
 
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    @javax.inject.Inject
     lateinit var trackingHelper: ScreenEventTracker
     override fun onDestroy() {
         // A toast flagged long, such as the no-internet warning, is left to outlive the sheet; any
@@ -68,7 +69,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
         if (bottomSheetCallback != null) {
             val bottomSheetBehavior = bottomSheetBehavior
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.D.remove(bottomSheetCallback)
+                bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
             }
         }
         // releaseViews runs before super.onDestroy, onDestroyCleanup after it.
@@ -92,9 +93,9 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        z.g.a.c.e.m.u.a.a(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
-        e(false)
+        setHasOptionsMenu(false)
         val currentContext = context
         if (currentContext != null) {
 
@@ -135,7 +136,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             bottomSheetBehavior = bottomSheetDialog.behavior
             bottomSheetBehavior?.let {
-                it.c(BottomSheetBehavior.STATE_EXPANDED)
+                it.state = BottomSheetBehavior.STATE_EXPANDED
                 bottomSheetCallback =
                     object : BottomSheetBehavior.BottomSheetCallback() {
                         override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -144,7 +145,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
 
                         override fun onSlide(bottomSheet: View, slideOffset: Float) {}
                     }
-                it.a(bottomSheetCallback!!)
+                it.addBottomSheetCallback(bottomSheetCallback!!)
             }
 
         }
@@ -155,7 +156,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
         when (newState) {
             // Only the collapsed and hidden states trigger a reaction; all other states are
             // ignored.
-            BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> V0()
+            BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> dismiss()
             else -> {
             }
         }
@@ -168,10 +169,8 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
     var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     override fun onDismiss(dialog: DialogInterface) {
-        if (!m0) {
-            a(true, true)
-        }
-        (z_3 as? DialogInterface.OnDismissListener)?.onDismiss(dialog)
+        super.onDismiss(dialog)
+        (parentFragment as? DialogInterface.OnDismissListener)?.onDismiss(dialog)
     }
 
     var viewDataBinding: T by autoCleared()
@@ -194,7 +193,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
         // Bindings use the view's lifecycle, so they stop observing when the view is destroyed
         // even while the fragment lives on.
         viewDataBinding.setLifecycleOwner(viewLifecycleOwner)
-        viewDataBinding.c()
+        viewDataBinding.executePendingBindings()
         // trackingHelper must be assigned before this point, or the lateinit read throws.
         trackingHelper.trackScreen(trackingScreenName)
     }

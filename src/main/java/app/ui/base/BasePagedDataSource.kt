@@ -40,7 +40,7 @@ abstract class BasePagedDataSource<T, R>(
             afterState.value = PaymentState.Done
             when (val response = fetchResponse(buildParams(query, params.key, params.requestedLoadSize))) {
                 is Result2.Success -> {
-                    afterState.value = PaymentState.LoadingEvent
+                    afterState.value = PaymentState.Cancelled
                     // checkHasMore receives the next page's key. For example, after loading page 3
                     // it is asked about 4.
                     hasMore = checkHasMore(response.data, params.key + 1)
@@ -53,7 +53,7 @@ abstract class BasePagedDataSource<T, R>(
                     )
                 }
                 is Result2.Failure -> {
-                    afterState.value = PaymentState.Failure(response.throwable)
+                    afterState.value = PaymentState.Failure(response.exception)
                 }
             }
         }
@@ -74,7 +74,7 @@ abstract class BasePagedDataSource<T, R>(
             initialState.value = PaymentState.Done
             when (val response = fetchResponse(buildParams(query, page, params.requestedLoadSize))) {
                 is Result2.Success -> {
-                    initialState.value = PaymentState.LoadingEvent
+                    initialState.value = PaymentState.Cancelled
                     // Only the initial load sets totalCount. countItems returns 0 unless
                     // overridden.
                     totalCount.value = countItems(response.data)
@@ -88,21 +88,21 @@ abstract class BasePagedDataSource<T, R>(
                     )
                 }
                 is Result2.Failure -> {
-                    initialState.value = PaymentState.Failure(response.throwable)
+                    initialState.value = PaymentState.Failure(response.exception)
                 }
             }
         }
     }
 
-    abstract suspend fun fetchItems(data: R): List<T>
+    abstract suspend fun fetchItems(data: R?): List<T>
 
-    open fun countItems(data: R): Int {
+    open fun countItems(data: R?): Int {
         return 0
     }
 
     abstract suspend fun fetchResponse(params: Map<String, String>): Result2<R>
 
-    abstract fun checkHasMore(data: R, key: Long): Boolean
+    abstract fun checkHasMore(data: R?, key: Long): Boolean
 
     abstract fun buildParams(query: Map<String, String>, key: Long, pageSize: Int): Map<String, String>
 }

@@ -16,11 +16,11 @@ import brinonex.quickbuy.QuickBuyProduct
 
 abstract class BaseQuickBuyViewModel<V : ScrollListener>(
     dataManager: AppDataSource,
-    private val cartHelper: CartHelper,
+    val cartHelper: CartHelper,
     tracker: ScreenEventTracker? = null
 ) : LoadStateViewModel<V>(dataManager, tracker) {
 
-    val orderLiveData: LiveData<Cart> = cartHelper.cartLiveData2
+    val orderLiveData: LiveData<Cart> = cartHelper.cartLiveData
 
     fun updateQuantity(position: Int, lineItemId: String?, product: QuickBuyProduct, newQuantity: Int) {
         // No line item or an unchanged quantity means nothing to send, so this returns early.
@@ -35,11 +35,10 @@ abstract class BaseQuickBuyViewModel<V : ScrollListener>(
             return
         }
 
-        if (isEnoughStockAtTargetStores(
-                product.product,
-                cartHelper.cartLiveData2.value,
+        if (product.product.isEnoughStockAtTargetStores(
+                cartHelper.cartLiveData.value,
                 lineItemId,
-                dataManager.warehouse?.store_codes,
+                dataManager.getWarehouse()?.store_codes,
                 newQuantity
             )
         ) {
@@ -53,9 +52,9 @@ abstract class BaseQuickBuyViewModel<V : ScrollListener>(
                         // onQuickBuyQuantityChanged still runs.
                         tracker?.trackCartItemEvent(
                             if (it.quantity > product.quantity) {
-                                AnalyticsEvent.CartEvent.IncreaseQuantityEvent.instance
+                                AnalyticsEvent.CartEvent.IncreaseQuantityEvent
                             } else {
-                                AnalyticsEvent.CartEvent.DecreaseQuantityEvent.instance
+                                AnalyticsEvent.CartEvent.DecreaseQuantityEvent
                             },
                             it,
                             "success"
@@ -69,11 +68,10 @@ abstract class BaseQuickBuyViewModel<V : ScrollListener>(
         } else {
             // If stock is short, the line is clamped to the most the target stores allow. Asking
             // for 5 with 3 available sets 3 and passes 3 to onPageSelected.
-            val quantity = maxPurchasableAmountAtTargetStores(
-                product.product,
-                cartHelper.cartLiveData2.value,
+            val quantity = product.product.maxPurchasableAmountAtTargetStores(
+                cartHelper.cartLiveData.value,
                 lineItemId,
-                dataManager.warehouse?.store_codes
+                dataManager.getWarehouse()?.store_codes
             )
             cartHelper.updateItemQuantity(lineItemId, quantity)
             view?.onPageSelected(quantity)
@@ -92,7 +90,7 @@ abstract class BaseQuickBuyViewModel<V : ScrollListener>(
         val product = quickBuyProduct.product
         // Picks the first non-default "product" promotion valid for quantity 1. It may be null,
         // and the same value is used for display and for adding.
-        val promotion = EstimationUtils.getPromotionDefinitions(product)
+        val promotion = product.promotions.flatMap { it.definitions }
             .firstOrNull {
                 !it.isDefault && it.type == "product" && PromotionUtils.isValid(it, 1, true)
             }
@@ -100,11 +98,10 @@ abstract class BaseQuickBuyViewModel<V : ScrollListener>(
         // cart.
         product.calculateDisplayProduct(promotion)
 
-        if (isEnoughStockAtTargetStores(
-                product,
-                cartHelper.cartLiveData2.value,
+        if (product.isEnoughStockAtTargetStores(
+                cartHelper.cartLiveData.value,
                 quickBuyProduct.lineItemId,
-                dataManager.warehouse?.store_codes,
+                dataManager.getWarehouse()?.store_codes,
                 1
             )
         ) {
@@ -112,11 +109,10 @@ abstract class BaseQuickBuyViewModel<V : ScrollListener>(
                 onQuickBuyItemAdded(position, quickBuyProduct, it)
             }
         } else {
-            val quantity = maxPurchasableAmountAtTargetStores(
-                product,
-                cartHelper.cartLiveData2.value,
+            val quantity = product.maxPurchasableAmountAtTargetStores(
+                cartHelper.cartLiveData.value,
                 quickBuyProduct.lineItemId,
-                dataManager.warehouse?.store_codes
+                dataManager.getWarehouse()?.store_codes
             )
             // With no line item, the cart is not changed, but the view still receives the clamped
             // quantity.

@@ -11,20 +11,20 @@ import kotlin.reflect.KProperty
  * Subclasses must call super in a(itemView) before reading any viewById property, because the
  * lateinit view is set there.
  */
-abstract class BaseViewHolder : z.a.a.q() {
+abstract class BaseViewHolder : com.airbnb.epoxy.EpoxyHolder() {
 
-    protected lateinit var context: Context
-    protected lateinit var view: View
+    lateinit var context: Context
+    lateinit var itemView: View
 
     @CallSuper
-    override fun a(itemView: View) {
+    override fun bindView(itemView: View) {
         this.context = itemView.context
-        this.view = itemView
+        this.itemView = itemView
     }
 
     protected fun <V : View> viewById(@IdRes id: Int): ViewDelegate<V> {
         return ViewDelegate { holder, prop ->
-            holder.view.findViewById(id)
+            holder.itemView.findViewById(id)
                 ?: throw IllegalStateException("View ID $id for '${prop.name}' not found.")
         }
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.data.AppDataSource
 import app.gson.PaymentState
 
-abstract class LoadStateViewModel<VIEW>(dataManager: AppDataSource, tracker: ScreenEventTracker?) :
-    BaseViewModel<VIEW>(dataManager, tracker) {
+abstract class LoadStateViewModel<VIEW>(dataManager: AppDataSource, tracker: ScreenEventTracker? = null) :
+    ViewBoundViewModel<VIEW>(dataManager, tracker) {
 
 
     /**
@@ -17,11 +17,11 @@ abstract class LoadStateViewModel<VIEW>(dataManager: AppDataSource, tracker: Scr
 
     var loadMoreState = MutableLiveData<PaymentState>(PaymentState.Idle)
 
-    fun loadMoreState(state: PaymentState) {
+    fun setLoadMoreState(state: PaymentState) {
         loadMoreState.value = state
     }
 
-    fun refreshState(state: PaymentState) {
+    fun setRefreshState(state: PaymentState) {
         refreshState.value = state
     }
 }

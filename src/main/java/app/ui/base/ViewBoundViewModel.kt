@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 
 abstract class ViewBoundViewModel<VIEW>(
     val dataManager: AppDataSource,
-    protected val tracker: ScreenEventTracker? = null
+    val tracker: ScreenEventTracker? = null
 ) : ViewModel() {
 
     var loadingState = MutableLiveData<PaymentState>(PaymentState.Idle)
@@ -31,7 +31,7 @@ abstract class ViewBoundViewModel<VIEW>(
     /**
      * Kept as a var so subclasses can swap in another scope.
      */
-    protected var scope: CoroutineScope = viewModelScope
+    var scope: CoroutineScope = viewModelScope
     var view: VIEW?
         get() = viewRef?.get()
         set(value) {

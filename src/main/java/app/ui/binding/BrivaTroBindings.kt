@@ -1,3 +1,4 @@
+@file:JvmName("BrivaTroBindings")
 package app.ui.binding
 
 import android.view.View

@@ -1,3 +1,4 @@
+@file:JvmName("CartViewBindings")
 package app.ui.binding
 
 import vn.synoren.android.brinonex.ui.widget.CartView

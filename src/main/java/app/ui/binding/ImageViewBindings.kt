@@ -1,3 +1,4 @@
+@file:JvmName("ImageViewBindings")
 package app.ui.binding
 
 import android.graphics.Bitmap
@@ -5,17 +6,19 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.os.Build
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import app.extensions.setRoundImageWithProgress
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 import com.lifeisblue.R
 import java.util.EnumMap
+import timber.log.Timber
 import vn.synoren.android.brinonex.data.model.db.firebase.Seller
 
 fun setDrawable(imageView: ImageView, drawable: Drawable?) {
@@ -71,20 +74,13 @@ fun loadBitmapWithPlaceholder(imageView: ImageView, url: String?, drawable: Draw
             result
         }
     }
-    var drawable2: y.i.g.i.b? = null
+    var drawable2: RoundedBitmapDrawable? = null
     bitmap?.let { bm ->
-        val roundedDrawable: y.i.g.i.b = if (Build.VERSION.SDK_INT >= 21) {
-            y.i.g.i.a(imageView.resources, bm)
-        } else {
-            y.i.g.i.c(imageView.resources, bm)
-        }
+        // The factory picks the API 21 drawable itself on newer devices.
+        val roundedDrawable: RoundedBitmapDrawable = RoundedBitmapDrawableFactory.create(imageView.resources, bm)
 
-        roundedDrawable.k = true
-        roundedDrawable.j = true
-        // Integer division: with m = 120 and l = 200 this gives 60.
-        roundedDrawable.g = Math.min(roundedDrawable.m, roundedDrawable.l) / 2
-        roundedDrawable.d.setShader(roundedDrawable.e)
-        roundedDrawable.invalidateSelf()
+        // Circular: corner radius is half the smaller bitmap side (integer division).
+        roundedDrawable.isCircular = true
 
         drawable2 = roundedDrawable
     }
@@ -153,7 +149,7 @@ fun generateQrCode(imageView: AppCompatImageView, textCode: String?) {
             bitmap.setPixels(pixels, 0, bitMatrix.width, 0, 0, bitMatrix.width, bitMatrix.height)
             imageView.setImageBitmap(bitmap)
         } catch (ex: Exception) {
-            h0.a.a.d.a(ex)
+            Timber.d(ex)
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("ProductSectionBindings")
 package app.ui.binding
 
 import app.ui.base.BaseItemViewHolder

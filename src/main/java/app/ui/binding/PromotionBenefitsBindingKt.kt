@@ -1,3 +1,4 @@
+@file:JvmName("PromotionBenefitsBindingKt")
 package app.ui.binding
 
 import androidx.core.view.isGone
@@ -16,7 +17,7 @@ fun PromotionBenefitsView.bindPromotionBenefits(promotions: List<Promotion.Defin
     this.seller = seller ?: Seller()
     this.showWarning = shouldShowWarning
     // first promotion whose condition spans more than one block
-    blockPromotion = list.firstOrNull { it.condition.blockSize > 1 }
+    warningPromotion = list.firstOrNull { it.condition.blockSize > 1 }
     // A null selectedBlock keeps the view's previous selection.
     if (selectedBlock != null) this.selectedBlock = selectedBlock
     isGone = list.isEmpty()

@@ -1,3 +1,4 @@
+@file:JvmName("RecyclerViewBindingKt")
 package app.ui.binding
 
 import android.graphics.drawable.Drawable
@@ -17,9 +18,9 @@ import app.ui.base.FooterPagingAdapter
 @BindingAdapter("recyclerview_pagedList", "recyclerview_showFooter")
 fun <T : DiffItem> RecyclerView.setPagedItems(items: PagedList<T>?,
                                               showFooter: Boolean) {
-    if (adapter is FooterAdapter<*>) {
-        (adapter as FooterAdapter<T>).pagedListDiffer.submitList(items)
-        (adapter as FooterAdapter<*>).showFooter = showFooter
+    if (adapter is FooterAdapter<*, *>) {
+        (adapter as FooterAdapter<T, *>).submitList(items)
+        (adapter as FooterAdapter<*, *>).setShowFooter(showFooter)
     }
 }
 
@@ -28,8 +29,8 @@ fun <T : DiffItem> RecyclerView.setItemsLimited(items: List<T>?, numItems: Int?)
     val num = numItems
     // A null numItems shows the whole list. For example, 10 items with numItems 3 show the first
     // 3.
-    if (adapter is BaseListAdapter<*>) {
-        (adapter as BaseListAdapter<*>).setItems(items?.let { num?.let { num -> items.take(num) } ?: items })
+    if (adapter is BaseListAdapter<*, *>) {
+        (adapter as BaseListAdapter<T, *>).submitList(items?.let { num?.let { num -> items.take(num) } ?: items })
     }
 }
 
@@ -40,9 +41,9 @@ fun <T : DiffItem> RecyclerView.setItemsLimited(items: List<T>?, numItems: Int?)
 @BindingAdapter("recyclerview_items", "recyclerview_showFooter")
 fun <T : DiffItem> RecyclerView.setItems(items: List<T>?,
                                          showFooter: Boolean) {
-    if (adapter is FooterPagingAdapter<*>) {
-        (adapter as FooterPagingAdapter<T>).setItems(items)
-        (adapter as FooterPagingAdapter<*>).showFooter = showFooter
+    if (adapter is FooterPagingAdapter<*, *>) {
+        (adapter as FooterPagingAdapter<T, *>).submitList(items)
+        (adapter as FooterPagingAdapter<*, *>).setShowFooter(showFooter)
     }
 }
 

@@ -1,3 +1,4 @@
+@file:JvmName("SingleButtonFooterBindingKt")
 package app.ui.binding
 
 import android.view.View

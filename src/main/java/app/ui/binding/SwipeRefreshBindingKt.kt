@@ -1,3 +1,4 @@
+@file:JvmName("SwipeRefreshBindingKt")
 package app.ui.binding
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,4 @@
+@file:JvmName("TitleBindings")
 package app.ui.binding
 
 import androidx.databinding.ViewDataBinding

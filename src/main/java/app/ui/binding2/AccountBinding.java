@@ -20,7 +20,7 @@ import app.account.AccountView;
 import app.account.AccountViewModel;
 import app.gson.PriceFormatter;
 import app.ui.base.ViewBoundViewModel;
-import app.ui.callback.OnClickListener;
+import app.ui.callback.ClickHandler;
 import vn.synoren.android.brinonex.data.model.db.userservice.UserProfile;
 
 /**
@@ -29,7 +29,7 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserProfile;
  * to 6, 128 follows the view model, 256 follows invalidateAll, and higher bits record which branch
  * executeBindings took.
  */
-public class AccountBinding extends TitleBinding3 implements OnClickListener.Callback {
+public class AccountBinding extends TitleBinding3 implements ClickHandler.Callback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener actionListener;
@@ -49,7 +49,7 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
     public final View dividerTop;
     public final View dividerBottom;
     public final LinearLayout warningLayout;
-    public final IncludedHeaderBinding headerBinding;
+    public final AppBarBinding3 headerBinding;
     public final LinearLayout headerContainer;
     public final View.OnClickListener link;
     public final View.OnClickListener start;
@@ -69,7 +69,7 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
     // The views are mapped once and handed over here.
     private AccountBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 7 is the count of observed local fields, 0 to 6, handled by onFieldChange. Slot 5
-        // becomes titleView.
+        // becomes tileView.
         super(
             bindingComponent,
             root,
@@ -77,7 +77,7 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
             (AppCompatTextView) bindings[5]);
         // All bits are set until invalidateAll below narrows them to 256.
         dirtyFlags = -1L;
-        headerBinding = ((IncludedHeaderBinding) bindings[7]);
+        headerBinding = ((AppBarBinding3) bindings[7]);
 
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
@@ -137,21 +137,21 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
         warningLayout.setTag(null);
         signInButton = ((MaterialTextView) bindings[6]);
         signInButton.setTag(null);
-        titleView.setTag(null);
+        tileView.setTag(null);
         setRootTag(root);
         // Each listener id is a dispatchClick case: 1 is the header action, 2 and 3 are the left
         // and right of accountHeader, 4 is profile, 5 is point history, 6 is orders, 7 is
         // addresses, 8 is guarantee, 9 is call center and 10 is the sign-in button.
-        actionListener = new OnClickListener(this, 6);
-        headerListener = new OnClickListener(this, 2);
-        pointListener = new OnClickListener(this, 10);
-        link = new OnClickListener(this, 7);
-        topText = new OnClickListener(this, 3);
-        topWidget = new OnClickListener(this, 4);
-        layoutParams = new OnClickListener(this, 8);
-        topLayoutGuide = new OnClickListener(this, 5);
-        topView = new OnClickListener(this, 1);
-        start = new OnClickListener(this, 9);
+        actionListener = new ClickHandler(this, 6);
+        headerListener = new ClickHandler(this, 2);
+        pointListener = new ClickHandler(this, 10);
+        link = new ClickHandler(this, 7);
+        topText = new ClickHandler(this, 3);
+        topWidget = new ClickHandler(this, 4);
+        layoutParams = new ClickHandler(this, 8);
+        topLayoutGuide = new ClickHandler(this, 5);
+        topView = new ClickHandler(this, 1);
+        start = new ClickHandler(this, 9);
         invalidateAll();
     }
 
@@ -359,7 +359,7 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
      * registered against it.
      */
     public void setViewModel(@Nullable final AccountViewModel variable) {
-        this.viewModel = variable;
+        this.mViewModel = variable;
 
         synchronized (this) {
             dirtyFlags |= 128L;
@@ -393,7 +393,7 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
             this.dirtyFlags = 0L;
         }
 
-        final AccountViewModel viewModel = this.viewModel;
+        final AccountViewModel viewModel = this.mViewModel;
         String warningText;
         String hotline;
         String totalPointText;
@@ -413,10 +413,10 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
             if ((dirtyFlags & 0x181L) != 0L) {
                 LiveData hasWaitingOrders = null;
                 if (viewModel != null) {
-                    hasWaitingOrders = viewModel.hasWaitingOrders;
+                    hasWaitingOrders = viewModel.getHasWaitingOrders();
                 }
 
-                updateRegistration(0, hasWaitingOrders);
+                updateLiveDataRegistration(0, hasWaitingOrders);
                 // A missing LiveData or a null value unboxes to false, which hides the warning.
                 boolean hasWaiting = safeUnbox(hasWaitingOrders == null ? null : (Boolean) hasWaitingOrders.getValue());
 
@@ -437,14 +437,14 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData orderCountText = null;
                 if (viewModel != null) {
-                    orderCountText = viewModel.orderCountText;
+                    orderCountText = viewModel.getOrderCountText();
                 }
 
-                updateRegistration(1, orderCountText);
+                updateLiveDataRegistration(1, orderCountText);
                 String orderCount = orderCountText == null ? null : (String) orderCountText.getValue();
                 // The order count text is passed as the format argument and may be null when there
                 // is no model or no value.
-                warningText = titleView.getResources().getString(R.string.account_warning, orderCount);
+                warningText = tileView.getResources().getString(R.string.account_warning, orderCount);
             } else {
                 warningText = null;
             }
@@ -454,7 +454,7 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
                 if (viewModel != null) {
                     hotlineData = viewModel.getHotline();
                 }
-                updateRegistration(2, hotlineData);
+                updateLiveDataRegistration(2, hotlineData);
                 hotline = hotlineData == null ? null : (String) hotlineData.getValue();
             } else {
                 hotline = null;
@@ -463,10 +463,10 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
             if ((dirtyFlags & 0x188L) != 0L) {
                 LiveData totalPoint = null;
                 if (viewModel != null) {
-                    totalPoint = viewModel.totalPoint;
+                    totalPoint = viewModel.getTotalPoint();
                 }
 
-                updateRegistration(3, totalPoint);
+                updateLiveDataRegistration(3, totalPoint);
                 // A null point value unboxes to 0, so the label then shows 0 formatted without a
                 // symbol.
                 totalPointText = PriceFormatter.formatIntegerNoSymbol(safeUnbox(totalPoint == null ? null : (Integer) totalPoint.getValue()));
@@ -479,10 +479,10 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
             if ((dirtyFlags & 0x1b0L) != 0L) {
                 LiveData loading = null;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 }
 
-                updateRegistration(4, loading);
+                updateLiveDataRegistration(4, loading);
                 // signedIn is read from loading, and a null value counts as false.
                 signedIn = safeUnbox(loading == null ? null : (Boolean) loading.getValue());
 
@@ -504,10 +504,10 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 userProfileData = null;
                 if (viewModel != null) {
-                    userProfileData = viewModel.userProfile;
+                    userProfileData = viewModel.getUserProfile();
                 }
 
-                updateRegistration(5, userProfileData);
+                updateLiveDataRegistration(5, userProfileData);
                 userProfile = userProfileData == null ? null : (UserProfile) userProfileData.getValue();
                 // A missing profile or membership leaves nationalId null, and that null is what
                 // the subtitle shows.
@@ -522,10 +522,10 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
             if ((dirtyFlags & 0x1c0L) != 0L) {
                 LiveData loading = null;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 }
 
-                updateRegistration(6, loading);
+                updateLiveDataRegistration(6, loading);
                 loadingValue = loading == null ? null : (Boolean) loading.getValue();
                 boolean selected = safeUnbox(loadingValue);
 
@@ -561,10 +561,10 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
         // single observer.
         if ((dirtyFlags & 0x4000L) != 0L) {
             if (viewModel != null) {
-                userProfileData = viewModel.userProfile;
+                userProfileData = viewModel.getUserProfile();
             }
 
-            updateRegistration(5, userProfileData);
+            updateLiveDataRegistration(5, userProfileData);
 
             if (userProfileData != null) {
                 userProfile = (UserProfile) userProfileData.getValue();
@@ -598,29 +598,29 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
             headerBinding.setActionClickListener(topView);
             accountHeader.setLeftClickListener(headerListener);
             accountHeader.setRightClickListener(topText);
-            profileAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_account_inactive_24dp));
+            profileAction.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_account_inactive_24dp));
             profileAction.setClickListener(topWidget);
-            profileAction.setSubtitle(getRoot().getResources().getString(R.string.profile_title));
-            pointHistoryAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_sale_on_time));
-            pointHistoryAction.setTrailingIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_point_blue));
+            profileAction.setBadgeLabel(getRoot().getResources().getString(R.string.profile_title));
+            pointHistoryAction.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_sale_on_time));
+            pointHistoryAction.setBadgeDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_point_blue));
             pointHistoryAction.setClickListener(topLayoutGuide);
-            pointHistoryAction.setSubtitle(getRoot().getResources().getString(R.string.account_action_point_history));
+            pointHistoryAction.setBadgeLabel(getRoot().getResources().getString(R.string.account_action_point_history));
 
-            orderAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_order_checklist_24dp));
+            orderAction.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_order_checklist_24dp));
             orderAction.setClickListener(actionListener);
-            orderAction.setSubtitle(getRoot().getResources().getString(R.string.account_action_order_management));
+            orderAction.setBadgeLabel(getRoot().getResources().getString(R.string.account_action_order_management));
 
-            addressAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_bookmark_24dp));
+            addressAction.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_bookmark_24dp));
             addressAction.setClickListener(link);
-            addressAction.setSubtitle(getRoot().getResources().getString(R.string.account_action_address));
+            addressAction.setBadgeLabel(getRoot().getResources().getString(R.string.account_action_address));
 
-            guaranteeAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_guarantee_checked_24dp));
+            guaranteeAction.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_guarantee_checked_24dp));
             guaranteeAction.setClickListener(layoutParams);
-            guaranteeAction.setSubtitle(getRoot().getResources().getString(R.string.account_action_guarantee_checked));
+            guaranteeAction.setBadgeLabel(getRoot().getResources().getString(R.string.account_action_guarantee_checked));
 
-            callCenterAction.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_call_center_24dp));
+            callCenterAction.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_call_center_24dp));
             callCenterAction.setClickListener(start);
-            callCenterAction.setSubtitle(getRoot().getResources().getString(R.string.account_action_call_center));
+            callCenterAction.setBadgeLabel(getRoot().getResources().getString(R.string.account_action_call_center));
 
             signInButton.setOnClickListener(pointListener);
         }
@@ -656,21 +656,21 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
             warningLayout.setVisibility(warningVisibility);
         }
 
-        // The warning text is set into titleView, the view taken from slot 5.
+        // The warning text is set into tileView, the view taken from slot 5.
         if ((dirtyFlags & 0x182L) != 0L) {
-            TextViewBindingAdapter.setText(titleView, warningText);
+            TextViewBindingAdapter.setText(tileView, warningText);
         }
 
         // Children run after this binding has set their values, so those values reach the screen
         // in the same pass.
-        headerBinding.executePendingBindings();
-        accountHeader.executePendingBindings();
-        profileAction.executePendingBindings();
-        pointHistoryAction.executePendingBindings();
-        orderAction.executePendingBindings();
-        addressAction.executePendingBindings();
-        guaranteeAction.executePendingBindings();
-        callCenterAction.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(accountHeader);
+        executeBindingsOn(profileAction);
+        executeBindingsOn(pointHistoryAction);
+        executeBindingsOn(orderAction);
+        executeBindingsOn(addressAction);
+        executeBindingsOn(guaranteeAction);
+        executeBindingsOn(callCenterAction);
     }
 
     @Override
@@ -683,7 +683,7 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
         switch (sourceId) {
             // Header action.
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 // The view reacts only after the third click.
                 if (viewModel != null && ++viewModel.unreadCount >= 3) {
@@ -696,11 +696,11 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
                 break;
 
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 // The value of loading is unboxed directly, so a non-null value is expected here.
                 if (viewModel != null) {
-                    LiveData loading = viewModel.loading;
+                    LiveData loading = viewModel.getLoading();
 
                     if (loading != null) {
                         // True shows the waiting order badge. False shows a total point of 0.
@@ -723,19 +723,19 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
                 break;
 
             case 3:
-                viewModelTyped = this.viewModel;
+                viewModelTyped = this.mViewModel;
 
                 if (viewModelTyped != null) {
                     accountView = (AccountView) viewModelTyped.getView();
 
                     if (accountView != null) {
-                        accountView.onHeaderActionClick();
+                        accountView.showProfile();
                     }
                 }
                 break;
 
             case 4:
-                viewModelTyped = this.viewModel;
+                viewModelTyped = this.mViewModel;
 
                 if (viewModelTyped != null) {
                     accountView = (AccountView) viewModelTyped.getView();
@@ -747,55 +747,55 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
                 break;
 
             case 5:
-                viewModelTyped = this.viewModel;
+                viewModelTyped = this.mViewModel;
 
                 if (viewModelTyped != null) {
                     accountView = (AccountView) viewModelTyped.getView();
 
                     if (accountView != null) {
-                        accountView.openPointHistory();
+                        accountView.showOrders();
                     }
                 }
                 break;
 
             case 6:
-                viewModelTyped = this.viewModel;
+                viewModelTyped = this.mViewModel;
 
                 if (viewModelTyped != null) {
                     accountView = (AccountView) viewModelTyped.getView();
 
                     if (accountView != null) {
-                        accountView.openOrders();
+                        accountView.showAccountDetails();
                     }
                 }
                 break;
 
             case 7:
-                viewModelTyped = this.viewModel;
+                viewModelTyped = this.mViewModel;
 
                 if (viewModelTyped != null) {
                     accountView = (AccountView) viewModelTyped.getView();
 
                     if (accountView != null) {
-                        accountView.openAddresses();
+                        accountView.hideLoading();
                     }
                 }
                 break;
 
             case 8:
-                viewModelTyped = this.viewModel;
+                viewModelTyped = this.mViewModel;
 
                 if (viewModelTyped != null) {
                     accountView = (AccountView) viewModelTyped.getView();
 
                     if (accountView != null) {
-                        accountView.openGuaranteeCheck();
+                        accountView.showLoading();
                     }
                 }
                 break;
 
             case 9:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 if (viewModel != null) {
                     phone = (String) viewModel.getHotline().getValue();
@@ -803,7 +803,7 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
                     // A null hotline value ends the click with an exception before the view is
                     // reached.
                     if (phone == null) {
-                        d0.n.c.j.a("phone");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
                         throw null;
                     }
 
@@ -816,13 +816,13 @@ public class AccountBinding extends TitleBinding3 implements OnClickListener.Cal
                 break;
 
             case 10:
-                viewModelTyped = this.viewModel;
+                viewModelTyped = this.mViewModel;
 
                 if (viewModelTyped != null) {
                     accountView = (AccountView) viewModelTyped.getView();
 
                     if (accountView != null) {
-                        accountView.onSignInButtonClick();
+                        accountView.showUserName();
                     }
                 }
 

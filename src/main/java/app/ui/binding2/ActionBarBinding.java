@@ -13,12 +13,12 @@ import com.google.android.material.textview.MaterialTextView;
 public class ActionBarBinding extends AppHeaderBinding {
     public long dirtyFlags = -1L;
 
-    public ActionBarBinding(y.l.f bindingComponent, View[] views) {
+    public ActionBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] views) {
         this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 5, null, null));
     }
 
     // Receives the views mapped from the merged layout roots.
-    private ActionBarBinding(y.l.f bindingComponent, View[] views, Object[] map) {
+    private ActionBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] views, Object[] map) {
         // views[0] is passed as the root, and setRootTag below attaches the binding to every root.
         super(bindingComponent, views[0], 0, (View)map[4], (AppCompatImageButton)map[0], (AppCompatImageButton)map[3], (MaterialTextView)map[2], (MaterialTextView)map[1]);
         this.root.setTag((Object)null);

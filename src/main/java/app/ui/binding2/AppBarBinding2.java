@@ -18,12 +18,12 @@ public class AppBarBinding2 extends AppBarBinding {
     public final MaterialTextView titleView;
     public long dirtyFlags = -1L;
 
-    public AppBarBinding2(y.l.f bindingComponent, View root) {
+    public AppBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private AppBarBinding2(y.l.f bindingComponent, View root, Object[] map) {
+    private AppBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0, (AppBarLayout)map[0], (AppCompatImageButton)map[1], (AppCompatImageView)map[3], (View)map[4]);
         this.appBar.setTag((Object)null);
         this.backButton.setTag((Object)null);
@@ -31,7 +31,7 @@ public class AppBarBinding2 extends AppBarBinding {
         this.divider.setTag((Object)null);
         this.titleView = (MaterialTextView)map[2];
         this.titleView.setTag((Object)null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -216,7 +216,7 @@ public class AppBarBinding2 extends AppBarBinding {
             this.divider.setVisibility(dividerVisibility);
         }
         if((mDirtyFlags & 72) != 0) {
-            x.a.a.a.a.a(this.titleView, title1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title1);
         }
     }
 }

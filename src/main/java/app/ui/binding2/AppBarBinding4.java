@@ -117,7 +117,7 @@ public class AppBarBinding4 extends AppBarBinding3 {
     
     @Override
     public void setMenuClickListener(final View.OnClickListener menuClickListener) {
-        this.menuClickListener = menuClickListener;
+        this.menuListener = menuClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class AppBarBinding4 extends AppBarBinding3 {
     
     @Override
     public void setActionClickListener(final View.OnClickListener actionClickListener) {
-        this.actionClickListener = actionClickListener;
+        this.actionListener = actionClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -137,7 +137,7 @@ public class AppBarBinding4 extends AppBarBinding3 {
     
     @Override
     public void setTitle(final String title) {
-        this.title = title;
+        this.navText = title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class AppBarBinding4 extends AppBarBinding3 {
     
     @Override
     public void setVisible(final boolean visible) {
-        this.visible = visible;
+        this.visibility = visible;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -157,7 +157,7 @@ public class AppBarBinding4 extends AppBarBinding3 {
     
     @Override
     public void setIcon(final Drawable icon) {
-        this.icon = icon;
+        this.iconItem = icon;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -177,7 +177,7 @@ public class AppBarBinding4 extends AppBarBinding3 {
     
     @Override
     public void setActionVisible(final boolean actionVisible) {
-        this.actionVisible = actionVisible;
+        this.mIsShowActionButton = actionVisible;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -207,13 +207,13 @@ public class AppBarBinding4 extends AppBarBinding3 {
         }
 
         final Drawable navIcon = this.navIcon;
-        final String title = this.title;
-        final View.OnClickListener menuClickListener = this.menuClickListener;
-        final Drawable icon = this.icon;
+        final String title = this.navText;
+        final View.OnClickListener menuClickListener = this.menuListener;
+        final Drawable icon = this.iconItem;
         final int color = this.color;
-        final boolean actionVisible = this.actionVisible;
-        final boolean visible = this.visible;
-        final View.OnClickListener actionClickListener = this.actionClickListener;
+        final boolean actionVisible = this.mIsShowActionButton;
+        final boolean visible = this.visibility;
+        final View.OnClickListener actionClickListener = this.actionListener;
         final String actionText = this.actionText;
         final View.OnClickListener navClickListener = this.navClickListener;
         final long navIconFlags = flag & 0x401L;

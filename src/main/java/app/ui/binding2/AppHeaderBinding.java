@@ -34,6 +34,6 @@ public abstract class AppHeaderBinding extends ViewDataBinding {
   public static AppHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflates R.layout.layout_app_header_view. The cast throws ClassCastException on any other
     // binding type.
-    return (AppHeaderBinding) ViewDataBinding.a(inflater, R.layout.layout_app_header_view, parent, attachToParent, y.l.g.b);
+    return (AppHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_app_header_view, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -166,7 +166,7 @@ public class AppliedPromotionBinding extends SelectivePromotionsItemBinding impl
     public void setPromotion(final PromotionBenefitsPresenter promotion) {
         // Setting 0x100 makes every 0x3xx mask match, so all eight slots are read again on the
         // next pass. For example, 0x100 & 0x304 = 0x100, which is non-zero.
-        this.promotion = promotion;
+        this.mPromotion = promotion;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
@@ -236,7 +236,7 @@ public class AppliedPromotionBinding extends SelectivePromotionsItemBinding impl
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final PromotionBenefitsPresenter promotion = this.promotion;
+        final PromotionBenefitsPresenter promotion = this.mPromotion;
         int titleVisibility = 0;
         CharSequence name;
         CharSequence description;
@@ -253,7 +253,7 @@ public class AppliedPromotionBinding extends SelectivePromotionsItemBinding impl
                 // A null promotion registers null for the slot, which drops the previous observer,
                 // and leaves the value null.
                 if (promotion != null) {
-                    data = new MutableLiveData<>(promotion.price.getName());
+                    data = new MutableLiveData<>(promotion.getBenefits().getTitle());
                 }
                 else {
                     data = null;
@@ -272,7 +272,7 @@ public class AppliedPromotionBinding extends SelectivePromotionsItemBinding impl
             if ((mDirtyFlags & 0x302L) != 0L) {
                 LiveData data;
                 if (promotion != null) {
-                    data = new MutableLiveData<>(promotion.price.getDescription());
+                    data = new MutableLiveData<>(promotion.getBenefits().getSubtitle());
                 }
                 else {
                     data = null;
@@ -292,7 +292,7 @@ public class AppliedPromotionBinding extends SelectivePromotionsItemBinding impl
             if (appliedFlags != 0L) {
                 LiveData data;
                 if (promotion != null) {
-                    data = new MutableLiveData<>(Boolean.valueOf(promotion.expanded));
+                    data = new MutableLiveData<>(Boolean.valueOf(promotion.isOrderHistory()));
                 }
                 else {
                     data = null;
@@ -317,7 +317,7 @@ public class AppliedPromotionBinding extends SelectivePromotionsItemBinding impl
             if ((mDirtyFlags & 0x308L) != 0L) {
                 LiveData data;
                 if (promotion != null) {
-                    data = new MutableLiveData<>(promotion.price.getText(0));
+                    data = new MutableLiveData<>(promotion.getBenefits().getLineAt(0));
                 }
                 else {
                     data = null;
@@ -336,7 +336,7 @@ public class AppliedPromotionBinding extends SelectivePromotionsItemBinding impl
             if ((mDirtyFlags & 0x310L) != 0L) {
                 LiveData data;
                 if (promotion != null) {
-                    data = new MutableLiveData<>(Integer.valueOf(promotion.price.getTextColor()));
+                    data = new MutableLiveData<>(Integer.valueOf(promotion.getBenefits().getCount()));
                 }
                 else {
                     data = null;
@@ -353,7 +353,7 @@ public class AppliedPromotionBinding extends SelectivePromotionsItemBinding impl
             if (secondaryVisibleFlags != 0L) {
                 LiveData data;
                 if (promotion != null) {
-                    data = new MutableLiveData<>(Boolean.valueOf(promotion.price.isTextVisible(1)));
+                    data = new MutableLiveData<>(Boolean.valueOf(promotion.getBenefits().isApplied(1)));
                 }
                 else {
                     data = null;
@@ -377,7 +377,7 @@ public class AppliedPromotionBinding extends SelectivePromotionsItemBinding impl
             if (visibleFlags != 0L) {
                 LiveData data;
                 if (promotion != null) {
-                    data = new MutableLiveData<>(Boolean.valueOf(promotion.price.isTextVisible(0)));
+                    data = new MutableLiveData<>(Boolean.valueOf(promotion.getBenefits().isApplied(0)));
                 }
                 else {
                     data = null;
@@ -396,7 +396,7 @@ public class AppliedPromotionBinding extends SelectivePromotionsItemBinding impl
             if ((mDirtyFlags & 0x380L) != 0L) {
                 LiveData data;
                 if (promotion != null) {
-                    data = new MutableLiveData<>(promotion.price.getText(1));
+                    data = new MutableLiveData<>(promotion.getBenefits().getLineAt(1));
                 }
                 else {
                     data = null;
@@ -465,21 +465,21 @@ public class AppliedPromotionBinding extends SelectivePromotionsItemBinding impl
         // do nothing.
         if (n != 1) {
             if (n == 2) {
-                final PromotionBenefitsPresenter promotionBenefitsPresenter = this.promotion;
+                final PromotionBenefitsPresenter promotionBenefitsPresenter = this.mPromotion;
                 if (promotionBenefitsPresenter != null) {
-                    final PromotionBenefitsPresenter.PromotionBenefitListener listener = promotionBenefitsPresenter.listener;
+                    final PromotionBenefitsPresenter.PromotionBenefitListener listener = promotionBenefitsPresenter.getListener();
                     if (listener != null) {
-                        listener.onSelected(promotionBenefitsPresenter.definition);
+                        listener.onSelected(promotionBenefitsPresenter.getDefinition());
                     }
                 }
             }
         }
         else {
-            final PromotionBenefitsPresenter promotionBenefitsPresenter2 = this.promotion;
+            final PromotionBenefitsPresenter promotionBenefitsPresenter2 = this.mPromotion;
             if (promotionBenefitsPresenter2 != null) {
-                final PromotionBenefitsPresenter.PromotionBenefitListener listener2 = promotionBenefitsPresenter2.listener;
+                final PromotionBenefitsPresenter.PromotionBenefitListener listener2 = promotionBenefitsPresenter2.getListener();
                 if (listener2 != null) {
-                    listener2.onRemoved(promotionBenefitsPresenter2.definition);
+                    listener2.onRemoved(promotionBenefitsPresenter2.getDefinition());
                 }
             }
         }

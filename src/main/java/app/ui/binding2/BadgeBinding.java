@@ -20,11 +20,11 @@ public class BadgeBinding extends PromotionBenefitBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout mContainer;
 
-    public BadgeBinding(y.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, null));
+    public BadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private BadgeBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private BadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root takes slot 0, the icon slot 1 and the benefit text slot 2, all from layout tags
         // since no id map is passed.
         super(bindingComponent, root, 2, (RoundedBgTextView) bindings[2], (AppCompatImageView) bindings[1]);
@@ -32,24 +32,24 @@ public class BadgeBinding extends PromotionBenefitBinding {
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);
         this.benefitText.setTag(null);
-        this.iconView_.setTag(null);
+        this.iconView.setTag(null);
 
-        root.setTag(y.l.m.a.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit, present in both masks below.
             this.mDirtyFlags = 8L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     // 17 is the id of the bound promotion variable.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (17 == variableId) {
             setPromotion((PromotionSummaryRow) variable);
@@ -67,12 +67,12 @@ public class BadgeBinding extends PromotionBenefitBinding {
             // 0x4 is in both masks, so a new promotion refreshes both the icon and the text.
             this.mDirtyFlags |= 0x4L;
         }
-        this.b(17);
-        super.f();
+        this.notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the icon slot and 1 the text slot. Anything else is ignored.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -106,7 +106,7 @@ public class BadgeBinding extends PromotionBenefitBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -121,9 +121,9 @@ public class BadgeBinding extends PromotionBenefitBinding {
             // change.
             if ((dirtyFlags & 0xdL) != 0L) {
                 LiveData viewModelLabel = promotion != null
-                        ? new y.p.f0_2<>(Integer.valueOf(promotion.lines.getIconRes())) : null;
-                this.a(0, viewModelLabel);
-                iconRes = viewModelLabel != null ? (Integer) viewModelLabel.a() : null;
+                        ? new androidx.lifecycle.MutableLiveData<>(Integer.valueOf(promotion.getLines().getCount())) : null;
+                this.updateLiveDataRegistration(0, viewModelLabel);
+                iconRes = viewModelLabel != null ? (Integer) viewModelLabel.getValue() : null;
             } else {
                 iconRes = null;
             }
@@ -131,26 +131,26 @@ public class BadgeBinding extends PromotionBenefitBinding {
             // on the promotion's xPosition.
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData viewModelCount = promotion != null
-                        ? new y.p.f0_2<>(promotion.lines.getText(promotion.xPosition)) : null;
-                this.a(1, viewModelCount);
+                        ? new androidx.lifecycle.MutableLiveData<>(promotion.getLines().getLine(promotion.getPosition())) : null;
+                this.updateLiveDataRegistration(1, viewModelCount);
                 // With no promotion, the benefit stays null and the text is written as null.
                 if (viewModelCount != null) {
-                    benefit = (CharSequence) viewModelCount.a();
+                    benefit = (CharSequence) viewModelCount.getValue();
                 }
             }
         } else {
             iconRes = null;
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            x.a.a.a.a.a(this.benefitText, benefit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.benefitText, benefit);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            ImageViewBindings.setResourceImage(this.iconView_, iconRes);
+            ImageViewBindings.setResourceImage(this.iconView, iconRes);
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

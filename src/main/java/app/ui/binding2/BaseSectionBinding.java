@@ -42,6 +42,6 @@ public abstract class BaseSectionBinding extends ViewDataBinding {
     public static BaseSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast throws ClassCastException if layout_base_section yields a different binding
         // type.
-        return (BaseSectionBinding) ViewDataBinding.a(inflater, R.layout.layout_base_section, root, attachToRoot, y.l.g.b);
+        return (BaseSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_base_section, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

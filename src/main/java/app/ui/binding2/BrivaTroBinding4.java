@@ -15,13 +15,13 @@ import com.lifeisblue.R;
 
 import java.util.List;
 
-import app.data.display.ProductDisplayPrice;
+import app.cart.quickbuy.ProductItem;
 import app.extensions.CommonExtensionsKt;
 import app.gson.CurrencyFormatter;
 import app.gson.ProductHelper;
 import app.orderinfo.config.ProductConfiguration;
 import app.orderinfo.config.ProductVariantConfigView;
-import app.orderinfo.config.VariantConfigItem;
+import app.orderinfo.config.ProductConfigurationDataStore;
 import app.orderinfo.config.VariantOptionAdapter;
 import app.productdetail.ProductDetailViewModel;
 import app.productdetail.SupplierPriceFlagMapper;
@@ -149,7 +149,7 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
             }
         case 4 :
             {
-                // Local id 4 is the registration for product.flashSaleActive.
+                // Local id 4 is the registration for product.getFlashSaleActive().
                 LiveData flagData = (LiveData) object;
                 return onChangeFlagData(fieldId);
             }
@@ -170,7 +170,7 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
             }
         case 8 :
             {
-                // Local id 8 is the registration for product.flashSales.
+                // Local id 8 is the registration for product.getFlashSales().
                 LiveData imagesData = (LiveData) object;
                 return onChangeImagesData(fieldId);
             }
@@ -320,14 +320,14 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
                 // With no view model, registration 0 is set to null, which drops any earlier
                 // observer. The price views then get the empty defaults below.
                 if (product != null) {
-                    displayProductLiveData = product.displayProductLiveData;
+                    displayProductLiveData = product.getDisplayProductLiveData();
                 } else {
                     displayProductLiveData = null;
                 }
                 updateLiveDataRegistration(0, displayProductLiveData);
-                ProductDisplayPrice productDisplayPrice;
+                ProductItem productDisplayPrice;
                 if (displayProductLiveData != null) {
-                    productDisplayPrice = (ProductDisplayPrice) displayProductLiveData.getValue();
+                    productDisplayPrice = (ProductItem) displayProductLiveData.getValue();
                 } else {
                     productDisplayPrice = null;
                 }
@@ -360,9 +360,9 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
                     dirtyFlags |= hasDiscount ? 0x1000L : 0x800L;
                 }
                 finalPriceVisibility = showFinalPrice ? View.VISIBLE : View.GONE;
-                supplierPrice = CurrencyFormatter.formatCurrency(supplierPriceValue);
+                supplierPrice = CurrencyFormatter.INSTANCE.formatCurrency(supplierPriceValue, true);
                 discountVisibility = hasDiscount ? View.VISIBLE : View.GONE;
-                finalPrice = CurrencyFormatter.formatCurrency(finalPriceValue);
+                finalPrice = CurrencyFormatter.INSTANCE.formatCurrency(finalPriceValue, true);
             } else {
                 // Placeholder values. The setters that would use them are gated by the same 0x601
                 // mask, so they are never applied.
@@ -376,7 +376,7 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
             if ((dirtyFlags & 0x602L) != 0L) {
                 LiveData soldCountText;
                 if (product != null) {
-                    soldCountText = product.soldCountText;
+                    soldCountText = product.getSoldCountText();
                 } else {
                     soldCountText = null;
                 }
@@ -393,7 +393,7 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
             if (productFlags != 0L) {
                 LiveData productLiveData;
                 if (product != null) {
-                    productLiveData = product.productLiveData;
+                    productLiveData = product.getProductLiveData();
                 } else {
                     productLiveData = null;
                 }
@@ -428,7 +428,7 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
                 if (product != null) {
                     // Registration 3 follows whatever LiveData this call returns on the current
                     // pass.
-                    supplierPriceFlag = x.a.a.a.a.a(product.productLiveData, new SupplierPriceFlagMapper());
+                    supplierPriceFlag = androidx.lifecycle.Transformations.map(product.getProductLiveData(), new SupplierPriceFlagMapper());
                 } else {
                     supplierPriceFlag = null;
                 }
@@ -449,7 +449,7 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
             if ((dirtyFlags & 0x620L) != 0L) {
                 LiveData flashSaleCountdown;
                 if (product != null) {
-                    flashSaleCountdown = product.flashSaleCountdown;
+                    flashSaleCountdown = product.getFlashSaleCountdown();
                 } else {
                     flashSaleCountdown = null;
                 }
@@ -472,7 +472,7 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
             if ((dirtyFlags & 0x640L) != 0L) {
                 LiveData productGroupState;
                 if (product != null) {
-                    productGroupState = product.productGroupState;
+                    productGroupState = product.getProductGroupState();
                 } else {
                     productGroupState = null;
                 }
@@ -488,7 +488,7 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
             if ((dirtyFlags & 0x680L) != 0L) {
                 LiveData sellerLiveData;
                 if (product != null) {
-                    sellerLiveData = product.sellerLiveData;
+                    sellerLiveData = product.getSellerLiveData();
                 } else {
                     sellerLiveData = null;
                 }
@@ -505,7 +505,7 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
             if (flashSalesFlags != 0L) {
                 LiveData flashSales;
                 if (product != null) {
-                    flashSales = product.flashSales;
+                    flashSales = product.getFlashSales();
                 } else {
                     flashSales = null;
                 }
@@ -552,7 +552,7 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
         if ((dirtyFlags & 0x40000L) != 0L) {
             LiveData flashSaleActive;
             if (product != null) {
-                flashSaleActive = product.flashSaleActive;
+                flashSaleActive = product.getFlashSaleActive();
             } else {
                 flashSaleActive = null;
             }
@@ -607,41 +607,41 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
             BrivaTroBindings.startCountDown(this.brivaTroTimer, countdown);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            x.a.a.a.a.a(this.titleView, soldCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, soldCount);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             // rebuild one option row per variant configuration
             ProductVariantConfigsView view = this.variantConfigs;
             // Replaces a null configuration so that the dereferences of configs below do not fail.
             if (configuration == null) {
-                configuration = new ProductConfiguration(null, null, 3);
+                configuration = new ProductConfiguration();
             }
-            view.viewModel = product;
-            view.configuration = configuration;
-            view.setVisibility(!configuration.configs.isEmpty() ? View.VISIBLE : View.GONE);
+            view.setVariantListener(product);
+            view.setVariantState(configuration);
+            view.setVisibility(!configuration.getConfigurations().isEmpty() ? View.VISIBLE : View.GONE);
             // Rows are rebuilt from scratch on every change, so old rows and their state are
             // discarded.
             view.removeAllViews();
-            int size = view.configuration.configs.size();
+            int size = view.getVariantState().getConfigurations().size();
             for (int index = 0; index < size; index++) {
                 Context context = view.getContext();
-                ProductVariantConfigView configView = new ProductVariantConfigView(context, null, 0, 6);
-                ProductConfiguration viewConfiguration = view.configuration;
-                VariantConfigItem item = new VariantConfigItem(index, viewConfiguration);
-                configView.viewModel = view.viewModel;
-                configView.item = item;
+                ProductVariantConfigView configView = new ProductVariantConfigView(context);
+                ProductConfiguration viewConfiguration = view.getVariantState();
+                ProductConfigurationDataStore item = new ProductConfigurationDataStore(index, viewConfiguration);
+                configView.setTierListener(view.getVariantListener());
+                configView.setDataStore(item);
                 // A variant row with no options is hidden but still added.
-                configView.setVisibility(!item.configuration.getOptions(item.index).isEmpty() ? View.VISIBLE : View.GONE);
-                VariantConfigItem currentItem = configView.item;
+                configView.setVisibility(!item.getProductConfiguration().getOptionsWithState(item.getTier()).isEmpty() ? View.VISIBLE : View.GONE);
+                ProductConfigurationDataStore currentItem = configView.getDataStore();
                 // item was assigned just above, so this branch always runs here.
                 if (currentItem != null) {
-                    VariantOptionAdapter adapter = configView.adapter;
-                    String optionType = currentItem.config.getOptionType();
-                    adapter.optionType = optionType;
-                    configView.adapter.viewModel = configView.viewModel;
-                    configView.binding.setItem(currentItem);
+                    VariantOptionAdapter adapter = configView.getAdapter();
+                    String optionType = currentItem.getConfiguration().getOptionType();
+                    adapter.setLayoutType(optionType);
+                    configView.getAdapter().setOptionState(configView.getTierListener());
+                    configView.getViewDataBinding().setViewModel(currentItem);
                     // Binds the row now, so it is complete when it is added on the next line.
-                    configView.binding.executePendingBindings();
+                    configView.getViewDataBinding().executePendingBindings();
                 }
                 view.addView(configView);
             }
@@ -657,12 +657,12 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
             }
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            x.a.a.a.a.a(this.discountText, formattedDiscountPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, formattedDiscountPercent);
             this.discountText.setVisibility(discountVisibility);
-            x.a.a.a.a.a(this.nameText, name);
-            x.a.a.a.a.a(this.finalPriceText, finalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finalPriceText, finalPrice);
             this.finalPriceText.setVisibility(finalPriceVisibility);
-            x.a.a.a.a.a(this.supplierPriceText, supplierPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.supplierPriceText, supplierPrice);
         }
         // Supplier price visibility has its own mask (bit 3). Its text is set in the 0x601 block.
         if ((dirtyFlags & 0x608L) != 0L) {

@@ -20,19 +20,19 @@ public class CardBinding extends SellerPolicyBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public CardBinding(y.l.f bindingComponent, View root) {
+    public CardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private CardBinding(y.l.f bindingComponent, View root, Object[] map) {
+    private CardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] map) {
         // Index 0 is the root layout, assigned to rootLayout below.
         super(bindingComponent, root, 0, (AppCompatTextView)map[2], (AppCompatImageView)map[1]);
         this.titleView.setTag((Object)null);
         this.rootLayout = (ConstraintLayout)map[0];
         this.rootLayout.setTag((Object)null);
         this.icon.setTag((Object)null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -106,11 +106,11 @@ public class CardBinding extends SellerPolicyBinding {
         long titleFlags = mDirtyFlags & 5L;
         // 6 = 4 + 2, set by setContent or a full invalidate.
         if((mDirtyFlags & 6) != 0) {
-            x.a.a.a.a.a(this.titleView, content1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, content1);
         }
         // The tint runs only on a full invalidate. setImageTintList exists from API 21, so older
         // devices keep the untinted icon.
-        if((mDirtyFlags & 4) != 0 && ViewDataBinding.SDK_INT >= 21) {
+        if((mDirtyFlags & 4) != 0 && android.os.Build.VERSION.SDK_INT >= 21) {
             ImageView icon = this.icon;
             icon.setImageTintList(ColorStateList.valueOf(ViewDataBinding.getColorFromResource(icon, R.color.predefined_primary)));
         }

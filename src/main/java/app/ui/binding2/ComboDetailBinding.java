@@ -48,7 +48,7 @@ public abstract class ComboDetailBinding extends ViewDataBinding {
    */
   public static ComboDetailBinding inflate(LayoutInflater inflater,
        ViewGroup parent, boolean attachToParent) {
-    return (ComboDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_combo_detail_main, parent, attachToParent, y.l.g.b);
+    return (ComboDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_combo_detail_main, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   

@@ -31,7 +31,7 @@ public abstract class ComboDetailItemBinding extends ViewDataBinding {
      * type.
      */
     public static ComboDetailItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
-        return (ComboDetailItemBinding) ViewDataBinding.a(layoutInflater, R.layout.item_combo_detail_item, viewGroup, attachToRoot, y.l.g.b);
+        return (ComboDetailItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_combo_detail_item, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(final ComboConverterHolder viewModel);

@@ -19,7 +19,7 @@ abstract public class ComboDetailTotalBinding extends ViewDataBinding {
              * Public and unprefixed, unlike the mViewModel fields of the other bindings; it is
              * filled only by subclasses.
              */
-            public ProductCount viewModel;
+            public ProductCount sectionInfo;
 
 
     public ComboDetailTotalBinding(Object object, View root, int localFieldCount

@@ -37,7 +37,7 @@ public abstract class ComboItemBinding extends ViewDataBinding {
     @NonNull
     public static ComboItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast throws ClassCastException if item_combo yields a different binding type.
-        return (ComboItemBinding) ViewDataBinding.a(inflater, R.layout.item_combo, root, attachToRoot, y.l.g.b);
+        return (ComboItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_combo, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setItemModel(@Nullable ColoredComboConverterHolder itemModel);

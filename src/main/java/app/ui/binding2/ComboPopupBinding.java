@@ -17,14 +17,14 @@ import com.lifeisblue.R;
  */
 public class ComboPopupBinding extends RecyclerClickBinding  {
     
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     
     static {
         // Slots are 0 for the root LinearLayout, 1 for the included header and 2 for the items
         // list, hence 3 here and at construction.
-        includes = new ViewDataBinding.f(3);
-        includes.a(0
+        includes = new ViewDataBinding.IncludedLayouts(3);
+        includes.setIncludes(0
                 , new String[]{"layout_common_popup_header_view"}
                 , new int[]{1}
                 , new int[]{R.layout.layout_common_popup_header_view});
@@ -40,12 +40,12 @@ public class ComboPopupBinding extends RecyclerClickBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ComboPopupBinding(y.l.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewIds));
+    public ComboPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
 
     // The bindings are mapped once and shared between the constructor arguments.
-    private ComboPopupBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private ComboPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2]
         );
         this.headerBinding = (AppBarBinding) bindings[1];
@@ -53,7 +53,7 @@ public class ComboPopupBinding extends RecyclerClickBinding  {
         this.setContainedBinding(this.headerBinding);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must follow the header assignment, because invalidateAll dereferences headerBinding.
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class ComboPopupBinding extends RecyclerClickBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLifecycleOwner(@Nullable y.p.v lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -125,19 +125,19 @@ public class ComboPopupBinding extends RecyclerClickBinding  {
         // After the constructor the flags are 2, so icon, title, visibility and the listener are
         // all set; a later setClickListener raises only 1 and updates just the click.
         if ((dirtyFlags & 0x2L) != 0) {
-            headerBindingHeaderIcon = y.b.l.a.a.c(getRoot().getContext(), R.drawable.ic_close_x_24dp);
+            headerBindingHeaderIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_x_24dp);
             headerBindingHeaderTitle = getRoot().getResources().getString(R.string.combo_detail_popup_title);
             headerBindingHeaderVisible = true;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            headerBinding.setHeaderIcon(headerBindingHeaderIcon);
-            headerBinding.setHeaderTitle(headerBindingHeaderTitle);
-            headerBinding.setHeaderVisible(headerBindingHeaderVisible);
+            headerBinding.setIcon(headerBindingHeaderIcon);
+            headerBinding.setTitle(headerBindingHeaderTitle);
+            headerBinding.setVisible(headerBindingHeaderVisible);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            headerBinding.setHeaderClick(clickListener);
+            headerBinding.setClickListener(clickListener);
         }
-        headerBinding.b();
+        executeBindingsOn(headerBinding);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

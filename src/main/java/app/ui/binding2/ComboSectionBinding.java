@@ -129,7 +129,7 @@ public class ComboSectionBinding extends ComboDetailTotalBinding {
       if (sectionInfo != null) {
         // A new wrapper is made from the count field on each pass and held only by the
         // registration, so a changed count shows only after setViewModel or invalidateAll.
-        sectionInfoCount = new MutableLiveData<>(Integer.valueOf(sectionInfo.count));
+        sectionInfoCount = new MutableLiveData<>(Integer.valueOf(sectionInfo.getCount()));
       } else {
         sectionInfoCount = null;
       }

@@ -15,11 +15,11 @@ abstract public class ContainerBinding extends ViewDataBinding {
     public LoginViewModel mViewModel;
 
             @androidx.annotation.Nullable
-            public final IncludedHeaderBinding includedHeader;
+            public final AppBarBinding3 includedHeader;
 
 
     public ContainerBinding(Object object, View root, int localFieldCount
-                            , IncludedHeaderBinding includedHeader, LinearLayout container) {
+                            , AppBarBinding3 includedHeader, LinearLayout container) {
         super(object, root, localFieldCount);
 
             // A null header is accepted by setContainedBinding.

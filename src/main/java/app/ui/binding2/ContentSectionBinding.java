@@ -15,7 +15,7 @@ public abstract class ContentSectionBinding extends ViewDataBinding {
      * Nullable, so callers check before use.
      */
     @androidx.annotation.Nullable
-    public final IncludedHeaderBinding sectionBinding;
+    public final AppBarBinding3 sectionBinding;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView itemsList;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class ContentSectionBinding extends ViewDataBinding {
     public NotificationViewModel mModel;
 
     public ContentSectionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , IncludedHeaderBinding sectionBinding
+        , AppBarBinding3 sectionBinding
         , androidx.recyclerview.widget.RecyclerView itemsList
         , com.google.android.material.textview.MaterialTextView titleView
     ) {

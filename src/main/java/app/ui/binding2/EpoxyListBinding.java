@@ -20,7 +20,7 @@ public abstract class EpoxyListBinding extends ViewDataBinding {
         super(obj, view, i);
         this.header = appBarBinding;
         if (appBarBinding != null) {
-            appBarBinding.p = this;
+            setContainedBinding(appBarBinding);
         }
         this.epoxyRecyclerView = epoxyRecyclerView2;
     }

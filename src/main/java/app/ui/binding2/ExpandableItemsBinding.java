@@ -46,7 +46,7 @@ public class ExpandableItemsBinding extends ListHeaderBinding
         this.divider.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.toggleText.setTag(null);
+        this.title.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ExpandableItemsBinding extends ListHeaderBinding
     @Override
     public void setSelected(Boolean selected)
     {
-        mSelected = selected;
+        this.selected = selected;
         synchronized (this)
         {
             mDirtyFlags |= 2L;
@@ -84,7 +84,7 @@ public class ExpandableItemsBinding extends ListHeaderBinding
     @Override
     public void setChecked(Boolean checked)
     {
-        mChecked = checked;
+        this.checked = checked;
         synchronized (this)
         {
             mDirtyFlags |= 1L;
@@ -125,9 +125,9 @@ public class ExpandableItemsBinding extends ListHeaderBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean checked = mChecked;
+        Boolean checked = this.checked;
         String toggleLabel = null;
-        Boolean selected = mSelected;
+        Boolean selected = this.selected;
         long checkedFlags = dirtyFlags & 5L;
         // checkedIcon and toggleLabel stay 0 and null when selected is not dirty. They are applied
         // only under that same mask.
@@ -184,11 +184,11 @@ public class ExpandableItemsBinding extends ListHeaderBinding
             int labelRes;
             if (selectedFlag)
             {
-                resources = this.toggleText.getResources();
+                resources = this.title.getResources();
                 labelRes = R.string.common_collapse;
             } else
             {
-                resources = this.toggleText.getResources();
+                resources = this.title.getResources();
                 labelRes = R.string.common_see_more;
             }
             toggleLabel = resources.getString(labelRes);
@@ -196,19 +196,19 @@ public class ExpandableItemsBinding extends ListHeaderBinding
         if ((5L & dirtyFlags) != 0L)
         {
             this.divider.setVisibility(checkedVisible);
-            this.toggleText.setVisibility(checkedVisible);
+            this.title.setVisibility(checkedVisible);
         }
         if ((dirtyFlags & 6L) != 0L)
         {
-            TextViewBindingAdapter.setText(this.toggleText, toggleLabel);
+            TextViewBindingAdapter.setText(this.title, toggleLabel);
             // Both drawable setters receive the same icon id.
-            TextViewKt.setDrawableEnd(this.toggleText, checkedIcon);
-            TextViewKt.setDrawableEndCompat(this.toggleText, checkedIcon);
+            TextViewKt.setEndDrawable(this.title, checkedIcon);
+            TextViewKt.setEndDrawable(this.title, checkedIcon);
         }
         // The tint is set only on a full rebind, not when checked or selected change.
         if ((dirtyFlags & 4L) != 0L)
         {
-            MaterialTextView view = this.toggleText;
+            MaterialTextView view = this.title;
             TextViewKt.setDrawableTint(view, ViewDataBinding.getColorFromResource(view, R.color.predefined_ui_neutral));
         }
     }

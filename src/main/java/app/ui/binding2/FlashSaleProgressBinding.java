@@ -16,13 +16,13 @@ public abstract class FlashSaleProgressBinding extends ViewDataBinding {
      * Boxed Integer, so it can be null, and an implementation of setProgress has to handle that.
      */
     public Integer progress;
-    public final ContentLoadingProgressBar progressBar;
-    public final AppCompatTextView progressText;
+    public final ContentLoadingProgressBar pbDealProgress;
+    public final AppCompatTextView tvDealStatus;
 
     public FlashSaleProgressBinding(final Object component, final View view, final int fieldCount, final ContentLoadingProgressBar progressBar, final AppCompatTextView progressText) {
         super(component, view, fieldCount);
-        this.progressBar = progressBar;
-        this.progressText = progressText;
+        this.pbDealProgress = progressBar;
+        this.tvDealStatus = progressText;
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class FlashSaleProgressBinding extends ViewDataBinding {
      * binding type.
      */
     public static FlashSaleProgressBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
-        return (FlashSaleProgressBinding) ViewDataBinding.a(layoutInflater, R.layout.layout_home_flash_sale_progress_bar, viewGroup, attachToRoot, y.l.g.b);
+        return (FlashSaleProgressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_home_flash_sale_progress_bar, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setProgress(final Integer progress);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over several roots with no variables. The only bound value is a fixed drawable tint on
@@ -13,11 +13,11 @@ import app.binding.BindingComponent;
  */
 public class FrameTextBinding extends BaseSectionBinding  {
 
-    public FrameTextBinding(@Nullable BindingComponent bindingComponent, @NonNull View[] roots) {
+    public FrameTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // mapBindings scans all roots for 4 views. roots[0] is passed up as the primary root.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, null, null));
     }
-    private FrameTextBinding(BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private FrameTextBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (android.widget.FrameLayout) bindings[3]
             , (android.view.View) bindings[2]

@@ -19,7 +19,7 @@ public abstract class GridProductBinding extends ViewDataBinding {
      * this class.
      */
     public static GridProductBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        return (GridProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_grid_product, container, attachToParent, y.l.g.b);
+        return (GridProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_grid_product, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -15,10 +15,10 @@ import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
  */
 public abstract class HeaderBinding extends ViewDataBinding {
 
-  public final OtpBinding toolbarBinding;
+  public final OtpBinding confirmOtp;
   public final AppHeader header;
-  public final InputBinding inputBinding;
-  public final ViewSwitcher viewSwitcher;
+  public final InputBinding requestOtp;
+  public final ViewSwitcher switcher;
 
   public String subtitle;
 
@@ -26,14 +26,14 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
   public HeaderBinding(Object component, View view, int index, OtpBinding toolbarBind, AppHeader header, InputBinding input, ViewSwitcher viewSwitcher, AppCompatImageView imageView) {
     super(component, view, index);
-    toolbarBinding = toolbarBind;
+    confirmOtp = toolbarBind;
     // Nested bindings receive this binding as p only when they are present, so a null include is
     // allowed.
-    if (toolbarBind != null) toolbarBind.p = this;
+    setContainedBinding(toolbarBind);
     this.header = header;
-    inputBinding = input;
-    if (input != null) input.p = this;
-    this.viewSwitcher = viewSwitcher;
+    requestOtp = input;
+    setContainedBinding(input);
+    this.switcher = viewSwitcher;
   }
 
   /**

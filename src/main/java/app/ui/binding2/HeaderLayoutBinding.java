@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gson.PaymentState;
-import app.common.binding.ProductListBindingKt;
-import app.common.binding.ViewBindingKt;
+import app.ui.binding.RecyclerViewBindingKt;
+import app.ui.binding.TextViewKt;
 import app.category.CategoryView;
 import app.category.CategoryViewModel;
 import app.home.category.ListItemModel;
@@ -40,28 +40,28 @@ public class HeaderLayoutBinding extends ProductListBinding implements ClickHand
      */
     public long mDirtyFlags = -1L;
 
-    public HeaderLayoutBinding(y.l.f bindingComponent, View root) {
+    public HeaderLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count of bindings: slots 0 to 4 are read by the next constructor, and
         // R.id.header is mapped to slot 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private HeaderLayoutBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private HeaderLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the local field count: ids 0 and 1, as dispatched in a(int, Object, int).
         super(bindingComponent, root, 2, (AppBarLayout) bindings[4], (ConstraintLayout) bindings[2], (RecyclerView) bindings[1], (MaterialTextView) bindings[3]);
         this.clHeaderContainer.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rvProduct.setTag(null);
+        this.rvCategories.setTag(null);
         this.tvHeaderTitle.setTag(null);
         // Stores this binding on the root view under that key.
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback5 = new ClickHandler(this, 1);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 106 is accepted; any other id returns false and changes nothing.
         if (106 == variableId) {
@@ -85,7 +85,7 @@ public class HeaderLayoutBinding extends ProductListBinding implements ClickHand
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,13 +95,13 @@ public class HeaderLayoutBinding extends ProductListBinding implements ClickHand
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending bits are replaced by 0x8. Since 0x8 & 0xf is
             // non-zero, every block in a() still runs.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     public void setHandler(CategoryViewModel handler) {
@@ -109,8 +109,8 @@ public class HeaderLayoutBinding extends ProductListBinding implements ClickHand
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        b(106);
-        super.f();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     public final boolean onChangeStateLiveData(int fieldId) {
@@ -124,7 +124,7 @@ public class HeaderLayoutBinding extends ProductListBinding implements ClickHand
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeStateLiveData(fieldId);
@@ -135,7 +135,7 @@ public class HeaderLayoutBinding extends ProductListBinding implements ClickHand
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so changes that arrive during this pass
@@ -145,16 +145,16 @@ public class HeaderLayoutBinding extends ProductListBinding implements ClickHand
         }
         CategoryViewModel viewModel = this.mViewModel;
         boolean viewModelValueStateDataInstanceofDone = false;
-        y.v.i viewModelValueItemData = null;
+        androidx.paging.PagedList viewModelValueItemData = null;
 
         // 0xf covers every bit this class sets, so any change re-reads both LiveData fields.
         if ((dirtyFlags & 0xfL) != 0) {
             LiveData viewModelStateLiveData;
-            LiveData<y.v.i<ListItemModel>> viewModelItems;
+            LiveData<androidx.paging.PagedList<ListItemModel>> viewModelItems;
 
             if (viewModel != null) {
                 // read viewModel.stateLiveData
-                viewModelStateLiveData = viewModel.stateLiveData;
+                viewModelStateLiveData = viewModel.getLoadingState();
                 // read viewModel.items
                 viewModelItems = viewModel.items;
             } else {
@@ -163,14 +163,14 @@ public class HeaderLayoutBinding extends ProductListBinding implements ClickHand
             }
             // Keep these ids in step with a(int, Object, int): 0 is state (bit 0x1), 1 is items
             // (bit 0x2).
-            a(0, viewModelStateLiveData);
-            a(1, viewModelItems);
+            updateLiveDataRegistration(0, viewModelStateLiveData);
+            updateLiveDataRegistration(1, viewModelItems);
 
             // read viewModel.stateLiveData.value
-            PaymentState viewModelValueStateData = viewModelStateLiveData != null ? (PaymentState) viewModelStateLiveData.a() : null;
+            PaymentState viewModelValueStateData = viewModelStateLiveData != null ? (PaymentState) viewModelStateLiveData.getValue() : null;
             // read viewModel.items.value
             if (viewModelItems != null) {
-                viewModelValueItemData = viewModelItems.a();
+                viewModelValueItemData = viewModelItems.getValue();
             }
 
             // A null state gives false, because instanceof on null is false.
@@ -180,11 +180,11 @@ public class HeaderLayoutBinding extends ProductListBinding implements ClickHand
         // The click listener and the placeholder text color are set only on the full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.clHeaderContainer.setOnClickListener(mCallback5);
-            ViewBindingKt.setTextColorRes(this.tvHeaderTitle, ViewDataBinding.a(this.tvHeaderTitle, R.color.predefined_ui_placeholder));
+            TextViewKt.setTextColorRes(this.tvHeaderTitle, getColorFromResource(this.tvHeaderTitle, R.color.predefined_ui_placeholder));
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The flag is true only when the state value is PaymentState.Done.
-            ProductListBindingKt.setItems(this.rvProduct, viewModelValueItemData, viewModelValueStateDataInstanceofDone);
+            RecyclerViewBindingKt.setPagedItems(this.rvCategories, viewModelValueItemData, viewModelValueStateDataInstanceofDone);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lifeisblue.R;
 
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.callback.ClickHandler;
 import app.ui.login.BasePresenter;
 import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
@@ -59,7 +59,7 @@ public class HeaderOtpBinding extends HeaderBinding implements ClickHandler.Call
         header.setTag(null);
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
-        viewSwitcher.setTag(null);
+        switcher.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         mCallbackBack = new ClickHandler(this, 1);
@@ -68,14 +68,14 @@ public class HeaderOtpBinding extends HeaderBinding implements ClickHandler.Call
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String title = mTitle;
+        String title = subtitle;
 
         // The title is pushed when setTitle or invalidateAll ran, and null is passed through.
         if ((0x14L & dirtyFlags) != 0) {
@@ -84,17 +84,17 @@ public class HeaderOtpBinding extends HeaderBinding implements ClickHandler.Call
 
         if ((dirtyFlags & 0x10L) != 0) {
             // The back listener is bound only on a full invalidate.
-            HeaderBindings.bindLeftClick(header, mCallbackBack);
+            HeaderBindingsKt.bindLeftClick(header, mCallbackBack);
         }
-        executeBindingsOn(requestOtpBinding);
-        executeBindingsOn(otpBinding);
+        executeBindingsOn(requestOtp);
+        executeBindingsOn(confirmOtp);
     }
 
     @Override
     public final void dispatchClick(int id, View androidView) {
         // Only mCallbackBack (id 1) exists, so id is not checked. The view model is read at click
         // time, so a later setViewModel needs no view update to take effect here.
-        BasePresenter viewModel = mViewModel;
+        BasePresenter viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onAttached();
         }
@@ -107,10 +107,10 @@ public class HeaderOtpBinding extends HeaderBinding implements ClickHandler.Call
                 return true;
             }
         }
-        if (requestOtpBinding.hasPendingBindings()) {
+        if (requestOtp.hasPendingBindings()) {
             return true;
         }
-        if (otpBinding.hasPendingBindings()) {
+        if (confirmOtp.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,8 +123,8 @@ public class HeaderOtpBinding extends HeaderBinding implements ClickHandler.Call
             // listener.
             mDirtyFlags = 0x10L;
         }
-        requestOtpBinding.invalidateAll();
-        otpBinding.invalidateAll();
+        requestOtp.invalidateAll();
+        confirmOtp.invalidateAll();
         requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class HeaderOtpBinding extends HeaderBinding implements ClickHandler.Call
     }
 
     @Override
-    public boolean onFieldChange(int id, Object object, int fieldId) {
+    protected boolean onFieldChange(int id, Object object, int fieldId) {
         switch (id) {
             case 0:
                 return onChangeHeaderVisible(fieldId);
@@ -162,7 +162,7 @@ public class HeaderOtpBinding extends HeaderBinding implements ClickHandler.Call
     }
 
     public void setViewModel(BasePresenter viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8;
         }
@@ -172,7 +172,7 @@ public class HeaderOtpBinding extends HeaderBinding implements ClickHandler.Call
 
     @Override
     public void setTitle(String title) {
-        this.mTitle = title;
+        this.subtitle = title;
         synchronized (this) {
             mDirtyFlags |= 0x4;
         }
@@ -200,7 +200,7 @@ public class HeaderOtpBinding extends HeaderBinding implements ClickHandler.Call
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        requestOtpBinding.setLifecycleOwner(lifecycleOwner);
-        otpBinding.setLifecycleOwner(lifecycleOwner);
+        requestOtp.setLifecycleOwner(lifecycleOwner);
+        confirmOtp.setLifecycleOwner(lifecycleOwner);
     }
 }

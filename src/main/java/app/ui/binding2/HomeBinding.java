@@ -58,7 +58,7 @@ public class HomeBinding
     }
 
     private HomeBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 2, (LayoutHomeTopHeaderBinding) bindings[4], (View) bindings[7],
+        super(component, view, 2, (EmptyBaseBinding) bindings[4], (View) bindings[7],
                 (OrientationAwareEpoxyRecyclerView) bindings[5], (ConstraintLayout) bindings[2],
                 (SwipeRefreshLayout) bindings[1], (View) bindings[6], (MaterialTextView) bindings[3]);
         contentLayout.setTag(null);
@@ -165,7 +165,7 @@ public class HomeBinding
         LoadStateViewModel viewModel = this.viewModel;
         // 14 = 0xe: loadMoreState, view model or full rebind.
         if ((14 & l) != 0) {
-            LiveData stateData = viewModel != null ? viewModel.loadMoreState : null;
+            LiveData stateData = viewModel != null ? viewModel.getLoadMoreState() : null;
             updateLiveDataRegistration(1, stateData);
             // The indicator shows only when the current value is a PaymentState.Done. A null
             // LiveData or a null value gives false.
@@ -183,7 +183,7 @@ public class HomeBinding
             refreshLayout.setProgressViewOffset(false, 0, (int) swipeStart);
             SwipeRefreshBindingKt.setOnRefreshAction(this.refreshLayout, callbackRefresh);
             MaterialTextView messageView = this.messageView;
-            TextViewKt.setTextColorRes(messageView, ViewDataBinding.getColorFromResource(messageView, R.color.predefined_ui_light_alpha_70));
+            TextViewKt.setTextColorRes(messageView, R.color.predefined_ui_light_alpha_70);
         }
         if ((l & 0xe) != 0L) {
             SwipeRefreshBindingKt.setRefreshing(refreshLayout, loadMoreState);
@@ -197,11 +197,7 @@ public class HomeBinding
         HomeViewModel viewModel = this.viewModel;
         boolean fetchHomeSections = viewModel != null;
         if (fetchHomeSections) {
-            // The finished state is reset before fetchHomeSections, so anything the fetch later
-            // records is not overwritten by this call.
-            viewModel.loadFinished = false;
-            viewModel.loadFinishedData.a(Boolean.valueOf(false));
-            viewModel.fetchHomeSections();
+            viewModel.loadInit();
         }
         // The Unit result is unused, so null is returned.
         return null;

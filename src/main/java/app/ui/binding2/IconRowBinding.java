@@ -47,13 +47,13 @@ public class IconRowBinding extends ImageTextBinding4 {
                 (AppCompatTextView) bindings[5]);
         this.mDirtyFlags = -1L;
         this.iconView.setTag((Object)null);
-        this.badgeView.setTag((Object)null);
+        this.badgeImage.setTag((Object)null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
         this.labelView = (MaterialTextView) bindings[3];
         this.labelView.setTag((Object)null);
-        this.titleView.setTag((Object)null);
-        this.subtitleView.setTag((Object)null);
+        this.labelText.setTag((Object)null);
+        this.badgeText.setTag((Object)null);
         // Tags every root, not only roots[0], which was passed to super.
         this.setRootTag(roots);
         this.invalidateAll();
@@ -63,15 +63,15 @@ public class IconRowBinding extends ImageTextBinding4 {
     public boolean setVariable(int variableId, Object value) {
         // A value of the wrong type for its id throws ClassCastException on the cast.
         if (39 == variableId) {
-            this.setBadge((Drawable)value);
+            this.setBadgeDrawable((Drawable)value);
         } else if (37 == variableId) {
-            this.setIcon((Drawable)value);
+            this.setIconDrawable((Drawable)value);
         } else if (104 == variableId) {
             this.setSubtitle2((String)value);
         } else if (63 == variableId) {
             this.setClickListener((android.view.View.OnClickListener)value);
         } else if (102 == variableId) {
-            this.setSubtitle((String)value);
+            this.setBadgeLabel((String)value);
         } else if (105 == variableId) {
             this.setVisible((Boolean)value);
         } else {
@@ -86,8 +86,8 @@ public class IconRowBinding extends ImageTextBinding4 {
     }
 
     @Override
-    public void setBadge(Drawable badge) {
-        this.badge = badge;
+    public void setBadgeDrawable(Drawable badge) {
+        this.badgeDrawable = badge;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -98,7 +98,7 @@ public class IconRowBinding extends ImageTextBinding4 {
 
     public void setSubtitle2(String subtitle2) {
         // Stored in the field subtitle, which executeBindings puts into subtitleView.
-        this.subtitle = subtitle2;
+        this.description = subtitle2;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -124,8 +124,8 @@ public class IconRowBinding extends ImageTextBinding4 {
     }
 
     @Override
-    public void setIcon(Drawable icon) {
-        this.icon = icon;
+    public void setIconDrawable(Drawable icon) {
+        this.iconDrawable = icon;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -135,7 +135,7 @@ public class IconRowBinding extends ImageTextBinding4 {
     }
 
     @Override
-    public void setSubtitle(String subtitle) {
+    public void setBadgeLabel(String subtitle) {
         // Stored in the field title, which executeBindings puts into titleView.
         this.title = subtitle;
         synchronized(this) {
@@ -159,7 +159,7 @@ public class IconRowBinding extends ImageTextBinding4 {
 
     public void setVisible(Boolean visible) {
         // Stored in the field selected, which drives the visibility of subtitleView.
-        this.selected = visible;
+        this.showChevron = visible;
         synchronized(this) {
             this.mDirtyFlags |= 32L;
         }
@@ -171,7 +171,7 @@ public class IconRowBinding extends ImageTextBinding4 {
     @Override
     public void setTitle(String titleId) {
         // Stored in the field label, which fills labelView.
-        this.label = titleId;
+        this.badgeLabel = titleId;
         synchronized(this) {
             this.mDirtyFlags |= 64L;
         }
@@ -188,13 +188,13 @@ public class IconRowBinding extends ImageTextBinding4 {
             this.mDirtyFlags = 0L;
         }
 
-        Drawable badge = this.badge;
-        Drawable icon = this.icon;
-        String subtitle2 = this.subtitle;
+        Drawable badge = this.badgeDrawable;
+        Drawable icon = this.iconDrawable;
+        String subtitle2 = this.description;
         View.OnClickListener clickListener = this.clickListener;
         String subtitle = this.title;
-        Boolean visible = this.selected;
-        String titleId = this.label;
+        Boolean visible = this.showChevron;
+        String titleId = this.badgeLabel;
         int badgeVisibility;
         if ((dirtyFlags & 129L) != 0L) {
             boolean badgeNotNull = badge != null;
@@ -239,8 +239,8 @@ public class IconRowBinding extends ImageTextBinding4 {
         }
 
         if ((dirtyFlags & 129L) != 0L) {
-            this.badgeView.setImageDrawable(badge);
-            this.badgeView.setVisibility(badgeVisibility);
+            this.badgeImage.setImageDrawable(badge);
+            this.badgeImage.setVisibility(badgeVisibility);
         }
 
         if ((dirtyFlags & 136L) != 0L) {
@@ -253,15 +253,15 @@ public class IconRowBinding extends ImageTextBinding4 {
         }
 
         if ((dirtyFlags & 144L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.labelText, subtitle);
         }
 
         if ((dirtyFlags & 132L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle2);
+            TextViewBindingAdapter.setText(this.badgeText, subtitle2);
         }
 
         if ((dirtyFlags & 160L) != 0L) {
-            this.subtitleView.setVisibility(subtitle2Visibility);
+            this.badgeText.setVisibility(subtitle2Visibility);
         }
 
     }

@@ -31,7 +31,7 @@ public abstract class ImageSliderItemBinding extends ViewDataBinding {
     public static ImageSliderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates item_product_image_slider; the cast throws if that layout yields another
         // binding type.
-        return (ImageSliderItemBinding) ViewDataBinding.a(inflater, R.layout.item_product_image_slider, root, attachToRoot, y.l.g.b);
+        return (ImageSliderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_image_slider, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -15,22 +15,22 @@ public class ImageTextBinding2 extends LoginButtonBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ImageTextBinding2(y.l.f bindingComponent, View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.a(bindingComponent, roots, 2, null, null));
+    public ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, null));
     }
 
-    private ImageTextBinding2(y.l.f bindingComponent, View[] roots, Object[] bindings) {
+    private ImageTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0, (AppCompatImageView) bindings[0], (MaterialTextView) bindings[1]);
 
         this.iconView.setTag(null);
         this.loginText.setTag(null);
 
-        a(roots);
-        this.e();
+        setRootTag(roots);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so applying only clears the pending flag.
             this.mDirtyFlags = 0L;
@@ -38,16 +38,16 @@ public class ImageTextBinding2 extends LoginButtonBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this layout uses.
             this.mDirtyFlags = 1L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -58,12 +58,12 @@ public class ImageTextBinding2 extends LoginButtonBinding {
 
     // This layout declares no variables, so every variable counts as set.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -18,21 +18,21 @@ public class ImageTripleBinding extends LayoutOrderProductImagesBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public ImageTripleBinding(y.l.f bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.a(bindingComponent, roots, 3, null, null));
+    public ImageTripleBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 3, null, null));
     }
 
     // The bindings are mapped once and shared between the constructor arguments.
-    private ImageTripleBinding(y.l.f bindingComponent, View[] roots, Object[] bindings) {
+    private ImageTripleBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Slot order differs from argument order: slots 1, 2 and 0 fill the first, second and
         // third image arguments.
         super(bindingComponent, roots[0], 0, (AppCompatImageView) bindings[1]
 , (AppCompatImageView) bindings[2]
 , (AppCompatImageView) bindings[0]
 );
-        this.imageOne.setTag(null);
-        this.imageTwo.setTag(null);
-        this.imageThree.setTag(null);
+        this.imvOrderMultipleImage1.setTag(null);
+        this.imvOrderMultipleImage2.setTag(null);
+        this.imvOrderSingleImage.setTag(null);
         setRootTag(roots);
         invalidateAll();
     

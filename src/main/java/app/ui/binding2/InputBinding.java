@@ -15,16 +15,16 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class InputBinding extends ViewDataBinding {
 
-  public final MaterialButton button;
-  public final MaterialTextView label;
-  public final AppCompatEditText input;
+  public final MaterialButton btnContinue;
+  public final MaterialTextView otpDescription;
+  public final AppCompatEditText tvPhoneNumber;
   public final ConstraintLayout inputLayout;
 
   public InputBinding(Object component, View view, int index, MaterialButton button, MaterialTextView label, AppCompatEditText input, ConstraintLayout inputLayout) {
     super(component, view, index);
-    this.button = button;
-    this.label = label;
-    this.input = input;
+    this.btnContinue = button;
+    this.otpDescription = label;
+    this.tvPhoneNumber = input;
     this.inputLayout = inputLayout;
   }
 }

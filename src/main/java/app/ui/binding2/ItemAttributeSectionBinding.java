@@ -31,7 +31,7 @@ public abstract class ItemAttributeSectionBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemAttributeSectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return (ItemAttributeSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_attribute_section, root, attachToRoot, y.l.g.b);
+        return (ItemAttributeSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_attribute_section, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

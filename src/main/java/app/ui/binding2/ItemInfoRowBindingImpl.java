@@ -16,10 +16,10 @@ import com.lifeisblue.R;
      * mapBindings is asked for 4 slots, and the indices handed to super below must follow that
      * layout's view order.
      */
-    public ItemInfoRowBindingImpl(y.l.f bindingComponent, View root) {
+    public ItemInfoRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private ItemInfoRowBindingImpl(y.l.f bindingComponent, View root, Object[] bindings) {
+    private ItemInfoRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
@@ -32,7 +32,7 @@ import com.lifeisblue.R;
         this.titleView.setTag(null);
         this.valueView.setTag(null);
         // rootView
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts fully dirty, so the first executeBindings pass writes every view.
         invalidateAll();
     }
@@ -230,10 +230,10 @@ import com.lifeisblue.R;
         }
         // 0x18 is subtitle 0x8 plus invalidate 0x10.
         if ((dirtyFlags & 0x18L) != 0) {
-                x.a.a.a.a.a(this.titleView, Subtitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, Subtitle);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-                x.a.a.a.a.a(this.valueView, valueViewText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, valueViewText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 this.valueView.setTextColor(valueViewTextColor);

@@ -12,13 +12,13 @@ public abstract class ItemListBinding extends ViewDataBinding {
   public app.productdetail.attributes.ProductAttributesViewModel mViewModel;
 
   @Nullable
-  public final app.ui.binding2.IncludedHeaderBinding header;
+  public final app.ui.binding2.AppBarBinding3 header;
 
-  @Nullable
+  @androidx.annotation.NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   public ItemListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      app.ui.binding2.IncludedHeaderBinding header, androidx.recyclerview.widget.RecyclerView recyclerView) {
+      app.ui.binding2.AppBarBinding3 header, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     // The header is registered as a child binding so it takes part in this binding's rebinds. The

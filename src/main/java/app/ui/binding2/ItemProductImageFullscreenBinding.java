@@ -34,7 +34,7 @@ public abstract class ItemProductImageFullscreenBinding extends ViewDataBinding 
      */
     @NonNull
     public static ItemProductImageFullscreenBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return (ItemProductImageFullscreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_image_fullscreen, root, attachToRoot, y.l.g.b);
+        return (ItemProductImageFullscreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_image_fullscreen, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

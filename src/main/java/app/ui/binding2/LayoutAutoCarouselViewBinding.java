@@ -19,11 +19,11 @@ import com.lifeisblue.R;
  */
 public abstract class LayoutAutoCarouselViewBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView ivDefaultImage;
     @NonNull
-    public final RecyclerView carouselList;
+    public final RecyclerView rcvImages;
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView tvIndicator;
 
     public LayoutAutoCarouselViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView iconView
@@ -31,9 +31,9 @@ public abstract class LayoutAutoCarouselViewBinding extends ViewDataBinding {
         , AppCompatTextView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.carouselList = carouselList;
-        this.titleView = titleView;
+        this.ivDefaultImage = iconView;
+        this.rcvImages = carouselList;
+        this.tvIndicator = titleView;
     }
 
     /**
@@ -42,7 +42,7 @@ public abstract class LayoutAutoCarouselViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutAutoCarouselViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (LayoutAutoCarouselViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_auto_carousel_view, root, attachToRoot, y.l.g.b);
+        return (LayoutAutoCarouselViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_auto_carousel_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -16,8 +16,8 @@ import com.lifeisblue.R;
  * setVisible and setName give them values.
  */
 public abstract class LayoutCartViewBinding extends ViewDataBinding {
-    public Boolean mVisible;
-    public String mName;
+    public Boolean visible;
+    public String name;
     public final AppCompatImageView iconView;
     public final AppCompatTextView titleText;
     public LayoutCartViewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconView, AppCompatTextView titleText) {

@@ -13,11 +13,11 @@ import com.lifeisblue.R;
  */
 public abstract class LayoutOrderProductImagesBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageOne;
+    public final androidx.appcompat.widget.AppCompatImageView imvOrderMultipleImage1;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageTwo;
+    public final androidx.appcompat.widget.AppCompatImageView imvOrderMultipleImage2;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView imageThree;
+    public final androidx.appcompat.widget.AppCompatImageView imvOrderSingleImage;
 
     public LayoutOrderProductImagesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView imageOne
@@ -25,9 +25,9 @@ public abstract class LayoutOrderProductImagesBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView imageThree
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
+        this.imvOrderMultipleImage1 = imageOne;
+        this.imvOrderMultipleImage2 = imageTwo;
+        this.imvOrderSingleImage = imageThree;
     }
 
     /**
@@ -36,7 +36,7 @@ public abstract class LayoutOrderProductImagesBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutOrderProductImagesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return (LayoutOrderProductImagesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_order_product_images, root, attachToRoot, y.l.g.b);
+        return (LayoutOrderProductImagesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_order_product_images, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

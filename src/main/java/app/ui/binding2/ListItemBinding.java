@@ -14,18 +14,18 @@ public class ListItemBinding extends LayoutAutoCarouselViewBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ListItemBinding(y.l.f component, View[] roots) {
+    public ListItemBinding(androidx.databinding.DataBindingComponent component, View[] roots) {
         this(component, roots, mapBindings(component, roots, 3, null, null));
     }
 
-    private ListItemBinding(y.l.f component, View[] roots, Object[] bindings) {
+    private ListItemBinding(androidx.databinding.DataBindingComponent component, View[] roots, Object[] bindings) {
         // Only the first root is passed as the binding root.
         super(component, roots[0], 0, (AppCompatImageView) bindings[0],
                 (RecyclerView) bindings[1],
                 (AppCompatTextView) bindings[2]);
-        iconView.setTag(null);
-        carouselList.setTag(null);
-        titleView.setTag(null);
+        ivDefaultImage.setTag(null);
+        rcvImages.setTag(null);
+        tvIndicator.setTag(null);
         // Tags every root with this binding, not just roots[0].
         setRootTag(roots);
         invalidateAll();

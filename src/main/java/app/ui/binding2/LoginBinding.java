@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import analytics.event.ScreenEventTracker;
-import app.client.mobile.shop.common.analytics.events.AnalyticsEvents;
+import app.analytics.events.InteractionEventBody;
 import app.ui.callback.ClickHandler;
 import app.ui.base.ViewBoundViewModel;
 import app.ui.login.LoginRejectPresenter;
@@ -16,8 +16,7 @@ import app.ui.login.RejectLoginActions;
 import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import vn.synoren.android.brinonex.ui.widget.LoginButton;
 
@@ -72,7 +71,7 @@ public class LoginBinding extends LoginButtonsBinding implements ClickHandler.Ca
         rootLayout.setTag(null);
 
         // Stores this binding in the root view's tag so it can be found from the view.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // ClickHandler ids are the values dispatchClick switches on: 1 back (logo), 2 Facebook, 3
         // Google, 4 email (appleButton).
@@ -122,7 +121,7 @@ public class LoginBinding extends LoginButtonsBinding implements ClickHandler.Ca
      * No fields are observed, so field changes never schedule a rebind.
      */
     @Override
-    public boolean onFieldChange(int index, Object object, int fieldId) {
+    protected boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
@@ -131,7 +130,7 @@ public class LoginBinding extends LoginButtonsBinding implements ClickHandler.Ca
      * when a click happens, so a new view model takes effect without rebinding.
      */
     public void setViewModel(LoginRejectPresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
@@ -141,7 +140,7 @@ public class LoginBinding extends LoginButtonsBinding implements ClickHandler.Ca
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long flags;
 
         // Read and cleared under the lock, so a change made during binding marks the binding dirty
@@ -170,56 +169,56 @@ public class LoginBinding extends LoginButtonsBinding implements ClickHandler.Ca
         ViewBoundViewModel viewModel;
         switch (pos) {
             case 2: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    final ScreenEventTracker tracker = viewModel.eventTracker;
+                    final ScreenEventTracker tracker = viewModel.getTracker();
                     if (tracker != null) {
-                        tracker.track(AnalyticsEvents.ButtonEvents.INSTANCE
-                                .btnLoginMethod(AnalyticsEvents.LoginMethod.Facebook));
+                        tracker.trackContentEvent(InteractionEventBody.ButtonEvents.INSTANCE
+                                .btnLoginMethod(InteractionEventBody.LoginMethod.Facebook));
                     }
 
                     // The cast throws if the view model's callback is not a RejectLoginActions.
-                    RejectLoginActions rejectLoginActions = (RejectLoginActions) viewModel.getCallback();
+                    RejectLoginActions rejectLoginActions = (RejectLoginActions) viewModel.getView();
                     if (rejectLoginActions != null) {
-                        rejectLoginActions.loginWithFacebook();
+                        rejectLoginActions.onLoginByEmail();
                     }
                 }
 
                 break;
             }
             case 3: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    final ScreenEventTracker tracker = viewModel.eventTracker;
+                    final ScreenEventTracker tracker = viewModel.getTracker();
                     if (tracker != null) {
-                        tracker.track(AnalyticsEvents.ButtonEvents.INSTANCE
-                                .btnLoginMethod(AnalyticsEvents.LoginMethod.Google));
+                        tracker.trackContentEvent(InteractionEventBody.ButtonEvents.INSTANCE
+                                .btnLoginMethod(InteractionEventBody.LoginMethod.Google));
                     }
 
-                    RejectLoginActions rejectLoginActions = (RejectLoginActions) viewModel.getCallback();
+                    RejectLoginActions rejectLoginActions = (RejectLoginActions) viewModel.getView();
                     if (rejectLoginActions != null) {
-                        rejectLoginActions.loginWithGoogle();
+                        rejectLoginActions.onRegister();
                     }
                 }
 
                 break;
             }
             case 4: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    RejectLoginActions rejectLoginActions = (RejectLoginActions) viewModel.getCallback();
+                    RejectLoginActions rejectLoginActions = (RejectLoginActions) viewModel.getView();
                     if (rejectLoginActions != null) {
-                        rejectLoginActions.loginWithEmail();
+                        rejectLoginActions.onOtpSent();
                         break;
                     }
                 }
                 break;
             }
             case 1: {
-                final LoginRejectPresenter callbackViewModel = this.viewModel;
+                final LoginRejectPresenter callbackViewModel = this.mViewModel;
                 if (callbackViewModel != null) {
                     // Back click only closes the presenter; no event is tracked.
-                    callbackViewModel.close();
+                    callbackViewModel.onRejectLogin();
                 }
 
                 break;

@@ -31,6 +31,6 @@ public abstract class LoginButtonBinding extends ViewDataBinding {
     public static LoginButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // The cast assumes layout_button_login inflates to a LoginButtonBinding, otherwise
         // ClassCastException.
-        return (LoginButtonBinding) ViewDataBinding.a(inflater, R.layout.layout_button_login, container, attachToParent, y.l.g.b);
+        return (LoginButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_button_login, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

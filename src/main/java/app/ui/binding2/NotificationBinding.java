@@ -27,7 +27,7 @@ import app.ui.callback.DeferredLookup;
 public class NotificationBinding extends ContentSectionBinding implements DeferredLookup.Resolver {
 
 	// data binding
-	public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(5);
+	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 	public static final SparseIntArray sViewsWithIds;
 	public long dirtyFlags = -1L;
 
@@ -36,21 +36,21 @@ public class NotificationBinding extends ContentSectionBinding implements Deferr
 	public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
 	// retry callback
-	public final d0.n.b.a retryCallback;
+	public final kotlin.jvm.functions.Function0<kotlin.Unit> retryCallback;
 
 	//region Constructor
 	static {
 		String[] array = {"layout_common_header_view"};
 		// The header goes to bindings[4], matching the cast in the constructor.
-		sIncludes.a(0, array, new int[]{4}, new int[]{R.layout.layout_common_header_view});
+		sIncludes.setIncludes(0, array, new int[]{4}, new int[]{R.layout.layout_common_header_view});
 		sViewsWithIds = null;
 	}
 
-	public NotificationBinding(y.l.f _bindingComponent, View _root) {
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 5, sIncludes, sViewsWithIds));
+	public NotificationBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, sIncludes, sViewsWithIds));
 	}
 
-	private NotificationBinding(y.l.f _bindingComponent, View _root, Object[] bindings) {
+	private NotificationBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
 		// The count of 3 covers local fields 0 (header), 1 (notification list) and 2 (loading
 		// state).
 		super(_bindingComponent, _root, 3, ((app.ui.binding2.AppBarBinding3) bindings[4]),
@@ -62,14 +62,14 @@ public class NotificationBinding extends ContentSectionBinding implements Deferr
 		swipeRefreshLayout.setTag(null);
 		itemsList.setTag(null);
 		titleView.setTag(null);
-		_root.setTag(y.l.m.a.dataBinding, this);
+		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		retryCallback = new DeferredLookup(this, 1);
-		e();
+		invalidateAll();
 	}
 	//endregion
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// 106: id of the view model variable
 		if (106 == variableId) {
@@ -94,36 +94,36 @@ public class NotificationBinding extends ContentSectionBinding implements Deferr
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) return true;
 		}
 		// A pending header change counts as pending here.
-		if (headerBinding.d()) return true;
+		if (sectionBinding.hasPendingBindings()) return true;
 		return false;
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// 16 is 0x10, the first-pass bit. It is inside the 0x1e, 0x1c and 0x1a masks, so every
 			// view is computed on the first pass.
 			dirtyFlags = 16;
 		}
-		headerBinding.e();
-		f();
+		sectionBinding.invalidateAll();
+		requestRebind();
 	}
 
 	/** called for every property change */
 	public void setViewModel(NotificationViewModel variable) {
-		this.model = variable;
+		this.mModel = variable;
 		synchronized(this) {
 			// Bit 0x8 is in every list and loading mask, so a new view model recomputes
 			// everything.
 			dirtyFlags |= 0x8L;
 		}
-		b(106);
-		super.f();
+		notifyPropertyChanged(106);
+		super.requestRebind();
 	}
 
 	public final boolean onChangeLoadingState(int fieldId) {
@@ -151,14 +151,14 @@ public class NotificationBinding extends ContentSectionBinding implements Deferr
 	}
 
 	@Override
-	public void a(y.p.v _lifecycleOwner) {
-		super.a(_lifecycleOwner);
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner _lifecycleOwner) {
+		super.setLifecycleOwner(_lifecycleOwner);
 		// The header gets the same lifecycle owner as this binding.
-		headerBinding.a(_lifecycleOwner);
+		sectionBinding.setLifecycleOwner(_lifecycleOwner);
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch(localFieldId) {
 			case 0: {
 				return onChangeHeaderState(fieldId);
@@ -174,7 +174,7 @@ public class NotificationBinding extends ContentSectionBinding implements Deferr
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		long _flags;
 		synchronized(this) {
 			_flags = dirtyFlags;
@@ -182,7 +182,7 @@ public class NotificationBinding extends ContentSectionBinding implements Deferr
 		}
 
 		// local variables
-		NotificationViewModel model = this.model;
+		NotificationViewModel model = this.mModel;
 		boolean showEmptyText = true;
 		LiveData listStateNotificationsLiveData2;
 		int listStateNotificationsSize;
@@ -201,16 +201,16 @@ public class NotificationBinding extends ContentSectionBinding implements Deferr
 
 			if (listStateCalculationFlag != 0) {
 				if (model != null) {
-					listStateNotificationsLiveData2 = model.getNotificationsLiveData2();
+					listStateNotificationsLiveData2 = model.getNotificationsLiveData();
 				}
 				else {
 					listStateNotificationsLiveData2 = null;
 				}
 				// observe the notification list with the current lifecycle owner
-				a(1, listStateNotificationsLiveData2);
+				updateLiveDataRegistration(1, listStateNotificationsLiveData2);
 
 				if (listStateNotificationsLiveData2 != null) {
-					listStateNotifications = (List) listStateNotificationsLiveData2.a();
+					listStateNotifications = (List) listStateNotificationsLiveData2.getValue();
 				}
 				else {
 					listStateNotifications = null;
@@ -249,16 +249,16 @@ public class NotificationBinding extends ContentSectionBinding implements Deferr
 			}
 			LiveData loadingState;
 			if (model != null) {
-				loadingState = model.notificationsStatus;
+				loadingState = model.getNotificationsStatus();
 			}
 			else {
 				loadingState = null;
 			}
 			// observe the loading state with the current lifecycle owner
-			a(2, loadingState);
+			updateLiveDataRegistration(2, loadingState);
 			// Counts as done only for a PaymentState.Done instance. A missing LiveData or a null
 			// value counts as not done.
-			loadingStateIsDone = (loadingState != null ? loadingState.a() : null) instanceof PaymentState.Done;
+			loadingStateIsDone = (loadingState != null ? loadingState.getValue() : null) instanceof PaymentState.Done;
 			loadingStateNotDone = !loadingStateIsDone;
 			if (listStateFlags != 0) {
 				if (loadingStateNotDone) {
@@ -281,11 +281,11 @@ public class NotificationBinding extends ContentSectionBinding implements Deferr
 		// whether the empty text shows.
 		if ((_flags & 0x40L) != 0) {
 			if (model != null) {
-				listStateNotificationsLiveData2 = model.getNotificationsLiveData2();
+				listStateNotificationsLiveData2 = model.getNotificationsLiveData();
 			}
-			a(1, listStateNotificationsLiveData2);
+			updateLiveDataRegistration(1, listStateNotificationsLiveData2);
 			if (listStateNotificationsLiveData2 != null) {
-				listStateNotifications = (List) listStateNotificationsLiveData2.a();
+				listStateNotifications = (List) listStateNotificationsLiveData2.getValue();
 			}
 			// Not done with [] or null: text VISIBLE. Not done with 3 items: GONE. Done: always
 			// GONE.
@@ -322,12 +322,12 @@ public class NotificationBinding extends ContentSectionBinding implements Deferr
 		}
 
 		if ((_flags & 0x10) != 0) {
-			headerBinding.setTitle(k_2.getResources().getString(R.string.notification_title));
+			sectionBinding.setTitle(getRoot().getResources().getString(R.string.notification_title));
 			// The refresh gesture calls retryCallback, which resolves to resolve(1).
 			SwipeRefreshBindingKt.setOnRefreshAction(swipeRefreshLayout, retryCallback);
 		}
 		if ((_flags & 0x1cL) != 0) {
-			SwipeRefreshBindingKt.setIsRefreshing(swipeRefreshLayout, loadingStateIsDone);
+			SwipeRefreshBindingKt.setRefreshing(swipeRefreshLayout, loadingStateIsDone);
 		}
 		if ((_flags & 0x1aL) != 0) {
 			// expose bindings to which view holder
@@ -340,23 +340,23 @@ public class NotificationBinding extends ContentSectionBinding implements Deferr
 			titleView.setVisibility(titleViewVisibility);
 		}
 		// execute dependant(container) binding
-		headerBinding.b();
+		executeBindingsOn(sectionBinding);
 	}
 
 	//region DeferredLookup.Resolver Implementation
 	// refresh callback of the swipe layout
 	@Override
-	public final d0.j resolve(int id) {
-		NotificationViewModel viewModel = model;
+	public final kotlin.Unit resolve(int id) {
+		NotificationViewModel viewModel = mModel;
 		boolean hasViewModel = (viewModel != null);
 		if ((hasViewModel)) {
 			// When loadMoreStatus equals Done, only the loading state is set to Cancelled.
 			// Otherwise notifications are requested and fetched again.
-			if (d0.n.c.j.a(viewModel.loadMoreStatus.a(), PaymentState.Done.INSTANCE)) {
-				viewModel.notificationsStatus.b(PaymentState.Cancelled.INSTANCE);
+			if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.getLoadMoreStatus().getValue(), PaymentState.Done.INSTANCE)) {
+				viewModel.getNotificationsStatus().setValue(PaymentState.Cancelled.INSTANCE);
 			}
 			else {
-				viewModel.getNotificationsLiveDataOf(d0.k.i.f);
+				viewModel.updateNotifications(kotlin.collections.CollectionsKt.emptyList());
 				viewModel.fetchNotifications();
 			}
 		}

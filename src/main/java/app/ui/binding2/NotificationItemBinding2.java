@@ -28,13 +28,12 @@ import app.cart.quickbuy.Notification;
 import app.injection.notification.NotificationItemWrapper;
 import app.ui.binding.ImageViewBindings;
 import app.ui.callback.ClickHandler;
-import app.util.ListenerDefaults;
 
 /**
  * Binds one notification row: type icon, image, age text, title, message and a read/unread
  * background. Row clicks go to the wrapper's listener.
  */
-public class NotificationItemBinding2 extends NotificationItemBinding implements ClickHandler.Callback {
+public class NotificationItemBinding2 extends ItemNotificationBinding implements ClickHandler.Callback {
 
     /**
      * Dirty bits: 0x1 means the notification LiveData changed, 0x2 the model was set, 0x4 a full
@@ -126,7 +125,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
 
                         if (notificationModel != null) {
                             Context context = getRoot().getContext();
-                            Notification.Payload<Notification.Payload.Type> payload = notificationModel.notification.getPayload();
+                            Notification.Payload<Notification.Payload.PayloadData> payload = notificationModel.notification.getPayload();
                             // A payload type with ordinal 0 gets the checklist icon. A null
                             // payload or any other type gets the generic icon.
                             notificationIcon = ContextCompat.getDrawable(context, payload != null && payload.getType().ordinal() == 0 ? R.drawable.ic_order_checklist_24dp : R.drawable.ic_notification_24dp);
@@ -231,7 +230,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding implements
 
         notificationModelJavaLangObjectNull = (notificationModel) != (null);
         if (notificationModelJavaLangObjectNull) {
-                    ListenerDefaults.importOnce(notificationModel.listener, notificationModel.notification, 0, 2, null);
+                    notificationModel.listener.onItemClick(notificationModel.notification, 0);
         }
     }
 

@@ -43,12 +43,12 @@ public class OrderTicketBinding extends TicketBinding implements ClickHandler.Ca
         viewIndexes.put(R.id.container_point, 8);
     }
 
-    public OrderTicketBinding(y.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, null, viewIndexes));
+    public OrderTicketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private OrderTicketBinding(y.l.f bindingComponent, View root, Object[] views) {
+    private OrderTicketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0
                 , (LinearLayout) views[7], (ConstraintLayout) views[8],
                 (AppCompatImageButton) views[1], (VerticalTicketView) views[6],
@@ -62,15 +62,15 @@ public class OrderTicketBinding extends TicketBinding implements ClickHandler.Ca
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag((Object) null);
         this.titleText.setTag((Object) null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This must be assigned before e(), because the pass that follows reads it to attach the
         // close button listener.
         this.clickListener = new ClickHandler(this, 1);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         String ticketNumber;
         String ticketDetail;
         String ticketLabel;
@@ -95,15 +95,15 @@ public class OrderTicketBinding extends TicketBinding implements ClickHandler.Ca
         }
 
         if (flags20 != 0) {
-            x.a.a.a.a.a(this.titleText2, ticketLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, ticketLabel);
         }
 
         if (flags18 != 0) {
-            ImageViewBindings.loadImage(this.iconImage, ticketDetail);
+            ImageViewBindings.generateQrCode(this.iconImage, ticketDetail);
         }
 
         if (flags17 != 0) {
-            x.a.a.a.a.a(this.titleText, ticketNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ticketNumber);
         }
 
     }
@@ -114,8 +114,8 @@ public class OrderTicketBinding extends TicketBinding implements ClickHandler.Ca
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.b(79);
-        super.f();
+        this.notifyPropertyChanged(79);
+        super.requestRebind();
     }
 
     @Override
@@ -124,8 +124,8 @@ public class OrderTicketBinding extends TicketBinding implements ClickHandler.Ca
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.b(86);
-        super.f();
+        this.notifyPropertyChanged(86);
+        super.requestRebind();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class OrderTicketBinding extends TicketBinding implements ClickHandler.Ca
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.b(81);
-        super.f();
+        this.notifyPropertyChanged(81);
+        super.requestRebind();
     }
 
     /**
@@ -147,12 +147,12 @@ public class OrderTicketBinding extends TicketBinding implements ClickHandler.Ca
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.b(106);
-        super.f();
+        this.notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // These ids match those each setter passes to b(). Any other id returns false, and a value
         // of the wrong type throws ClassCastException.
@@ -172,7 +172,7 @@ public class OrderTicketBinding extends TicketBinding implements ClickHandler.Ca
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -190,17 +190,17 @@ public class OrderTicketBinding extends TicketBinding implements ClickHandler.Ca
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -13,17 +13,17 @@ import vn.synoren.android.brinonex.ui.widget.OTPView;
  */
 public abstract class OtpBinding extends ViewDataBinding {
 
-    public final MaterialTextView titleText;
-    public final MaterialTextView subtitleText;
-    public final OTPView otpView;
+    public final MaterialTextView tvGreeting;
+    public final MaterialTextView tvOTPDescription;
+    public final OTPView tvOtp;
     public final MaterialTextView resendText;
 
     public OtpBinding(Object component, View root, int id, MaterialTextView titleText,
             MaterialTextView subtitleText, OTPView otpView, MaterialTextView resendText) {
         super(component, root, id);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.otpView = otpView;
+        this.tvGreeting = titleText;
+        this.tvOTPDescription = subtitleText;
+        this.tvOtp = otpView;
         this.resendText = resendText;
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 
-import y.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with three id-mapped views. It declares no variables and observes no
@@ -48,7 +48,7 @@ public class PhoneVerificationBinding extends InputBinding  {
                 (ConstraintLayout) bindings[0]
                 );
         this.inputLayout.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so a first pass of executeBindings is scheduled.
         invalidateAll();
     }

@@ -20,13 +20,13 @@ public class PhotoBinding extends ItemProductImageFullscreenBinding implements C
     public final View.OnClickListener mCallback0;
     public long mDirtyFlags = -1L;
 
-    public PhotoBinding(y.l.f component, View root) {
+    public PhotoBinding(androidx.databinding.DataBindingComponent component, View root) {
         // One bound view at slot 0 and no id-only views. The superclass gets one observed local
         // field.
         super(component, root, 1, (PhotoView) mapBindings(
                 component, root, 1, null, null)[0]);
         photoView.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback0 = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class PhotoBinding extends ItemProductImageFullscreenBinding implements C
         if ((dirtyFlags & 0x7L) != 0L) {
             LiveData<String> imageModelItemImageUrl = null;
             if (imageModel != null) {
-                imageModelItemImageUrl = new y.p.f0_2<>(imageModel.item.getImageUrl());
+                imageModelItemImageUrl = new androidx.lifecycle.MutableLiveData<>(imageModel.getItem().getUrl());
             }
             updateLiveDataRegistration(0, imageModelItemImageUrl);
             if (imageModelItemImageUrl != null) {
@@ -123,7 +123,7 @@ public class PhotoBinding extends ItemProductImageFullscreenBinding implements C
             photoView.setOnClickListener(new PhotoViewClickListener(photoView, mCallback0));
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            ImageViewBindings.loadImage(this.photoView, imageModelItemImageUrlString, null);
+            ImageViewBindings.loadUrlWithPlaceholder(this.photoView, imageModelItemImageUrlString, null);
         }
     }
 
@@ -132,7 +132,7 @@ public class PhotoBinding extends ItemProductImageFullscreenBinding implements C
         ProductImageItemState imageModel = mImageModel;
         boolean imageModelJavaLangObjectNull = (imageModel) != (null);
         if (imageModelJavaLangObjectNull) {
-            d0.n.b.a<d0.j> imageModelOnClick = imageModel.onClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> imageModelOnClick = imageModel.getOnClick();
             if (imageModelOnClick != null) {
                 imageModelOnClick.invoke();
             }

@@ -77,7 +77,7 @@ public class PointBadgeBinding extends TextActionBinding {
     
     @Override
     public void setRightClickListener(final View.OnClickListener rightClickListener) {
-        this.rightClickListener = rightClickListener;
+        this.mRightClickListener = rightClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class PointBadgeBinding extends TextActionBinding {
     
     @Override
     public void setSubtitle(final String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -112,7 +112,7 @@ public class PointBadgeBinding extends TextActionBinding {
     
     @Override
     public void setLabel(final String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class PointBadgeBinding extends TextActionBinding {
     
     @Override
     public void setHint(final String hint) {
-        this.hint = hint;
+        this.mHint = hint;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -132,7 +132,7 @@ public class PointBadgeBinding extends TextActionBinding {
     
     @Override
     public void setLeftClickListener(final View.OnClickListener leftClickListener) {
-        this.leftClickListener = leftClickListener;
+        this.mLeftClickListener = leftClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -142,7 +142,7 @@ public class PointBadgeBinding extends TextActionBinding {
     
     @Override
     public void setSelected(final Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -159,12 +159,12 @@ public class PointBadgeBinding extends TextActionBinding {
             this.mDirtyFlags = 0L;
         }
 
-        final View.OnClickListener rightClickListener = this.rightClickListener;
-        final String label = this.label;
-        final String subtitle = this.subtitle;
-        final String hint = this.hint;
-        final View.OnClickListener leftClickListener = this.leftClickListener;
-        final Boolean selected = this.selected;
+        final View.OnClickListener rightClickListener = this.mRightClickListener;
+        final String label = this.mLabel;
+        final String subtitle = this.mSubtitle;
+        final String hint = this.mHint;
+        final View.OnClickListener leftClickListener = this.mLeftClickListener;
+        final Boolean selected = this.mSelected;
         boolean a;
         int a3;
         View.OnClickListener onClickListener;

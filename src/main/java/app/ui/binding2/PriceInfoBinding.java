@@ -162,7 +162,7 @@ public class PriceInfoBinding extends ComboDetailItemBinding {
                // convert runs once per value, so a full pass converts the product three times.
                // Each result gets a fresh MutableLiveData whose registration replaces the previous
                // one in its slot.
-               priceData = new MutableLiveData<>(viewModel.converter.convert(viewModel.product).getPrice());
+               priceData = new MutableLiveData<>(viewModel.getConverter().convert(viewModel.getProduct()).getPrice());
             } else {
                priceData = null;
             }
@@ -179,7 +179,7 @@ public class PriceInfoBinding extends ComboDetailItemBinding {
          if ((dirtyFlags & 0x1aL) != 0L) {
             LiveData titleData;
             if (viewModel != null) {
-               titleData = new MutableLiveData<>(viewModel.converter.convert(viewModel.product).getTitle());
+               titleData = new MutableLiveData<>(viewModel.getConverter().convert(viewModel.getProduct()).getTitle());
             } else {
                titleData = null;
             }
@@ -196,7 +196,7 @@ public class PriceInfoBinding extends ComboDetailItemBinding {
          if ((dirtyFlags & 0x1cL) != 0L) {
             LiveData imageUrlData;
             if (viewModel != null) {
-               imageUrlData = new MutableLiveData<>(viewModel.converter.convert(viewModel.product).getImageUrl());
+               imageUrlData = new MutableLiveData<>(viewModel.getConverter().convert(viewModel.getProduct()).getImageUrl());
             } else {
                imageUrlData = null;
             }
@@ -218,11 +218,11 @@ public class PriceInfoBinding extends ComboDetailItemBinding {
       // Each view is written only when its own bit, the view model bit or the full bit is set. For
       // example, a title change (bit 2) touches only titleText.
       if ((dirtyFlags & 0x1aL) != 0L) {
-         x.a.a.a.a.a(this.titleText, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
       }
 
       if ((dirtyFlags & 0x19L) != 0L) {
-         x.a.a.a.a.a(this.priceText, price);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
       }
 
       if ((dirtyFlags & 0x1cL) != 0L) {

@@ -18,10 +18,9 @@ import com.lifeisblue.R;
 
 import java.util.List;
 
-import lib.appcompat.content.res.AppCompatResources;
-import lib.databinding.DataBindingComponent;
-import lib.databinding.res.BindingTags;
-import lib.lifecycle.LifecycleOwner;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the attributes list with an included header. Local field 0 is the header binding and
@@ -60,7 +59,7 @@ public class ProductAttributesBinding extends ItemListBinding implements ClickHa
 
         recyclerView.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         backClickListener = new ClickHandler(this, 1);
 
@@ -149,7 +148,7 @@ public class ProductAttributesBinding extends ItemListBinding implements ClickHa
     }
 
     public void setViewModel(ProductAttributesViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
@@ -181,14 +180,14 @@ public class ProductAttributesBinding extends ItemListBinding implements ClickHa
             dirtyFlags = 0;
         }
 
-        final ProductAttributesViewModel viewModel = this.viewModel;
+        final ProductAttributesViewModel viewModel = this.mViewModel;
         List listGet = null;
 
         // 0xe: the view model, its attribute list or the whole binding changed.
         if ((flags & 0xe) != 0) {
             // Moves observation of local field 1 to the current list, or to none if there is no
             // view model. Later value changes then call onChangeList.
-            final LiveData list = viewModel != null ? viewModel.attributeGroups : null;
+            final LiveData list = viewModel != null ? viewModel.getAttributeGroups() : null;
             updateLiveDataRegistration(1, list);
 
             if (list != null) {
@@ -201,10 +200,10 @@ public class ProductAttributesBinding extends ItemListBinding implements ClickHa
         // Static setup runs only on a full rebind, so the divider decoration is not added again on
         // each list change.
         if ((flags & 0x8) != 0) {
-            header.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_back_24dp));
+            header.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_24dp));
             header.setNavClickListener(backClickListener);
             // The screen title is passed through setActionText, not setTitle.
-            header.setActionText(mRoot.getResources().getString(R.string.product_attributes_title));
+            header.setActionText(getRoot().getResources().getString(R.string.product_attributes_title));
 
             final Drawable drawable = getDrawableFromResource(recyclerView, R.drawable.divider_cart_item);
             RecyclerViewBindingKt.addDividerDecoration(recyclerView, drawable);
@@ -215,7 +214,7 @@ public class ProductAttributesBinding extends ItemListBinding implements ClickHa
         }
 
         // Runs on every pass, whatever the flags.
-        header.b();
+        executeBindingsOn(header);
     }
 
     /**
@@ -224,9 +223,9 @@ public class ProductAttributesBinding extends ItemListBinding implements ClickHa
      */
     @Override
     public final void dispatchClick(int pos, View view) {
-        final ProductAttributesViewModel callbackViewModel = this.viewModel;
+        final ProductAttributesViewModel callbackViewModel = this.mViewModel;
         if (callbackViewModel != null) {
-            final ProductAttributesCallback productAttributesCallback = (ProductAttributesCallback) callbackViewModel.getCallback();
+            final ProductAttributesCallback productAttributesCallback = (ProductAttributesCallback) callbackViewModel.getView();
             if (productAttributesCallback != null) {
                 productAttributesCallback.onAttributesRefresh();
             }

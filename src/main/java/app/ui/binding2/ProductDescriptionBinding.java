@@ -76,7 +76,7 @@ public class ProductDescriptionBinding extends WebViewBinding implements ClickHa
         String descriptionText;
 
         if (descriptionFlags != 0L) {
-            LiveData description = viewModel != null ? viewModel.description : null;
+            LiveData description = viewModel != null ? viewModel.getDescription() : null;
             // Slot 0 routes to onChangeDescription, which sets 0x1.
             updateLiveDataRegistration(0, description);
             descriptionText = description != null ? (String) description.getValue() : null;

@@ -15,15 +15,15 @@ import app.ui.binding.TextViewKt;
  * Binding with no variables. Its only work is applying the neutral text color to the description
  * text.
  */
-public class ProductDescriptionBinding2 extends ClickableTextBinding3 {
+public class ProductDescriptionBinding2 extends TwoTextBinding {
 
-    public ProductDescriptionBinding2(y.l.f bindingComponent, View root) {
+    public ProductDescriptionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 4 slots. Only indexes 2 and 3 come from view ids; 0 and 1 are matched
         // through the layout's binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idToIndex));
     }
 
-    private ProductDescriptionBinding2(y.l.f bindingComponent, View root, Object[] bindings) {
+    private ProductDescriptionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (View) bindings[3]
@@ -32,8 +32,8 @@ public class ProductDescriptionBinding2 extends ClickableTextBinding3 {
                 );
         // The two tag-matched views have their binding tags cleared once mapping is done.
         this.rootLayout.setTag(null);
-        this.descriptionText.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        this.firstText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     public static final SparseIntArray idToIndex;
@@ -57,7 +57,7 @@ public class ProductDescriptionBinding2 extends ClickableTextBinding3 {
         if ((dirtyFlags & 0x1L) != 0) {
             // Bit 0x1 is only set by invalidateAll, so the color is applied on the first bind and
             // again after each later invalidateAll.
-            TextViewKt.setTextColorRes(this.descriptionText, ViewDataBinding.getColorFromResource(this.descriptionText, R.color.predefined_ui_neutral));
+            TextViewKt.setTextColorRes(this.firstText, ViewDataBinding.getColorFromResource(this.firstText, R.color.predefined_ui_neutral));
         }
     }
 

@@ -22,9 +22,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.analytics.AnalyticsTracker;
-import app.analytics.cart.CartEvents;
-import app.analytics.events.ButtonEvents;
+import analytics.event.AnalyticsEvent;
+import analytics.event.ScreenEventTracker;
+import app.analytics.events.InteractionEventBody.ButtonEvents;
 import app.cart.quickbuy.ProductItem;
 import app.cart.quickbuy.QuickBuyProductsKt;
 import app.cart2.CartHelper;
@@ -46,7 +46,7 @@ import app.ui.binding.ProductSectionBindings;
 import app.ui.binding.SingleButtonFooterBindingKt;
 import app.ui.binding.TitleBindings;
 import app.ui.callback.ClickHandler;
-import app.util.OrderItemUtils;
+import app.gson.OrderUtilsKtKt;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -187,16 +187,16 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                 return true;
             }
         }
-        if (basicInfo.hasPendingBindings()) {
+        if (sellerSection.hasPendingBindings()) {
             return true;
         }
-        if (promotion.hasPendingBindings()) {
+        if (promotionSection.hasPendingBindings()) {
             return true;
         }
-        if (title.hasPendingBindings()) {
+        if (bottomSection.hasPendingBindings()) {
             return true;
         }
-        if (recyclerView.hasPendingBindings()) {
+        if (reviewSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -209,10 +209,10 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             // single bit already forces every section to rebind.
             mDirtyFlags = 0x20000L;
         }
-        basicInfo.invalidateAll();
-        promotion.invalidateAll();
-        title.invalidateAll();
-        recyclerView.invalidateAll();
+        sellerSection.invalidateAll();
+        promotionSection.invalidateAll();
+        bottomSection.invalidateAll();
+        reviewSection.invalidateAll();
         requestRebind();
     }
 
@@ -351,7 +351,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
      * against the new model.
      */
     public void setViewModel(ProductDetailViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -362,10 +362,10 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        basicInfo.setLifecycleOwner(lifecycleOwner);
-        promotion.setLifecycleOwner(lifecycleOwner);
-        title.setLifecycleOwner(lifecycleOwner);
-        recyclerView.setLifecycleOwner(lifecycleOwner);
+        sellerSection.setLifecycleOwner(lifecycleOwner);
+        promotionSection.setLifecycleOwner(lifecycleOwner);
+        bottomSection.setLifecycleOwner(lifecycleOwner);
+        reviewSection.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeProductInfo(int fieldId) {
@@ -441,7 +441,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProductDetailViewModel viewModel = mViewModel;
+        ProductDetailViewModel viewModel = this.viewModel;
         int attributesVisibility;
         boolean sameBrandShowRightTitle;
         int hasSeoDescription;
@@ -482,9 +482,9 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                     // Each pass builds a new mapped LiveData from productLiveData.
                     // updateLiveDataRegistration moves the observer from the previous instance to
                     // this one.
-                    promotionsLiveData = Transformations.map(viewModel.productLiveData, new PromotionFilterMapper());
-                    promotionExtrasLiveData = Transformations.map(viewModel.productLiveData, new PriceDiscountMapper());
-                    sellerLiveData = viewModel.sellerLiveData;
+                    promotionsLiveData = Transformations.map(viewModel.getProductLiveData(), new PromotionFilterMapper());
+                    promotionExtrasLiveData = Transformations.map(viewModel.getProductLiveData(), new PriceDiscountMapper());
+                    sellerLiveData = viewModel.getSellerLiveData();
                 } else {
                     promotionsLiveData = null;
                     promotionExtrasLiveData = null;
@@ -506,7 +506,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             if ((dirtyFlags & 0x30008L) != 0L) {
                 LiveData displayProductLiveData;
                 if (viewModel != null) {
-                    displayProductLiveData = viewModel.displayProductLiveData;
+                    displayProductLiveData = viewModel.getDisplayProductLiveData();
                 } else {
                     displayProductLiveData = null;
                 }
@@ -522,7 +522,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             if ((dirtyFlags & 0x30010L) != 0L) {
                 LiveData shippingAvailableLiveData;
                 if (viewModel != null) {
-                    shippingAvailableLiveData = viewModel.shippingAvailable;
+                    shippingAvailableLiveData = viewModel.getShippingAvailable();
                 } else {
                     shippingAvailableLiveData = null;
                 }
@@ -539,7 +539,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             if (productFlags != 0L) {
                 LiveData productLiveData;
                 if (viewModel != null) {
-                    productLiveData = viewModel.productLiveData;
+                    productLiveData = viewModel.getProductLiveData();
                 } else {
                     productLiveData = null;
                 }
@@ -613,7 +613,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             if (sameBrandFlags != 0L) {
                 LiveData sameBrandLiveData;
                 if (viewModel != null) {
-                    sameBrandLiveData = viewModel.sameBrandProducts;
+                    sameBrandLiveData = viewModel.getSameBrandProducts();
                 } else {
                     sameBrandLiveData = null;
                 }
@@ -653,7 +653,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             if ((dirtyFlags & 0x30100L) != 0L) {
                 LiveData shippingTextLiveData;
                 if (viewModel != null) {
-                    shippingTextLiveData = viewModel.shippingText;
+                    shippingTextLiveData = viewModel.getShippingText();
                 } else {
                     shippingTextLiveData = null;
                 }
@@ -669,7 +669,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             if ((dirtyFlags & 0x30200L) != 0L) {
                 LiveData selectedPromotionLiveData;
                 if (viewModel != null) {
-                    selectedPromotionLiveData = Transformations.map(viewModel.productLiveData, new FirstPromotionMapper());
+                    selectedPromotionLiveData = Transformations.map(viewModel.getProductLiveData(), new FirstPromotionMapper());
                 } else {
                     selectedPromotionLiveData = null;
                 }
@@ -686,7 +686,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             if (seoInfoFlags != 0L) {
                 LiveData seoInfoLiveData;
                 if (viewModel != null) {
-                    seoInfoLiveData = Transformations.map(viewModel.productLiveData, new SeoInfoMapper());
+                    seoInfoLiveData = Transformations.map(viewModel.getProductLiveData(), new SeoInfoMapper());
                 } else {
                     seoInfoLiveData = null;
                 }
@@ -725,7 +725,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             if (relatedFlags != 0L) {
                 LiveData relatedLiveData;
                 if (viewModel != null) {
-                    relatedLiveData = viewModel.relatedProducts;
+                    relatedLiveData = viewModel.getSimilarProducts();
                 } else {
                     relatedLiveData = null;
                 }
@@ -757,7 +757,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             if ((dirtyFlags & 0x34000L) != 0L) {
                 LiveData<Integer> cartQuantityLiveData;
                 if (viewModel != null) {
-                    cartQuantityLiveData = viewModel.cartHelper.getTotalQuantity();
+                    cartQuantityLiveData = viewModel.getCartHelper().getTotalQuantity();
                 } else {
                     cartQuantityLiveData = null;
                 }
@@ -821,22 +821,22 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             // Routing follows the ids given in the constructor. The footer uses 5 (quick buy),
             // addButton uses 1, wishlistButton uses 2, cartView uses 3 (opens the cart) and
             // shareButton uses 4 (scrolls to top).
-            SingleButtonFooterBindingKt.setOnButtonClick(this.footer, mCallbackViewAll);
+            SingleButtonFooterBindingKt.setButtonClickListener(this.footer, mCallbackViewAll);
             this.addButton.setOnClickListener(mCallbackBuy);
             this.cartView.setOnClickListener(mCallbackShare);
             this.wishlistButton.setOnClickListener(mCallbackWishlist);
             // The shipping-limit icon is fixed, so it is set only on a full invalidation.
-            this.promotion.setIcon(getDrawableFromResource(getRoot(), com.lifeisblue.R.drawable.ic_shipping_limit));
+            this.promotionSection.setIcon(getDrawableFromResource(getRoot(), com.lifeisblue.R.drawable.ic_shipping_limit));
             this.shareButton.setOnClickListener(mCallbackShipping);
         }
         if ((0x30000L & dirtyFlags) != 0L) {
-            this.basicInfo.setViewModel(viewModel);
-            this.recyclerView.setViewModel(viewModel);
-            ProductSectionBindings.setOnItemClick(this.relatedList, sameBrandListener);
-            TitleBindings.setOnRightTitleClick(this.relatedList, viewAllSameBrandAction);
-            ProductSectionBindings.setOnItemClick(this.suggestionList, relatedListener);
-            TitleBindings.setOnRightTitleClick(this.suggestionList, viewAllRelatedAction);
-            this.title.setViewModel(viewModel);
+            this.sellerSection.setProduct(viewModel);
+            this.reviewSection.setViewModel(viewModel);
+            ProductSectionBindings.bindItemClick(this.relatedList, sameBrandListener);
+            TitleBindings.bindRightTitleClick(this.relatedList, viewAllSameBrandAction);
+            ProductSectionBindings.bindItemClick(this.suggestionList, relatedListener);
+            TitleBindings.bindRightTitleClick(this.suggestionList, viewAllRelatedAction);
+            this.bottomSection.setViewModel(viewModel);
         }
         if ((0x30040L & dirtyFlags) != 0L) {
             // A null product leaves the combo section showing its previous data. The same holds
@@ -844,23 +844,23 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             if (product != null) {
                 this.comboSection.setData(product);
             }
-            this.recyclerView.attributeGroupsLayout.setVisibility(attributesVisibility);
+            this.reviewSection.getRoot().setVisibility(attributesVisibility);
         }
         if ((dirtyFlags & 0x30800L) != 0L) {
             this.descriptionSection.setVisibility(descriptionVisibility);
             // When no SeoInfo is loaded, a default SeoInfo is built, so the section always
             // receives an object.
             this.descriptionSection.setSeoInfo(seoInfo == null
-                    ? new Product.SeoInfo(null, null, null, null, null, 31, null) : seoInfo);
+                    ? new Product.SeoInfo() : seoInfo);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
             CartViewBindings.setCartCount(this.cartView, cartQuantity);
         }
         if ((0x30010L & dirtyFlags) != 0L) {
-            this.promotion.setShowWarning(shippingAvailable);
+            this.promotionSection.setSelected(shippingAvailable);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
-            this.promotion.setMessage(shippingText);
+            this.promotionSection.setSummary(shippingText);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
             this.promotionSummary.setSelectedPromotion(selectedPromotion);
@@ -876,7 +876,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             // When no seller is loaded, a Seller built from its defaults is used, so the selection
             // state always receives one.
             Seller summarySeller = seller != null ? seller
-                    : new Seller(0, null, null, null, null, null, false, null, null, null, null, null, 4095, null);
+                    : new Seller();
             // The summary is hidden only when both promotions and extras are empty. Null counts as
             // empty for both.
             summaryView.setVisibility(promotions.isEmpty() && promotionExtras.isEmpty() ? 8 : 0);
@@ -885,8 +885,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             // state.
             List sortedPromotions = CollectionsKt.sortedWith(promotions, new PromotionPriorityComparator());
             PromotionSelectionState state = new PromotionSelectionState(sortedPromotions, promotionExtras, summarySeller);
-            summaryView.adapter.setState(state);
-            summaryView.adapter.notifyDataSetChanged();
+            summaryView.viewBinding.setSummary(state);
         }
         if ((0x30080L & dirtyFlags) != 0L) {
             this.relatedList.setVisibility(sameBrandVisibility);
@@ -904,10 +903,10 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             }
         }
         // Included layouts run after this binding has pushed the view model into them.
-        executeBindingsOn(this.basicInfo);
-        executeBindingsOn(this.promotion);
-        executeBindingsOn(this.title);
-        executeBindingsOn(this.recyclerView);
+        executeBindingsOn(this.sellerSection);
+        executeBindingsOn(this.promotionSection);
+        executeBindingsOn(this.bottomSection);
+        executeBindingsOn(this.reviewSection);
     }
 
     /**
@@ -917,21 +916,21 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
     public final void dispatchClick(int callerId, View view) {
         switch (callerId) {
             case 1: {
-                ViewBoundViewModel viewModel = mViewModel;
+                ViewBoundViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     ProductDetailView detailView = (ProductDetailView) viewModel.getView();
                     if (detailView != null) {
-                        detailView.onAddButtonClick();
+                        detailView.showLoading();
                     }
                 }
                 break;
             }
             case 2: {
-                ViewBoundViewModel viewModel = mViewModel;
+                ViewBoundViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     ProductDetailView detailView = (ProductDetailView) viewModel.getView();
                     if (detailView != null) {
-                        detailView.onWishlistButtonClick();
+                        detailView.reloadProduct();
                     }
                 }
                 break;
@@ -939,30 +938,30 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             // The click is logged before the cart opens. It is logged even when no view is
             // attached.
             case 3: {
-                ViewBoundViewModel viewModel = mViewModel;
+                ViewBoundViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    AnalyticsTracker tracker = viewModel.tracker;
+                    ScreenEventTracker tracker = viewModel.getTracker();
                     if (tracker != null) {
-                        tracker.track(ButtonEvents.ProductDetail.INSTANCE.btnHeaderCart());
+                        tracker.trackContentEvent(ButtonEvents.INSTANCE.btnHeaderCart());
                     }
                     ProductDetailView detailView = (ProductDetailView) viewModel.getView();
                     if (detailView != null) {
-                        detailView.openCart(null);
+                        detailView.showMessage(null);
                     }
                 }
                 break;
             }
             // The click is logged first, then the view scrolls to the top.
             case 4: {
-                ViewBoundViewModel viewModel = mViewModel;
+                ViewBoundViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    AnalyticsTracker tracker = viewModel.tracker;
+                    ScreenEventTracker tracker = viewModel.getTracker();
                     if (tracker != null) {
-                        tracker.track(ButtonEvents.ProductDetail.INSTANCE.btnClickScrollToTop());
+                        tracker.trackContentEvent(ButtonEvents.INSTANCE.btnClickScrollToTop());
                     }
                     ProductDetailView detailView = (ProductDetailView) viewModel.getView();
                     if (detailView != null) {
-                        detailView.scrollToTop();
+                        detailView.showEmpty();
                     }
                 }
                 break;
@@ -970,14 +969,14 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             // Quick buy from the footer. Adding is allowed only when the product is loaded and the
             // cart order is known; otherwise nothing happens.
             case 5: {
-                ProductDetailViewModel viewModel = mViewModel;
+                ProductDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    Product product = viewModel.productLiveData.getValue();
+                    Product product = viewModel.getProductLiveData().getValue();
                     if (product != null) {
-                        Cart order = (Cart) viewModel.cartHelper.getOrderLiveData().getValue();
+                        Cart order = (Cart) viewModel.getCartHelper().getCartLiveData().getValue();
                         if (order != null) {
                             Pair productPresentInCart = QuickBuyProductsKt.isProductPresentInCart(product, order,
-                                    viewModel.cartSource);
+                                    viewModel.getSelectedDefinition());
                             int quantity;
                             // The quantity is the line total after this click. If the product
                             // already has 4 in the cart, 5 is checked against stock. If it is not
@@ -990,23 +989,22 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                             String lineItemId = (String) productPresentInCart.getFirst();
                             // With no province loaded, null store codes are passed to the stock
                             // check.
-                            WarehouseByProvince province = viewModel.warehouseByProvince.get();
+                            WarehouseByProvince province = viewModel.getDataManager().getWarehouse();
                             if (QuickBuyProductsKt.isEnoughStockAtTargetStores(product, order, lineItemId,
                                     province != null ? province.getStore_codes() : null, quantity)) {
                                 // The cap is 99 per line. A line already holding 99 gives 100 and
                                 // takes the limit path. addProduct still adds only 1, because
                                 // quantity is only used for the checks.
                                 if (quantity <= 99) {
-                                    CartHelper.addProduct$default(viewModel.cartHelper, product, 1, viewModel.cartSource, null,
-                                            new CartItemUpdateHandler(product, viewModel, 1), 8);
+                                    viewModel.getCartHelper().addItem(product, 1, viewModel.getSelectedDefinition(), null,
+                                            new CartItemUpdateHandler(product, viewModel));
                                 } else {
-                                    AnalyticsTracker tracker = viewModel.tracker;
+                                    ScreenEventTracker tracker = viewModel.getTracker();
                                     if (tracker != null) {
-                                        CartEvents.Action action = CartEvents.Action.ADD_TO_CART;
                                         Iterable items = order.getItems();
                                         ArrayList validItems = new ArrayList<>();
                                         for (Object item : items) {
-                                            if (OrderItemUtils.isValidItem((OrderLineItem) item)) {
+                                            if (OrderUtilsKtKt.isValidItem((OrderLineItem) item)) {
                                                 validItems.add(item);
                                             }
                                         }
@@ -1020,13 +1018,13 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                             }
                                             lineItem = (OrderLineItem) iterator.next();
-                                        } while (!(Intrinsics.areEqual((Object) lineItem.sku, (Object) product.getSku())
-                                                && !lineItem.isGift()));
-                                        tracker.trackCartAction(action, lineItem, "failed");
+                                        } while (!(Intrinsics.areEqual((Object) lineItem.getSku(), (Object) product.getSku())
+                                                && !lineItem.hasParentId()));
+                                        tracker.trackCartItemEvent(AnalyticsEvent.CartEvent.AddToCartEvent.INSTANCE, lineItem, "failed");
                                     }
                                     ProductDetailView detailView = viewModel.getView();
                                     if (detailView != null) {
-                                        detailView.showCartLimitReached();
+                                        detailView.showDescription();
                                     }
                                 }
                             } else {
@@ -1034,17 +1032,17 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                                 // target stores can supply, and the user is shown that amount. A
                                 // product not yet in the cart is not added.
                                 String stockLineItemId = (String) productPresentInCart.getFirst();
-                                WarehouseByProvince stockProvince = viewModel.warehouseByProvince.get();
+                                WarehouseByProvince stockProvince = viewModel.getDataManager().getWarehouse();
                                 int maxPurchasableAmountAtTargetStores = QuickBuyProductsKt.maxPurchasableAmountAtTargetStores(product,
                                         order, stockLineItemId, stockProvince != null ? stockProvince.getStore_codes() : null);
                                 String existingLineItemId = (String) productPresentInCart.getFirst();
                                 if (existingLineItemId != null) {
-                                    CartHelper.updateQuantity$default(viewModel.cartHelper, existingLineItemId,
-                                            maxPurchasableAmountAtTargetStores, null, 4);
+                                    viewModel.getCartHelper().updateItemQuantity(existingLineItemId,
+                                            maxPurchasableAmountAtTargetStores, null);
                                 }
                                 ProductDetailView detailView = viewModel.getView();
                                 if (detailView != null) {
-                                    detailView.showMaxPurchasableAmount(maxPurchasableAmountAtTargetStores);
+                                    detailView.showStatusCode(maxPurchasableAmountAtTargetStores);
                                 }
                             }
                         }
@@ -1068,13 +1066,13 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         public void onItemClick(Object item, int position) {
             Product product = (Product) item;
             ViewBoundViewModel viewModel = value;
-            AnalyticsTracker tracker = viewModel.tracker;
+            ScreenEventTracker tracker = viewModel.getTracker();
             if (tracker != null) {
-                tracker.track(ButtonEvents.ProductDetail.INSTANCE.btnClickSameBrandProduct(product.getSku(), position));
+                tracker.trackContentEvent(ButtonEvents.INSTANCE.btnClickSameBrandProduct(product.getSku(), position));
             }
             ProductDetailView detailView = (ProductDetailView) viewModel.getView();
             if (detailView != null) {
-                detailView.openProduct(product);
+                detailView.showProduct(product);
             }
         }
     }
@@ -1089,15 +1087,15 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         @Override
         public Object invoke() {
             ProductDetailViewModel viewModel = value;
-            AnalyticsTracker tracker = viewModel.tracker;
+            ScreenEventTracker tracker = viewModel.getTracker();
             if (tracker != null) {
-                tracker.track(ButtonEvents.ProductDetail.INSTANCE.btnViewAllSameBrandProducts());
+                tracker.trackContentEvent(ButtonEvents.INSTANCE.btnViewAllSameBrandProducts());
             }
-            Product product = viewModel.productLiveData.getValue();
+            Product product = viewModel.getProductLiveData().getValue();
             if (product != null) {
                 ProductDetailView detailView = viewModel.getView();
                 if (detailView != null) {
-                    detailView.showAllSameBrandProducts(product);
+                    detailView.addToCart(product);
                 }
             }
             return null;
@@ -1113,15 +1111,15 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         @Override
         public Object invoke() {
             ProductDetailViewModel viewModel = value;
-            AnalyticsTracker tracker = viewModel.tracker;
+            ScreenEventTracker tracker = viewModel.getTracker();
             if (tracker != null) {
-                tracker.track(ButtonEvents.ProductDetail.INSTANCE.btnViewAllRelatedProducts());
+                tracker.trackContentEvent(ButtonEvents.INSTANCE.btnViewAllRelatedProducts());
             }
-            Product product = viewModel.productLiveData.getValue();
+            Product product = viewModel.getProductLiveData().getValue();
             if (product != null) {
                 ProductDetailView detailView = viewModel.getView();
                 if (detailView != null) {
-                    detailView.showAllRelatedProducts(product);
+                    detailView.buyNow(product);
                 }
             }
             return null;
@@ -1138,13 +1136,13 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         public void onItemClick(Object item, int position) {
             Product product = (Product) item;
             ViewBoundViewModel viewModel = value;
-            AnalyticsTracker tracker = viewModel.tracker;
+            ScreenEventTracker tracker = viewModel.getTracker();
             if (tracker != null) {
-                tracker.track(ButtonEvents.ProductDetail.INSTANCE.btnClickRelatedProduct(product.getSku(), position));
+                tracker.trackContentEvent(ButtonEvents.INSTANCE.btnClickRelatedProduct(product.getSku(), position));
             }
             ProductDetailView detailView = (ProductDetailView) viewModel.getView();
             if (detailView != null) {
-                detailView.openProduct(product);
+                detailView.showProduct(product);
             }
         }
     }

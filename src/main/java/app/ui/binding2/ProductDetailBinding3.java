@@ -15,20 +15,20 @@ import vn.synoren.android.brinonex.ui.widget.carousel.AutoCarouselView;
 import vn.synoren.android.brinonex.ui.widget.product.ProductVariantConfigsView;
 
 /**
- * Base binding for the product detail screen. setProduct is abstract, and mProduct is the field it
+ * Base binding for the product detail screen. setProduct is abstract, and product is the field it
  * can fill.
  */
 public abstract class ProductDetailBinding3 extends ViewDataBinding {
-    public ProductDetailViewModel mProduct;
+    public ProductDetailViewModel product;
     public final AutoCarouselView carousel;
     public final BrivaTroCountDownTimer brivaTroTimer;
-    public final ConstraintLayout layout;
+    public final ConstraintLayout promotionView;
     public final ShippingPolicyView shippingPolicy;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView priceText;
-    public final MaterialTextView discountText;
-    public final AppCompatTextView soldCountText;
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView finalPriceText;
+    public final MaterialTextView statusText;
+    public final AppCompatTextView supplierPriceText;
+    public final AppCompatTextView discountText;
     public final ProductVariantConfigsView variantConfigs;
 
     /**
@@ -40,13 +40,13 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
         this.carousel = carousel;
         this.brivaTroTimer = brivaTroTimer;
         this.variantConfigs = variantConfigs;
-        this.layout = layout;
+        this.promotionView = layout;
         this.shippingPolicy = shippingPolicy;
-        this.titleText = titleText;
-        this.priceText = priceText2;
-        this.discountText = discountText;
-        this.soldCountText = soldCountText;
-        this.footerText = footerText;
+        this.nameText = titleText;
+        this.finalPriceText = priceText2;
+        this.statusText = discountText;
+        this.supplierPriceText = soldCountText;
+        this.discountText = footerText;
     }
 
     public abstract void setProduct(ProductDetailViewModel product);

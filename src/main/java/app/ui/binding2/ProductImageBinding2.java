@@ -12,7 +12,6 @@ import app.pagination.product.ProductImageItem;
 import app.ui.base.BaseItemViewHolder;
 import app.ui.binding.ImageViewBindings;
 import app.ui.callback.ClickHandler;
-import app.extensions.CommonExtensionsKt;
 
 /**
  * Binds one product image: it loads the image URL and reports clicks to the item's listener. Bit 0
@@ -23,12 +22,12 @@ public class ProductImageBinding2 extends ProductImageItemBinding implements Cli
     public final View.OnClickListener mCallback;
     public long mDirtyFlags;
 
-    public ProductImageBinding2(y.l.f bindingComponent, View root) {
+    public ProductImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One binding index, the image view at index 0, and one LiveData slot.
         super(bindingComponent, root, 1, (AppCompatImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.image.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -104,7 +103,7 @@ public class ProductImageBinding2 extends ProductImageItemBinding implements Cli
         // Runs when any of the three bits is set. A missing view model or image gives a null URL,
         // which is still passed to the loader.
         if ((7 & dirtyFlags) != 0) {
-            LiveData data = imageItem != null ? new y.p.f0_2<>(imageItem.image) : null;
+            LiveData data = imageItem != null ? new androidx.lifecycle.MutableLiveData<>(imageItem.getProductImage()) : null;
             updateLiveDataRegistration(0, data);
             Product.ProductImage productImage = data != null ? (Product.ProductImage) data.getValue() : null;
             if (productImage != null) {
@@ -129,9 +128,9 @@ public class ProductImageBinding2 extends ProductImageItemBinding implements Cli
         // listener receives the item's image through Kotlin's default-argument bridge.
         ProductImageItem imageItem = this.viewModel;
         if (imageItem != null) {
-            BaseItemViewHolder.ItemListener<Product.ProductImage> imageListener = imageItem.listener;
+            BaseItemViewHolder.ItemListener<Product.ProductImage> imageListener = imageItem.getListener();
             if (imageListener != null) {
-                CommonExtensionsKt.onItemClick$default(imageListener, imageItem.image, 0, 2, null);
+                imageListener.onItemClick(imageItem.getProductImage(), 0);
             }
         }
     }

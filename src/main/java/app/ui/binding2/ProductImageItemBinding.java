@@ -30,7 +30,7 @@ public abstract class ProductImageItemBinding extends ViewDataBinding {
      * Inflates item_product_image. The cast fails if the layout maps to another binding type.
      */
     public static ProductImageItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (ProductImageItemBinding) ViewDataBinding.a(layoutInflater, R.layout.item_product_image, viewGroup, z, y.l.g.b);
+        return (ProductImageItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_image, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(ProductImageItem vM);

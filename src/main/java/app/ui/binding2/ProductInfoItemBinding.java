@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lifeisblue.R;
 
 import app.productdetail.info.AttributeGroupItemState;
-import y.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Row of product detail info holding one nullable AttributeGroupItemState.
@@ -38,7 +38,7 @@ public abstract class ProductInfoItemBinding extends ViewDataBinding {
   @NonNull
   public static ProductInfoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_detail_info_item, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_detail_info_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
 }

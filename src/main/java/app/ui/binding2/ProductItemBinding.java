@@ -6,9 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.BindingComponent;
-import app.binding.ids.BindingTags;
-import app.livedata.ValueLiveData;
 
 /**
  * Binds a ColoredComboConverterHolder to one row. The label goes to titleView, the name to
@@ -23,12 +20,12 @@ public class ProductItemBinding extends ComboItemBinding  {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView mboundView1;
 
-    public ProductItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ProductItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views are mapped. bindings[0] is the root LinearLayout, [1] the image, [2] and [3]
         // the two text views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
-    private ProductItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of LiveData slots. It matches localFieldId 0..3 in onFieldChange and
         // the slots passed to updateLiveDataRegistration.
         super(bindingComponent, root, 4
@@ -41,7 +38,7 @@ public class ProductItemBinding extends ComboItemBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets only flag 5 (0x20), which is part of every mask in executeBindings, so the first
         // pass refreshes every view.
         invalidateAll();
@@ -85,7 +82,7 @@ public class ProductItemBinding extends ComboItemBinding  {
     public void setItemModel(@Nullable app.pagination.combo.ColoredComboConverterHolder itemModel) {
         // Flag 4 (0x10) is in all four value masks (0x31, 0x32, 0x34, 0x38), so a new model
         // re-reads every value.
-        this.mItemModel = itemModel;
+        this.itemModel = itemModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -173,7 +170,7 @@ public class ProductItemBinding extends ComboItemBinding  {
         androidx.lifecycle.LiveData<java.lang.String> nameLiveData = null;
         androidx.lifecycle.LiveData<java.lang.CharSequence> labelLiveData = null;
         java.lang.CharSequence labelValue = null;
-        app.pagination.combo.ColoredComboConverterHolder itemModel = mItemModel;
+        app.pagination.combo.ColoredComboConverterHolder itemModel = this.itemModel;
 
         // 0x3f covers flags 0-5. If none is set, no value is read.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -181,59 +178,59 @@ public class ProductItemBinding extends ComboItemBinding  {
             // that is 0x1 | 0x10 | 0x20 = 0x31.
             if ((dirtyFlags & 0x31L) != 0) {
 
-                // A fresh ValueLiveData wraps the getter result on every pass. With a null model
+                // A fresh androidx.lifecycle.MutableLiveData wraps the getter result on every pass. With a null model
                 // the slot is registered with null and the value stays null.
                 if (itemModel != null) {
-                    // read itemModel.converter.getView(itemModel.product).getName()
-                    nameLiveData = new ValueLiveData<String>(itemModel.converter.getView(itemModel.product).getName());
+                    // read itemModel.getConverter().convert(itemModel.getProduct()).getPrice()
+                    nameLiveData = new androidx.lifecycle.MutableLiveData<String>(itemModel.getConverter().convert(itemModel.getProduct()).getPrice());
                 }
                 updateLiveDataRegistration(0, nameLiveData);
 
 
                 if (nameLiveData != null) {
-                    // read (itemModel.converter.getView(itemModel.product).getName())
+                    // read (itemModel.getConverter().convert(itemModel.getProduct()).getPrice())
                     nameValue = nameLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (itemModel != null) {
-                    // read itemModel.converter2.getView(itemModel.product2).getAmountColor()
-                    amountColorLiveData = new ValueLiveData<Integer>(Integer.valueOf(itemModel.converter2.getView(itemModel.product2).getAmountColor()));
+                    // read itemModel.getConverter().convert(itemModel.getProduct()).getBackgroundColor()
+                    amountColorLiveData = new androidx.lifecycle.MutableLiveData<Integer>(Integer.valueOf(itemModel.getConverter().convert(itemModel.getProduct()).getBackgroundColor()));
                 }
                 updateLiveDataRegistration(1, amountColorLiveData);
 
 
                 if (amountColorLiveData != null) {
-                    // read (itemModel.converter2.getView(itemModel.product2).getAmountColor())
+                    // read (itemModel.getConverter().convert(itemModel.getProduct()).getBackgroundColor())
                     amountColor = amountColorLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (itemModel != null) {
-                    // read itemModel.converter.getView(itemModel.product).getLabel()
-                    labelLiveData = new ValueLiveData<CharSequence>(itemModel.converter.getView(itemModel.product).getLabel());
+                    // read itemModel.getConverter().convert(itemModel.getProduct()).getTitle()
+                    labelLiveData = new androidx.lifecycle.MutableLiveData<CharSequence>(itemModel.getConverter().convert(itemModel.getProduct()).getTitle());
                 }
                 updateLiveDataRegistration(2, labelLiveData);
 
 
                 if (labelLiveData != null) {
-                    // read (itemModel.converter.getView(itemModel.product).getLabel())
+                    // read (itemModel.getConverter().convert(itemModel.getProduct()).getTitle())
                     labelValue = labelLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                 if (itemModel != null) {
-                    // read itemModel.converter.getView(itemModel.product).getDescription()
-                    descriptionLiveData = new ValueLiveData<String>(itemModel.converter.getView(itemModel.product).getDescription());
+                    // read itemModel.getConverter().convert(itemModel.getProduct()).getImageUrl()
+                    descriptionLiveData = new androidx.lifecycle.MutableLiveData<String>(itemModel.getConverter().convert(itemModel.getProduct()).getImageUrl());
                 }
                 updateLiveDataRegistration(3, descriptionLiveData);
 
 
                 if (descriptionLiveData != null) {
-                    // read (itemModel.converter.getView(itemModel.product).getDescription())
+                    // read (itemModel.getConverter().convert(itemModel.getProduct()).getImageUrl())
                     description = descriptionLiveData.getValue();
                 }
             }
@@ -243,11 +240,11 @@ public class ProductItemBinding extends ComboItemBinding  {
 
             // Each view update uses the same mask as the read of its value, so it only runs on a
             // pass where that value was computed.
-            app.adapters.TextAdapters.setText(this.titleView, labelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, labelValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            app.adapters.TextAdapters.setText(this.subtitleView, nameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, nameValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -18,17 +18,17 @@ import app.category.CategoryViewModel;
  */
 public abstract class ProductListBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clHeaderContainer;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvCategories;
 
 
   @NonNull
-  public final MaterialTextView titleView;
+  public final MaterialTextView tvHeaderTitle;
 
   @Bindable
-  public CategoryViewModel viewModel;
+  public CategoryViewModel mViewModel;
 
   /**
    * The appbar argument is accepted but not stored. Only the content layout, list and title are
@@ -38,9 +38,9 @@ public abstract class ProductListBinding extends ViewDataBinding {
       AppBarLayout appbar, ConstraintLayout contentLayout, RecyclerView recyclerView,
       MaterialTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
-    this.titleView = titleView;
+    this.clHeaderContainer = contentLayout;
+    this.rvCategories = recyclerView;
+    this.tvHeaderTitle = titleView;
   }
 
 }

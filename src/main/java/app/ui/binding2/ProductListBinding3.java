@@ -29,22 +29,22 @@ public abstract class ProductListBinding3 extends ViewDataBinding {
     public ProductListBinding3(final Object component, final View view, final int fieldCount, final AppBarBinding3 header2, final FrameLayout frameLayout, final ItemBinding item1, final ItemBinding item2, final ItemBinding item3, final ItemBinding item4, final ItemBinding item5, final MaterialTextView materialTextView) {
         super(component, view, fieldCount);
         if ((this.header2 = header2) != null) {
-            header2.p = this;
+            setContainedBinding(header2);
         }
         if ((this.item1 = item1) != null) {
-            item1.p = this;
+            setContainedBinding(item1);
         }
         if ((this.item2 = item2) != null) {
-            item2.p = this;
+            setContainedBinding(item2);
         }
         if ((this.item3 = item3) != null) {
-            item3.p = this;
+            setContainedBinding(item3);
         }
         if ((this.item4 = item4) != null) {
-            item4.p = this;
+            setContainedBinding(item4);
         }
         if ((this.item5 = item5) != null) {
-            item5.p = this;
+            setContainedBinding(item5);
         }
     }
 }

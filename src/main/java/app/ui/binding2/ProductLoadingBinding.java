@@ -22,6 +22,6 @@ public abstract class ProductLoadingBinding extends ViewDataBinding {
      * The cast throws ClassCastException unless item_product_loading yields this binding type.
      */
     public static ProductLoadingBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
-        return (ProductLoadingBinding) ViewDataBinding.a(layoutInflater, R.layout.item_product_loading, viewGroup, attachToRoot, y.l.g.b);
+        return (ProductLoadingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_product_loading, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -26,21 +26,21 @@ public class ProductOptionItemBinding extends ProductVariantBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ProductOptionItemBinding(y.l.f bindingComponent, View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.a(bindingComponent, roots, 2, null, null));
+    public ProductOptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ProductOptionItemBinding(y.l.f bindingComponent, View[] roots, Object[] bindings) {
+    private ProductOptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0, (RecyclerView) bindings[1], (MaterialTextView) bindings[0]);
         variantList.setTag(null);
         variantTitle.setTag(null);
-        a(roots);
-        e();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 17 is taken. Any other id returns false and leaves the view model unchanged.
         if (17 == variableId) {
             setViewModel((ProductConfigurationDataStore) variable);
@@ -51,20 +51,20 @@ public class ProductOptionItemBinding extends ProductVariantBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with 2. Because a() masks with 3, that is enough to
             // rewrite both views.
             mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class ProductOptionItemBinding extends ProductVariantBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        b(17);
-        super.f();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter that runs during the pass sets a
@@ -93,9 +93,9 @@ public class ProductOptionItemBinding extends ProductVariantBinding {
         // With a null view model but a dirty flag, both views are still written with null, which
         // clears the old content.
         if (changedFlags != 0L && viewModel != null) {
-            optionItems = viewModel.productConfiguration.getOptionItems(viewModel.tier);
-            StringBuilder builder = new StringBuilder().append(viewModel.configuration.getName()).append(": ");
-            Product.ProductGroup.Configuration.Option option = viewModel.option;
+            optionItems = viewModel.getProductConfiguration().getOptionsWithState(viewModel.getTier());
+            StringBuilder builder = new StringBuilder().append(viewModel.getConfiguration().getName()).append(": ");
+            Product.ProductGroup.Configuration.Option option = viewModel.getOption();
             // For example, name "Color" and option "Red" give "Color: Red". A null option makes
             // StringBuilder append the text "null".
             optionTitle = builder.append(option != null ? option.getValue() : null).toString();
@@ -105,7 +105,7 @@ public class ProductOptionItemBinding extends ProductVariantBinding {
         }
         if (changedFlags != 0L) {
             RecyclerViewBindingKt.setItemsLimited(this.variantList, optionItems, null);
-            x.a.a.a.a.a(this.variantTitle, optionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.variantTitle, optionTitle);
         }
     }
 
@@ -113,7 +113,7 @@ public class ProductOptionItemBinding extends ProductVariantBinding {
      * There are no observed fields, so this never triggers a rebind.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

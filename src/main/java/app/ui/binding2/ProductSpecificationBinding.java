@@ -12,14 +12,14 @@ import com.lifeisblue.R;
 
 import java.util.List;
 
-import app.analytics.EventTracker;
-import app.analytics.events.tracking.ButtonEvents;
+import analytics.event.ScreenEventTracker;
+import app.analytics.events.InteractionEventBody.ButtonEvents;
 import app.ui.callback.ClickHandler;
 import app.productdetail.AttributeGroupFilter;
 import app.productdetail.ProductDetailView;
 import app.productdetail.ProductDetailViewModel;
-import app.ui.common.RecyclerViewKt;
-import app.ui.common.TextColors;
+import app.ui.binding.RecyclerViewBindingKt;
+import app.ui.binding.TextViewKt;
 import vn.synoren.android.brinonex.data.model.db.Product;
 
 /**
@@ -47,12 +47,12 @@ public class ProductSpecificationBinding extends ViewModelRecyclerBinding
   public final android.view.View.OnClickListener clickListener;
 
   @androidx.annotation.UiThread
-  public ProductSpecificationBinding(@androidx.annotation.NonNull y.l.f bindingComponent,
+  public ProductSpecificationBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private ProductSpecificationBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+  private ProductSpecificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two observed slots: 0 is productLiveData, 1 is the reduced groups.
     super(bindingComponent, root, 2, (RecyclerView) bindings[1]);
     this.attributesLayout = (android.widget.LinearLayout) bindings[0];
@@ -62,7 +62,7 @@ public class ProductSpecificationBinding extends ViewModelRecyclerBinding
     this.btnSpecification = (MaterialTextView) bindings[3];
     this.btnSpecification.setTag(null);
     this.recyclerView.setTag(null);
-    root.setTag(y.l.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     clickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
@@ -153,7 +153,7 @@ public class ProductSpecificationBinding extends ViewModelRecyclerBinding
         if (productDirtyFlags != 0) {
             LiveData viewModelProductLiveData = null;
             if (viewModel != null) {
-                viewModelProductLiveData = viewModel.productLiveData;
+                viewModelProductLiveData = viewModel.getProductLiveData();
             }
             // Registering a null live data drops the observer on slot 0.
             updateLiveDataRegistration(0, viewModelProductLiveData);
@@ -184,7 +184,7 @@ public class ProductSpecificationBinding extends ViewModelRecyclerBinding
         if ((dirtyFlags & 0xeL) != 0) {
             LiveData viewModelReducedAttributesGroups = null;
             if (viewModel != null) {
-                viewModelReducedAttributesGroups = x.a.a.a.a.a(viewModel.productLiveData, new AttributeGroupFilter(viewModel));
+                viewModelReducedAttributesGroups = androidx.lifecycle.Transformations.map(viewModel.getProductLiveData(), new AttributeGroupFilter(viewModel));
             }
             updateLiveDataRegistration(1, viewModelReducedAttributesGroups);
             if (viewModelReducedAttributesGroups != null) {
@@ -200,32 +200,32 @@ public class ProductSpecificationBinding extends ViewModelRecyclerBinding
     // The listener and text colour are applied only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
         this.btnSpecification.setOnClickListener(this.clickListener);
-        TextColors.setTextColorRes(this.btnSpecification, getColorFromResource(btnSpecification, R.color.predefined_ui_neutral));
+        TextViewKt.setTextColorRes(this.btnSpecification, getColorFromResource(btnSpecification, R.color.predefined_ui_neutral));
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // The list is capped at 5. A null view model passes a null list.
-        RecyclerViewKt.setItemsLimited(this.recyclerView, viewModelReducedAttributesGroupsGetValue, Integer.valueOf(5));
+        RecyclerViewBindingKt.setItemsLimited(this.recyclerView, viewModelReducedAttributesGroupsGetValue, Integer.valueOf(5));
     }
   }
 
   @Override
   public final void dispatchClick(int sourceId, View callbackArg0) {
     // On a click, the event is tracked first and then the full, unreduced group list is shown. A
-    // missing product or missing groups fall back to d0.k.i.f.
+    // missing product or missing groups fall back to kotlin.collections.EmptyList.INSTANCE.
     app.productdetail.ProductDetailViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      EventTracker viewModelTracker = viewModel.tracker;
+      ScreenEventTracker viewModelTracker = viewModel.getTracker();
       if ((viewModelTracker) != (null)) {
         viewModelTracker.trackContentEvent(ButtonEvents.INSTANCE.btnSpecificationProductDetail());
       }
       ProductDetailView viewModelView = (viewModel).getView();
       if ((viewModelView) != (null)) {
-        Product viewModelProductLiveDataGetValue = (viewModel).productLiveData.getValue();
+        Product viewModelProductLiveDataGetValue = (viewModel).getProductLiveData().getValue();
         java.util.List viewModelProductLiveDataGetValueAttributeGroups;
         if ((viewModelProductLiveDataGetValue) == (null)
             || (viewModelProductLiveDataGetValueAttributeGroups = viewModelProductLiveDataGetValue.getAttributeGroups()) == (null)) {
-          viewModelProductLiveDataGetValueAttributeGroups = d0.k.i.f;
+          viewModelProductLiveDataGetValueAttributeGroups = kotlin.collections.EmptyList.INSTANCE;
         }
         viewModelView.showAttributes(viewModelProductLiveDataGetValueAttributeGroups);
       }

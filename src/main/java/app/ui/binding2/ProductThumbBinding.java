@@ -9,9 +9,6 @@ import com.lifeisblue.R;
 
 import vn.synoren.android.brinonex.data.model.db.Product;
 
-import app.binding.BindingComponent;
-import app.binding.ids.BindingTags;
-import app.livedata.ValueLiveData;
 
 /**
  * Binds a ProductImageItem2 to one thumbnail. The image URL loads into imageView, a border
@@ -23,16 +20,16 @@ public class ProductThumbBinding extends ImageSliderItemBinding  implements app.
     @NonNull
     public final android.view.View.OnClickListener clickListener;
 
-    public ProductThumbBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ProductThumbBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ProductThumbBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two LiveData slots: 0 for the URL wrapper, 1 for imageModel.selected.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatImageView) bindings[0]
             );
         this.imageView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 reaches dispatchClick. There is only one click source, so the id is not
         // checked there.
         clickListener = new app.ui.callback.ClickHandler(this, 1);
@@ -73,7 +70,7 @@ public class ProductThumbBinding extends ImageSliderItemBinding  implements app.
 
     @Override
     public void setImageModel(@Nullable app.product.image.ProductImageItem2 imageModel) {
-        this.mImageModel = imageModel;
+        this.imageModel = imageModel;
         synchronized(this) {
             // 0x4 is part of both the URL mask (0xd) and the selection mask (0xe), so a new model
             // refreshes both.
@@ -89,11 +86,11 @@ public class ProductThumbBinding extends ImageSliderItemBinding  implements app.
         // selected LiveData.
         switch (localFieldId) {
             case 0 : {
-                ValueLiveData nameData = (ValueLiveData) object;
+                androidx.lifecycle.MutableLiveData nameData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeName(fieldId);
             }
             case 1 : {
-                ValueLiveData selectedData = (ValueLiveData) object;
+                androidx.lifecycle.MutableLiveData selectedData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeSelected(fieldId);
             }
         }
@@ -128,7 +125,7 @@ public class ProductThumbBinding extends ImageSliderItemBinding  implements app.
         java.lang.String nameValue = null;
         androidx.lifecycle.LiveData<java.lang.String> nameLiveData = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> selectedLiveData = null;
-        app.product.image.ProductImageItem2 imageModel = mImageModel;
+        app.product.image.ProductImageItem2 imageModel = this.imageModel;
         java.lang.Boolean selected = null;
         android.graphics.drawable.Drawable imageViewAndroidBgDrawableBgBorderPrimaryImageViewInt0 = null;
         boolean selectedGetValue = false;
@@ -139,14 +136,14 @@ public class ProductThumbBinding extends ImageSliderItemBinding  implements app.
             // image.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (imageModel != null) {
-                    // read imageModel.image.getUrl()
-                    nameLiveData = new ValueLiveData<String>(imageModel.image.getUrl());
+                    // read imageModel.getProductImage().getUrl()
+                    nameLiveData = new androidx.lifecycle.MutableLiveData<String>(imageModel.getProductImage().getUrl());
                 }
                 updateLiveDataRegistration(0, nameLiveData);
 
 
                 if (nameLiveData != null) {
-                    // read (imageModel.image.getUrl())
+                    // read (imageModel.getProductImage().getUrl())
                     nameValue = nameLiveData.getValue();
                 }
             }
@@ -155,7 +152,7 @@ public class ProductThumbBinding extends ImageSliderItemBinding  implements app.
                 if((dirtyFlags & 0xeL) != 0) {
                     if (imageModel != null) {
                         // read imageModel.selected
-                        selectedLiveData = imageModel.selected;
+                        selectedLiveData = imageModel.getSelected();
                     }
                     updateLiveDataRegistration(1, selectedLiveData);
 
@@ -204,7 +201,7 @@ public class ProductThumbBinding extends ImageSliderItemBinding  implements app.
     public final void dispatchClick(int sourceId , android.view.View callbackArg_0) {
         // mImageModel is read at click time, so a click after setImageModel uses the new model. A
         // null model or a null onItemClick ignores the click.
-        app.product.image.ProductImageItem2 imageModel = mImageModel;
+        app.product.image.ProductImageItem2 imageModel = this.imageModel;
         // imageModel != null
         boolean imageModelJavaLangObjectNull;
 
@@ -212,10 +209,10 @@ public class ProductThumbBinding extends ImageSliderItemBinding  implements app.
 
         imageModelJavaLangObjectNull = (imageModel) != (null);
         if (imageModelJavaLangObjectNull) {
-            app.ui.adapter.OnItemClickListener<Product.ProductImage> onItemClick = imageModel.onItemClick;
+            app.ui.base.BaseItemViewHolder.ItemListener<Product.ProductImage> onItemClick = imageModel.getListener();
             if (onItemClick != null) {
                 // The clicked view, callbackArg_0, is not passed on.
-                app.util.ItemClicks.notifyItemClick(onItemClick, imageModel.productImage, 0, 2, null);
+                onItemClick.onItemClick(imageModel.getProductImage(), 0);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 
 import app.orderinfo.config.ProductConfigurationDataStore;
-import y.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Variant configuration section, a title above a list, bound to a ProductConfigurationDataStore.
@@ -40,7 +40,7 @@ public abstract class ProductVariantBinding extends ViewDataBinding {
      */
     @NonNull
     public static ProductVariantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_product_variant_configuration, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_product_variant_configuration, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -58,7 +58,7 @@ public class ProfileInfoBinding extends ProductListBinding3 implements ClickHand
    // Receives the views mapped once by the public constructor.
    private ProfileInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 8 local fields are reserved, the IDs 0 to 7 that onFieldChange routes.
-      super(bindingComponent, root, 8, (IncludedHeaderBinding)bindings[2], (FrameLayout)bindings[8], (ItemBinding)bindings[7], (ItemBinding)bindings[4], (ItemBinding)bindings[6], (ItemBinding)bindings[3], (ItemBinding)bindings[5], (MaterialTextView)bindings[9]);
+      super(bindingComponent, root, 8, (AppBarBinding3)bindings[2], (FrameLayout)bindings[8], (ItemBinding)bindings[7], (ItemBinding)bindings[4], (ItemBinding)bindings[6], (ItemBinding)bindings[3], (ItemBinding)bindings[5], (MaterialTextView)bindings[9]);
       this.mDirtyFlags = -1L;
       this.mboundView0 = (ConstraintLayout)bindings[0];
       this.mboundView0.setTag(null);
@@ -297,7 +297,7 @@ public class ProfileInfoBinding extends ProductListBinding3 implements ClickHand
          if ((dirtyFlags & 0x308L) != 0L) {
             LiveData dayOfBirthData;
             if (viewModel != null) {
-               dayOfBirthData = x.a.a.a.a.a(viewModel.userProfile, new DobFormatter());
+               dayOfBirthData = androidx.lifecycle.Transformations.map(viewModel.getUserProfile(), new DobFormatter());
             } else {
                dayOfBirthData = null;
             }
@@ -314,7 +314,7 @@ public class ProfileInfoBinding extends ProductListBinding3 implements ClickHand
          long profileFlags = dirtyFlags & 0x320L;
          if (profileFlags != 0L) {
             if (viewModel != null) {
-               userProfileData = viewModel.userProfile;
+               userProfileData = viewModel.getUserProfile();
             }
             this.updateLiveDataRegistration(5, userProfileData);
             if (userProfileData != null) {
@@ -364,7 +364,7 @@ public class ProfileInfoBinding extends ProductListBinding3 implements ClickHand
       boolean male;
       if (sexFlags != 0L) {
          if (viewModel != null) {
-            userProfileData = viewModel.userProfile;
+            userProfileData = viewModel.getUserProfile();
          }
          this.updateLiveDataRegistration(5, userProfileData);
          if (userProfileData != null) {
@@ -442,23 +442,23 @@ public class ProfileInfoBinding extends ProductListBinding3 implements ClickHand
 
       // Static labels are set only on a full rebind.
       if ((dirtyFlags & 0x200L) != 0L) {
-         this.header2.setNavigationIcon(ViewDataBinding.getDrawableFromResource(this.getRoot(), R.drawable.ic_back_24dp));
-         this.header2.setNavigationClickListener(this.mCallback1);
+         this.header2.setIcon(ViewDataBinding.getDrawableFromResource(this.getRoot(), R.drawable.ic_back_24dp));
+         this.header2.setNavClickListener(this.mCallback1);
          this.header2.setTitle(this.getRoot().getResources().getString(R.string.profile_title));
          // Day of birth and gender rows are editable; the phone row never is.
-         this.item1.setEditable(Boolean.valueOf(true));
-         this.item1.setHint(this.getRoot().getResources().getString(R.string.profile_info_day_of_birth_hint));
-         this.item1.setTitle(this.getRoot().getResources().getString(R.string.profile_info_day_of_birth));
-         this.item2.setHint(this.getRoot().getResources().getString(R.string.profile_info_email_hint));
-         this.item2.setTitle(this.getRoot().getResources().getString(R.string.profile_info_email));
-         this.item3.setEditable(Boolean.valueOf(true));
-         this.item3.setHint(this.getRoot().getResources().getString(R.string.profile_info_gender_hint));
-         this.item3.setTitle(this.getRoot().getResources().getString(R.string.profile_info_gender));
-         this.item4.setHint(this.getRoot().getResources().getString(R.string.profile_info_full_name_hint));
-         this.item4.setTitle(this.getRoot().getResources().getString(R.string.profile_info_full_name));
-         this.item5.setEditable(Boolean.valueOf(false));
-         this.item5.setHint(this.getRoot().getResources().getString(R.string.profile_info_phone_number_hint));
-         this.item5.setTitle(this.getRoot().getResources().getString(R.string.profile_info_phone_number));
+         this.item1.setSelected(Boolean.valueOf(true));
+         this.item1.setTitle(this.getRoot().getResources().getString(R.string.profile_info_day_of_birth_hint));
+         this.item1.setSubtitle(this.getRoot().getResources().getString(R.string.profile_info_day_of_birth));
+         this.item2.setTitle(this.getRoot().getResources().getString(R.string.profile_info_email_hint));
+         this.item2.setSubtitle(this.getRoot().getResources().getString(R.string.profile_info_email));
+         this.item3.setSelected(Boolean.valueOf(true));
+         this.item3.setTitle(this.getRoot().getResources().getString(R.string.profile_info_gender_hint));
+         this.item3.setSubtitle(this.getRoot().getResources().getString(R.string.profile_info_gender));
+         this.item4.setTitle(this.getRoot().getResources().getString(R.string.profile_info_full_name_hint));
+         this.item4.setSubtitle(this.getRoot().getResources().getString(R.string.profile_info_full_name));
+         this.item5.setSelected(Boolean.valueOf(false));
+         this.item5.setTitle(this.getRoot().getResources().getString(R.string.profile_info_phone_number_hint));
+         this.item5.setSubtitle(this.getRoot().getResources().getString(R.string.profile_info_phone_number));
       }
 
       if ((dirtyFlags & 0x308L) != 0L) {
@@ -467,22 +467,22 @@ public class ProfileInfoBinding extends ProductListBinding3 implements ClickHand
 
       if (boundProfileFlags != 0L) {
          // Email and name rows are editable only when the name is null or empty.
-         this.item2.setEditable(Boolean.valueOf(nameMissing));
+         this.item2.setSelected(Boolean.valueOf(nameMissing));
          this.item2.setValue(email);
          this.item3.setValue(gender);
-         this.item4.setEditable(Boolean.valueOf(nameMissing));
+         this.item4.setSelected(Boolean.valueOf(nameMissing));
          this.item4.setValue(name);
          this.item5.setValue(telephone);
-         ImageViewBindings.loadUrlWithFallback(this.mboundView1, avatar, AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_avatar_default_48));
+         ImageViewBindings.loadUrlWithPlaceholder(this.mboundView1, avatar, AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_avatar_default_48));
       }
 
       // Included bindings run last, so they apply the values set above in the same pass.
-      this.header2.executePendingBindings();
-      this.item4.executePendingBindings();
-      this.item2.executePendingBindings();
-      this.item5.executePendingBindings();
-      this.item3.executePendingBindings();
-      this.item1.executePendingBindings();
+      executeBindingsOn(header2);
+      executeBindingsOn(item4);
+      executeBindingsOn(item2);
+      executeBindingsOn(item5);
+      executeBindingsOn(item3);
+      executeBindingsOn(item1);
    }
 
    @Override

@@ -23,8 +23,8 @@ public class ProgressBarBinding extends FlashSaleProgressBinding {
         , (ContentLoadingProgressBar) bindings[0]
         , (AppCompatTextView) bindings[1]
         );
-        this.progressBar.setTag(null);
-        this.progressText.setTag(null);
+        this.pbDealProgress.setTag(null);
+        this.tvDealStatus.setTag(null);
         // Tags every root with this binding, not only roots[0].
         setRootTag(roots);
         invalidateAll();
@@ -93,7 +93,7 @@ public class ProgressBarBinding extends FlashSaleProgressBinding {
                     progressUnbox = ViewDataBinding.safeUnbox(progress);
             }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.progressBar.setProgress(progressUnbox);
+            this.pbDealProgress.setProgress(progressUnbox);
         }
     }
 

@@ -37,6 +37,6 @@ public abstract class PromotionBenefitBinding extends ViewDataBinding {
     public static PromotionBenefitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // The cast assumes item_promotion_benefit inflates to a PromotionBenefitBinding, otherwise
         // ClassCastException.
-        return (PromotionBenefitBinding) ViewDataBinding.a(inflater, R.layout.item_promotion_benefit, container, attachToParent, y.l.g.b);
+        return (PromotionBenefitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_promotion_benefit, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -30,12 +30,12 @@ public class PromotionBinding2 extends ComboDetailBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView discountText2;
 
-    public PromotionBinding2(y.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, null, null));
+    public PromotionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private PromotionBinding2(y.l.f bindingComponent, View root, Object[] views) {
+    private PromotionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 10
                 , (PromotionBenefitsView) views[7], (AppCompatImageView) views[1],
                 (AppCompatTextView) views[2], (AppCompatTextView) views[5],
@@ -51,12 +51,12 @@ public class PromotionBinding2 extends ComboDetailBinding {
         this.discountText2 = (AppCompatTextView) views[3];
         this.discountText2.setTag(null);
         this.discountText.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Only id 17 is handled. A value that is not a ConvertedProduct throws ClassCastException.
         if (17 == variableId) {
@@ -69,7 +69,7 @@ public class PromotionBinding2 extends ComboDetailBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         int priceTextVisibleInt;
         int discountTextVisibleInt;
         int oldPriceTextColor;
@@ -129,56 +129,56 @@ public class PromotionBinding2 extends ComboDetailBinding {
                     // Local names do not match contents. Slot 0 holds the sale price, slot 2 the
                     // discount text and slot 9 the name. Slot 8 holds a color that is applied to
                     // discountText2.
-                    title = new y.p.f0_2<>(model.converted.getSalePrice());
+                    title = new androidx.lifecycle.MutableLiveData<>(model.getConverted().getSupplierPrice());
                 }
 
-                this.a(0, title);
+                this.updateLiveDataRegistration(0, title);
                 if (title != null) {
-                    titleStr = (String) title.a();
+                    titleStr = (String) title.getValue();
                 }
             }
 
             if ((dirty & (long) 3074) != 0) {
                 if (model != null) {
-                    subTitle = new y.p.f0_2<>(model.converted.getPrice());
+                    subTitle = new androidx.lifecycle.MutableLiveData<>(model.getConverted().getPrice());
                 }
 
-                this.a(1, subTitle);
+                this.updateLiveDataRegistration(1, subTitle);
                 if (subTitle != null) {
-                    subtitleStr = (String) subTitle.a();
+                    subtitleStr = (String) subTitle.getValue();
                 }
             }
 
             if ((dirty & (long) 3076) != 0) {
                 if (model != null) {
-                    price = new y.p.f0_2<>(model.converted.getDiscountText());
+                    price = new androidx.lifecycle.MutableLiveData<>(model.getConverted().getDiscountPercentText());
                 }
 
-                this.a(2, price);
+                this.updateLiveDataRegistration(2, price);
                 if (price != null) {
-                    priceStr = (String) price.a();
+                    priceStr = (String) price.getValue();
                 }
             }
 
             if ((dirty & (long) 3080) != 0) {
                 if (model != null) {
-                    badge = new y.p.f0_2<>(model.converted.getBadge());
+                    badge = new androidx.lifecycle.MutableLiveData<>(model.getConverted().getPriceText());
                 }
 
-                this.a(3, badge);
+                this.updateLiveDataRegistration(3, badge);
                 if (badge != null) {
-                    badgeStr = (String) badge.a();
+                    badgeStr = (String) badge.getValue();
                 }
             }
 
             if ((dirty & (long) 3088) != 0) {
                 if (model != null) {
-                    icon = new y.p.f0_2<>(model.converted.getIconUrl());
+                    icon = new androidx.lifecycle.MutableLiveData<>(model.getConverted().getImageUrl());
                 }
 
-                this.a(4, icon);
+                this.updateLiveDataRegistration(4, icon);
                 if (icon != null) {
-                    iconStr = (String) icon.a();
+                    iconStr = (String) icon.getValue();
                 }
             }
 
@@ -187,12 +187,12 @@ public class PromotionBinding2 extends ComboDetailBinding {
                 if (model != null) {
                     // The badge is mapped through NonEmptyStringFilter. The result drives
                     // discountText2's visibility below.
-                    detailVisible = x.a.a.a.a.a(new y.p.f0_2(model.converted.getBadge()), new NonEmptyStringFilter());
-                    d0.n.c.j.a(detailVisible, "Transformations.map(this) { transform(it) }");
+                    detailVisible = androidx.lifecycle.Transformations.map(new androidx.lifecycle.MutableLiveData(model.getConverted().getPriceText()), new NonEmptyStringFilter());
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(detailVisible, "Transformations.map(this) { transform(it) }");
                 }
 
-                this.a(5, detailVisible);
-                detailVisibleValue = ViewDataBinding.a(detailVisible != null ? (Boolean) detailVisible.a() : null);
+                this.updateLiveDataRegistration(5, detailVisible);
+                detailVisibleValue = ViewDataBinding.safeUnbox(detailVisible != null ? (Boolean) detailVisible.getValue() : null);
                 if (flags33 != 0) {
                     dirty |= detailVisibleValue ? (long) 131072 : (long) 65536;
                 }
@@ -200,23 +200,23 @@ public class PromotionBinding2 extends ComboDetailBinding {
 
             if ((dirty & (long) 3136) != 0) {
                 if (model != null) {
-                    benefits = new y.p.f0_2<>(model.converted.getDefinitions());
+                    benefits = new androidx.lifecycle.MutableLiveData<>(model.getConverted().getDefinitions());
                 }
 
-                this.a(6, benefits);
+                this.updateLiveDataRegistration(6, benefits);
                 if (benefits != null) {
-                    benefitsValue = (List) benefits.a();
+                    benefitsValue = (List) benefits.getValue();
                 }
             }
 
             long flags36 = (long) 3200 & dirty;
             if (flags36 != 0) {
                 if (model != null) {
-                    priceTextVisible = new y.p.f0_2<>(model.converted.hasDiscount());
+                    priceTextVisible = new androidx.lifecycle.MutableLiveData<>(model.getConverted().hasDiscount());
                 }
 
-                this.a(7, priceTextVisible);
-                boolean priceTextVisibleValue = ViewDataBinding.a(priceTextVisible != null ? (Boolean) priceTextVisible.a() : null);
+                this.updateLiveDataRegistration(7, priceTextVisible);
+                boolean priceTextVisibleValue = ViewDataBinding.safeUnbox(priceTextVisible != null ? (Boolean) priceTextVisible.getValue() : null);
                 if (flags36 != 0) {
                     dirty |= priceTextVisibleValue ? (long) 8192 : (long) 4096;
                     dirty |= priceTextVisibleValue ? (long) 32768 : (long) 16384;
@@ -230,22 +230,22 @@ public class PromotionBinding2 extends ComboDetailBinding {
 
             if ((dirty & (long) 3328) != 0) {
                 if (model != null) {
-                    textColor = new y.p.f0_2<>(model.converted.getTextColor());
+                    textColor = new androidx.lifecycle.MutableLiveData<>(model.getConverted().getQuantity());
                 }
 
-                this.a(8, textColor);
-                Integer value1 = textColor != null ? (Integer) textColor.a() : null;
-                oldPriceTextColor = ViewDataBinding.a(value1);
+                this.updateLiveDataRegistration(8, textColor);
+                Integer value1 = textColor != null ? (Integer) textColor.getValue() : null;
+                oldPriceTextColor = ViewDataBinding.safeUnbox(value1);
             }
 
             if ((dirty & (long) 3584) != 0) {
                 if (model != null) {
-                    enabled = new y.p.f0_2<>(model.converted.getName());
+                    enabled = new androidx.lifecycle.MutableLiveData<>(model.getConverted().getName());
                 }
 
-                this.a(9, enabled);
+                this.updateLiveDataRegistration(9, enabled);
                 if (enabled != null) {
-                    enabledStr = (String) enabled.a();
+                    enabledStr = (String) enabled.getValue();
                 }
             }
 
@@ -258,15 +258,15 @@ public class PromotionBinding2 extends ComboDetailBinding {
         }
 
         if ((dirty & (long) 3088) != 0) {
-            ImageViewBindings.loadIcon(this.iconView, iconStr, null);
+            ImageViewBindings.loadUrlWithPlaceholder(this.iconView, iconStr, null);
         }
 
         if ((dirty & (long) 3584) != 0) {
-            x.a.a.a.a.a(this.nameText, enabledStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, enabledStr);
         }
 
         if ((dirty & (long) 3073) != 0) {
-            x.a.a.a.a.a(this.priceText, titleStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, titleStr);
         }
 
         if ((dirty & (long) 3200) != 0) {
@@ -277,15 +277,15 @@ public class PromotionBinding2 extends ComboDetailBinding {
         // Mask 2048 stands alone here, so the flag is applied only on the first pass after e().
         // Model changes never reapply it.
         if ((dirty & (long) 2048) != 0) {
-            TextViewKt.setTextFlag(this.priceText, true);
+            TextViewKt.setStrikeThrough(this.priceText, true);
         }
 
         if ((dirty & (long) 3074) != 0) {
-            x.a.a.a.a.a(this.oldPriceText, subtitleStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, subtitleStr);
         }
 
         if ((dirty & (long) 3080) != 0) {
-            x.a.a.a.a.a(this.discountText2, badgeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText2, badgeStr);
         }
 
         int detailVisibility;
@@ -296,11 +296,11 @@ public class PromotionBinding2 extends ComboDetailBinding {
         }
 
         if ((dirty & (long) 3328) != 0) {
-            TextViewKt.setTextColor((TextView) this.discountText2, oldPriceTextColor);
+            this.discountText2.setTextColor(oldPriceTextColor);
         }
 
         if ((dirty & (long) 3076) != 0) {
-            x.a.a.a.a.a(this.discountText, priceStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, priceStr);
         }
 
     }
@@ -312,12 +312,12 @@ public class PromotionBinding2 extends ComboDetailBinding {
             // Bit 1024 is in every compute mask, so a new model rebuilds all ten values.
             this.dirtyFlags |= 1024L;
         }
-        this.b(17);
-        super.f();
+        this.notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot i sets bit 2^i, the same bit its compute block in a() tests. For example, slot 6
         // sets 64, which is included in 3136 = 3072 + 64.
         switch (localFieldId) {
@@ -469,18 +469,18 @@ public class PromotionBinding2 extends ComboDetailBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2048 is in every compute mask, so the first pass binds every view.
             dirtyFlags = 2048L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -64,7 +64,7 @@ public class PromotionBindingImpl extends PromotionSummaryBinding  {
         this.mboundView3 = (View) bindings[3];
         this.mboundView3.setTag(null);
         this.benefitsList.setTag(null);
-        this.benefitsSection.setTag(null);
+        this.container.setTag(null);
         this.headerText.setTag(null);
         setRootTag(roots);
         invalidateAll();
@@ -106,7 +106,7 @@ public class PromotionBindingImpl extends PromotionSummaryBinding  {
 
     @Override
     public void setSummary(@Nullable PromotionSelectionState Summary) {
-        this.mSummary = Summary;
+        this.summary = Summary;
         synchronized(this) {
             // Every group mask also includes 0x40, so a new summary refreshes all views.
             mDirtyFlags |= 0x40L;
@@ -201,7 +201,7 @@ public class PromotionBindingImpl extends PromotionSummaryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PromotionSelectionState summary = mSummary;
+        PromotionSelectionState summary = this.summary;
         int benefitsSectionVisibility;
         List benefitItems;
         String headerTitle;
@@ -218,7 +218,7 @@ public class PromotionBindingImpl extends PromotionSummaryBinding  {
             long selectionsFlags = dirtyFlags & 0xc1L;
             if (selectionsFlags != 0) {
                 if (summary != null) {
-                    Boolean notEmpty = !summary.selections.isEmpty();
+                    Boolean notEmpty = !summary.getSelections().isEmpty();
                     // Each pass wraps the current value in a new LiveData and registers it in the
                     // same slot, so the views read a snapshot of the summary.
                     hasSelectionsLiveData = new MutableLiveData<>(notEmpty);
@@ -247,7 +247,7 @@ public class PromotionBindingImpl extends PromotionSummaryBinding  {
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData<List<PromotionItem>> itemsLiveData;
                 if (summary != null) {
-                    Iterable selections = summary.selections;
+                    Iterable selections = summary.getSelections();
                     // The initial capacity is the selection count when selections is a Collection,
                     // otherwise 10.
                     ArrayList<PromotionItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selections, 10));
@@ -284,7 +284,7 @@ public class PromotionBindingImpl extends PromotionSummaryBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData<Integer> countLiveData;
                 if (summary != null) {
-                    countLiveData = new MutableLiveData<>(Integer.valueOf(summary.selections.size()));
+                    countLiveData = new MutableLiveData<>(Integer.valueOf(summary.getSelections().size()));
                 } else {
                     countLiveData = null;
                 }
@@ -301,10 +301,10 @@ public class PromotionBindingImpl extends PromotionSummaryBinding  {
                 LiveData<Seller> sellerLiveData;
                 LiveData defaultsLiveData;
                 if (summary != null) {
-                    sellerLiveData = new MutableLiveData<>(summary.seller);
+                    sellerLiveData = new MutableLiveData<>(summary.getSeller());
                     // Seller and defaults share the 0xe8 group because bindPromotionBenefits takes
                     // both together.
-                    defaultsLiveData = new MutableLiveData<>(summary.defaults);
+                    defaultsLiveData = new MutableLiveData<>(summary.getDefaults());
                 } else {
                     sellerLiveData = null;
                     defaultsLiveData = null;
@@ -322,7 +322,7 @@ public class PromotionBindingImpl extends PromotionSummaryBinding  {
             if (defaultsFlags != 0) {
                 LiveData<Boolean> hasDefaultsLiveData;
                 if (summary != null) {
-                    Boolean notEmpty = !summary.defaults.isEmpty();
+                    Boolean notEmpty = !summary.getDefaults().isEmpty();
                     hasDefaultsLiveData = new MutableLiveData<>(notEmpty);
                 } else {
                     hasDefaultsLiveData = null;
@@ -373,7 +373,7 @@ public class PromotionBindingImpl extends PromotionSummaryBinding  {
             // When the first block was skipped for this pass, this fills hasSelections for the
             // divider. A null summary keeps whatever the first block produced.
             if (summary != null) {
-                Boolean notEmpty = !summary.selections.isEmpty();
+                Boolean notEmpty = !summary.getSelections().isEmpty();
                 hasSelectionsLiveData = new MutableLiveData<>(notEmpty);
             }
             dividerVisibility = 0;
@@ -416,10 +416,10 @@ public class PromotionBindingImpl extends PromotionSummaryBinding  {
             RecyclerViewBindingKt.setItemsLimited(this.benefitsList, benefitItems, null);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.benefitsSection.setVisibility(benefitsSectionVisibility);
+            this.container.setVisibility(benefitsSectionVisibility);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            x.a.a.a.a.a(this.headerText, headerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, headerTitle);
         }
     }
 }

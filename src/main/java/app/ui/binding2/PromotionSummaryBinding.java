@@ -45,6 +45,6 @@ public abstract class PromotionSummaryBinding extends ViewDataBinding {
     public static PromotionSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // The cast assumes layout_promotion_summary inflates to a PromotionSummaryBinding,
         // otherwise ClassCastException.
-        return (PromotionSummaryBinding) ViewDataBinding.a(inflater, R.layout.layout_promotion_summary, container, attachToParent, y.l.g.b);
+        return (PromotionSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_promotion_summary, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -17,11 +17,11 @@ import com.lifeisblue.R;
 public abstract class PromotionWarningItemBinding extends ViewDataBinding {
   public final MaterialTextView warningView;
 
-  public String text;
+  public String mText;
 
-  public Boolean showIcon;
+  public Boolean mShowIcon;
 
-  public Boolean showAction;
+  public Boolean mShowAction;
 
   public PromotionWarningItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialTextView warningView) {

@@ -16,12 +16,12 @@ import com.lifeisblue.R;
  */
 public class QuantityControllerBinding2 extends QuantityItemBinding {
 
-    public QuantityControllerBinding2(y.l.f bindingComponent, View root) {
+    public QuantityControllerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 4 slots: the root at 0, btnMinus at 1, tvQuantity at 2 and btnPlus at 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idToIndex));
     }
 
-    private QuantityControllerBinding2(y.l.f bindingComponent, View root, Object[] bindings) {
+    private QuantityControllerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that index, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -31,7 +31,7 @@ public class QuantityControllerBinding2 extends QuantityItemBinding {
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     public static final SparseIntArray idToIndex;

@@ -16,19 +16,19 @@ import com.lifeisblue.R;
  * text.
  */
 public abstract class QuantityItemBinding extends ViewDataBinding {
-  public final AppCompatImageButton decrementButton;
+  public final AppCompatImageButton btnMinus;
 
-  public final AppCompatImageButton incrementButton;
+  public final AppCompatImageButton btnPlus;
 
-  public final AppCompatTextView quantityText;
+  public final AppCompatTextView tvQuantity;
 
   public QuantityItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton decrementButton, AppCompatImageButton incrementButton,
       AppCompatTextView quantityText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.decrementButton = decrementButton;
-    this.incrementButton = incrementButton;
-    this.quantityText = quantityText;
+    this.btnMinus = decrementButton;
+    this.btnPlus = incrementButton;
+    this.tvQuantity = quantityText;
   }
 
   public static QuantityItemBinding inflate(LayoutInflater inflater,

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecyclerOnlyBinding extends RecyclerBinding  {
     public long dirtyFlags = -1L;
 
-    public RecyclerOnlyBinding(y.l.f bindingComponent, @NonNull View root) {
+    public RecyclerOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     
         // A one-slot array is requested, and index 0 must be a RecyclerView or the cast throws.
-        super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.a(bindingComponent, root, 1, null, null)[0]
+        super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
 );
         this.recyclerView.setTag(null);
         // Stores this binding as a keyed tag on the root.
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after recyclerView is set so the first pass finds the view.
         invalidateAll();
     

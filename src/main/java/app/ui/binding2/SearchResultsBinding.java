@@ -15,9 +15,9 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton filterButton;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView listView;
+    public final androidx.recyclerview.widget.RecyclerView rcvImages;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView resultsView;
+    public final androidx.recyclerview.widget.RecyclerView rcvSubImages;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     public ProductImageViewModel mFilterState;
@@ -30,8 +30,8 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.filterButton = filterButton;
-        this.listView = listView;
-        this.resultsView = resultsView;
+        this.rcvImages = listView;
+        this.rcvSubImages = resultsView;
         this.titleView = titleView;
     }
 }

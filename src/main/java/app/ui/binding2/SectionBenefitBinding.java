@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.promotion.benefit.PromotionBenefitsPresenter;
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
@@ -43,11 +43,11 @@ public class SectionBenefitBinding extends HeaderBinding2 {
    * 8 is the slot count, so slots 0 to 7 are the only indexes the casts in the private constructor
    * may read.
    */
-  public SectionBenefitBinding(y.l.f bindingComponent, View root) {
+  public SectionBenefitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndexes));
     }
 
-  private SectionBenefitBinding(y.l.f bindingComponent, View root, Object[] objects) {
+  private SectionBenefitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 3 is the number of observed LiveData slots, matching registrations 0, 1 and 2 in
         // executeBindings. The LinearLayouts are passed as slots 7, 5 and 6, not in slot order.
         super(bindingComponent, root, 3, (AppHeader) objects[1], (LinearLayout) objects[7], (LinearLayout) objects[5], (LinearLayout) objects[6]);
@@ -62,7 +62,7 @@ public class SectionBenefitBinding extends HeaderBinding2 {
         this.periodText.setTag(null);
         this.benefitText = (MaterialTextView) objects[4];
         this.benefitText.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts with every flag set so the first pass binds all views.
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class SectionBenefitBinding extends HeaderBinding2 {
                     if (viewModel != null) {
                             // A new wrapper is built on each pass that reaches here and is
                             // registered in slot 0 in place of the previous one.
-                            NameLiveData = new y.p.f0_2<>(viewModel.benefits.getObjectLiveData());
+                            NameLiveData = new androidx.lifecycle.MutableLiveData<>(viewModel.getBenefits().getTitle());
                     } else {
                             // With no presenter, null is registered and the cooked value stays
                             // null, so null is what reaches the text view.
@@ -186,7 +186,7 @@ public class SectionBenefitBinding extends HeaderBinding2 {
                 // 0x2a = all | viewModel | 0x2 period data.
                 if ((dirtyFlags & 0x2aL) != 0) {
                     if (viewModel != null) {
-                            PeriodLiveData = new y.p.f0_2<>(viewModel.benefits.getPeriod());
+                            PeriodLiveData = new androidx.lifecycle.MutableLiveData<>(viewModel.getBenefits().getFooter());
                     } else {
                             PeriodLiveData = null;
                     }
@@ -199,7 +199,7 @@ public class SectionBenefitBinding extends HeaderBinding2 {
                 // 0x2c = all | viewModel | 0x4 benefit data.
                 if ((dirtyFlags & 0x2cL) != 0) {
                     if (viewModel != null) {
-                            BenefitLiveData = new y.p.f0_2<>(viewModel.benefits.getStringLiveData());
+                            BenefitLiveData = new androidx.lifecycle.MutableLiveData<>(viewModel.getBenefits().getSubtitle());
                     } else {
                             BenefitLiveData = null;
                     }
@@ -213,18 +213,18 @@ public class SectionBenefitBinding extends HeaderBinding2 {
         // 0x30 = 0x10 clickListener | 0x20 all. A new presenter on its own does not rebind the
         // header.
         if ((dirtyFlags & 0x30L) != 0) {
-                HeaderBindings.bindLeftClick(this.header, clickListener);
+                HeaderBindingsKt.bindLeftClick(this.header, clickListener);
             }
         // Uses the same mask as the read above, so the view is written only when its value was
         // computed. Otherwise it would receive null.
         if ((dirtyFlags & 0x29L) != 0) {
-                x.a.a.a.a.a(this.nameText, NameCookedValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, NameCookedValue);
             }
         if ((dirtyFlags & 0x2aL) != 0) {
-                x.a.a.a.a.a(this.periodText, PeriodCookedValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.periodText, PeriodCookedValue);
             }
         if ((dirtyFlags & 0x2cL) != 0) {
-                x.a.a.a.a.a(this.benefitText, BenefitCookedValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.benefitText, BenefitCookedValue);
             }
     }
   @Override

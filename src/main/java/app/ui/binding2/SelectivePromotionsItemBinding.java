@@ -11,7 +11,6 @@ import app.promotion.benefit.PromotionBenefitsPresenter;
 import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 
-import lib.databinding.BindingComponentHolder;
 
 /**
  * Binding for the selective-promotions item with five text views. The subclass implements
@@ -46,6 +45,6 @@ public abstract class SelectivePromotionsItemBinding extends ViewDataBinding {
      */
     public static SelectivePromotionsItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return (SelectivePromotionsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_selective_promotions, root, attachToRoot, BindingComponentHolder.defaultComponent);
+        return (SelectivePromotionsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_selective_promotions, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

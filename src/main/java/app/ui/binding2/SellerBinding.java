@@ -17,7 +17,6 @@ import java.util.List;
 import app.productdetail.ProductDetailViewModel;
 import app.productdetail.SellerPolicyMapper;
 import app.ui.binding.ImageViewBindings;
-import common.util.NavigationKt;
 import vn.synoren.android.brinonex.data.model.db.firebase.Seller;
 import vn.synoren.android.brinonex.ui.widget.product.SellerPolicies;
 
@@ -39,7 +38,7 @@ public class SellerBinding extends ImageTextBinding6 {
     private SellerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: slot 0 observes the seller and slot 1 the policies derived from it.
         super(bindingComponent, root, 2, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[1], (View) bindings[6], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2]);
-        icon.setTag(null);
+        leadingIcon.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView3 = (SellerPolicies) bindings[4];
@@ -94,7 +93,7 @@ public class SellerBinding extends ImageTextBinding6 {
 
     @Override
     public void setViewModel(ProductDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
@@ -135,7 +134,7 @@ public class SellerBinding extends ImageTextBinding6 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductDetailViewModel viewModel = this.viewModel;
+        ProductDetailViewModel viewModel = this.mViewModel;
         String slogan = null;
         boolean sellerNotNull = false;
         String name = null;
@@ -150,7 +149,7 @@ public class SellerBinding extends ImageTextBinding6 {
         if ((dirtyFlags & 15L) != 0) {
             if ((dirtyFlags & 13L) != 0) {
                 if (viewModel != null) {
-                    seller1 = viewModel.seller;
+                    seller1 = viewModel.getSellerLiveData();
                 }
                 this.updateLiveDataRegistration(0, seller1);
 
@@ -174,7 +173,7 @@ public class SellerBinding extends ImageTextBinding6 {
                     // The policies are mapped from the same seller LiveData through
                     // SellerPolicyMapper and registered at slot 1. Their updates therefore arrive
                     // through onSellerPoliciesChange.
-                    policiesMap = NavigationKt.map(viewModel.seller, new SellerPolicyMapper());
+                    policiesMap = androidx.lifecycle.Transformations.map(viewModel.getSellerLiveData(), new SellerPolicyMapper());
                 }
                 this.updateLiveDataRegistration(1, policiesMap);
 
@@ -183,12 +182,12 @@ public class SellerBinding extends ImageTextBinding6 {
         }
 
         if ((dirtyFlags & 13L) != 0) {
-            ImageViewBindings.loadSellerLogo(icon, seller);
+            ImageViewBindings.loadSellerLogo(leadingIcon, seller);
             // With no seller the whole block is hidden, although the logo and texts are still
             // bound with null.
             mboundView0.setVisibility((sellerNotNull) ? (View.VISIBLE) : (View.GONE));
-            NavigationKt.setText(title, slogan);
-            NavigationKt.setText(subtitle, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, slogan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitle, name);
         }
         if ((dirtyFlags & 14L) != 0) {
             // A null policy list leaves the policies view showing whatever it last showed.

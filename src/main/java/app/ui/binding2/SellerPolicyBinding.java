@@ -32,7 +32,7 @@ public abstract class SellerPolicyBinding extends ViewDataBinding {
   public static SellerPolicyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflates R.layout.layout_product_detail_seller_policy. The cast throws ClassCastException on
     // any other binding type.
-    return (SellerPolicyBinding) ViewDataBinding.a(inflater, R.layout.layout_product_detail_seller_policy, parent, attachToParent, y.l.g.b);
+    return (SellerPolicyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_product_detail_seller_policy, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setTitle(String title);

@@ -16,9 +16,9 @@ import app.login.LoginSuccessHandler;
 import app.login.LoginView;
 import app.login.LoginViewModel;
 import app.ui.base.ViewBoundViewModel;
-import app.ui.callback.OnClickListener;
+import app.ui.callback.ClickHandler;
 
-public class SettingBinding extends ContainerBinding implements OnClickListener.Callback {
+public class SettingBinding extends ContainerBinding implements ClickHandler.Callback {
   /**
    * Dirty bits: 0x1 header, 0x2 view model, 0x4 full rebind. Four include slots match the four
    * binding slots.
@@ -56,7 +56,7 @@ public class SettingBinding extends ContainerBinding implements OnClickListener.
   private SettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed slot, 0, holds the included header, so its changes mark bit 0x1.
     super(bindingComponent, root, 1
-          , (IncludedHeaderBinding) bindings[2]
+          , (AppBarBinding3) bindings[2]
           , (LinearLayout) bindings[3]
           );
     this.rootContainer = (ConstraintLayout) bindings[0];
@@ -65,8 +65,8 @@ public class SettingBinding extends ContainerBinding implements OnClickListener.
     this.titleText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Click source ids: 2 setting title, 1 back.
-    this.settingClickListener = new OnClickListener(this, 2);
-    this.backClickListener = new OnClickListener(this, 1);
+    this.settingClickListener = new ClickHandler(this, 2);
+    this.backClickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -118,7 +118,7 @@ public class SettingBinding extends ContainerBinding implements OnClickListener.
   }
 
   public void setViewModel(LoginViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       // Bit 0x2 drives no view update in executeBindings; clicks read this.viewModel when they
       // happen, so a new view model still takes effect.
@@ -138,7 +138,7 @@ public class SettingBinding extends ContainerBinding implements OnClickListener.
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeHeader(fieldId);
@@ -147,7 +147,7 @@ public class SettingBinding extends ContainerBinding implements OnClickListener.
   }
 
   @Override
-  public void executeBindings() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -156,31 +156,31 @@ public class SettingBinding extends ContainerBinding implements OnClickListener.
     if ((dirtyFlags & 0x4L) != 0L) {
       // Header icon, title and listeners are set only on a full rebind.
       this.includedHeader.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_back_24dp));
-      this.includedHeader.setOnBackClick(backClickListener);
+      this.includedHeader.setNavClickListener(backClickListener);
       this.includedHeader.setTitle(getRoot().getResources().getString(R.string.setting_title));
       this.titleText.setOnClickListener(settingClickListener);
     }
-    this.includedHeader.b();
+    executeBindingsOn(this.includedHeader);
   }
 
   @Override
   public final void dispatchClick(int sourceId, View view) {
     switch (sourceId) {
       case 2: {
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         // Clicks are ignored while no view model is set.
         if (viewModel != null) {
-          viewModel.authManager.isAuthorized(new LoginSuccessHandler(viewModel));
+          viewModel.getAuthManager().isAuthorized(new LoginSuccessHandler(viewModel));
         }
         break;
       }
       case 1: {
-        ViewBoundViewModel viewModel = this.viewModel;
+        ViewBoundViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           // getView may be null; the cast requires the attached view to be a LoginView.
           LoginView loginView = (LoginView) viewModel.getView();
           if (loginView != null) {
-            loginView.onBack();
+            loginView.hideLoading();
           }
         }
         break;

@@ -15,11 +15,11 @@ import com.google.android.material.button.MaterialButton;
 public class SingleButtonBinding extends SingleButtonFooterBinding  {
     public long dirtyFlags = -1L;
 
-    public SingleButtonBinding(y.l.f bindingComponent, @NonNull View[] roots) {
+    public SingleButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
     
         // A one-slot array is requested, and its only entry, index 0, must be a MaterialButton or
         // the cast throws.
-        super(bindingComponent, roots[0], 0, (MaterialButton) ViewDataBinding.a(bindingComponent, roots, 1, null, null)[0]
+        super(bindingComponent, roots[0], 0, (MaterialButton) ViewDataBinding.mapBindings(bindingComponent, roots, 1, null, null)[0]
 );
         this.footerButton.setTag(null);
         setRootTag(roots);

@@ -26,7 +26,7 @@ public abstract class SingleButtonFooterBinding extends ViewDataBinding {
 	public static SingleButtonFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		// The parent and attach flag are passed through unchanged. The cast fails if the layout
 		// does not produce this binding type.
-		return (SingleButtonFooterBinding) ViewDataBinding.a(inflater, R.layout.layout_single_button_footer_view, root, attachToRoot, y.l.g.b);
+		return (SingleButtonFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_single_button_footer_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	//endregion
 

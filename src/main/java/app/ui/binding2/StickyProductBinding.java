@@ -40,6 +40,6 @@ public abstract class StickyProductBinding extends ViewDataBinding {
     public static StickyProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast throws ClassCastException if layout_sticky_product yields a different binding
         // type.
-        return (StickyProductBinding) ViewDataBinding.a(inflater, R.layout.layout_sticky_product, root, attachToRoot, y.l.g.b);
+        return (StickyProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_sticky_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

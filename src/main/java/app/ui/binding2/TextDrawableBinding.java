@@ -12,9 +12,9 @@ import com.google.android.material.textview.MaterialTextView;
  * can be null.
  */
 public abstract class TextDrawableBinding extends ViewDataBinding {
-    public Boolean mSelected;
-    public CharSequence mSummary;
-    public Drawable mIcon;
+    public Boolean selected;
+    public CharSequence summary;
+    public Drawable icon;
     public final MaterialTextView textView;
 
     public TextDrawableBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView textView) {

@@ -141,7 +141,7 @@ public class TextPairBindingImpl extends ProductInfoItemBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<?> productInfoItem = null;
                 if (productInfo != null) {
-                    productInfoItem = new MutableLiveData<>(productInfo.item.label());
+                    productInfoItem = new MutableLiveData<>(productInfo.getItem().getName());
                 }
                 updateLiveDataRegistration(0, productInfoItem);
 
@@ -154,7 +154,7 @@ public class TextPairBindingImpl extends ProductInfoItemBinding  {
                 if (productInfo != null) {
                     // value() is passed through toString(), so the subtitle always receives a
                     // String.
-                    productInfoItem = new MutableLiveData<>(productInfo.item.value().toString());
+                    productInfoItem = new MutableLiveData<>(productInfo.getItem().getHtmlValue().toString());
                 }
                 updateLiveDataRegistration(1, productInfoItem);
 
@@ -168,7 +168,7 @@ public class TextPairBindingImpl extends ProductInfoItemBinding  {
                     // The flag is boxed so it can go through the same holder path. With a null
                     // productInfo the holder is null, and safeUnbox of the null fallback gives
                     // false.
-                    productInfoAlternate = new MutableLiveData<>(Boolean.valueOf(productInfo.alternate));
+                    productInfoAlternate = new MutableLiveData<>(Boolean.valueOf(productInfo.getAlternate()));
                 }
                 updateLiveDataRegistration(2, productInfoAlternate);
 
@@ -194,10 +194,10 @@ public class TextPairBindingImpl extends ProductInfoItemBinding  {
             this.backgroundLayout.setBackground(new android.graphics.drawable.ColorDrawable(backgroundLayoutColor));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            app.extensions.TextViewBindingAdapters.desc(this.titleView, productInfoItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, productInfoItemText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            app.extensions.TextViewBindingAdapters.desc(this.subtitleView, productInfoItemValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, productInfoItemValue);
         }
     }
     // bits 0-2: registered live data, bit 3: productInfo, bit 4: initial bind

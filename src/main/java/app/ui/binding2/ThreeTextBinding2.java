@@ -12,30 +12,30 @@ import androidx.databinding.ViewDataBinding;
 public class ThreeTextBinding2 extends ThreeTextBinding {
     public long dirtyFlags = -1L;
 
-    public ThreeTextBinding2(y.l.f component, View[] views) {
-        this(component, views, ViewDataBinding.a(component, views, 3, null, null));
+    public ThreeTextBinding2(androidx.databinding.DataBindingComponent component, View[] views) {
+        this(component, views, ViewDataBinding.mapBindings(component, views, 3, null, null));
     }
 
     // The bound views are mapped once and handed to this constructor.
-    private ThreeTextBinding2(y.l.f component, View[] views, Object[] bindings) {
+    private ThreeTextBinding2(androidx.databinding.DataBindingComponent component, View[] views, Object[] bindings) {
         super(component, views[0], 0, (AppCompatTextView) bindings[0], (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[2]);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
-        a(views);
-        e();
+        setRootTag(views);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -45,21 +45,21 @@ public class ThreeTextBinding2 extends ThreeTextBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, even though nothing is stored.
         return true;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lifeisblue.R;
 
-import app.navigation.NavigationKt;
 
 /**
  * Sets a title and tints the icon by a visible flag; the layout has several root views, and
@@ -128,7 +127,7 @@ public class TintedTextBinding extends LayoutCartViewBinding {
     if ((0x6L & dirty) != 0L && ViewDataBinding.getBuildSdkInt() >= 21)
       this.iconView.setImageTintList(ColorStateList.valueOf(tintColor)); 
     if ((dirty & 0x5L) != 0L) {
-      NavigationKt.setText(this.titleText, currentName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, currentName);
     } 
   }
 }

@@ -33,6 +33,6 @@ public abstract class VariantTextBinding extends ViewDataBinding {
     public static VariantTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // The cast assumes item_variant_text inflates to a VariantTextBinding, otherwise
         // ClassCastException.
-        return (VariantTextBinding) ViewDataBinding.a(inflater, R.layout.item_variant_text, container, attachToParent, y.l.g.b);
+        return (VariantTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_variant_text, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -29,10 +29,10 @@ import app.injection.scoped.ChooseWarehouseViewModel;
     }
     public final ConstraintLayout rootLayout;
 
-    public WarehouseSelectionBindingImpl(y.l.f bindingComponent, View root) {
+    public WarehouseSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includeLayouts, includedViewIds));
     }
-    private WarehouseSelectionBindingImpl(y.l.f bindingComponent, View root, Object[] bindings) {
+    private WarehouseSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the header binding, which onFieldChange sees as localFieldId 0.
         super(bindingComponent, root, 1
             , (AppBarBinding) bindings[1]
@@ -41,7 +41,7 @@ import app.injection.scoped.ChooseWarehouseViewModel;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // rootView
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -114,7 +114,7 @@ import app.injection.scoped.ChooseWarehouseViewModel;
      * Forwarded so the header observes the same lifecycle as this binding.
      */
     @Override
-    public void setLifecycleOwner(y.p.v lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
     }

@@ -19,7 +19,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
         // A null actionView is accepted; the linking step is then skipped.
         if (this.actionView != null) {
             // link the included binding to this one
-            this.actionView.p = this;
+            setContainedBinding(this.actionView);
         }
         this.webView = webView;
     }

@@ -12,16 +12,16 @@ import app.productdetail.description.ProductDescriptionViewModel;
  */
 public abstract class WebViewBinding extends ViewDataBinding {
 
-  public final IncludedHeaderBinding toolbarBinding;
+  public final AppBarBinding3 toolbarBinding;
   public final WebView webView;
 
-  public ProductDescriptionViewModel viewModel;
+  public ProductDescriptionViewModel mViewModel;
 
-  public WebViewBinding(Object component, View view, int index, IncludedHeaderBinding toolbarBind, WebView webView) {
+  public WebViewBinding(Object component, View view, int index, AppBarBinding3 toolbarBind, WebView webView) {
     super(component, view, index);
     toolbarBinding = toolbarBind;
     // The header include gets this binding as p only when it is non-null.
-    if (toolbarBind != null) toolbarBind.p = this;
+    setContainedBinding(toolbarBind);
     this.webView = webView;
   }
 }

@@ -49,16 +49,16 @@ public class WebViewBinding2 extends WebContentBinding
   }
 
   @androidx.annotation.UiThread
-  public WebViewBinding2(@androidx.annotation.NonNull y.l.f bindingComponent,
+  public WebViewBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private WebViewBinding2(y.l.f bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1, (IncludedHeaderBinding) bindings[1], (WebView) bindings[2]);
+  private WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1, (AppBarBinding3) bindings[1], (WebView) bindings[2]);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(y.l.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Id 1 is the only click source, so dispatchClick ignores sourceId.
     clickListener = new ClickHandler(this, 1);
     invalidateAll();
@@ -122,7 +122,7 @@ public class WebViewBinding2 extends WebContentBinding
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable y.p.v lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     actionView.setLifecycleOwner(lifecycleOwner);
   }
@@ -145,7 +145,7 @@ public class WebViewBinding2 extends WebContentBinding
     }
     // The header is configured once, on the initial binding
     if ((dirtyFlags & 0x4L) != 0) {
-        this.actionView.setIcon(y.b.l.a.a.c(getRoot().getContext(), R.drawable.ic_back_24dp));
+        this.actionView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_24dp));
         this.actionView.setNavClickListener(this.clickListener);
         this.actionView.setActionText("");
     }

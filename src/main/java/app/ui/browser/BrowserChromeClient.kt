@@ -8,6 +8,6 @@ class BrowserChromeClient(private val fragment: BrowserFragment) : WebChromeClie
     override fun onReceivedTitle(view: WebView?, title: String?) {
         super.onReceivedTitle(view, title)
         // Header text is refreshed each time the loaded page reports a new title.
-        fragment.setHeaderTitle()
+        BrowserFragment.setHeaderTitle(fragment)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.browser
 
 import app.data.AppDataSource
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 
 /**
  * Passes null for the tracking helper, so this presenter tracks nothing.

@@ -1,8 +1,8 @@
 package app.ui.callback;
 
-import d0.j;
+import kotlin.Unit;
 
-public final class DeferredLookup implements d0.n.b.a {
+public final class DeferredLookup implements kotlin.jvm.functions.Function0 {
     public final Resolver resolver;
     public final int index;
     
@@ -20,6 +20,6 @@ public final class DeferredLookup implements d0.n.b.a {
     }
 
     public static interface Resolver {
-        j resolve(int index);
+        Unit resolve(int index);
     }
 }

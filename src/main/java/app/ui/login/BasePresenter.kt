@@ -1,11 +1,11 @@
 package app.ui.login
 
 import app.data.AppDataSource
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel
 import d.a.a.a.b.validation.PhoneValidator
 import d.a.a.a.b.validation.RangeValidator
 
-abstract class BasePresenter<View>(dataManager: AppDataSource) : BaseViewModel<View>(dataManager, null) {
+abstract class BasePresenter<View>(dataManager: AppDataSource) : ViewBoundViewModel<View>(dataManager, null) {
     var phone: String = ""
     var code: String = ""
 

@@ -1,6 +1,6 @@
 package app.ui.login
 
-import app.gson.LoadingEvent
+import app.gson.PaymentState
 import vn.synoren.android.auth.core.util.Result
 
 class LoginCompletedAction(
@@ -8,7 +8,7 @@ class LoginCompletedAction(
 ) : Function1<Result<Unit, Throwable>, Unit> {
     override fun invoke(result: Result<Unit, Throwable>) {
         // Loading state is set even when no view is attached to notify.
-        presenter.loadingState = LoadingEvent
+        presenter.loadingState.postValue(PaymentState.Idle)
         presenter.view?.onLoginCompleted(result)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.login
 
-import app.gson.LoadingEvent
+import app.gson.PaymentState
 import vn.synoren.android.auth.core.util.Result
 
 class LoginFailedAction(
@@ -8,7 +8,7 @@ class LoginFailedAction(
 ) : Function1<Result<Unit, Throwable>, Unit> {
     override fun invoke(result: Result<Unit, Throwable>) {
         // The loading state changes first, then any attached view hears the failure.
-        presenter.loadingState = LoadingEvent
+        presenter.loadingState.postValue(PaymentState.Idle)
         presenter.view?.onLoginFailed(result)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.login
 
-import app.gson.LoadingEvent
+import app.gson.PaymentState
 import vn.synoren.android.auth.core.util.Result
 
 class LoginResultAction(
@@ -8,7 +8,7 @@ class LoginResultAction(
 ) : Function1<Result<Unit, Throwable>, Unit> {
     override fun invoke(result: Result<Unit, Throwable>) {
         // Set even if the view is null, so the state never stays stale.
-        presenter.loadingState = LoadingEvent
+        presenter.loadingState.postValue(PaymentState.Idle)
         presenter.view?.onAuthResult(result)
     }
 }

@@ -10,13 +10,13 @@ import androidx.navigation.fragment.findNavController
 import app.factory2.ViewModelFactory
 import app.factory.MainViewModel
 import app.ui.base.BaseBindingFragment
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel
 import app.ui.binding2.HeaderBinding
 import com.lifeisblue.R
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-abstract class OtpBaseFragment<T : BaseViewModel<*>> : BaseBindingFragment<HeaderBinding, T>() {
+abstract class OtpBaseFragment<T : ViewBoundViewModel<*>> : BaseBindingFragment<HeaderBinding, T>() {
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -27,7 +27,7 @@ abstract class OtpBaseFragment<T : BaseViewModel<*>> : BaseBindingFragment<Heade
      * The store comes from the host activity, so fragments sharing that activity get the same
      * instance.
      */
-    private val mainViewModel: MainViewModel by createViewModelLazy(
+    val mainViewModel: MainViewModel by createViewModelLazy(
         MainViewModel::class,
         ViewModelStoreProvider(this),
         { factory }
@@ -64,11 +64,12 @@ abstract class OtpBaseFragment<T : BaseViewModel<*>> : BaseBindingFragment<Heade
         countDownTimer = null
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_login_by_phone
+    override fun getLayoutId(): Int = R.layout.fragment_login_by_phone
 
-    override val variableId: Int
-        get() = 106
+    override fun getVariableId(): Int = 106
+
+    override fun clearViews() {
+    }
 
     open fun showPhoneValidateError() {
         val text = getString(R.string.validate_phone_fail)
@@ -85,7 +86,7 @@ abstract class OtpBaseFragment<T : BaseViewModel<*>> : BaseBindingFragment<Heade
         ) {
             override fun onFinish() {
                 secondsLeft = 0
-                val time = viewDataBinding.toolbarBinding.resendText
+                val time = viewDataBinding.confirmOtp.resendText
                 time.text = getString(R.string.resend_otp)
                 time.setTextColor(ContextCompat.getColor(requireContext(), R.color.predefined_link))
             }
@@ -94,7 +95,7 @@ abstract class OtpBaseFragment<T : BaseViewModel<*>> : BaseBindingFragment<Heade
                 // toSeconds truncates. For example, 59,400 ms left shows as 59.
                 secondsLeft = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
 
-                val time = viewDataBinding.toolbarBinding.resendText
+                val time = viewDataBinding.confirmOtp.resendText
                 time.text = getString(R.string.confirm_otp_timer, secondsLeft)
                 time.setTextColor(
                     ContextCompat.getColor(

@@ -1,6 +1,6 @@
 package app.ui.login
 
-import app.gson.LoadingEvent
+import app.gson.PaymentState
 import vn.synoren.android.auth.core.util.Result
 
 class UserResultAction(
@@ -8,7 +8,7 @@ class UserResultAction(
 ) : Function1<Result<Unit, Throwable>, Unit> {
     override fun invoke(result: Result<Unit, Throwable>) {
         // Loading state is set even when no view is attached.
-        presenter.loadingState = LoadingEvent
+        presenter.loadingState.postValue(PaymentState.Idle)
         presenter.view?.onUserResult(result)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Leaves isNavigating set for 500 ms; if the coroutine is cancelled during the delay, it stays
  * set.
  */
-suspend fun safeNavigation(host: BaseBindingFragment) {
+suspend fun safeNavigation(host: BaseBindingFragment<*, *>) {
     delay(timeMillis = 500)
     host.isNavigating = false
 }

@@ -10,9 +10,9 @@ import app.ui.binding2.ItemAttributeSectionBinding
 /**
  * A null entry binds nothing, so the row keeps whatever model it last showed.
  */
-class AttributeSectionAdapter : BaseListAdapter() {
+class AttributeSectionAdapter : BaseListAdapter<AttributeSectionData, BaseItemViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         val binding = ItemAttributeSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AttributeSectionViewHolder(binding)
     }
@@ -20,9 +20,9 @@ class AttributeSectionAdapter : BaseListAdapter() {
     inner class AttributeSectionViewHolder(private val viewBinding: ItemAttributeSectionBinding)
         : BaseItemViewHolder(viewBinding.root) {
         override fun bindItem(position: Int) {
-            val item = state.items[position]
+            val item = getItem(position)
             item?.let {
-                viewBinding.attributeModel = it
+                viewBinding.setAttributeModel(it)
                 // Applies the binding now so the row is measured with this item's values.
                 viewBinding.executePendingBindings()
             }

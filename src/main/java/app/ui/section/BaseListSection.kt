@@ -13,16 +13,16 @@ abstract class BaseListSection<DATA>(context: Context, attrs: AttributeSet?, def
 
     init {
         // Runs after the base constructor, so contentBinding is already inflated here.
-        contentBinding.rvItems.addOnItemTouchListener(StopScrollTouchListener())
+        contentBinding.recyclerView.addOnItemTouchListener(StopScrollTouchListener())
     }
 
     abstract fun setData(data: List<DATA?>)
 
     val recyclerView: RecyclerView
-        get() = contentBinding.rvItems
+        get() = contentBinding.recyclerView
 
     fun setLayoutManager(layoutManager: RecyclerView.LayoutManager) {
-        contentBinding.rvItems.layoutManager = layoutManager
+        contentBinding.recyclerView.layoutManager = layoutManager
     }
 
     @LayoutRes

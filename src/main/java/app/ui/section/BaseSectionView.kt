@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.config.StyleableAttributes
-import app.ui.binding2.LayoutBaseSectionBinding
+import com.lifeisblue.R.styleable as StyleableAttributes
+import app.ui.binding2.BaseSectionBinding as LayoutBaseSectionBinding
 import com.lifeisblue.R
 
 abstract class BaseSectionView<T : ViewDataBinding> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -49,23 +49,23 @@ abstract class BaseSectionView<T : ViewDataBinding> @JvmOverloads constructor(co
     abstract fun getContentLayoutRes(): Int
 
     private fun getContentViewBinding(): T {
-        return DataBindingUtil.inflate(LayoutInflater.from(context), getContentLayoutRes(), binding.content, true)
+        return DataBindingUtil.inflate(LayoutInflater.from(context), getContentLayoutRes(), binding.sectionContainer, true)
     }
 
     fun setOnRightTitleClickListener(callback: () -> Unit) {
-        binding.rightTitleText.setOnClickListener(OnRightTitleClickListener(callback))
+        binding.subtitleView.setOnClickListener(OnRightTitleClickListener(callback))
     }
 
     fun setRightTitleText(text: String) {
-        binding.rightTitleText.text = text
+        binding.subtitleView.text = text
     }
 
     fun setShowRightTitleText(show: Boolean) {
-        binding.rightTitleText.visibility = if (show) View.VISIBLE else View.GONE
+        binding.subtitleView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun setTitleText(text: String) {
-        binding.sectionTitle.text = text
+        binding.titleView.text = text
     }
 
     class OnRightTitleClickListener(private val callback: () -> Unit) : View.OnClickListener {

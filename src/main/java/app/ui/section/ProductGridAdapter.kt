@@ -8,13 +8,13 @@ import app.orderinfo.config.GridItemConverter
 import app.orderinfo.config.ProductGridItemModel
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
-import app.ui.binding2.ItemGridProductBinding
+import app.ui.binding2.GridProductBinding as ItemGridProductBinding
 import timber.log.Timber
 import vn.synoren.android.brinonex.data.model.db.Product
 
-class ProductGridAdapter() : BaseListAdapter() {
+class ProductGridAdapter() : BaseListAdapter<Product, BaseItemViewHolder>() {
     var listener: BaseItemViewHolder.ItemListener<Product>? = null
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         return ProductGridViewHolder(parent.context,
             ItemGridProductBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
@@ -25,11 +25,11 @@ class ProductGridAdapter() : BaseListAdapter() {
          */
         val viewModel = GridItemConverter(context, false, false)
         override fun bindItem(position: Int) {
-            Timber.d("onBind ${state.items[position].name}")
+            Timber.d("onBind ${getItem(position).name}")
             // The listener is read at bind time, so rows bound before it was set keep the old
             // value until rebound.
-            state.items[position]?.let { product ->
-                viewBinding.viewModel = ProductGridItemModel(viewModel, product, position, listener)
+            getItem(position)?.let { product ->
+                viewBinding.setViewModel(ProductGridItemModel(viewModel, product, position, listener))
                 viewBinding.executePendingBindings()
             }
 

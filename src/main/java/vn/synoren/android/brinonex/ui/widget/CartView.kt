@@ -14,7 +14,7 @@ class CartView @JvmOverloads constructor(
     private val binding = LayoutCartViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setCartIconColor(isWhiteStyle: Boolean) {
-        binding.isVisible = isWhiteStyle
+        binding.setVisible(isWhiteStyle)
     }
 
     /**
@@ -23,10 +23,10 @@ class CartView @JvmOverloads constructor(
      */
     fun setCartItems(count: Int) {
         binding.titleText.isVisible = count > 0
-        binding.name = when {
+        binding.setName(when {
             count <= 99 -> count.toString()
             else -> "99+"
-        }
+        })
         // Forces the binding to re-evaluate so the new name is shown.
         binding.invalidateAll()
     }

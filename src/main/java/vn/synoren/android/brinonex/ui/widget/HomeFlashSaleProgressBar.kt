@@ -11,14 +11,14 @@ class HomeFlashSaleProgressBar  @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
-    private val binding = FlashSaleProgressBinding.inflate(LayoutInflater.from(context), this, true)
-    private val maxProgress = 100
+    val viewBinding = FlashSaleProgressBinding.inflate(LayoutInflater.from(context), this, true)
+    val maxProgress = 100
 
     /**
      * Progress runs from 0 to 100 and starts empty, so values set later act as percentages.
      */
     init {
-        binding.progressBar.max = maxProgress
-        binding.progressBar.progress = 0
+        viewBinding.pbDealProgress.max = maxProgress
+        viewBinding.pbDealProgress.progress = 0
     }
 }

@@ -6,9 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.appcompat.content.res.AppCompatResources
-import app.config.StyleableAttributes
+import com.lifeisblue.R
 import app.ui.binding2.LoginButtonBinding
-import app.extensions.a
 
 class LoginButton @JvmOverloads constructor(
     context: Context,
@@ -19,8 +18,8 @@ class LoginButton @JvmOverloads constructor(
     init {
         // Index 1 holds the icon, 2 the text and 3 the text color. Every value is read before the
         // typed array is recycled, ahead of inflation.
-        val styledAttrs = context.obtainStyledAttributes(attrs, StyleableAttributes.LoginButton, defStyleAttr, 0)
-        a(styledAttrs.getDrawable(0))
+        val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.LoginButton, defStyleAttr, 0)
+        background = styledAttrs.getDrawable(0)
         // -1 means no icon attribute was given. The icon view then keeps whatever its layout
         // defines.
         val icon = styledAttrs.getResourceId(1, -1)

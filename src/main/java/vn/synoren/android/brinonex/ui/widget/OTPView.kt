@@ -7,9 +7,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import app.config.StyleableAttributes
 import com.lifeisblue.R
-import app.extensions.a
+import app.extensions.dpToPx
 
 class OTPView @JvmOverloads constructor(
     context: Context,
@@ -17,13 +16,13 @@ class OTPView @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
     var digitCount = 6
 
-    private var spacing: Float = a(context, 8f) // A negative value spaces the boxes one box width apart.
-    private val cornerRadius = a(context, 4f)
-    private val strokeWidth = a(context, 1f)
+    private var spacing: Float = dpToPx(context, 8f) // A negative value spaces the boxes one box width apart.
+    private val cornerRadius = dpToPx(context, 4f)
+    private val strokeWidth = dpToPx(context, 1f)
     private val borderPaint: Paint
 
     init {
-        context.theme.obtainStyledAttributes(attrs, StyleableAttributes.OTPView, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.OTPView, 0, 0).apply {
             digitCount = getInteger(0, 0)
             spacing = getDimensionPixelSize(1, 0).toFloat()
             recycle()

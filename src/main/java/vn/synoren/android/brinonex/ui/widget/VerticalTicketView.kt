@@ -35,13 +35,13 @@ class VerticalTicketView @JvmOverloads constructor(
             xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
         }
         circlePath = Path()
-        radius = context.dpToPx(8f)
-        strokeWidth = context.dpToPx(2f)
+        radius = dpToPx(context, 8f)
+        strokeWidth = dpToPx(context, 2f)
 
         dashPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
             // This gives 4 dp dashes with 4 dp gaps, drawn 2 dp thick.
-            pathEffect = DashPathEffect(floatArrayOf(context.dpToPx(4f), context.dpToPx(4f)), 0f)
+            pathEffect = DashPathEffect(floatArrayOf(dpToPx(context, 4f), dpToPx(context, 4f)), 0f)
             style = Paint.Style.STROKE
             strokeWidth = this@VerticalTicketView.strokeWidth
         }

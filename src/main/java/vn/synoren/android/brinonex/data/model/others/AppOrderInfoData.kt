@@ -80,7 +80,7 @@ data class AppOrderInfoData(
                 val size2 = source.readInt()
                 mutabletListGaDetail = ArrayList(size2)
                 for (i in 1..size2) {
-                    mutabletListGaDetail.add(Product.CREATOR.createFromParcel(source))
+                    mutabletListGaDetail.add(kotlinx.parcelize.parcelableCreator<Product>().createFromParcel(source))
                 }
             }
             val size3 = source.readInt()
@@ -90,7 +90,7 @@ data class AppOrderInfoData(
             }
             // The billing flag is read last, after the notes entries, as in writeToParcel.
             val billingInfo: BillingInfo? = if (source.readInt() != 0) {
-                BillingInfo.CREATOR.createFromParcel(source)
+                kotlinx.parcelize.parcelableCreator<BillingInfo>().createFromParcel(source)
             } else {
                 null
             }

@@ -7,19 +7,23 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.lifeisblue.R
 import javax.inject.Inject
-import vn.synoren.android.brinonex.databinding.FragmentBrowserBinding
+import app.ui.binding2.WebViewBinding2 as FragmentBrowserBinding
 import app.factory2.ViewModelFactory
 import app.ui.base.BaseBindingFragment
-import vn.synoren.android.brinonex.ui.base.BaseViewModel
+import app.ui.browser.BrowserActions
+import app.ui.browser.BrowserChromeClient
+import app.ui.browser.BrowserFragmentArgs
+import app.ui.browser.BrowserPresenter as BrowserViewModel
+import app.ui.browser.BrowserWebViewClient
 
-class BrowserFragment : BaseBindingFragment(), BrowserActions {
+class BrowserFragment : BaseBindingFragment<FragmentBrowserBinding, BrowserViewModel>(), BrowserActions {
 
     @Inject
     lateinit var factory: ViewModelFactory
 
     private val browserViewModel by viewModels<BrowserViewModel> { factory }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): BrowserViewModel {
         return browserViewModel
     }
 
@@ -47,14 +51,14 @@ class BrowserFragment : BaseBindingFragment(), BrowserActions {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        browserViewModel.attach(this)
+        browserViewModel.view = this
         binding.webView.settings.javaScriptEnabled = true
         // With no custom title the chrome client is installed so the header can take the page's
         // title through setHeaderTitle; a custom title stays fixed.
         if (title == null) {
             binding.webView.webChromeClient = BrowserChromeClient(this)
         } else {
-            binding.header.setActionText(title)
+            binding.actionView.setActionText(title)
         }
         binding.webView.webViewClient = BrowserWebViewClient()
         binding.webView.settings.domStorageEnabled = true
@@ -64,7 +68,7 @@ class BrowserFragment : BaseBindingFragment(), BrowserActions {
 
     companion object {
         fun setHeaderTitle(fragment: BrowserFragment) {
-            val header = fragment.binding.header
+            val header = fragment.binding.actionView
             val webView = fragment.binding.webView
             header.setActionText(webView.title)
         }

@@ -12,16 +12,21 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import com.lifeisblue.R
 import vn.synoren.android.auth.core.util.Result
-import vn.synoren.android.brinonex.data.state.Loading
-import vn.synoren.android.brinonex.databinding.FragmentLoginByPhoneBinding
-import vn.synoren.android.brinonex.ui.base.BaseViewModel
+import app.gson.PaymentState
+import app.ui.binding2.HeaderBinding
+import app.ui.login.LoginCallbacks
+import app.ui.login.LoginCompletedAction
+import app.ui.login.LoginFailedAction
+import app.ui.login.LoginPresenter
+import app.ui.login.LoginResultAction
+import app.ui.login.OtpBaseFragment
 
-class LoginByPhoneFragment : OtpBaseFragment(), LoginCallbacks {
+class LoginByPhoneFragment : OtpBaseFragment<LoginPresenter>(), LoginCallbacks {
 
-    val loginByPhoneViewModel: LoginByPhoneViewModel by viewModels { viewModelFactory }
+    val loginByPhoneViewModel: LoginPresenter by viewModels { factory }
 
-    private val binding: FragmentLoginByPhoneBinding
-        get() = viewDataBinding as FragmentLoginByPhoneBinding
+    private val binding: HeaderBinding
+        get() = viewDataBinding
 
     override fun onAuthResult(result: Result<Unit, Throwable>) {
         if (result.isSuccess()) {
@@ -33,11 +38,11 @@ class LoginByPhoneFragment : OtpBaseFragment(), LoginCallbacks {
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LoginPresenter {
         return loginByPhoneViewModel
     }
 
-    override fun onLoginStarted(result: Result<Unit, Throwable>) {
+    override fun onLoginFailed(result: Result<Unit, Throwable>) {
         view?.run {
             // post runs the update on the view's UI thread, and view?.run skips it when the view
             // is already gone.
@@ -46,12 +51,12 @@ class LoginByPhoneFragment : OtpBaseFragment(), LoginCallbacks {
                     val phoneNumber = binding.requestOtp.tvPhoneNumber.text.toString()
                     binding.confirmOtp.tvOTPDescription.text =
                         getString(R.string.confirm_otp_description, phoneNumber)
-                    binding.viewFlipper.showNext()
+                    binding.switcher.showNext()
                     // Clearing the field fires the watcher with length 0, so it never starts a
                     // login.
                     binding.confirmOtp.tvOtp.setText("")
                     loginByPhoneViewModel.code = ""
-                    onResendStarted()
+                    startTimer()
                 } else {
                     showToast(getString(R.string.login_request_otp_fail), Gravity.BOTTOM)
                 }
@@ -63,7 +68,7 @@ class LoginByPhoneFragment : OtpBaseFragment(), LoginCallbacks {
         view?.run {
             post {
                 if (result.isSuccess()) {
-                    onResendStarted()
+                    startTimer()
                     showToast(getString(R.string.login_resend_otp_success), Gravity.BOTTOM)
                 } else {
                     showToast(getString(R.string.login_request_otp_fail), Gravity.BOTTOM)
@@ -72,8 +77,8 @@ class LoginByPhoneFragment : OtpBaseFragment(), LoginCallbacks {
         }
     }
 
-    override fun onDismiss2() {
-        super.showInvalidPhoneNumber()
+    override fun onDismiss() {
+        super.showPhoneValidateError()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,28 +88,28 @@ class LoginByPhoneFragment : OtpBaseFragment(), LoginCallbacks {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         binding.setTitle(getString(R.string.common_login))
         binding.requestOtp.otpDescription.text = getString(R.string.otp_description)
-        binding.requestOtp.btnRequestOtp.setOnClickListener {
+        binding.requestOtp.btnContinue.setOnClickListener {
             loginByPhoneViewModel.phone = binding.requestOtp.tvPhoneNumber.text.toString()
             val viewModel = loginByPhoneViewModel
             // An invalid number only shows the invalid-phone message through onDismiss2, and no
             // request is sent.
-            if (!viewModel.isPhoneValid()) {
-                viewModel.getNavigator()?.onDismiss2()
+            if (!viewModel.isPhoneValid) {
+                viewModel.view?.onDismiss()
             } else {
-                viewModel.setState(Loading)
-                viewModel.authManager.requestOtp(viewModel.phone, RequestOtpCallback(viewModel))
+                viewModel.setLoadingState(PaymentState.Done)
+                viewModel.loginManager.requestOtp(viewModel.phone, LoginFailedAction(viewModel))
             }
         }
         binding.confirmOtp.tvGreeting.visibility =
             if (mainViewModel.userProfile.value != null) View.VISIBLE else View.GONE
         val confirmOtp = binding.confirmOtp
-        confirmOtp.btnResendOtp.setOnClickListener {
+        confirmOtp.resendText.setOnClickListener {
             // Taps are ignored until remainingTime is exactly zero.
-            if (remainingTime == 0L) {
+            if (secondsLeft == 0L) {
                 loginByPhoneViewModel.code = confirmOtp.tvOtp.text.toString()
                 val viewModel = loginByPhoneViewModel
-                viewModel.setState(Loading)
-                viewModel.authManager.requestOtp(viewModel.phone, ResendOtpCallback(viewModel))
+                viewModel.setLoadingState(PaymentState.Done)
+                viewModel.loginManager.requestOtp(viewModel.phone, LoginCompletedAction(viewModel))
             }
         }
 
@@ -123,12 +128,12 @@ class LoginByPhoneFragment : OtpBaseFragment(), LoginCallbacks {
                     val intent = Intent()
                     intent.putExtra("phone_number_extra", viewModel.phone)
                     intent.putExtra("otp_extra", viewModel.code)
-                    viewModel.setState(Loading)
-                    viewModel.authManager.processLoginResult(
+                    viewModel.setLoadingState(PaymentState.Done)
+                    viewModel.loginManager.processLoginResult(
                         1234,
                         Activity.RESULT_OK,
                         intent,
-                        LoginResultCallback(viewModel)
+                        LoginResultAction(viewModel)
                     )
                 }
             }
@@ -138,14 +143,14 @@ class LoginByPhoneFragment : OtpBaseFragment(), LoginCallbacks {
         })
     }
 
-    override fun onLoginFinished() {
-        super.onBackPressed2()
+    override fun onLoginStarted() {
+        super.handleBackPress()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // It is attached in onCreate, before the view exists, so the view model's navigator calls
         // reach this fragment.
-        loginByPhoneViewModel.attach(this)
+        loginByPhoneViewModel.view = this
     }
 }

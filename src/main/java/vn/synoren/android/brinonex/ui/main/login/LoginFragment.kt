@@ -23,7 +23,7 @@ import app.ui.login.LoginFragmentArgs
 import app.ui.login.LoginRejectPresenter
 import app.ui.login.RejectLoginActions
 
-class LoginFragment : BaseBindingFragment(), RejectLoginActions {
+class LoginFragment : BaseBindingFragment<LoginButtonsBinding, LoginRejectPresenter>(), RejectLoginActions {
 
     private val loginViewModel by viewModels<LoginRejectPresenter> { factory }
 
@@ -42,11 +42,10 @@ class LoginFragment : BaseBindingFragment(), RejectLoginActions {
         return R.layout.fragment_login
     }
 
-    override fun getTrackingScreenName(): String? {
-        return "loginMethod"
-    }
+    override val trackingScreenName: String
+        get() = "loginMethod"
 
-    override fun createViewModel(): ViewBoundViewModel {
+    override fun createViewModel(): LoginRejectPresenter {
         return loginViewModel
     }
 
@@ -56,12 +55,12 @@ class LoginFragment : BaseBindingFragment(), RejectLoginActions {
     override fun onViewDestroyed() {
     }
 
-    override fun isBackCallbackEnabled() = true
+    override val backCallbackEnabled = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Show buttons only for the enabled login methods
-        val loginMethods = loginViewModel.remoteConfig.loginMethods.filter { it.value }.keys
+        val loginMethods = loginViewModel.dataManager.getRemoteConfig().LoginMethods.filter { it.value }.keys
         loginMethods.forEach {
             when (it) {
                 "PHONE" -> {
@@ -71,27 +70,27 @@ class LoginFragment : BaseBindingFragment(), RejectLoginActions {
                             "FACEBOOK"
                         )
                     ) {
-                        (viewDataBinding as LoginButtonsBinding).separator.visibility = View.VISIBLE
-                        (viewDataBinding as LoginButtonsBinding).tvOther.visibility = View.VISIBLE
+                        (viewDataBinding as LoginButtonsBinding).divider?.visibility = View.VISIBLE
+                        (viewDataBinding as LoginButtonsBinding).footerText?.visibility = View.VISIBLE
                     }
-                    (viewDataBinding as LoginButtonsBinding).loginPhone.visibility = View.VISIBLE
+                    (viewDataBinding as LoginButtonsBinding).appleButton?.visibility = View.VISIBLE
                 }
                 "GOOGLE" -> {
-                    (viewDataBinding as LoginButtonsBinding).loginGoogle.visibility = View.VISIBLE
+                    (viewDataBinding as LoginButtonsBinding).googleButton?.visibility = View.VISIBLE
                 }
                 "FACEBOOK" -> {
-                    (viewDataBinding as LoginButtonsBinding).loginFacebook.visibility = View.VISIBLE
+                    (viewDataBinding as LoginButtonsBinding).facebookButton?.visibility = View.VISIBLE
                 }
             }
         }
         // Tied to the view lifecycle, so toasts and navigation stop once the view is destroyed.
         mainViewModel.authState.observe(viewLifecycleOwner) {
             when (it) {
-                MainViewModel.AuthState.FULL_AUTHENTICATED -> {
+                MainViewModel.AuthState.AUTHENTICATED -> {
                     showToast(getString(R.string.login_success), Gravity.BOTTOM)
                     findMainNavController().navigateUp()
                 }
-                MainViewModel.AuthState.UNEXPECTED_ERROR -> showToast(
+                MainViewModel.AuthState.INVALID_AUTHENTICATION -> showToast(
                     requireContext().getString(R.string.login_failed_unexpected), Gravity.BOTTOM
                 )
                 MainViewModel.AuthState.UNAUTHENTICATED -> showToast(
@@ -109,7 +108,7 @@ class LoginFragment : BaseBindingFragment(), RejectLoginActions {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loginViewModel.setView(this)
+        loginViewModel.view = this
         arguments?.let {
             val args = LoginFragmentArgs.fromBundle(it)
             // Stays 0 when the fragment has no arguments.
@@ -121,7 +120,7 @@ class LoginFragment : BaseBindingFragment(), RejectLoginActions {
         super.onDestroyView()
     }
 
-    override fun onBackPressed2() {
+    override fun onBackPressed() {
         loginViewModel.onRejectLogin()
     }
 

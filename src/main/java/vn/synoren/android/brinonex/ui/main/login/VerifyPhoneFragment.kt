@@ -15,22 +15,25 @@ import com.lifeisblue.R
 import java.io.IOException
 import retrofit2.HttpException
 import app.gson.PaymentState
-import vn.synoren.android.brinonex.common.tracking.trackScreen
 import app.model.response.auth.ErrorResponse
 import app.ui.binding2.HeaderBinding
 import app.ui.base.AlertDialogBuilder
-import app.ui.base.ViewBoundViewModel
-import vn.synoren.android.brinonex.ui.base.showToast
+import app.ui.login.NoOpDialogClick
+import app.ui.login.OtpBaseFragment
+import app.ui.login.UserActions
+import app.ui.login.UserFailAction
+import app.ui.login.UserFlagAction
+import app.ui.login.UserPresenter
+import app.ui.login.UserResultAction
 
-class VerifyPhoneFragment : OtpBaseFragment(), UserActions {
+class VerifyPhoneFragment : OtpBaseFragment<UserPresenter>(), UserActions {
 
-    private val verifyPhoneViewModel by viewModels<VerifyPhoneViewModel> { getViewModelFactory() }
+    private val verifyPhoneViewModel by viewModels<UserPresenter> { factory }
 
-    private val gson = GsonBuilder().b().create()
+    private val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
 
-    override fun getTrackingScreenName(): String? {
-        return "tpayUpdatePhone"
-    }
+    override val trackingScreenName: String
+        get() = "tpayUpdatePhone"
 
     override fun onUserLoading() {
         super.handleBackPress()
@@ -38,7 +41,7 @@ class VerifyPhoneFragment : OtpBaseFragment(), UserActions {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        verifyPhoneViewModel.initViewStatus(this)
+        verifyPhoneViewModel.view = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,20 +53,20 @@ class VerifyPhoneFragment : OtpBaseFragment(), UserActions {
             requestOtp.otpDescription.run {
                 text = getString(R.string.otp_description_t_pay)
             }
-            requestOtp.titleText.setOnClickListener {
+            requestOtp.btnContinue.setOnClickListener {
                 val tvPhoneNumber = this@VerifyPhoneFragment.view
-                        ?.findViewById<AppCompatEditText>(vn.synoren.android.brinonex.R.id.tvPhoneNumber)
+                        ?.findViewById<AppCompatEditText>(R.id.tvPhoneNumber)
                 // This throws if the view is gone or the field is missing from the layout.
                 verifyPhoneViewModel.phone = tvPhoneNumber!!.text.toString()
-                if (verifyPhoneViewModel.isPhoneValid()) {
-                    verifyPhoneViewModel.status = PaymentState.Done
+                if (verifyPhoneViewModel.isPhoneValid) {
+                    verifyPhoneViewModel.setLoadingState(PaymentState.Done)
                     verifyPhoneViewModel.userManager.verifyPhone(verifyPhoneViewModel.phone, UserFailAction(verifyPhoneViewModel))
                 } else {
-                    verifyPhoneViewModel.userActions?.onUserCancel()
+                    verifyPhoneViewModel.view?.onUserCancel()
                 }
             }
             confirmOtp.tvGreeting.visibility =
-                    if (mainViewModel.userProfile.data == null) {
+                    if (mainViewModel.userProfile.value == null) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -76,7 +79,7 @@ class VerifyPhoneFragment : OtpBaseFragment(), UserActions {
                 if (secondsLeft == 0L) {
                     verifyPhoneViewModel.code = tvOtp.text.toString()
                     verifyPhoneViewModel.run {
-                        status = PaymentState.Done
+                        setLoadingState(PaymentState.Done)
                         userManager.verifyPhone(phone, UserResultAction(this))
                     }
                 }
@@ -89,7 +92,7 @@ class VerifyPhoneFragment : OtpBaseFragment(), UserActions {
                     if (s != null && s.length == 6) {
                         verifyPhoneViewModel.run {
                             code = tvOtp.text.toString()
-                            status = PaymentState.Done
+                            setLoadingState(PaymentState.Done)
                             userManager.confirmPhone(phone, code, UserFlagAction(this))
                         }
                     }
@@ -104,13 +107,13 @@ class VerifyPhoneFragment : OtpBaseFragment(), UserActions {
         }
     }
 
-    override fun createViewModel(): ViewBoundViewModel = verifyPhoneViewModel
+    override fun createViewModel(): UserPresenter = verifyPhoneViewModel
 
-    override fun onUserResult(result: vn.synoren.android.auth.core.util.Result<Unit, out Throwable>) {
+    override fun onUserResult(result: vn.synoren.android.auth.core.util.Result<Unit, Throwable>) {
         // Results arrive through callbacks, so the UI work is posted to the view's thread. If the
         // view is already gone, view is null and the result is dropped.
         view?.post {
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 startTimer()
                 showToast(getString(R.string.login_resend_otp_success), Gravity.BOTTOM)
             } else {
@@ -119,11 +122,11 @@ class VerifyPhoneFragment : OtpBaseFragment(), UserActions {
         }
     }
 
-    override fun onUserFailed(result: vn.synoren.android.auth.core.util.Result<Unit, out Throwable>) {
+    override fun onUserFailed(result: vn.synoren.android.auth.core.util.Result<Unit, Throwable>) {
         // On success the phone form was sent, so the screen moves to the OTP page and the
         // countdown starts.
         view?.post {
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // gửi được form
                 (viewDataBinding as HeaderBinding).run {
                     val phone = requestOtp.tvPhoneNumber.text.toString()
@@ -149,7 +152,7 @@ class VerifyPhoneFragment : OtpBaseFragment(), UserActions {
     override fun onUserFlag(success: Boolean) {
         if (success) {
             showToast(getString(R.string.login_success), Gravity.BOTTOM)
-            Navigation.findNavController(requireActivity(), R.id.mainHostFragment).f()
+            Navigation.findNavController(requireActivity(), R.id.mainHostFragment).popBackStack()
         } else {
             showToast(getString(R.string.login_otp_invalid), Gravity.BOTTOM)
         }
@@ -169,7 +172,7 @@ class VerifyPhoneFragment : OtpBaseFragment(), UserActions {
                     trackingHelper.trackScreen("tpayUpdatePhone")
                 }
             } else {
-                this@VerifyPhoneFragment.findNavController().e()
+                this@VerifyPhoneFragment.findNavController().navigateUp()
             }
         }
     }

@@ -10,12 +10,11 @@ import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.extensions.TrackingType
 import app.extensions.goBackHome
 import app.extensions.safeNavigation
-import app.shop.android.client.MainNavDirections
-import app.shop.android.client.core.LoadingState
-import app.shop.android.client.core.tracking.events.TrackingEvents
+import app.config.GlobalDirections as MainNavDirections
+import app.gson.PaymentState as LoadingState
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.ui.binding2.ProductDetailBinding
 import app.factory2.ViewModelFactory
 import app.ui.base.BaseBindingFragment
@@ -29,8 +28,9 @@ import app.productdetail.ProductDetailFragmentArgs
 import app.productdetail.ProductDetailView
 import app.productdetail.ProductDetailViewModel
 import app.productdetail.StickyScrollListener
+import app.productdetail.setProduct
 import app.productdetail.info.ProductDetailInfoAdapter
-import app.shop.android.client.ui.main.productdetail.promotion.SelectivePromotionProgramDetailPopup
+import app.promotion.detail.PromotionDetailFragment as SelectivePromotionProgramDetailPopup
 import com.lifeisblue.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ import vn.synoren.android.brinonex.data.model.db.Promotion
 import vn.synoren.android.brinonex.ui.main.productdetail.simpleproduct.SimpleProductType
 import vn.synoren.android.brinonex.ui.widget.promotion.PromotionSummaryView
 
-class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), ProductDetailView, PromotionSummaryView.PromotionSummaryListener {
+class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding, ProductDetailViewModel>(), ProductDetailView, PromotionSummaryView.PromotionSummaryListener {
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -68,9 +68,9 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), Produ
             productDetailViewModel.run {
                 // Set synchronously so a display product exists before the launched setProduct
                 // completes.
-                displayProductLiveData.value = it.product.getDisplayProduct()
+                displayProductLiveData.value = it.product.displayProduct
                 scope.launch {
-                    setProduct(it.product)
+                    setProduct(this@run, it.product)
                 }
             }
         }
@@ -78,22 +78,22 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), Produ
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        productDetailViewModel.setView(this)
-        viewDataBinding.infoLayout.rcvProductInfo.run {
+        productDetailViewModel.view = this
+        viewDataBinding.reviewSection.recyclerView.run {
             adapter = productInfoAdapter
             itemAnimator = DefaultItemAnimator()
         }
         viewDataBinding.scrollView.setOnScrollChangeListener(StickyScrollListener(this))
         viewDataBinding.promotionSummary.setSelectivePromotionListener(this)
-        viewDataBinding.sellerSection.carousel.setCarouselListener(ImageClickHandler(this))
-        viewDataBinding.descriptionSection.setOnSeeMoreClickListener(DescriptionClickHandler(this))
-        viewDataBinding.sellerSection.loader.setOnFinished(PresenterRefreshAction(this))
+        viewDataBinding.sellerSection.carousel.carouselListener = ImageClickHandler(this)
+        viewDataBinding.descriptionSection.onSeeMoreClickListener = DescriptionClickHandler(this)
+        viewDataBinding.sellerSection.brivaTroTimer.onFinished = PresenterRefreshAction(this)
     }
 
     /*-------------------------------------------------------
     |   Data layer
     -------------------------------------------------------*/
-    override fun createViewModel(): ViewBoundViewModel = productDetailViewModel
+    override fun createViewModel(): ProductDetailViewModel = productDetailViewModel
 
     override fun observeViewModel() {
         // Observing with viewLifecycleOwner removes this observer when the view is destroyed, so
@@ -109,7 +109,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), Produ
                     dismissProgress()
                     onStateEmpty()
                 }
-                is LoadingState.Disabled.Started -> {
+                is LoadingState.Stage.Started -> {
                     dismissProgress()
                     // When the fragment is detached, context is null, so the toast is skipped
                     // while the button state is still updated.
@@ -118,7 +118,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), Produ
                     }
                     showDisabledAddToCartButton(R.string.common_add_to_cart)
                 }
-                is LoadingState.Disabled.Finished -> {
+                is LoadingState.Stage.Finished -> {
                     dismissProgress()
                     showDisabledAddToCartButton(R.string.product_detail_out_of_stock)
                 }
@@ -137,9 +137,9 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), Produ
     }
 
     override fun onStateEmpty() {
-        viewDataBinding.addToCart.run {
+        viewDataBinding.footer.run {
             visibility = View.VISIBLE
-            buttonEnabled = true
+            setButtonEnabled(true)
         }
     }
 
@@ -148,10 +148,10 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), Produ
      * text was last set.
      */
     fun showDisabledAddToCartButton(@StringRes buttonTextRes: Int) {
-        viewDataBinding.addToCart.run {
+        viewDataBinding.footer.run {
             visibility = View.VISIBLE
-            buttonText = getString(buttonTextRes)
-            buttonEnabled = false
+            setButtonText(getString(buttonTextRes))
+            setButtonEnabled(false)
         }
     }
 
@@ -163,13 +163,13 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), Produ
      * Clearing the adapter unregisters the RecyclerView from the injected adapter. Clearing the
      * promotion listener drops the reference to this fragment once the view is gone.
      */
-    override fun onViewDestroyed() {
-        viewDataBinding.infoLayout.rcvProductInfo.run {
+    override fun clearViews() {
+        viewDataBinding.reviewSection.recyclerView.run {
             adapter = null
             itemAnimator = null
         }
-        viewDataBinding.sellerSection.carousel.release()
-        viewDataBinding.sellerSection.loader.cancel()
+        viewDataBinding.sellerSection.carousel.stopAutoScroll()
+        viewDataBinding.sellerSection.brivaTroTimer.cancelTimer()
         viewDataBinding.promotionSummary.setSelectivePromotionListener(null)
     }
 
@@ -223,7 +223,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), Produ
                 getString(R.string.product_detail_view_cart),
                 R.drawable.ic_shopping_cart_inverse_16dp,
                 { showMessage(null) },
-                viewDataBinding.addToCart
+                viewDataBinding.footer
             )
         }
     }
@@ -235,10 +235,10 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), Produ
                 getString(R.string.product_detail_view_cart),
                 R.drawable.ic_shopping_cart_inverse_16dp,
                 {
-                    tracker.track(TrackingEvents.ButtonEvents.btnToastViewCart())
+                    trackingHelper.trackContentEvent(ButtonEvents.btnToastViewCart())
                     showMessage(orderLineItemId)
                 },
-                viewDataBinding.addToCart
+                viewDataBinding.footer
             )
         }
     }
@@ -272,13 +272,13 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), Produ
         // Runs after the base error handling and hides add-to-cart only for errors, not for the
         // other non-loading states.
         super.showError(throwable)
-        viewDataBinding.addToCart.visibility = View.GONE
+        viewDataBinding.footer.visibility = View.GONE
     }
 
     override fun trackScreen() {
         // Nothing is tracked until a product has been loaded.
         productDetailViewModel.productLiveData.value?.let {
-            tracker.track("productDetail", TrackingType.PRODUCT_VIEW, it)
+            trackingHelper.trackScreen("productDetail", product = it)
         }
     }
 
@@ -303,9 +303,9 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), Produ
             productLiveData.value?.let {
                 // The calculation runs on copy() and the result is published afterwards. The
                 // display product is updated before productLiveData.
-                it.copy().run {
+                it.copy<Product>().run {
                     calculateDisplayProduct(definition)
-                    displayProductLiveData.value = getDisplayProduct()
+                    displayProductLiveData.value = displayProduct
                     productDetailViewModel.productLiveData.value = this
                 }
             }
@@ -316,5 +316,5 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding>(), Produ
 
     override fun getVariableId() = 106
 
-    override fun getTrackingScreenName(): String = "productDetail"
+    override val trackingScreenName: String = "productDetail"
 }

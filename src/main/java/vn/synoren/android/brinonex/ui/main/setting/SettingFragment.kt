@@ -10,11 +10,12 @@ import app.login.LoginView
 import app.login.LoginViewModel
 import app.ui.base.AlertDialogBuilder
 import app.ui.base.BaseBindingFragment
-import app.ui.base.BaseViewModel
+import app.login.LoadingChangeHandler
+import app.ui.binding2.SettingBinding
 import com.lifeisblue.R
 import javax.inject.Inject
 
-class SettingFragment : BaseBindingFragment(), LoginView {
+class SettingFragment : BaseBindingFragment<SettingBinding, LoginViewModel>(), LoginView {
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -31,7 +32,7 @@ class SettingFragment : BaseBindingFragment(), LoginView {
         return 106
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LoginViewModel {
         return settingViewModel
     }
 
@@ -39,14 +40,14 @@ class SettingFragment : BaseBindingFragment(), LoginView {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun onBeforeLayout(savedInstanceState: Bundle?) {
-        super.onBeforeLayout(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The view model reports back through the LoginView methods of this fragment, so it is
         // registered here, right after the base setup and before any of those callbacks can run.
-        settingViewModel.setViewCallback(this)
+        settingViewModel.view = this
     }
 
-    override fun onDestroyViewImpl() {
+    override fun onViewDestroyed() {
     }
 
     override fun clearViews() {
@@ -71,15 +72,15 @@ class SettingFragment : BaseBindingFragment(), LoginView {
      */
     override fun onLoginSuccess() {
         context?.let { context ->
-            AlertDialogBuilder(context).showConfirmDialog(
+            AlertDialogBuilder(context).showDialogWithButtons(
                 titleId = R.string.setting_logout,
                 messageId = R.string.setting_logout_request_logout,
-                onLeftButtonTextId = R.string.setting_logout,
-                onLeftButtonClickListener = { _, _ ->
-                    settingViewModel.logout()
+                positiveId = R.string.setting_logout,
+                positiveButtonAction = { _, _ ->
+                    settingViewModel.loginManager.logout(LoadingChangeHandler(settingViewModel))
                 },
-                onRightButtonTextId = R.string.common_action_cancel,
-                onRightButtonClickListener = { _, _ -> })
+                negativeId = R.string.common_action_cancel,
+                negativeButtonAction = { _, _ -> })
         }
     }
 

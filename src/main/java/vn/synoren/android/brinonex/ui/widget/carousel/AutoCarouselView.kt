@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.data.model.db.Product
-import y.w.d.d0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 class AutoCarouselView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class AutoCarouselView @JvmOverloads constructor(
             // Returns 0 when the layout manager is not a LinearLayoutManager, so callers then
             // treat the list as being at its start.
             return (carouselList.layoutManager as? LinearLayoutManager)
-                    ?.s()
+                    ?.findFirstVisibleItemPosition()
                     ?: 0
         }
     }
@@ -49,7 +49,7 @@ class AutoCarouselView @JvmOverloads constructor(
     }
 
     init {
-        val snapHelper = d0_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.rcvImages)
         binding.rcvImages.adapter = adapter
 
@@ -89,7 +89,7 @@ class AutoCarouselView @JvmOverloads constructor(
     private var images: List<Product.ProductImage>? = null
     private var carouselJob: Job? = null
     private fun getCarouselJob(): Job {
-        return CoroutineScope(Dispatchers.b()).launch {
+        return CoroutineScope(Dispatchers.Main).launch {
             @Suppress("InfiniteLoopStatement")
             while (true) {
                 // Waits 5000 ms between steps. delay is cancellable, so stopAutoScroll ends the
@@ -129,7 +129,7 @@ class AutoCarouselView @JvmOverloads constructor(
     fun startAutoScroll() {
         // Keeps a single loop running: it returns early while the current job fails the it.b()
         // check, instead of launching a second one.
-        if (carouselJob?.takeIf { !it.b() } != null) return
+        if (carouselJob?.takeIf { !it.isCancelled } != null) return
         carouselJob = getCarouselJob()
     }
 

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.config.StyleableAttributes
-import app.shop.client.core.binding2.LayoutSingleButtonFooterViewBinding
+import com.lifeisblue.R.styleable as StyleableAttributes
+import app.ui.binding2.SingleButtonFooterBinding as LayoutSingleButtonFooterViewBinding
 import com.lifeisblue.R
 
 class SingleButtonFooterView @JvmOverloads constructor(
@@ -39,23 +39,23 @@ class SingleButtonFooterView @JvmOverloads constructor(
         attributes.recycle()
 
         binding = LayoutSingleButtonFooterViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.button.text = buttonText
-        binding.button.isEnabled = buttonEnabled
+        binding.footerButton.text = buttonText
+        binding.footerButton.isEnabled = buttonEnabled
         // Enabled and clickable are kept in step, here and in setButtonEnabled.
-        binding.button.isClickable = buttonEnabled
+        binding.footerButton.isClickable = buttonEnabled
     }
 
     fun setButtonClickListener(listener: OnClickListener) {
         // Replaces any listener set before.
-        binding.button.setOnClickListener(listener)
+        binding.footerButton.setOnClickListener(listener)
     }
 
     fun setButtonEnabled(enabled: Boolean) {
-        binding.button.isEnabled = enabled
-        binding.button.isClickable = enabled
+        binding.footerButton.isEnabled = enabled
+        binding.footerButton.isClickable = enabled
     }
 
     fun setButtonText(text: String) {
-        binding.button.text = text
+        binding.footerButton.text = text
     }
 }

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.config.StyleableAttributes
-import app.shop.client.core.binding2.LayoutAppHeaderViewBinding
+import com.lifeisblue.R.styleable as StyleableAttributes
+import app.ui.binding2.AppHeaderBinding as LayoutAppHeaderViewBinding
 import com.lifeisblue.R
-import app.extensions.b
+import app.extensions.setBackgroundDrawableAndColor
 
 class AppHeader @JvmOverloads constructor(
     context: Context,
@@ -19,8 +19,7 @@ class AppHeader @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private var binding: LayoutAppHeaderViewBinding =
-            LayoutAppHeaderViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private var binding: LayoutAppHeaderViewBinding
 
     init {
         val attributes = context.obtainStyledAttributes(
@@ -60,7 +59,7 @@ class AppHeader @JvmOverloads constructor(
         attributes.recycle()
 
         if (isModalDialog) {
-            b.a(
+            setBackgroundDrawableAndColor(
                     this,
                     AppCompatResources.getDrawable(
                             context,
@@ -81,50 +80,50 @@ class AppHeader @JvmOverloads constructor(
         }
 
         binding = LayoutAppHeaderViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.tvTitle.text = subtitle
+        binding.titleView.text = subtitle
         if (leftButtonDrawable != null) {
-            binding.icLeftIcon.setImageDrawable(leftButtonDrawable)
+            binding.backButton.setImageDrawable(leftButtonDrawable)
         } else {
-            binding.icLeftIcon.visibility = View.GONE
+            binding.backButton.visibility = View.GONE
         }
         // On the right, text takes priority over the icon. When neither is set, both views are
         // hidden.
         if (title != "") {
-            binding.tvRightText.text = title
-            binding.icRightIcon.visibility = View.GONE
+            binding.subtitleView.text = title
+            binding.menuButton.visibility = View.GONE
         } else {
             if (rightButtonDrawable != null) {
-                binding.tvRightText.visibility = View.GONE
-                binding.icRightIcon.setImageDrawable(rightButtonDrawable)
+                binding.subtitleView.visibility = View.GONE
+                binding.menuButton.setImageDrawable(rightButtonDrawable)
             } else {
-                binding.tvRightText.visibility = View.GONE
-                binding.icRightIcon.visibility = View.GONE
+                binding.subtitleView.visibility = View.GONE
+                binding.menuButton.visibility = View.GONE
             }
         }
-        binding.bottomBorder.visibility = if (showHeader) View.VISIBLE else View.GONE
+        binding.root.visibility = if (showHeader) View.VISIBLE else View.GONE
     }
 
     fun setHeaderTitle(headerTitle: String?) {
         // Null leaves the current title unchanged.
         if (headerTitle != null) {
-            binding.tvTitle.text = headerTitle
+            binding.titleView.text = headerTitle
         }
     }
 
     fun setLeftButtonClickListener(listener: OnClickListener) {
         // Visibility is only set in init, so a hidden left icon never receives a listener.
-        if (binding.icLeftIcon.visibility == View.VISIBLE) {
-            binding.icLeftIcon.setOnClickListener(listener)
+        if (binding.backButton.visibility == View.VISIBLE) {
+            binding.backButton.setOnClickListener(listener)
         }
     }
 
     fun setRightButtonClickListener(listener: OnClickListener) {
         // Attaches to the right text if visible, else to the icon. Nothing is attached when both
         // are hidden.
-        if (binding.tvRightText.visibility == View.VISIBLE) {
-            binding.tvRightText.setOnClickListener(listener)
-        } else if (binding.icRightIcon.visibility == View.VISIBLE) {
-            binding.icRightIcon.setOnClickListener(listener)
+        if (binding.subtitleView.visibility == View.VISIBLE) {
+            binding.subtitleView.setOnClickListener(listener)
+        } else if (binding.menuButton.visibility == View.VISIBLE) {
+            binding.menuButton.setOnClickListener(listener)
         }
     }
 }

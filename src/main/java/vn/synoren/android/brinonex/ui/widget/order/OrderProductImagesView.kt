@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.config.StyleableAttributes
 import app.extensions.setRoundImageWithProgress
 import app.ui.binding2.LayoutOrderProductImagesBinding
 import com.lifeisblue.R
@@ -33,7 +32,7 @@ class OrderProductImagesView  @JvmOverloads constructor(
         // Sizes fall back to the image_size_small and image_size_tiny_larger dimensions when the
         // attributes are absent.
         val ta = context.obtainStyledAttributes(
-            attributeSet, StyleableAttributes.OrderProductImagesView, defStyleAttr, 0
+            attributeSet, R.styleable.OrderProductImagesView, defStyleAttr, 0
         )
         // Index 1: size of the single image, index 0: size of each of the two images
         val imageSize = ta.getDimensionPixelSize(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.ui.binding2.LayoutProductDetailSellerPolicyBinding
+import app.ui.binding2.SellerPolicyBinding as LayoutProductDetailSellerPolicyBinding
 import vn.synoren.android.brinonex.data.model.db.firebase.Seller
 
 class SellerPolicies @JvmOverloads constructor(
@@ -33,8 +33,8 @@ class SellerPolicies @JvmOverloads constructor(
             // Inflating with this as parent but not attached gives the row this layout's params;
             // it is then added exactly once below.
             LayoutProductDetailSellerPolicyBinding.inflate(LayoutInflater.from(context), this, false).apply {
-                title = policy.icon
-                content = policy.text
+                setTitle(policy.icon)
+                setContent(policy.text)
                 executePendingBindings()
                 addView(root)
             }

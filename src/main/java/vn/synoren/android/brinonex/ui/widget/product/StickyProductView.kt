@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.cart.quickbuy.ProductItem
 import app.extensions.setRoundImageWithProgress
-import app.ui.binding2.LayoutStickyProductBinding
+import app.ui.binding2.StickyProductBinding as LayoutStickyProductBinding
 import com.lifeisblue.R
 
 class StickyProductView @JvmOverloads constructor(
@@ -32,12 +32,12 @@ class StickyProductView @JvmOverloads constructor(
     fun setData(product: ProductItem) {
         // Requests the image at resolution 160 and shows it square, icon_size_large for both width
         // and height.
-        viewBinding.ivProductImage.setRoundImageWithProgress(
+        viewBinding.iconView.setRoundImageWithProgress(
             product.image.getResolution(160),
             resources.getDimensionPixelSize(R.dimen.icon_size_large),
             resources.getDimensionPixelSize(R.dimen.icon_size_large)
         )
-        viewBinding.tvProductName.text = product.name
-        viewBinding.tvProductPrice.text = product.formattedSalePrice
+        viewBinding.titleView.text = product.name
+        viewBinding.subtitleView.text = product.formattedSalePrice
     }
 }

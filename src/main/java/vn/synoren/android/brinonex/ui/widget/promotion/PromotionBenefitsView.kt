@@ -9,8 +9,8 @@ import app.promotion.benefit.PromotionBenefitClickListener
 import app.promotion.benefit.PromotionBenefitFormatter
 import app.promotion.benefit.PromotionSummaryRow
 import app.promotion.sort.DiscountItemComparator
-import app.ui.binding2.ItemPromotionBenefitBinding
-import app.ui.binding2.ItemPromotionWarningBinding
+import app.ui.binding2.PromotionBenefitBinding as ItemPromotionBenefitBinding
+import app.ui.binding2.PromotionWarningItemBinding as ItemPromotionWarningBinding
 import vn.synoren.android.brinonex.data.model.db.Promotion
 import vn.synoren.android.brinonex.data.model.db.firebase.Seller
 
@@ -20,7 +20,7 @@ class PromotionBenefitsView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    var promotions: List<Promotion.Definition> = mutableListOf()
+    var promotions: MutableList<Promotion.Definition> = mutableListOf()
 
     var warningPromotion: Promotion.Definition? = null
     /**
@@ -47,9 +47,9 @@ class PromotionBenefitsView @JvmOverloads constructor(
             // Warning chua dat block size
             if (showWarning && selectedBlock < promotion.condition.blockSize) {
                 ItemPromotionWarningBinding.inflate(LayoutInflater.from(context), this, false).apply {
-                    text = PromotionText.buildBlockSizeWarning(context, promotion)
-                    showAction = true
-                    root.setOnClickListener(PromotionBenefitClickListener(clickListener = this@PromotionBenefitsView, item = promotion))
+                    setText(PromotionText.buildBlockSizeWarning(context, promotion))
+                    setShowAction(true)
+                    root.setOnClickListener(PromotionBenefitClickListener(benefitsView = this@PromotionBenefitsView, definition = promotion))
                     addView(root)
                 }
             }
@@ -105,8 +105,8 @@ class PromotionBenefitsView @JvmOverloads constructor(
         val allPromotions = singlePromotions + singleItemPromotions + singleGiftPromotions
         allPromotions.forEach {
             ItemPromotionBenefitBinding.inflate(LayoutInflater.from(context), this, false).apply {
-                item =
-                    PromotionSummaryRow(definition = it, formatter = benefitFormatter, selectedBlock = selectedBlock)
+                setPromotion(
+                    PromotionSummaryRow(data = it, converter = benefitFormatter, position = selectedBlock))
                 executePendingBindings()
                 addView(root)
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.promotion.benefit.SelectivePromotionAdapter
-import app.ui.binding2.LayoutPromotionSummaryBinding
+import app.ui.binding2.PromotionSummaryBinding as LayoutPromotionSummaryBinding
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.Promotion
 
@@ -20,7 +20,7 @@ class PromotionSummaryView @JvmOverloads constructor(
 
     interface PromotionSummaryListener {
         fun onPromotionSelected(promotion: Promotion.Definition)
-        fun onPromotionDeselected(promotion: Promotion.Definition)
+        fun onPromotionDeselected(promotion: Promotion.Definition?)
     }
 
     lateinit var viewBinding: LayoutPromotionSummaryBinding
@@ -29,7 +29,7 @@ class PromotionSummaryView @JvmOverloads constructor(
     init {
         orientation = LinearLayout.VERTICAL
         viewBinding = LayoutPromotionSummaryBinding.inflate(LayoutInflater.from(context), this, true)
-        viewBinding.selectiveBenefits.also {
+        viewBinding.benefitsList.also {
             // If the drawable cannot be loaded, the decoration keeps its default divider.
             it.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL).apply {
                 val drawable = AppCompatResources.getDrawable(context, R.drawable.divider_horizontal_default)
@@ -50,7 +50,7 @@ class PromotionSummaryView @JvmOverloads constructor(
     fun setSelectedPromotion(promotion: Promotion.Definition?) {
         // Posting defers the change until after work already queued for the list, such as a
         // pending layout.
-        viewBinding.selectiveBenefits.post {
+        viewBinding.benefitsList.post {
             selectiveAdapter.apply {
                 // Compared by id only. A different object with the same id, or null after null,
                 // changes nothing.

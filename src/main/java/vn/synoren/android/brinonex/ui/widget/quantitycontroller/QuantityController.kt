@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.shop.client.core.databinding.PartialQuantityControllerBinding
+import app.ui.binding2.QuantityControllerViewBinding as PartialQuantityControllerBinding
 import app.cart.productlist.ProductItemPresenter
 import app.quantity.input.DecrementClickListener
 import app.quantity.input.EditorDoneListener
@@ -33,7 +33,6 @@ class QuantityController @JvmOverloads constructor(context: Context, attributeSe
      * counts as a change.
      */
     var productQuantity = Int.MIN_VALUE
-        private set
 
     init {
         binding.increaseButton.setOnClickListener(IncrementClickListener(this))
@@ -97,7 +96,7 @@ class QuantityController @JvmOverloads constructor(context: Context, attributeSe
             listener?.let {
                 // Only report a change that differs from the line item's current quantity.
                 val presenter = it as ProductItemPresenter
-                val orderLineItem = presenter.productItem.orderLineItem
+                val orderLineItem = presenter.productItem.lineItem
                 val oldQuantity = orderLineItem.quantity
                 // No callback when the new value matches the line item's stored quantity, e.g.
                 // when the quantity is synced from the cart.

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.config.StyleableAttributes
-import app.shop.client.core.databinding.WidgetQuantityItemBinding
+import app.ui.binding2.QuantityItemBinding as WidgetQuantityItemBinding
 import com.lifeisblue.R
 
 /**
@@ -40,7 +39,7 @@ class QuantityItem @JvmOverloads constructor(
 
     init {
         binding = WidgetQuantityItemBinding.inflate(LayoutInflater.from(context), this, true)
-        val a = context.obtainStyledAttributes(attrs, StyleableAttributes.QuantityItem, defStyleAttr, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.QuantityItem, defStyleAttr, 0)
         // Attribute indices: 2 = start quantity, 1 = minimum, 0 = maximum.
         val startQuantity = a.getInteger(2, 0)
         minQuantity = a.getInteger(1, 0)
@@ -99,7 +98,7 @@ class QuantityItem @JvmOverloads constructor(
         }
     }
 
-    interface OnChangeQuantityListener {
+    fun interface OnChangeQuantityListener {
         fun onQuantityChanged(quantity: Int)
     }
 }

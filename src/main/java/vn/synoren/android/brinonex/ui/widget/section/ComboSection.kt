@@ -14,8 +14,7 @@ class ComboSection @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BaseSectionView<ListHeaderBinding>(context, attrs, defStyleAttr) {
 
-    override val contentLayoutRes: Int
-        get() = R.layout.layout_combo_section
+    override fun getContentLayoutRes(): Int = R.layout.layout_combo_section
 
     /**
      * This is assigned only in setData. The toggle click calls updateItems, so setData must run
@@ -30,12 +29,12 @@ class ComboSection @JvmOverloads constructor(
     init {
         val title = context.resources.getString(R.string.product_detail_combo_section_title)
         setTitleText(title)
-        binding.rightTitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+        binding.subtitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
 
-        contentBinding.expandToggle.setOnClickListener {
+        contentBinding.title.setOnClickListener {
             // This reads expanded before it flips, so isSelected ends equal to the new expanded
             // state.
-            contentBinding.isSelected = !expanded
+            contentBinding.setSelected(!expanded)
             expanded = !expanded
             updateItems()
         }
@@ -44,7 +43,7 @@ class ComboSection @JvmOverloads constructor(
     private fun updateItems() {
         // When collapsed, only the first four products are shown. For example, 7 products show 4,
         // and 3 products show all 3.
-        if (expanded) adapter.a(products) else adapter.a(products.take(4))
+        if (expanded) adapter.submitList(products) else adapter.submitList(products.take(4))
     }
 
     fun setData(product: Product) {
@@ -61,13 +60,13 @@ class ComboSection @JvmOverloads constructor(
 
         // A fresh adapter is made for each product and sized to the full combo count. Since
         // expanded was reset above, the list starts collapsed.
-        adapter = ComboProductAdapter(itemCount = comboProducts.size)
-        contentBinding.rvItems.adapter = adapter
+        adapter = ComboProductAdapter(spanCount = comboProducts.size)
+        contentBinding.recyclerView.adapter = adapter
         updateItems()
 
-        contentBinding.isSelected = expanded
+        contentBinding.setSelected(expanded)
         // This is true only when collapsing hides some items, i.e. more than four.
-        contentBinding.isChecked = products.size > 4
+        contentBinding.setChecked(products.size > 4)
         contentBinding.executePendingBindings()
 
         val rightText = resources.getString(R.string.product_detail_combo_section_label, products.size.toString())

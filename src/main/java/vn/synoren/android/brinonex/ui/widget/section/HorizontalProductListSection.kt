@@ -2,7 +2,7 @@ package vn.synoren.android.brinonex.ui.widget.section
 
 import android.content.Context
 import android.util.AttributeSet
-import app.config.StyleableAttributes
+import com.lifeisblue.R.styleable as StyleableAttributes
 import app.ui.binding2.RecyclerListBinding
 import app.ui.base.BaseItemViewHolder
 import app.ui.section.BaseSectionView
@@ -14,8 +14,7 @@ class HorizontalProductListSection @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BaseSectionView<RecyclerListBinding>(context, attrs, defStyleAttr) {
 
-    override val contentLayoutRes: Int
-        get() = R.layout.layout_horizontal_products_section
+    override fun getContentLayoutRes(): Int = R.layout.layout_horizontal_products_section
 
     private val adapter = ProductGridAdapter()
 
@@ -41,6 +40,6 @@ class HorizontalProductListSection @JvmOverloads constructor(
 
     fun setListItems(items: List<Product>) {
         // With the default limit, a list of 15 products shows only the first 10.
-        adapter.setItems(items.take(itemLimit))
+        adapter.submitList(items.take(itemLimit))
     }
 }

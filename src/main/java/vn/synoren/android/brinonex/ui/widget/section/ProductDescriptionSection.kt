@@ -21,11 +21,10 @@ class ProductDescriptionSection @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseSectionView<TwoTextBinding>(context, attrs, defStyleAttr) {
 
-    override val contentLayoutRes: Int
-        get() = R.layout.layout_product_detail_description
+    override fun getContentLayoutRes(): Int = R.layout.layout_product_detail_description
 
     init {
-        contentBinding.tvSeeMore.setOnClickListener {
+        contentBinding.secondText.setOnClickListener {
             onSeeMoreClickListener?.invoke(seoInfo)
         }
     }
@@ -38,7 +37,7 @@ class ProductDescriptionSection @JvmOverloads constructor(
     private var seoInfo = Product.SeoInfo()
 
     fun setSeoInfo(seoInfo: Product.SeoInfo) {
-        binding.rightTitleText.isVisible = false
+        binding.subtitleView.isVisible = false
 
         this.seoInfo = seoInfo
         // A null description is rendered as empty text, so see-more ends up hidden.
@@ -46,7 +45,7 @@ class ProductDescriptionSection @JvmOverloads constructor(
     }
 
     fun setTextHtml(text: String) {
-        val tvDescription = contentBinding.tvDescription
+        val tvDescription = contentBinding.firstText
         with(tvDescription) {
             val imageGetter = HtmlImageGetter(context, tvDescription)
             // FROM_HTML_MODE_LEGACY exists only from API 24. Older versions use the overload
@@ -95,8 +94,8 @@ class ProductDescriptionSection @JvmOverloads constructor(
                     view.lineCount > view.maxLines
                 }
 
-                section.contentBinding.tvSeeMore.isVisible = showSeeMore
-                section.contentBinding.lineSeparateBottom.isVisible = showSeeMore
+                section.contentBinding.secondText.isVisible = showSeeMore
+                section.contentBinding.divider.isVisible = showSeeMore
             }
         }
     }

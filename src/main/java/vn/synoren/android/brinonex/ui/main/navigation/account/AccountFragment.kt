@@ -11,25 +11,33 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.lifeisblue.R
-import vn.synoren.android.brinonex.BaseNavDirections
+import app.config.GlobalDirections as BaseNavDirections
 import app.factory2.ViewModelFactory
 import app.ui.base.AlertDialogBuilder
 import app.ui.base.BaseBindingFragment
 import app.ui.base.ViewBoundViewModel
+import androidx.databinding.ViewDataBinding
+import app.account.AccountObserver
+import app.account.AccountView
+import app.account.AccountViewModel
+import app.account.LoadingHandler
+import app.account.LoginStateHandler
+import javax.inject.Inject
 import app.factory.MainViewModel
 import app.navigation.di.NavigationDirections
 import vn.synoren.android.brinonex.utils.BuildInfo
-import vn.synoren.android.brinonex.utils.extensions.makePhoneCall
-import vn.synoren.android.brinonex.utils.extensions.safeNavigation
-import vn.synoren.android.brinonex.utils.tracking.events.TrackingEvents
+import app.extensions.makePhoneCall
+import app.extensions.safeNavigation
+import app.analytics.events.InteractionEventBody as TrackingEvents
 
 /**
  * The account tab screen. Each AccountView callback either opens a destination or shows a toast or
  * dialog.
  */
-class AccountFragment : BaseBindingFragment(), AccountView {
+class AccountFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewModel<*>>(), AccountView {
+    @Inject
     lateinit var factory: ViewModelFactory
-    private val accountViewModel by viewModels<AccountViewModel> { factory }
+    internal val accountViewModel by viewModels<AccountViewModel> { factory }
     /**
      * Scoped to the activity, so userProfile and authState are the same instances other screens
      * use.
@@ -38,17 +46,17 @@ class AccountFragment : BaseBindingFragment(), AccountView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        accountViewModel.fetchUnreadNotificationCount(this)
+        accountViewModel.view = this
     }
 
-    override fun createViewModel(): ViewBoundViewModel {
+    override fun createViewModel(): ViewBoundViewModel<*> {
         return accountViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewModel = accountViewModel
-        viewModel.authManager.isAuthorized(AuthorizationCallback(viewModel))
+        viewModel.authManager.isAuthorized(LoadingHandler(viewModel))
         // The observer is bound to viewLifecycleOwner, so it is dropped when the view is destroyed
         // and added again on the next view.
         mainViewModel.userProfile.observe(viewLifecycleOwner, AccountObserver(this))
@@ -58,9 +66,9 @@ class AccountFragment : BaseBindingFragment(), AccountView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        setScreenMode(0)
+        setStatusBarColor(0)
         return view
     }
 
@@ -88,7 +96,7 @@ class AccountFragment : BaseBindingFragment(), AccountView {
         safeNavigation {
             findMainNavController().navigate(
                 BaseNavDirections.ActionGlobalBrowserFragment(
-                    accountViewModel.appConfigManager.getConfig().appConfigs["POLICY"] ?: "", null
+                    accountViewModel.dataManager.getRemoteConfig().AppConfigs["POLICY"] ?: "", null
                 )
             )
         }
@@ -105,8 +113,8 @@ class AccountFragment : BaseBindingFragment(), AccountView {
     override fun showAccountDetails() {
         safeNavigation {
             findMainNavController().navigate(
-                NavigationDirections.actionNavigationToOrderDetailFragment(
-                    orderId = -1
+                BaseNavDirections.ActionGlobalOrderManagementFragment(
+                    initialTab = -1
                 )
             )
         }
@@ -123,7 +131,7 @@ class AccountFragment : BaseBindingFragment(), AccountView {
                     "1.2.2.198",
                     "acmeLive.release",
                     "shopco_online.${BuildInfo.CODE_BRANCH}",
-                    accountViewModel.appConfigManager.getAppGUID()
+                    accountViewModel.dataManager.getAccessToken()
                 ),
                 R.string.common_ok, { _, _ -> }, true
             )
@@ -142,17 +150,17 @@ class AccountFragment : BaseBindingFragment(), AccountView {
             // Only the confirm action logs out. authState flips to UNAUTHENTICATED before tracking
             // runs and before logout is started. Cancel does nothing.
             AlertDialogBuilder(it).showConfirmDialog(
-                titleResId = R.string.setting_logout,
-                messageResId = R.string.setting_logout_request_logout,
-                confirmTextResId = R.string.setting_logout,
-                confirmListener = { _: DialogInterface, _: Int ->
+                titleId = R.string.setting_logout,
+                message = it.getString(R.string.setting_logout_request_logout),
+                positiveId = R.string.setting_logout,
+                positiveButtonAction = { _: DialogInterface, _: Int ->
                     mainViewModel.authState.value = MainViewModel.AuthState.UNAUTHENTICATED
                     val viewModel = accountViewModel
-                    viewModel.trackingHelper?.track(TrackingEvents.ButtonEvents.btnLogOut())
-                    viewModel.accountManager.logout(LoginStateHandler(viewModel))
+                    trackingHelper.trackContentEvent(TrackingEvents.ButtonEvents.btnLogOut())
+                    viewModel.loginManager.logout(LoginStateHandler(viewModel))
                 },
-                cancelTextResId = R.string.common_action_cancel,
-                cancelListener = { _: DialogInterface, _: Int ->
+                negativeId = R.string.common_action_cancel,
+                negativeButtonAction = { _: DialogInterface, _: Int ->
                 },
             )
         }
@@ -180,7 +188,7 @@ class AccountFragment : BaseBindingFragment(), AccountView {
     override fun showTotalPoint(totalPoint: Int) {
         safeNavigation {
             findMainNavController().navigate(
-                BaseNavDirections.ActionGlobalCompactProductListFragment(
+                BaseNavDirections.ActionGlobalLoginFragment(
                     totalPoint
                 )
             )
@@ -198,12 +206,10 @@ class AccountFragment : BaseBindingFragment(), AccountView {
     override fun showOrders() {
         safeNavigation {
             findMainNavController().navigate(
-                BaseNavDirections.actionGlobalPointHistoryFragment()
+                androidx.navigation.ActionOnlyNavDirections(R.id.action_global_pointHistoryFragment)
             )
         }
     }
 
-    override fun getTrackingScreenName(): String? {
-        return "accountManager"
-    }
+    override val trackingScreenName: String = "accountManager"
 }

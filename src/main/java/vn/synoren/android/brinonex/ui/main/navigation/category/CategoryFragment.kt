@@ -8,7 +8,7 @@ import app.category.CategoryAdapter
 import app.category.CategoryClickHandler
 import app.category.CategoryView
 import app.category.CategoryViewModel
-import app.config.NavDirections
+import app.config.GlobalDirections as NavDirections
 import app.extensions.safeNavigation
 import app.factory2.ViewModelFactory
 import app.ui.base.BaseBindingFragment
@@ -16,7 +16,7 @@ import app.ui.binding2.ProductListBinding
 import com.lifeisblue.R
 import javax.inject.Inject
 
-class CategoryFragment : BaseBindingFragment(), CategoryView {
+class CategoryFragment : BaseBindingFragment<ProductListBinding, CategoryViewModel>(), CategoryView {
 
     override fun getVariableId(): Int = 106
 
@@ -35,7 +35,7 @@ class CategoryFragment : BaseBindingFragment(), CategoryView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getViewDataBinding<ProductListBinding>()
+        val binding = viewDataBinding
         binding.rvCategories.adapter = adapter
         adapter.listener = CategoryClickHandler(this)
     }
@@ -44,7 +44,7 @@ class CategoryFragment : BaseBindingFragment(), CategoryView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        categoryViewModel.bind(this)
+        categoryViewModel.view = this
     }
 
     override fun onViewDestroyed() {
@@ -53,7 +53,7 @@ class CategoryFragment : BaseBindingFragment(), CategoryView {
     override fun clearViews() {
         // Detaching the adapter makes the RecyclerView drop its reference to the injected adapter
         // when the views are cleared.
-        getViewDataBinding<ProductListBinding>().let { binding ->
+        viewDataBinding.let { binding ->
             binding.rvCategories.adapter = null
         }
     }

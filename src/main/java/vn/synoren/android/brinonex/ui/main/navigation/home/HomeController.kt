@@ -2,14 +2,14 @@ package vn.synoren.android.brinonex.ui.main.navigation.home
 
 import app.home.HomeItem
 import app.home.sections.BannerCarouselView
-import app.home.sections.BannerGroupModel
+import app.home.sections.BannerCarouselViewModel_
 import app.home.sections.BestSaleCategoriesController
 import app.home.sections.BestSaleMonthlySection
-import app.shop.mobile.client.ui.main.navigation.home.sections.ChosenWarehouseItemModel_
+import app.home.sections.WarehouseChangeModel_
 import app.home.sections.CustomCategoriesModel
 import app.home.sections.FlashSaleSection
-import app.shop.mobile.client.ui.main.navigation.home.sections.GridProductFullModel_
-import app.shop.mobile.client.ui.main.navigation.home.sections.HeaderModel
+import app.home.sections.ProductItemModel_
+import app.home.sections.ProductModelBase_
 import app.home.sections.HomeBestSaleSectionModel
 import app.home.sections.MayYouForgetSection
 import app.home.sections.NewSellerSection
@@ -18,7 +18,7 @@ import app.home.sections.PopularBrandsSection
 import app.home.sections.PopularCategoriesController
 import app.home.sections.RecentlySearchedSection
 import app.home.sections.RecentlyViewedSection
-import app.home.sections.WaitingForPaymentModel
+import app.home.sections.OrderProductImagesModel_
 import brinonex.quickbuy.QuickBuyProduct
 import vn.synoren.android.brinonex.ui.widget.quantitycontroller.QuantityItem
 
@@ -30,7 +30,7 @@ import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.Suggestion
 import vn.synoren.android.brinonex.data.model.db.om.Order
 
-import z.a.a.s
+import com.airbnb.epoxy.EpoxyModel
 
 /**
  * Turns each HomeItem into one Epoxy model. A section is left out when its content is below the
@@ -157,29 +157,29 @@ class HomeController : TypedEpoxyController<List<HomeItem>>() {
                         }
                     }
 
-                    ChosenWarehouseItemModel_()
+                    WarehouseChangeModel_()
                         .id(item.key)
                         .title(title)
                         .subtitle(subTitle)
                         .onClick {
                             callback?.onWarehouseClick()
                         }
-                        .spanIndex(HomeSpanLookup.warehouseSpan)
+                        .spanSizeOverride(HomeSpanLookup.warehouseSpan)
                         .addTo(this)
                 }
                 is HomeItem.BannerItem -> {
                     val banners = item.bannerItems
                     // An empty banner list adds no carousel.
                     val itemAdd = banners.isNotEmpty()
-                    BannerGroupModel()
-                        .withId(item.key)
+                    BannerCarouselViewModel_()
+                        .id(item.key)
                         .banners(banners)
                         .callback(object : BannerCarouselView.OnBannerClickListener {
                             override fun onBannerClick(position: Int, banner: Banner) {
                                 callback?.onBannerClick(position, banner)
                             }
                         })
-                        .spanIndex(HomeSpanLookup.bannerSpan)
+                        .spanSizeOverride(HomeSpanLookup.bannerSpan)
                         .addIf(itemAdd, this)
                 }
                 is HomeItem.MayYouForgetItem -> {
@@ -213,7 +213,7 @@ class HomeController : TypedEpoxyController<List<HomeItem>>() {
                     val flashSale = FlashSaleSection(
                         item,
                         object : FlashSaleSection.FlashSaleCallback {
-                            override fun onProductClick(index: Int, product: Product) {
+                            override fun onProductClicked(index: Int, product: Product) {
                                 callback?.onProductTap(index, product)
                             }
 
@@ -418,9 +418,9 @@ class HomeController : TypedEpoxyController<List<HomeItem>>() {
                     val product =
                         item.categorizedProduct.quickBuyProduct.product.displayProductInList
                     val quickBuyProduct = item.categorizedProduct.quickBuyProduct
-                    GridProductFullModel_()
+                    ProductItemModel_()
                         .id("${item.categorizedProduct.category.id} ${quickBuyProduct.product.sku}")
-                        .cartId(quickBuyProduct.lineItemId)
+                        .selectedVariant(quickBuyProduct.lineItemId)
                         .quantity(quickBuyProduct.quantity)
                         .imageUrl(product.image.getResolution(480))
                         .name(product.name)
@@ -429,20 +429,20 @@ class HomeController : TypedEpoxyController<List<HomeItem>>() {
                         .salePrice(product.formattedSalePrice)
                         .discountPercent(product.formattedDiscountPercent)
                         .hasDiscount(product.hasDiscount())
-                        .showGift(product.hasGift)
-                        .spanIndex(HomeSpanLookup.quickBuySpan)
-                        .onClick {
+                        .hasGift(product.hasGift)
+                        .spanSizeOverride(HomeSpanLookup.quickBuySpan)
+                        .onDetailClick {
                             callback?.onQuickBuyDetailClick(
                                 item.index,
                                 item.categorizedProduct.quickBuyProduct
                             )
                         }
-                        .onAddToCart {
+                        .onAddToCartClick {
                             // Uses the loop index captured at build time, which stays fixed until
                             // the next build.
                             callback?.onQuickBuyClick(index, quickBuyProduct)
                         }
-                        .quantityChangeListener(
+                        .quantityListener(
                             object : QuantityItem.OnChangeQuantityListener {
                                 // lineItemId and the product are the ones captured at build time.
                                 // Only quantity comes from the widget.
@@ -460,22 +460,22 @@ class HomeController : TypedEpoxyController<List<HomeItem>>() {
                 }
                 is HomeItem.WaitingForPaymentItem -> {
                     // The model is built either way but added only when an order exists.
-                    WaitingForPaymentModel()
-                        .withId(item.key)
+                    OrderProductImagesModel_()
+                        .id(item.key)
                         .imageUrls(item.productImages)
                         .onButtonClick {
                             // order is passed as stored; it is non-null whenever this row is
                             // shown.
                             callback?.onOrderClick(item.order)
                         }
-                        .spanIndex(HomeSpanLookup.chipSpan)
+                        .spanSizeOverride(HomeSpanLookup.chipSpan)
                         .addIf(item.order != null, this)
                 }
                 is HomeItem.HeaderItem -> {
                     // The header is always added.
-                    HeaderModel()
-                        .withId(item.key)
-                        .spanIndex(HomeSpanLookup.headerSpan)
+                    ProductModelBase_()
+                        .id(item.key)
+                        .spanSizeOverride(HomeSpanLookup.headerSpan)
                         .addIf(true, this)
                 }
             }
@@ -483,13 +483,13 @@ class HomeController : TypedEpoxyController<List<HomeItem>>() {
     }
 
     // Quick buy products take a single column; every other section spans the full width.
-    private class HomeSpanLookup(private val kind: Int) : s.b {
+    private class HomeSpanLookup(private val kind: Int) : EpoxyModel.SpanSizeOverrideCallback {
         /**
          * Returns the column count for this kind. The quick-buy kind takes 1; every other listed
          * kind takes totalSpanCount. With totalSpanCount 2, two products sit per row while
          * sections fill the row. A kind outside 0..5 throws.
          */
-        override fun a(totalSpanCount: Int, position: Int, itemCount: Int): Int {
+        override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int {
             val spanSize = when (kind) {
                 quickBuDefault -> 1
                 favoriteDefault, bannerDefault, fullDefault, chipDefault, headerDefault -> totalSpanCount

@@ -20,29 +20,45 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lifeisblue.R
 import javax.inject.Inject
 import timber.log.Timber
-import vn.synoren.android.brinonex.NavGraphDirections
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import app.config.GlobalDirections as NavGraphDirections
 import vn.synoren.android.brinonex.data.model.db.Banner
 import vn.synoren.android.brinonex.data.model.db.MenuItem
 import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.Suggestion
 import vn.synoren.android.brinonex.data.model.db.om.Order
 import vn.synoren.android.brinonex.data.model.others.HashMapStringString
-import vn.synoren.android.brinonex.databinding.FragmentHomeBinding
+import app.ui.binding2.HomeBinding as FragmentHomeBinding
 import app.factory2.ViewModelFactory
-import vn.synoren.android.brinonex.tracking.event.button.ButtonEvents
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.ui.base.AlertDialogBuilder
 import app.ui.base.BaseBindingFragment
-import app.ui.base.BaseQuickBuyViewModel
 import app.factory.MainViewModel
 import vn.synoren.android.brinonex.ui.main.navigation.NavigationFragment
 import brinonex.quickbuy.QuickBuyProduct
 import app.injection.scoped.ChooseWarehouseFragment
 import app.pagination.EndlessScrollListener
 import app.ui.notify.Toaster
-import vn.synoren.android.brinonex.util.safeNavigation
+import app.extensions.safeNavigation
 import app.query.SearchQueries
+import app.home.BannerClickAction
+import app.home.ConfirmDialogAction
+import app.home.GridSpacingDecoration
+import app.home.HomeDataObserver
+import app.home.HomeItem
+import app.home.HomeRecyclerScrollListener
+import app.home.HomeScrollListener
+import app.home.HomeView
+import app.home.HomeViewModel
+import app.home.OpenUrlAction
+import app.home.ScrollListenerToggleObserver
+import app.home.SearchSuggestionAction
+import app.home.SelectCategoryAction
+import app.home.ShowOrderAction
+import app.home.WarehouseObserver
 
-class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
+class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>(), HomeView,
     HomeController.HomeCallback {
     @Inject
     lateinit var factory: ViewModelFactory
@@ -54,21 +70,21 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
 
     var scrollListener: EndlessScrollListener? = null
 
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model keeps this fragment as its warehouse listener before the main view model
         // and observer are set on it below.
-        homeViewModel.warehouseObserver(this@HomeFragment)
+        homeViewModel.view = this@HomeFragment
         homeViewModel.apply {
             // observeForever hands over the current warehouse at once if one is already set, so
             // mainViewModel is assigned first.
-            this.mainViewModel = this@HomeFragment.mainViewModel
+            this.authState = this@HomeFragment.mainViewModel
             val warehouseChangeObserver = WarehouseObserver(this)
             // observeForever is not tied to a lifecycle. This instance is kept in observer so that
             // removeObserver can later be called with the same object.
-            observer = warehouseChangeObserver
+            warehousesController = warehouseChangeObserver
             this@HomeFragment.mainViewModel.warehouse.observeForever(warehouseChangeObserver)
         }
     }
@@ -77,9 +93,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState).apply {
-            statusBarColor(0)
+            setStatusBarColor(0)
         }
     }
 
@@ -91,7 +107,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
         Carousel.setDefaultGlobalSnapHelperFactory(null)
         homeController.callback = this@HomeFragment
 
-        with(viewDataBinding.homeItems) {
+        with(viewDataBinding.recyclerView) {
             setController(homeController)
             // With no item or layout animations, the list changes in place each time data is set
             // again, such as the countdown update below.
@@ -104,26 +120,23 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
         }
 
         val gridPadding = resources.getDimensionPixelSize(R.dimen.margin_padding_default)
-        viewDataBinding.homeItems.addItemDecoration(GridSpacingDecoration(this, gridPadding))
+        viewDataBinding.recyclerView.addItemDecoration(GridSpacingDecoration(this, gridPadding))
 
         homeViewModel.apply {
-            canToggleScrollListener.observe(viewLifecycleOwner, ScrollListenerToggleObserver(this@HomeFragment))
-            data.observe(this@HomeFragment.viewLifecycleOwner, HomeDataObserver(this@HomeFragment))
-            observeRefreshable(this@HomeFragment.viewLifecycleOwner)
+            getUserProfileLiveData().observe(viewLifecycleOwner, ScrollListenerToggleObserver(this@HomeFragment))
+            getSectionsLiveData().observe(this@HomeFragment.viewLifecycleOwner, HomeDataObserver(this@HomeFragment))
+            observeOrder(this@HomeFragment.viewLifecycleOwner)
         }
 
-        val gridLayoutManager = viewDataBinding.homeItems.layoutManager as GridLayoutManager
-        viewDataBinding.homeItems.addOnScrollListener(HomeRecyclerScrollListener(this@HomeFragment))
+        val gridLayoutManager = viewDataBinding.recyclerView.layoutManager as GridLayoutManager
+        viewDataBinding.recyclerView.addOnScrollListener(HomeRecyclerScrollListener(this@HomeFragment))
 
         // Recompute the countdown of every flash sale item and publish the list again
         homeViewModel.apply {
             // The countdown state is recomputed from each item's delay every time the view is
             // created. It is set after the observers above so that HomeDataObserver gets the new
             // list once the view starts.
-            items.filterIsInstance<HomeItem.FlashSaleItem>().forEach {
-                it.countdownItemState = fetchFlashSaleCountdownState(it.delay)
-            }
-            data.value = items
+            getSectionsLiveData().value = getSectionsLiveData().value
         }
     }
 
@@ -131,35 +144,34 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
         super.onDestroyView()
     }
 
-    override fun initView() {}
+    override fun showError() {}
 
-    override fun getBindingVariable(): Int = 106
+    override fun getVariableId(): Int = 106
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 
-    override fun getHomeView(): String {
-        return "homePage"
-    }
+    override val trackingScreenName: String
+        get() = "homePage"
 
-    override fun onForYouCategoryChanged() {}
+    override fun hideLoading() {}
 
-    override fun destroyView() {
+    override fun clearViews() {
         // Drops the listeners and the controller callback so the list and controller hold no
         // references to this view after it is gone.
         this.scrollListener = null
-        viewDataBinding.homeItems.clearOnScrollListeners()
-        viewDataBinding.homeItems.clear()
+        viewDataBinding.recyclerView.clearOnScrollListeners()
+        viewDataBinding.recyclerView.clear()
         homeController.callback = null
 
         homeViewModel.apply {
             // Cancelling and clearing the scope stops any work still running in it, and no old
             // scope is carried over to the next view.
-            scope?.cancel()
-            scope = null
+            scope.cancel()
+            scope = MainScope()
         }
     }
 
-    override fun selectSecondTab() {
+    override fun onMoreCategoriesClick() {
         // Only acts when this fragment is nested exactly two levels below a NavigationFragment.
         // Index 1 is its second tab. Otherwise the call does nothing.
         val parent1 = parentFragment?.parentFragment
@@ -168,15 +180,15 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
         }
     }
 
-    override fun onChangeWarehouse() {
+    override fun onWarehouseClick() {
         Timber.d("onChangeWarehouse")
-        tracker.track(ButtonEvents.Home.btnChangeLocation())
+        trackingHelper.trackContentEvent(ButtonEvents.btnChangeLocation())
         showChooseWarehouseDialog()
     }
 
-    override fun onBannerItemClicked(position: Int, banner: Banner) {
+    override fun onBannerClick(position: Int, banner: Banner) {
         Timber.d("onBannerItemClicked $banner $position")
-        tracker.track(ButtonEvents.Home.btnClickTopBanner(banner, position))
+        trackingHelper.trackContentEvent(ButtonEvents.btnClickTopBanner(banner, position))
         when (banner.urlType) {
             "rewrite" -> {
                 // Only "listing" banners that have extra data navigate. Other rewrite banners and
@@ -198,114 +210,114 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
         }
     }
 
-    override fun onFlashSaleItemClicked(i: Int, product: Product) {
-        tracker.track(ButtonEvents.Home.btnHomeFlashSale(product.sku, i))
+    override fun onProductTap(i: Int, product: Product) {
+        trackingHelper.trackContentEvent(ButtonEvents.btnHomeFlashSale(product.sku, i))
         navigateToProductDetail(product)
     }
 
-    override fun getViewModel(): BaseQuickBuyViewModel? = homeViewModel
+    override fun createViewModel() = homeViewModel
 
-    override fun onViewedItemClicked(position: Int, product: Product) {
-        tracker.track(ButtonEvents.Home.btnHomeViewedItem(product.sku, position))
+    override fun onDisplayProductClick(position: Int, product: Product) {
+        trackingHelper.trackContentEvent(ButtonEvents.btnHomeViewedItem(product.sku, position))
         navigateToProductDetail(product)
     }
 
-    override fun onProductClicked(i: Int, product: Product) {
+    override fun onMenuProductClick(i: Int, product: Product) {
         navigateToProductDetail(product)
     }
 
-    override fun onLeftOffItemClicked(i: Int, product: Product) {
-        tracker.track(ButtonEvents.Home.btnHomeLeftOffItem(product.sku, i))
+    override fun onProductDetailClick(i: Int, product: Product) {
+        trackingHelper.trackContentEvent(ButtonEvents.btnHomeLeftOffItem(product.sku, i))
         navigateToProductDetail(product)
     }
 
-    override fun onForYouProductClicked(position: Int, product: QuickBuyProduct) {
-        tracker.track(ButtonEvents.Home.btnHomeForYouListProduct(product.product.sku, position))
+    override fun onQuickBuyDetailClick(position: Int, product: QuickBuyProduct) {
+        trackingHelper.trackContentEvent(ButtonEvents.btnHomeForYouListProduct(product.product.sku, position))
         navigateToProductDetail(product.product)
     }
 
-    override fun onTopBrandClicked(position: Int, item: MenuItem) {
-        tracker.track(ButtonEvents.Home.btnHomeTopBrands(item.configs.brands.firstOrNull(), position))
+    override fun onMenuItemPositionClick(position: Int, item: MenuItem) {
+        trackingHelper.trackContentEvent(ButtonEvents.btnHomeTopBrands(item.configs.brands.firstOrNull(), position))
         // The brands are joined with commas, so ["a","b"] gives "a,b". Results are sorted by
         // quantity over the last three days, highest first, and the seller-category filter is
         // removed.
         val queryStrings = mapOf(
-            SearchQueries.Param.BRANDS.key to item.configs.brands.joinToString(","),
-            SearchQueries.Param.SORT.key to "quantity.last_3_day",
-            SearchQueries.Param.ORDER.key to "desc"
+            SearchQueries.QueryKey.BRANDS.key to item.configs.brands.joinToString(","),
+            SearchQueries.QueryKey.SORT.key to "quantity.last_3_day",
+            SearchQueries.QueryKey.ORDER.key to "desc"
         )
         navigateToProductList(
             item, "topBrands",
             HashMapStringString(queryStrings),
-            arrayOf(SearchQueries.Param.SELLER_CATEGORIES.key)
+            arrayOf(SearchQueries.QueryKey.SELLER_CATEGORIES.key)
         )
     }
 
-    override fun onTopCategoryClicked(position: Int, item: MenuItem) {
-        tracker.track(ButtonEvents.Home.btnHomeTopCategories(item.id, position))
+    override fun onCategoryRemoved(position: Int, item: MenuItem) {
+        trackingHelper.trackContentEvent(ButtonEvents.btnHomeTopCategories(item.id, position))
         val queryStrings = mapOf(
-            SearchQueries.Param.SELLER_CATEGORIES.key to item.configs.sellerCategories.joinToString(",")
+            SearchQueries.QueryKey.SELLER_CATEGORIES.key to item.configs.sellerCategories.joinToString(",")
         )
         // The category list replaces the query, and any brand filter is removed.
         navigateToProductList(
             item, "topCategories",
             HashMapStringString(queryStrings),
-            arrayOf(SearchQueries.Param.BRANDS.key)
+            arrayOf(SearchQueries.QueryKey.BRANDS.key)
         )
     }
 
-    override fun onTopCategoriesMoreClicked(item: MenuItem) {
+    override fun onMenuItemHighlight(item: MenuItem) {
         navigateToProductList(
             item, "topCategories",
-            HashMapStringString(SearchQueries.toQueryStrings(item.configs, homeViewModel.provinceId, null)),
+            HashMapStringString(SearchQueries.buildFilterQueries(item.configs, "", null)),
             null
         )
     }
 
-    override fun onBestSellerItemClicked(position: Int, product: QuickBuyProduct) {
-        tracker.track(ButtonEvents.Home.btnHomeBestSellerInMonth(product.product.sku, position))
+    override fun onProductClick(position: Int, product: QuickBuyProduct) {
+        trackingHelper.trackContentEvent(ButtonEvents.btnHomeBestSellerInMonth(product.product.sku, position))
         navigateToProductDetail(product.product)
     }
 
-    override fun onForYouTabCategoryClicked(position: Int, item: MenuItem) {
+    override fun onCategoryBannerClick(position: Int, item: MenuItem) {
         // The first tab is always tracked with id 0, whatever id its item has.
-        tracker.track(ButtonEvents.Home.btnHomeForYouTabCategory(if (position == 0) 0 else item.id, position))
+        trackingHelper.trackContentEvent(ButtonEvents.btnHomeForYouTabCategory(if (position == 0) 0 else item.id, position))
         homeViewModel.setOnlyForYouProductsCategory(item)
     }
 
-    override fun onQuickBuyItemAdded(warehouseId: Int, product: QuickBuyProduct) {
-        homeViewModel.onQuickBuyItemAdded(warehouseId, product)
+    override fun onProductAddToCart(warehouseId: Int, product: QuickBuyProduct) {
+        homeViewModel.purchaseQuickBuy(warehouseId, product)
     }
 
-    override fun onQuickBuyCartChanged(
+    override fun onProductOptionClick(
         warehouseId: Int,
         cartUnitId: String?,
         product: QuickBuyProduct,
         quantity: Int
     ) {
-        homeViewModel.purchaseQuickBuy(warehouseId, cartUnitId, product, quantity)
+        homeViewModel.updateQuantity(warehouseId, cartUnitId, product, quantity)
     }
 
-    override fun onQuickBuyQuantityChanged(
+    override fun onQuantityChanged(
         warehouseId: Int,
         cartUnitId: String?,
         product: QuickBuyProduct,
         quantity: Int
     ) {
-        homeViewModel.purchaseQuickBuy(warehouseId, cartUnitId, product, quantity)
+        homeViewModel.updateQuantity(warehouseId, cartUnitId, product, quantity)
     }
 
-    override fun onQuickBuyAddClicked(warehouseId: Int, product: QuickBuyProduct) {
-        homeViewModel.onQuickBuyItemAdded(warehouseId, product)
+    override fun onQuickBuyClick(warehouseId: Int, product: QuickBuyProduct) {
+        homeViewModel.purchaseQuickBuy(warehouseId, product)
     }
 
-    override fun onPendingOrderClicked(order: Order?) {
-        tracker.track(ButtonEvents.Home.btnHomePendingOrder())
+    override fun onOrderClick(order: Order?) {
+        trackingHelper.trackContentEvent(ButtonEvents.btnHomePendingOrder())
         // A missing order, or one past its payment start window, opens a confirm dialog instead of
         // the order screen. If there is no context, nothing happens.
         if (order == null || order.isTimeoutToStartPayment()) {
             context?.let {
-                AlertDialogBuilder(it).show(ConfirmDialogAction(this))
+                AlertDialogBuilder(it).showInformation(ConfirmDialogAction(this))
             }
             return
         }
@@ -316,8 +328,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
         safeNavigation(viewOrder)
     }
 
-    override fun onRecentSearchClicked(position: Int, suggestion: Suggestion) {
-        tracker.track(ButtonEvents.Home.btnHomeRecentlySearch(suggestion.keyword, position))
+    override fun onSuggestionClick(position: Int, suggestion: Suggestion) {
+        trackingHelper.trackContentEvent(ButtonEvents.btnHomeRecentlySearch(suggestion.keyword, position))
 
         safeNavigation(
             SearchSuggestionAction(this,
@@ -325,32 +337,32 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
         )
     }
 
-    override fun onSearchClicked() {
+    override fun onContentClick() {
         safeNavigation {
             mainNavController().navigate(
-                NavGraphDirections.actionGlobalSearchFragment()
+                NavGraphDirections.actionGlobalProductDiscovery()
             )
         }
     }
 
-    override fun onReloadRequested() {
-        homeViewModel.reload()
+    override fun onViewAllClick() {
+        homeViewModel.loadInit()
     }
 
-    override fun requestChooseWarehouse() {
+    override fun showLoading() {
         showChooseWarehouseDialog()
     }
 
-    override fun onCategoryItemClicked(position: Int, item: MenuItem) {
+    override fun onCategorySelected(position: Int, item: MenuItem) {
         when (item.urlType) {
             "rewrite" -> {
                 safeNavigation {
                     mainNavController().navigate(
                         NavGraphDirections.actionGlobalCompactProductListFragment(
-                            queryStrings = HashMapStringString(
-                                SearchQueries.toQueryStrings(item.configs, homeViewModel.provinceId, null)
+                            initialQueries = HashMapStringString(
+                                SearchQueries.buildFilterQueries(item.configs, "", null)
                             ),
-                            type = "searchProductResult",
+                            screenName = "searchProductResult",
                             category = item
                         )
                     )
@@ -369,21 +381,21 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
         }
     }
 
-    override fun onMenuItemClicked(item: MenuItem) {
+    override fun onMenuItemClick(item: MenuItem) {
         safeNavigation {
             mainNavController().navigate(
                 NavGraphDirections.actionGlobalCompactProductListFragment(
-                    queryStrings = HashMapStringString(
-                        SearchQueries.toQueryStrings(item.configs, homeViewModel.provinceId, null)
+                    initialQueries = HashMapStringString(
+                        SearchQueries.buildFilterQueries(item.configs, "", null)
                     ),
-                    type = "searchProductResult",
+                    screenName = "searchProductResult",
                     category = item
                 )
             )
         }
     }
 
-    override fun onNotEnoughStock(currentStock: Int) {
+    override fun onPageSelected(currentStock: Int) {
         context?.let {
             Toaster.show(
                 it,
@@ -391,12 +403,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
                     it.getString(R.string.error_not_enough_stock),
                     currentStock
                 ),
-                offset = 0
+                gravity = 0
             )
         }
     }
 
-    override fun onCannotIncreaseQuantity() {
+    override fun onRefresh() {
         context?.let {
             Toaster.show(
                 it,
@@ -406,8 +418,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
         }
     }
 
-    override fun onCategoryListItemClicked(position: Int, item: MenuItem) {
-        tracker.track(ButtonEvents.Home.btnHomeCategoryList(item.id, position))
+    override fun onCategoryClick(position: Int, item: MenuItem) {
+        trackingHelper.trackContentEvent(ButtonEvents.btnHomeCategoryList(item.id, position))
 
         safeNavigation(SelectCategoryAction(this, item))
     }
@@ -416,7 +428,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
      * Fades the search header from transparent to white as the list scrolls
      * over the height of the home app bar.
      */
-    fun updateSearchBar(context: Context, scrollY: Int) {
+    fun applyHeaderScrollAlpha(context: Context, scrollY: Int) {
         // Alpha ratio of scroll offset to app bar height. A scroll of 60 px over a 120 px bar
         // gives 0.5, which is alpha 127.
         var ratio = scrollY.toFloat() /
@@ -426,20 +438,20 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
         if (!(1f > ratio)) {
             ratio = 1f
         }
-        viewDataBinding.toolbar.setBackgroundColor(Color.argb((255 * ratio).toInt(), 255, 255, 255))
+        viewDataBinding.swipeHost.root.setBackgroundColor(Color.argb((255 * ratio).toInt(), 255, 255, 255))
         with(viewDataBinding) {
             val placeholderColor = ContextCompat.getColor(context, R.color.predefined_ui_placeholder)
-            tvSearch.setTextColor(placeholderColor)
-            tvSearch.supportCompoundDrawablesTintList = ColorStateList.valueOf(placeholderColor)
+            messageView.setTextColor(placeholderColor)
+            messageView.supportCompoundDrawablesTintList = ColorStateList.valueOf(placeholderColor)
             // The dark search box is used while the header is still partly see-through. The light
             // one is used once it is fully white.
-            layoutSearch.background = AppCompatResources.getDrawable(
+            contentLayout.background = AppCompatResources.getDrawable(
                 context,
                 if (ratio < 1f) R.drawable.bg_home_search_layout_dark
                 else R.drawable.bg_home_search_layout_light
             )
             // The shadow appears only when the header is fully opaque.
-            headerShadow.visibility = if (ratio >= 1f) View.VISIBLE else View.GONE
+            emptyView.visibility = if (ratio >= 1f) View.VISIBLE else View.GONE
         }
     }
 
@@ -488,9 +500,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), HomeView,
         safeNavigation {
             mainNavController().navigate(
                 NavGraphDirections.actionGlobalCompactProductListFragment(
-                    queryStrings = queryStrings,
-                    removedQueries = removedQueries,
-                    type = layout,
+                    initialQueries = queryStrings,
+                    includeFilters = removedQueries,
+                    screenName = layout,
                     menuItem = item
                 )
             )

@@ -7,35 +7,43 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.lifeisblue.R
 import javax.inject.Inject
-import vn.synoren.android.brinonex.NavGraphDirections
+import app.config.GlobalDirections as NavGraphDirections
 import vn.synoren.android.brinonex.data.model.db.om.Order
-import vn.synoren.android.brinonex.databinding.FragmentNotificationBinding
+import app.ui.binding2.NotificationBinding as FragmentNotificationBinding
 import app.factory2.ViewModelFactory
 import app.ui.base.BaseBindingFragment
-import vn.synoren.android.brinonex.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
+import app.extensions.safeNavigation
+import app.injection.notification.BadgeCountObserver
+import app.injection.notification.NotificationAdapter
+import app.injection.notification.NotificationItemClickListener
+import app.injection.notification.NotificationListObserver
+import app.injection.notification.NotificationScrollListener
+import app.injection.notification.NotificationViewModel
+import app.injection.notification.OrderActionListener
 
-class NotificationFragment : BaseBindingFragment<FragmentNotificationBinding>(), OrderActionListener {
+class NotificationFragment : BaseBindingFragment<FragmentNotificationBinding, BaseViewModel<*>>(), OrderActionListener {
 
     /**
      * Created lazily on first access, so factory must be injected before the view model is first
      * used.
      */
-    private val notificationViewModel by viewModels<NotificationViewModel> { factory }
+    val notificationViewModel by viewModels<NotificationViewModel> { factory }
     @Inject lateinit var factory: ViewModelFactory
     @Inject lateinit var adapter: NotificationAdapter
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Registers this fragment as the view model's listener for order and navigation callbacks.
-        notificationViewModel.setListener(this)
+        notificationViewModel.view = this
     }
-    override fun createViewModel(): BaseViewModel = notificationViewModel
+    override fun createViewModel(): BaseViewModel<*> = notificationViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_notification
 
     override fun getVariableId(): Int = 106
 
-    override fun getTrackingScreenName(): String = "notification"
+    override val trackingScreenName: String = "notification"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,8 +51,8 @@ class NotificationFragment : BaseBindingFragment<FragmentNotificationBinding>(),
         // The click listener is set before the adapter is attached, so the first bound rows
         // already have it.
         adapter.listener = NotificationItemClickListener(this)
-        viewDataBinding.rvNotifications.adapter = adapter
-        viewDataBinding.rvNotifications.addOnScrollListener(NotificationScrollListener(this))
+        viewDataBinding.itemsList.adapter = adapter
+        viewDataBinding.itemsList.addOnScrollListener(NotificationScrollListener(this))
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed and avoids
         // duplicate observers when it is recreated.
@@ -58,7 +66,7 @@ class NotificationFragment : BaseBindingFragment<FragmentNotificationBinding>(),
      */
     override fun clearViews() {
         adapter.listener = null
-        viewDataBinding.rvNotifications.adapter = null
+        viewDataBinding.itemsList.adapter = null
     }
 
     override fun onReload() {
@@ -71,15 +79,13 @@ class NotificationFragment : BaseBindingFragment<FragmentNotificationBinding>(),
     private fun getNavController(): NavController =
         Navigation.findNavController(requireActivity(), R.id.mainHostFragment)
 
-    override fun L0() {
-        super.L0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun onNavigateClick() {
-        d0.k.b.a(this) {
-            getNavController().navigate(
-                NavGraphDirections.actionGlobalMainFragment(0)
-            )
+    fun onNavigateClick() {
+        safeNavigation {
+            getNavController().popBackStack(R.id.navigation, false)
         }
     }
 
@@ -87,7 +93,7 @@ class NotificationFragment : BaseBindingFragment<FragmentNotificationBinding>(),
      * A null order is passed through unchanged to the destination.
      */
     override fun onOrderClick(order: Order?) {
-        d0.k.b.a(this) {
+        safeNavigation {
             getNavController().navigate(
                 NavGraphDirections.actionGlobalOrderDetailFragment(order = order)
             )

@@ -11,6 +11,9 @@ import app.ui.section.AttributeSectionAdapter
 import app.ui.section.AttributeSectionData
 import com.lifeisblue.R
 import javax.inject.Inject
+import app.productdetail.attributes.ProductAttributesCallback
+import app.productdetail.attributes.ProductAttributesFragmentArgs
+import app.productdetail.attributes.ProductAttributesViewModel
 import vn.synoren.android.brinonex.data.model.db.Product.AttributeGroup
 
 class ProductAttributesFragment : BaseBindingFragment<ItemListBinding, ProductAttributesViewModel>(), ProductAttributesCallback {
@@ -22,14 +25,14 @@ class ProductAttributesFragment : BaseBindingFragment<ItemListBinding, ProductAt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        productAttributesViewModel.setView(this)
+        productAttributesViewModel.view = this
         val safeArgs = arguments?.let { ProductAttributesFragmentArgs.fromBundle(it) }
         val attributeGroup = safeArgs?.attributes
         // Missing arguments or a missing attributes array give an empty list, so no sections are
         // shown.
         val args: List<AttributeGroup> = attributeGroup?.asList() ?: emptyList()
-        productAttributesViewModel.setAttributeGroups(formatData(args))
-        getViewDataBinding().rvAttributes.adapter = adapter
+        productAttributesViewModel.attributeGroups.value = formatData(args)
+        viewDataBinding.recyclerView.adapter = adapter
     }
 
     private fun formatData(entities: List<AttributeGroup>): List<AttributeSectionData> {
@@ -60,9 +63,7 @@ class ProductAttributesFragment : BaseBindingFragment<ItemListBinding, ProductAt
         return productAttributesViewModel
     }
 
-    override fun getTrackingScreenName(): String {
-        return "productAttributeGroups"
-    }
+    override val trackingScreenName: String = "productAttributeGroups"
 
     /**
      * Override ProductAttributesCallback
@@ -82,6 +83,6 @@ class ProductAttributesFragment : BaseBindingFragment<ItemListBinding, ProductAt
 
     override fun clearViews() {
         // Detaching the adapter lets the RecyclerView let go of it when the view is torn down.
-        getViewDataBinding().rvAttributes.adapter = null
+        viewDataBinding.recyclerView.adapter = null
     }
 }

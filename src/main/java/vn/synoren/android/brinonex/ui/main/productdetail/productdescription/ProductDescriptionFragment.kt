@@ -11,6 +11,9 @@ import app.ui.base.BaseBindingFragment
 import app.ui.binding2.WebViewBinding
 import com.lifeisblue.R
 import javax.inject.Inject
+import app.productdetail.description.ProductDescriptionCallback
+import app.productdetail.description.ProductDescriptionFragmentArgs
+import app.productdetail.description.ProductDescriptionViewModel
 
 class ProductDescriptionFragment : BaseBindingFragment<WebViewBinding, ProductDescriptionViewModel>(), ProductDescriptionCallback {
 
@@ -21,19 +24,19 @@ class ProductDescriptionFragment : BaseBindingFragment<WebViewBinding, ProductDe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        productDescriptionViewModel.setView(this)
+        productDescriptionViewModel.view = this
 
         // JavaScript is enabled so that scripts inside the description HTML can run.
-        getViewDataBinding().webView.settings.javaScriptEnabled = true
+        viewDataBinding.webView.settings.javaScriptEnabled = true
         // With a plain WebViewClient, links open inside this WebView instead of being handed to an
         // external browser.
-        getViewDataBinding().webView.webViewClient = WebViewClient()
-        getViewDataBinding().webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
+        viewDataBinding.webView.webViewClient = WebViewClient()
+        viewDataBinding.webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
         arguments?.let {
             val safeArgs = ProductDescriptionFragmentArgs.fromBundle(it)
             // A null description is shown as an empty page. Without arguments, no description is
             // set at all.
-            productDescriptionViewModel.setDescription(safeArgs.seoInfo.description ?: "")
+            productDescriptionViewModel.description.value = safeArgs.seoInfo.description ?: ""
         }
     }
 
@@ -49,9 +52,7 @@ class ProductDescriptionFragment : BaseBindingFragment<WebViewBinding, ProductDe
         return R.layout.fragment_product_description
     }
 
-    override fun getTrackingScreenName(): String {
-        return "productDescription"
-    }
+    override val trackingScreenName: String = "productDescription"
 
     override fun onDescriptionRefresh() {
         findNavController().navigateUp()

@@ -11,7 +11,15 @@ import javax.inject.Inject
 import app.ui.binding2.SearchResultsBinding
 import app.factory2.ViewModelFactory
 import app.ui.base.BaseBindingFragment
-import y.w.d.d0_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.product.image.ImageActionListener
+import app.product.image.ImageClickListener
+import app.product.image.ImagesRetryAction
+import app.product.image.ImagesScrollListener
+import app.product.image.ProductImageSliderAdapter
+import app.product.image.ProductImagesAdapter
+import app.product.image.ProductImagesFragmentArgs
+import app.product.image.ProductImageViewModel as ProductImagesViewModel
 
 class ProductImagesFragment : BaseBindingFragment<SearchResultsBinding, ProductImagesViewModel>(),
     ImageActionListener {
@@ -26,8 +34,8 @@ class ProductImagesFragment : BaseBindingFragment<SearchResultsBinding, ProductI
 
     val productImagesViewModel by viewModels<ProductImagesViewModel> { factory }
 
-    override val layoutId: Int get() = R.layout.fragment_product_images
-    override val variableId: Int get() = 106
+    override fun getLayoutId(): Int = R.layout.fragment_product_images
+    override fun getVariableId(): Int = 106
 
     override fun createViewModel() = productImagesViewModel
 
@@ -42,7 +50,7 @@ class ProductImagesFragment : BaseBindingFragment<SearchResultsBinding, ProductI
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        productImagesViewModel.setView(this)
+        productImagesViewModel.view = this
 
         val args = arguments?.let { ProductImagesFragmentArgs.fromBundle(it) }
 
@@ -65,7 +73,7 @@ class ProductImagesFragment : BaseBindingFragment<SearchResultsBinding, ProductI
         viewDataBinding.rcvSubImages.adapter = sliderAdapter
 
         // Enable snap helper to snap between images
-        d0_2().a(viewDataBinding.rcvImages)
+        PagerSnapHelper().attachToRecyclerView(viewDataBinding.rcvImages)
 
         // Bind adapter to list
         adapter.onRetry = ImagesRetryAction(this)
@@ -82,7 +90,7 @@ class ProductImagesFragment : BaseBindingFragment<SearchResultsBinding, ProductI
 
     // Falls back to 0 when the list has no linear layout manager.
     fun getFirstVisiblePosition(recyclerView: RecyclerView): Int {
-        return (recyclerView.layoutManager as? LinearLayoutManager)?.s()
+        return (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
             ?: 0
     }
 

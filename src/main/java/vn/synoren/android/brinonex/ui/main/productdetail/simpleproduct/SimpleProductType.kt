@@ -86,7 +86,7 @@ sealed class SimpleProductType : Parcelable {
 
         class SameBrandTypeCreator : Parcelable.Creator<SameBrandType> {
             override fun createFromParcel(parcel: Parcel): SameBrandType {
-                val product = Product.CREATOR.createFromParcel(parcel)
+                val product = kotlinx.parcelize.parcelableCreator<Product>().createFromParcel(parcel)
                 return SameBrandType(product)
             }
 
@@ -113,7 +113,7 @@ sealed class SimpleProductType : Parcelable {
 
         class SimilarTypeCreator : Parcelable.Creator<SimilarType> {
             override fun createFromParcel(parcel: Parcel): SimilarType {
-                val product = Product.CREATOR.createFromParcel(parcel)
+                val product = kotlinx.parcelize.parcelableCreator<Product>().createFromParcel(parcel)
                 return SimilarType(product)
             }
 

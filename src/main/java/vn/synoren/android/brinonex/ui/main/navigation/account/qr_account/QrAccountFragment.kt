@@ -13,8 +13,13 @@ import app.factory2.ViewModelFactory
 import app.ui.base.BaseBindingFragment
 import app.ui.base.ViewBoundViewModel
 import app.gson.PriceFormatter
+import app.injection.qraccount.QrAccountFragmentArgs
+import app.injection.qraccount.QrAccountView
+import app.injection.qraccount.QrAccountViewModel
+import javax.inject.Inject
 
-class QrAccountFragment : BaseBindingFragment<TicketBinding>(), QrAccountView {
+class QrAccountFragment : BaseBindingFragment<TicketBinding, ViewBoundViewModel<*>>(), QrAccountView {
+    @Inject
     lateinit var factory: ViewModelFactory
 
     //region :ViewModel
@@ -22,12 +27,12 @@ class QrAccountFragment : BaseBindingFragment<TicketBinding>(), QrAccountView {
     //endregion
 
     //region :Layout
-    override val layoutId = R.layout.fragment_qr_account
+    override fun getLayoutId() = R.layout.fragment_qr_account
     //endregion
 
     //region :DataBinding
-    override val variableId: Int = 106
-    override fun createViewModel(): ViewBoundViewModel? = qrAccountViewModel
+    override fun getVariableId(): Int = 106
+    override fun createViewModel(): ViewBoundViewModel<*> = qrAccountViewModel
     override fun clearViews() {}
     //endregion
 
@@ -35,7 +40,7 @@ class QrAccountFragment : BaseBindingFragment<TicketBinding>(), QrAccountView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model gets this fragment as its view in onCreate, before any view exists.
-        qrAccountViewModel.setView(this)
+        qrAccountViewModel.view = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +67,7 @@ class QrAccountFragment : BaseBindingFragment<TicketBinding>(), QrAccountView {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view =  super.onCreateView(inflater, container, savedInstanceState)
         // Set after the base class inflates the view, so it applies to this screen's view.
         setStatusBarColor(color = Color.TRANSPARENT)
@@ -75,8 +80,6 @@ class QrAccountFragment : BaseBindingFragment<TicketBinding>(), QrAccountView {
     //endregion
 
     //region :Tracking
-    override fun getTrackingScreenName(): String {
-        return "qrAccount"
-    }
+    override val trackingScreenName: String = "qrAccount"
     //endregion
 }

@@ -4,8 +4,8 @@ import android.graphics.Color
 import com.airbnb.epoxy.TypedEpoxyController
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.firebase.WarehouseByProvince
-import vn.synoren.android.brinonex.ui.main.navigation.home.models.iconItem
-import vn.synoren.android.brinonex.ui.main.navigation.home.models.warehouseItem
+import app.home.sections.icon as iconItem
+import app.home.sections.button as warehouseItem
 
 class ChooseWarehouseController : TypedEpoxyController<List<WarehouseByProvince?>>() {
     interface WarehouseSelectListener {
@@ -21,7 +21,6 @@ class ChooseWarehouseController : TypedEpoxyController<List<WarehouseByProvince?
             if (it == null) {
                 iconItem {
                     id("title")
-                    color(Color.RED)
                     iconRes(R.drawable.img_choose_warehouse)
                 }
             } else {
@@ -29,9 +28,9 @@ class ChooseWarehouseController : TypedEpoxyController<List<WarehouseByProvince?
                     // Names double as model ids, so each warehouse name must be unique within the
                     // list.
                     id(it.name)
-                    name(it.name)
+                    text(it.name)
                     // The callback is read at click time; while it is null, clicks do nothing.
-                    onClick { callback?.onWarehouseSelected(it) }
+                    onClickAction { this@ChooseWarehouseController.callback?.onWarehouseSelected(it) }
                 }
             }
         }

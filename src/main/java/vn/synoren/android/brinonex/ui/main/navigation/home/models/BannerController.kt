@@ -1,21 +1,23 @@
 package vn.synoren.android.brinonex.ui.main.navigation.home.models
 
 import com.airbnb.epoxy.TypedEpoxyController
-import h0.a.a
+import timber.log.Timber
+import app.home.sections.BannerCarouselView
+import app.home.sections.SquareImageModel_
 import vn.synoren.android.brinonex.data.model.db.Banner
 
-class BannerController(private val carousel : BannerGroup) : TypedEpoxyController<List<Banner>>() {
+class BannerController(private val carousel : BannerCarouselView) : TypedEpoxyController<List<Banner>>() {
 
     public override fun buildModels(data: List<Banner>?) {
-        a.d.a("bannerController, buildModels $data")
+        Timber.d("bannerController, buildModels $data")
 
         data?.forEachIndexed { index, banner ->
-            val bannerItem = BannerItemModel()
+            val bannerItem = SquareImageModel_()
             // Ids follow position, so identity comes from the banner's place in the list, not its
             // content.
             bannerItem.id("banner_items_$index")
             bannerItem.imageUrl(banner.image ?: "")
-            bannerItem.identityProvider(BannerIdentityProvider.IDENTITY)
+            bannerItem.spanSizeOverride(BannerIdentityProvider.IDENTITY)
             // Each click reports the index and banner captured when this model was built.
             bannerItem.onClick { carousel.callback?.onBannerClick(index, banner) }
             bannerItem.addIf(true, this)

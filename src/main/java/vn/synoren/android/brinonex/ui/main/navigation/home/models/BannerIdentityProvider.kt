@@ -1,14 +1,14 @@
 package vn.synoren.android.brinonex.ui.main.navigation.home.models
 
-import z.a.a.s
+import com.airbnb.epoxy.EpoxyModel
 
 /**
  * The constructor is private, so IDENTITY is the only instance.
  */
-class BannerIdentityProvider private constructor(): s.b {
+class BannerIdentityProvider private constructor(): EpoxyModel.SpanSizeOverrideCallback {
 
     // Always hands back the first argument unchanged
-    override fun a(spanCount: Int, position: Int, itemCount: Int): Int {
+    override fun getSpanSize(spanCount: Int, position: Int, itemCount: Int): Int {
         return spanCount
     }
 
