@@ -18,3 +18,11 @@ fun setBackgroundDrawableAndColor(view: View, drawable: Drawable?, color: Int?, 
         view.background?.mutate()?.setTint(color) ?: view.setBackgroundColor(color)
     }
 }
+
+/**
+ * Shows [imageView]'s picture in its own colours when [colored], else in greys.
+ */
+fun setPngGrayScale(imageView: android.widget.ImageView, colored: Boolean) {
+    imageView.colorFilter = if (colored) null
+    else android.graphics.ColorMatrixColorFilter(android.graphics.ColorMatrix().apply { setSaturation(0f) })
+}

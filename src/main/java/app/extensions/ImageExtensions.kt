@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
  * Loads [url] (a link, a drawable, a resource id ...) into this image with Glide, sized to [width] x [height]
  * when both are given, center-cropped and with its corners rounded by [radius] px (Int.MAX_VALUE crops a circle).
  * While loading it shows [placeholder], or a spinning progress drawable when there is none; a null url or a failed
- * load shows [placeholder]. [loaderCallBack] runs when the load fails.
+ * load shows [placeholder]. A failed load stops the spinning drawable and runs [loaderCallBack].
  */
 fun ImageView.setRoundImageWithProgress(
     url: Any?,
@@ -33,7 +33,7 @@ fun ImageView.setRoundImageWithProgress(
         .placeholder(placeholder ?: progress)
         .error(placeholder)
         .fallback(placeholder)
-        .listener(GlideImageListener(loaderCallBack))
+        .listener(GlideImageListener { progress.stop(); loaderCallBack?.invoke() })
     if (width != null && height != null) request = request.override(width, height)
     request = when {
         radius == Int.MAX_VALUE -> request.transform(CenterCrop(), CircleCrop())

@@ -486,8 +486,14 @@ public final class BackendServer {
         out.addProperty("sku", sku);
         JsonObject brand = brandByCode(str(p, "brand", ""));
         out.add("brand", brand != null ? brand.deepCopy() : new JsonObject());
-        out.addProperty("isBundle", false);
-        out.add("bundleProducts", new JsonArray());
+        JsonArray bundleProducts = new JsonArray();
+        for (String part : stringList(p.get("bundle"))) {
+            JsonObject bundled = productBySku(part);
+            if (bundled != null) bundleProducts.add(renderProduct(bundled, storeCodes, channel, terminal));
+        }
+        out.addProperty("isBundle", bundleProducts.size() > 0);
+        out.add("bundleProducts", bundleProducts);
+        if (p.has("productGroup")) out.add("productGroup", p.get("productGroup").deepCopy());
         out.addProperty("priority", intOf(p, "priority", 0));
         out.addProperty("quantity", 0);
         JsonArray images = new JsonArray();

@@ -41,7 +41,9 @@ final class SeedData {
 
     private SeedData(Path dir) {
         this.source = dir != null ? dir.toAbsolutePath().toString() : "classpath:" + RESOURCE_DIR;
-        products = read(dir, "products", "products");
+        List<JsonObject> allProducts = new ArrayList<>(read(dir, "products", "products"));
+        allProducts.addAll(read(dir, "product_details", "products"));
+        products = Collections.unmodifiableList(allProducts);
         brands = read(dir, "brands", "brands");
         categories = read(dir, "categories", "categories");
         sellers = read(dir, "sellers", "sellers");

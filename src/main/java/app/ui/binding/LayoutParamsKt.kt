@@ -1,3 +1,4 @@
+@file:JvmName("LayoutParamsKt")
 package app.ui.binding
 
 import android.view.View

@@ -11,7 +11,7 @@ import app.ui.binding.ImageViewBindings;
 import app.orderinfo.config.ImageOptionData;
 import app.orderinfo.config.ImageOptionItemHolder;
 import app.orderinfo.config.OptionItemHolder;
-import app.feature.product.option.state.OptionState;
+import app.orderinfo.config.ProductConfiguration;
 import app.ui.callback.ClickHandler;
 import app.extensions.CommonExtensionsKt;
 
@@ -42,7 +42,7 @@ public class IconClickBinding extends VariantImageBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OptionItemHolder optionItemHolder = this.viewModel;
+        OptionItemHolder optionItemHolder = this.mViewModel;
         // Bit 1 comes from setViewModel and bit 2 from invalidateAll, and either one rebinds
         // everything. Example: right after construction flags = 2, so changed = 2 & 3 = 2.
         long changed = flags & 3L;
@@ -52,10 +52,10 @@ public class IconClickBinding extends VariantImageBinding
         boolean clickable;
         if (changed != 0L) {
             if (optionItemHolder != null) {
-                drawable = optionItemHolder.item.getBackground();
-                selected = optionItemHolder.item.isSelected();
+                drawable = optionItemHolder.getItem().getBackground();
+                selected = optionItemHolder.getItem().isSelected();
                 // Any item that is not an ImageOptionData throws ClassCastException here.
-                imageUrl = ((ImageOptionData) optionItemHolder.item).getImageUrl();
+                imageUrl = ((ImageOptionData) optionItemHolder.getItem()).getImageUrl();
             } else {
                 imageUrl = null;
                 drawable = null;
@@ -81,15 +81,15 @@ public class IconClickBinding extends VariantImageBinding
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void dispatchClick(int sourceId, View view) {
         // Does nothing when there is no holder or no optionState; otherwise it reports the option
         // id as the chosen tier.
-        OptionItemHolder optionItemHolder = this.viewModel;
+        OptionItemHolder optionItemHolder = this.mViewModel;
         boolean hasHolder = optionItemHolder != null;
         if (hasHolder) {
-            OptionState optionState = optionItemHolder.optionState;
+            ProductConfiguration.TierListener optionState = optionItemHolder.getTierListener();
             if (optionState != null) {
-                optionState.onTierChanged(optionItemHolder.option.getOptionId());
+                optionState.onTierChanged(optionItemHolder.getOption().getOptionId());
             }
         }
     }
@@ -131,7 +131,7 @@ public class IconClickBinding extends VariantImageBinding
 
     @Override
     public void setViewModel(ImageOptionItemHolder imageOptionItemHolder) {
-        this.viewModel = imageOptionItemHolder;
+        this.mViewModel = imageOptionItemHolder;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -20,18 +20,18 @@ public class OptionItemBinding extends VariantTextBinding implements ClickHandle
     public long mDirtyFlags = -1L;
     public final View.OnClickListener mOnClickListener;
 
-    public OptionItemBinding(y.l.f bindingComponent, View root) {
-        super(bindingComponent, root, 0, (MaterialTextView) ViewDataBinding.a(bindingComponent, root, 1, null, null)[0]);
+    public OptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0, (MaterialTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 
         this.variantText.setTag(null);
 
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mOnClickListener = new ClickHandler(this, 1);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -47,11 +47,11 @@ public class OptionItemBinding extends VariantTextBinding implements ClickHandle
         if (bindFlags != 0L) {
             boolean selected = false;
             if (item != null) {
-                currentBackground = item.item.getBackground();
+                currentBackground = item.getItem().getBackground();
                 // item.item must be a TextOptionDisplay, or the casts below throw.
-                selected = item.item.isSelected();
-                textColor = ((TextOptionDisplay) item.item).getTextColor();
-                value = ((TextOptionDisplay) item.item).getValue();
+                selected = item.getItem().isSelected();
+                textColor = ((TextOptionDisplay) item.getItem()).getTextColor();
+                value = ((TextOptionDisplay) item.getItem()).getValue();
             }
             // A selected option is not clickable, so tapping the current choice does nothing. With
             // no variant, selected stays false and the view stays clickable.
@@ -61,7 +61,7 @@ public class OptionItemBinding extends VariantTextBinding implements ClickHandle
         }
         if (bindFlags != 0L) {
             this.variantText.setBackground(currentBackground);
-            x.a.a.a.a.a(this.variantText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.variantText, value);
             // When no variant is set, color 0 is fully transparent text.
             this.variantText.setTextColor(textColor);
             // The listener is set on every bind and reads the current variant when clicked.
@@ -71,16 +71,16 @@ public class OptionItemBinding extends VariantTextBinding implements ClickHandle
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit.
             this.mDirtyFlags = 2L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -91,7 +91,7 @@ public class OptionItemBinding extends VariantTextBinding implements ClickHandle
 
     // 17 is the id of the bound variant variable.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (17 == variableId) {
             setVariant((TextOptionItemHolder) variable);
@@ -108,12 +108,12 @@ public class OptionItemBinding extends VariantTextBinding implements ClickHandle
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.b(17);
-        super.f();
+        this.notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -123,8 +123,8 @@ public class OptionItemBinding extends VariantTextBinding implements ClickHandle
         // Clicks are ignored without a variant or option state. Otherwise the option's id is
         // passed to onTierChanged.
         if (variant != null) {
-            if (variant.optionState != null) {
-                variant.optionState.onTierChanged(variant.option.getOptionId());
+            if (variant.getTierListener() != null) {
+                variant.getTierListener().onTierChanged(variant.getOption().getOptionId());
             }
         }
     }

@@ -57,7 +57,7 @@ public class ProductDescriptionBinding2 extends TwoTextBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Bit 0x1 is only set by invalidateAll, so the color is applied on the first bind and
             // again after each later invalidateAll.
-            TextViewKt.setTextColorRes(this.firstText, ViewDataBinding.getColorFromResource(this.firstText, R.color.predefined_ui_neutral));
+            this.firstText.setTextColor(ViewDataBinding.getColorFromResource(this.firstText, R.color.predefined_ui_neutral));
         }
     }
 

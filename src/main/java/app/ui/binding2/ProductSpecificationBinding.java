@@ -200,7 +200,7 @@ public class ProductSpecificationBinding extends ViewModelRecyclerBinding
     // The listener and text colour are applied only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
         this.btnSpecification.setOnClickListener(this.clickListener);
-        TextViewKt.setTextColorRes(this.btnSpecification, getColorFromResource(btnSpecification, R.color.predefined_ui_neutral));
+        this.btnSpecification.setTextColor(getColorFromResource(btnSpecification, R.color.predefined_ui_neutral));
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // The list is capped at 5. A null view model passes a null list.

@@ -15,7 +15,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.feedback.Captures;
 import app.orderinfo.config.GridItem;
 import app.orderinfo.config.ProductGridItemModel;
 import app.orderinfo.config.ProductItemModel;
@@ -23,7 +22,7 @@ import app.ui.binding.ImageViewBindings;
 import app.ui.binding.LayoutParamsKt;
 import app.ui.binding.TextViewKt;
 import app.ui.callback.ClickHandler;
-import binding.adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ProductGridItemModel, registered under variable id 17, to one search result cell. Each
@@ -60,13 +59,13 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
                 , (MaterialTextView) bindings[3]);
         // mapBindings has already resolved the views from their tags, so the tags are cleared
         // here.
-        this.rootView.setTag(null);
-        this.iconView.setTag(null);
-        this.imageView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.badgeImage.setTag(null);
+        this.productImage.setTag(null);
         this.discountText.setTag(null);
         this.nameText.setTag(null);
         this.oldPriceText.setTag(null);
-        this.finalPriceText.setTag(null);
+        this.ratingText.setTag(null);
         this.priceText.setTag(null);
         // Storing the binding on the root view lets it be looked up again from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -339,7 +338,7 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        GridItem viewModel = this.viewModel;
+        ProductGridItemModel viewModel = this.viewModel;
         float valueTextsize = 0.0F;
         String name2String = null;
         String imageUrlString = null;
@@ -363,36 +362,36 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
             if ((dirtyFlags & 0xc001L) != 0) {
                 LiveData instanceSupplierPriceText = null;
                 if (viewModel != null) {
-                    // read viewModel.item.supplierPriceText
-                    instanceSupplierPriceText = new MutableLiveData<>(viewModel.item.getSupplierPriceText());
+                    // read viewModel.getItem().supplierPriceText
+                    instanceSupplierPriceText = new MutableLiveData<>(viewModel.getItem().getSupplierPriceText());
                 }
                 // A null viewModel registers null for slot 0, which drops whatever was observed
                 // there before.
                 this.updateLiveDataRegistration(0, instanceSupplierPriceText);
 
                 if (instanceSupplierPriceText != null) {
-                    // read viewModel.item.supplierPriceText.getValue()
+                    // read viewModel.getItem().supplierPriceText.getValue()
                     supplierPriceTextString = (String) instanceSupplierPriceText.getValue();
                 }
             }
             if ((dirtyFlags & 0xc002L) != 0) {
                 LiveData instancePriceText = null;
                 if (viewModel != null) {
-                    // read viewModel.item.priceText
-                    instancePriceText = new MutableLiveData<>(viewModel.item.getPriceText());
+                    // read viewModel.getItem().priceText
+                    instancePriceText = new MutableLiveData<>(viewModel.getItem().getPriceText());
                 }
                 this.updateLiveDataRegistration(1, instancePriceText);
 
                 if (instancePriceText != null) {
-                    // read viewModel.item.priceText.getValue()
+                    // read viewModel.getItem().priceText.getValue()
                     priceTextString = (String) instancePriceText.getValue();
                 }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
                 LiveData instanceValueTextsize = null;
                 if (viewModel != null) {
-                    // read viewModel.item.getTextSize()
-                    instanceValueTextsize = new MutableLiveData<>(Float.valueOf(((ProductItemModel) viewModel.item).getTextSize()));
+                    // read viewModel.getItem().getTextSize()
+                    instanceValueTextsize = new MutableLiveData<>(Float.valueOf(viewModel.getItem().getTextSize()));
                 }
                 this.updateLiveDataRegistration(2, instanceValueTextsize);
 
@@ -403,26 +402,26 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
             if ((dirtyFlags & 0xc008L) != 0) {
                 LiveData instanceName2 = null;
                 if (viewModel != null) {
-                    // read viewModel.item.name2
-                    instanceName2 = new MutableLiveData<>(viewModel.item.getName2());
+                    // read viewModel.getItem().name2
+                    instanceName2 = new MutableLiveData<>(viewModel.getItem().getName2());
                 }
                 this.updateLiveDataRegistration(3, instanceName2);
 
                 if (instanceName2 != null) {
-                    // read viewModel.item.name2.getValue()
+                    // read viewModel.getItem().name2.getValue()
                     name2String = (String) instanceName2.getValue();
                 }
             }
             if ((dirtyFlags & 0xc010L) != 0) {
                 LiveData instanceImageUrl = null;
                 if (viewModel != null) {
-                    // read viewModel.item.imageUrl
-                    instanceImageUrl = new MutableLiveData<>(viewModel.item.getImageUrl());
+                    // read viewModel.getItem().imageUrl
+                    instanceImageUrl = new MutableLiveData<>(viewModel.getItem().getImageUrl());
                 }
                 this.updateLiveDataRegistration(4, instanceImageUrl);
 
                 if (instanceImageUrl != null) {
-                    // read viewModel.item.imageUrl.getValue()
+                    // read viewModel.getItem().imageUrl.getValue()
                     imageUrlString = (String) instanceImageUrl.getValue();
                 }
             }
@@ -431,13 +430,13 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
                 // The LiveData's value type follows getWidth. itemWidth stays null when viewModel
                 // is null.
                 if (viewModel != null) {
-                    // read viewModel.item.getWidth()
-                    instanceWidth = new MutableLiveData<>(((ProductItemModel) viewModel.item).getWidth());
+                    // read viewModel.getItem().getWidth()
+                    instanceWidth = new MutableLiveData<>(viewModel.getItem().getWidth());
                 }
                 this.updateLiveDataRegistration(5, instanceWidth);
 
                 if (instanceWidth != null) {
-                    // read viewModel.item.width.getValue()
+                    // read viewModel.getItem().width.getValue()
                     itemWidth = (Number) instanceWidth.getValue();
                 }
             }
@@ -446,12 +445,12 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
             if ((dirtyFlags & 0xc040L) != 0) {
                 LiveData instanceHasPriceText = null;
                 if (viewModel != null) {
-                    // read viewModel.item.hasPriceText
-                    instanceHasPriceText = new MutableLiveData<>(Boolean.valueOf(viewModel.item.hasPriceText()));
+                    // read viewModel.getItem().hasPriceText
+                    instanceHasPriceText = new MutableLiveData<>(Boolean.valueOf(viewModel.getItem().hasPriceText()));
                 }
                 this.updateLiveDataRegistration(6, instanceHasPriceText);
 
-                // read viewModel.item.hasPriceText.getValue()
+                // read viewModel.getItem().hasPriceText.getValue()
                 boolean itemItemHasPriceText = ViewDataBinding.safeUnbox(instanceHasPriceText != null ? (Boolean) instanceHasPriceText.getValue() : null);
                 if ((dirtyFlags & 0xc040L) != 0) {
                     if (itemItemHasPriceText) {
@@ -461,19 +460,19 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
                             dirtyFlags |= 0x1000000L;
                     }
                 }
-                // read viewModel.item.hasPriceText ? View.VISIBLE : View.GONE
+                // read viewModel.getItem().hasPriceText ? View.VISIBLE : View.GONE
                 itemHasPriceTextVISIBLEVISIBLE = (itemItemHasPriceText) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc080L) != 0) {
                 LiveData instanceFinalPriceText = null;
                 if (viewModel != null) {
-                    // read viewModel.item.finalPriceText
-                    instanceFinalPriceText = new MutableLiveData<>(viewModel.item.getFinalPriceText());
+                    // read viewModel.getItem().finalPriceText
+                    instanceFinalPriceText = new MutableLiveData<>(viewModel.getItem().getFinalPriceText());
                 }
                 this.updateLiveDataRegistration(7, instanceFinalPriceText);
 
                 if (instanceFinalPriceText != null) {
-                    // read viewModel.item.finalPriceText.getValue()
+                    // read viewModel.getItem().finalPriceText.getValue()
                     finalPricePriceText = (String) instanceFinalPriceText.getValue();
                 }
             }
@@ -481,12 +480,12 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
             if ((dirtyFlags & 0xc100L) != 0) {
                 LiveData instanceHasDiscount2 = null;
                 if (viewModel != null) {
-                    // read viewModel.item.hasDiscount2
-                    instanceHasDiscount2 = new MutableLiveData<>(Boolean.valueOf(viewModel.item.hasDiscount2()));
+                    // read viewModel.getItem().hasDiscount2
+                    instanceHasDiscount2 = new MutableLiveData<>(Boolean.valueOf(viewModel.getItem().hasDiscount2()));
                 }
                 this.updateLiveDataRegistration(8, instanceHasDiscount2);
 
-                // read viewModel.item.hasDiscount2.getValue()
+                // read viewModel.getItem().hasDiscount2.getValue()
                 boolean itemItemHasDiscount2 = ViewDataBinding.safeUnbox(instanceHasDiscount2 != null ? (Boolean) instanceHasDiscount2.getValue() : null);
                 if ((dirtyFlags & 0xc100L) != 0) {
                     if (itemItemHasDiscount2) {
@@ -496,18 +495,18 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
                             dirtyFlags |= 0x10000L;
                     }
                 }
-                // read viewModel.item.hasDiscount2 ? View.VISIBLE : View.INVISIBLE
+                // read viewModel.getItem().hasDiscount2 ? View.VISIBLE : View.INVISIBLE
                 discountTextVISIBLE = (itemItemHasDiscount2) ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 0xc200L) != 0) {
                 LiveData instanceShowSupplierPrice2 = null;
                 if (viewModel != null) {
-                    // read viewModel.item.showSupplierPrice2
-                    instanceShowSupplierPrice2 = new MutableLiveData<>(Boolean.valueOf(viewModel.item.isShowSupplierPrice2()));
+                    // read viewModel.getItem().showSupplierPrice2
+                    instanceShowSupplierPrice2 = new MutableLiveData<>(Boolean.valueOf(viewModel.getItem().isShowSupplierPrice2()));
                 }
                 this.updateLiveDataRegistration(9, instanceShowSupplierPrice2);
 
-                // read viewModel.item.showSupplierPrice2.getValue()
+                // read viewModel.getItem().showSupplierPrice2.getValue()
                 boolean itemItemShowSupplierPrice2 = ViewDataBinding.safeUnbox(instanceShowSupplierPrice2 != null ? (Boolean) instanceShowSupplierPrice2.getValue() : null);
                 if ((dirtyFlags & 0xc200L) != 0) {
                     if (itemItemShowSupplierPrice2) {
@@ -517,18 +516,18 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
                             dirtyFlags |= 0x400000L;
                     }
                 }
-                // read viewModel.item.showSupplierPrice2 ? View.VISIBLE : View.INVISIBLE
+                // read viewModel.getItem().showSupplierPrice2 ? View.VISIBLE : View.INVISIBLE
                 instance = (itemItemShowSupplierPrice2) ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 0xc400L) != 0) {
                 LiveData instanceHasGift = null;
                 if (viewModel != null) {
-                    // read viewModel.item.hasGift
-                    instanceHasGift = new MutableLiveData<>(Boolean.valueOf(viewModel.item.hasGift()));
+                    // read viewModel.getItem().hasGift
+                    instanceHasGift = new MutableLiveData<>(Boolean.valueOf(viewModel.getItem().hasGift()));
                 }
                 this.updateLiveDataRegistration(10, instanceHasGift);
 
-                // read viewModel.item.hasGift.getValue()
+                // read viewModel.getItem().hasGift.getValue()
                 boolean itemItemHasGift = ViewDataBinding.safeUnbox(instanceHasGift != null ? (Boolean) instanceHasGift.getValue() : null);
                 if ((dirtyFlags & 0xc400L) != 0) {
                     if (itemItemHasGift) {
@@ -538,18 +537,18 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
                             dirtyFlags |= 0x100000L;
                     }
                 }
-                // read viewModel.item.hasGift ? View.VISIBLE : View.GONE
+                // read viewModel.getItem().hasGift ? View.VISIBLE : View.GONE
                 iconViewVISIBLE = (itemItemHasGift) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc800L) != 0) {
                 LiveData instanceIsShowFinalPrice2 = null;
                 if (viewModel != null) {
-                    // read viewModel.item.isShowFinalPrice2
-                    instanceIsShowFinalPrice2 = new MutableLiveData<>(Boolean.valueOf(viewModel.item.isShowFinalPrice2()));
+                    // read viewModel.getItem().isShowFinalPrice2
+                    instanceIsShowFinalPrice2 = new MutableLiveData<>(Boolean.valueOf(viewModel.getItem().isShowFinalPrice2()));
                 }
                 this.updateLiveDataRegistration(11, instanceIsShowFinalPrice2);
 
-                // read viewModel.item.isShowFinalPrice2.getValue()
+                // read viewModel.getItem().isShowFinalPrice2.getValue()
                 boolean itemItemIsShowFinalPrice2 = ViewDataBinding.safeUnbox(instanceIsShowFinalPrice2 != null ? (Boolean) instanceIsShowFinalPrice2.getValue() : null);
                 if ((dirtyFlags & 0xc800L) != 0) {
                     if (itemItemIsShowFinalPrice2) {
@@ -559,20 +558,20 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
                             dirtyFlags |= 0x40000L;
                     }
                 }
-                // read viewModel.item.isShowFinalPrice2 ? View.VISIBLE : View.INVISIBLE
+                // read viewModel.getItem().isShowFinalPrice2 ? View.VISIBLE : View.INVISIBLE
                 finalPriceTextVISIBLE = (itemItemIsShowFinalPrice2) ? View.VISIBLE : View.INVISIBLE;
             }
             // 0xd000 is setup, viewModel and discountPercentText (0x1000).
             if ((dirtyFlags & 0xd000L) != 0) {
                 LiveData instanceDiscountPercentText = null;
                 if (viewModel != null) {
-                    // read viewModel.item.discountPercentText
-                    instanceDiscountPercentText = new MutableLiveData<>(viewModel.item.getDiscountPercentText());
+                    // read viewModel.getItem().discountPercentText
+                    instanceDiscountPercentText = new MutableLiveData<>(viewModel.getItem().getDiscountPercentText());
                 }
                 this.updateLiveDataRegistration(12, instanceDiscountPercentText);
 
                 if (instanceDiscountPercentText != null) {
-                    // read viewModel.item.discountPercentText.getValue()
+                    // read viewModel.getItem().discountPercentText.getValue()
                     discountPercentTextDiscountPercentText = (String) instanceDiscountPercentText.getValue();
                 }
             }
@@ -580,8 +579,8 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
             if ((dirtyFlags & 0xe000L) != 0) {
                 LiveData instanceTextColor = null;
                 if (viewModel != null) {
-                    // read viewModel.item.getTextColor()
-                    instanceTextColor = new MutableLiveData<>(Integer.valueOf(viewModel.item.getTextColor()));
+                    // read viewModel.getItem().getTextColor()
+                    instanceTextColor = new MutableLiveData<>(Integer.valueOf(viewModel.getItem().getTextColor()));
                 }
                 this.updateLiveDataRegistration(13, instanceTextColor);
 
@@ -593,47 +592,47 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
         // when its value was computed in this pass, so the two masks must be changed together.
         if ((dirtyFlags & 0xc020L) != 0) {
             // itemWidth may be null when there is no viewModel.
-            LayoutParamsKt.setLayoutWidth(this.rootView, itemWidth);
+            LayoutParamsKt.setLayoutWidth(this.rootLayout, itemWidth);
         }
         // Only invalidateAll sets 0x8000. The click listener and the strike-through on the old
         // price are applied once, not on every model change.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.rootView.setOnClickListener(clickListener);
+            this.rootLayout.setOnClickListener(clickListener);
             TextViewKt.setStrikeThrough(this.oldPriceText, true);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            this.iconView.setVisibility(iconViewVISIBLE);
+            this.badgeImage.setVisibility(iconViewVISIBLE);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             // No placeholder is passed.
-            ImageViewBindings.loadUrlWithPlaceholder(this.imageView, imageUrlString, null);
+            ImageViewBindings.loadUrlWithPlaceholder(this.productImage, imageUrlString, null);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
             // discountText's text and visibility have separate masks, so a percent change leaves
             // visibility untouched.
-            TextViewAdapter.setText(this.discountText, discountPercentTextDiscountPercentText);
+            TextViewBindingAdapter.setText(this.discountText, discountPercentTextDiscountPercentText);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             this.discountText.setVisibility(discountTextVISIBLE);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            TextViewAdapter.setText(this.nameText, name2String);
+            TextViewBindingAdapter.setText(this.nameText, name2String);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            TextViewAdapter.setText(this.oldPriceText, supplierPriceTextString);
+            TextViewBindingAdapter.setText(this.oldPriceText, supplierPriceTextString);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             // The supplier price is shown in oldPriceText, struck through at setup.
             this.oldPriceText.setVisibility(instance);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextViewAdapter.setText(this.finalPriceText, finalPricePriceText);
+            TextViewBindingAdapter.setText(this.ratingText, finalPricePriceText);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            this.finalPriceText.setVisibility(finalPriceTextVISIBLE);
+            this.ratingText.setVisibility(finalPriceTextVISIBLE);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            TextViewAdapter.setText(this.priceText, priceTextString);
+            TextViewBindingAdapter.setText(this.priceText, priceTextString);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so getTextSize is taken as pixels.
@@ -643,7 +642,7 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
             this.priceText.setVisibility(itemHasPriceTextVISIBLEVISIBLE);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            TextViewKt.setTextColorRes((TextView) this.priceText, viewModelTextColor);
+            this.priceText.setTextColor(viewModelTextColor);
         }
 
     }
@@ -656,35 +655,35 @@ public class SearchItemBinding extends GridProductBinding implements ClickHandle
     public final void dispatchClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
         // viewModel
-        GridItem viewModel = this.viewModel;
+        ProductGridItemModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // viewModel.listener
-            Captures listener = viewModel.listener;
+            app.ui.base.BaseItemViewHolder.ItemListener listener = viewModel.getListener();
             if (listener != null) {
                 // product and position come from the same model snapshot as the listener.
-                listener.onItemClick(viewModel.product, viewModel.position);
+                listener.onItemClick(viewModel.getProduct(), viewModel.getPosition());
             }
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.item.supplierPriceText
-        flag 1 (0x2L): viewModel.item.priceText
-        flag 2 (0x4L): viewModel.item.textSize
-        flag 3 (0x8L): viewModel.item.name2
-        flag 4 (0x10L): viewModel.item.imageUrl
-        flag 5 (0x20L): viewModel.item.width
-        flag 6 (0x40L): viewModel.item.hasPriceText
-        flag 7 (0x80L): viewModel.item.finalPriceText
-        flag 8 (0x100L): viewModel.item.hasDiscount2
-        flag 9 (0x200L): viewModel.item.showSupplierPrice2
-        flag 10 (0x400L): viewModel.item.hasGift
-        flag 11 (0x800L): viewModel.item.showFinalPrice2
-        flag 12 (0x1000L): viewModel.item.discountPercentText
-        flag 13 (0x2000L): viewModel.item.textColor
+        flag 0 (0x1L): viewModel.getItem().supplierPriceText
+        flag 1 (0x2L): viewModel.getItem().priceText
+        flag 2 (0x4L): viewModel.getItem().textSize
+        flag 3 (0x8L): viewModel.getItem().name2
+        flag 4 (0x10L): viewModel.getItem().imageUrl
+        flag 5 (0x20L): viewModel.getItem().width
+        flag 6 (0x40L): viewModel.getItem().hasPriceText
+        flag 7 (0x80L): viewModel.getItem().finalPriceText
+        flag 8 (0x100L): viewModel.getItem().hasDiscount2
+        flag 9 (0x200L): viewModel.getItem().showSupplierPrice2
+        flag 10 (0x400L): viewModel.getItem().hasGift
+        flag 11 (0x800L): viewModel.getItem().showFinalPrice2
+        flag 12 (0x1000L): viewModel.getItem().discountPercentText
+        flag 13 (0x2000L): viewModel.getItem().textColor
         flag 14 (0x4000L): viewModel
         flag 15 (0x8000L): null
     flag mapping end*/

@@ -158,7 +158,7 @@ public class TextViewBindingImpl extends TextDrawableBinding  {
         // The text colour is applied only on a full rebind, never when a single variable changes.
         if ((flags & 8L) != 0L) {
             MaterialTextView textViewValue = this.textView;
-            TextViewKt.setTextColorRes(textViewValue, ViewDataBinding.getColorFromResource(textViewValue, R.color.predefined_primary));
+            textViewValue.setTextColor(ViewDataBinding.getColorFromResource(textViewValue, R.color.predefined_primary));
         }
 
     }

@@ -163,8 +163,8 @@ class AutoCarouselView @JvmOverloads constructor(
             binding.rcvImages.visibility = View.VISIBLE
             // A single image gets no middle jump and no auto-scroll.
             if (newImages.size > 1) {
-                resetToMiddle()
-                startAutoScroll()
+                // The list is diffed off the main thread; the jump waits until it is in place.
+                adapter.submitList(newImages) { resetToMiddle(); startAutoScroll() }
             }
         }
     }
