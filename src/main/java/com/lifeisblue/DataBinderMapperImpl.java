@@ -43,6 +43,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.layout_profile_info, 172);
     LAYOUTS.put(R.layout.item_product_loading, 110);
     LAYOUTS.put(R.layout.layout_app_header_view, 131);
+    LAYOUTS.put(R.layout.fragment_home, 24);
+    LAYOUTS.put(R.layout.layout_home_top_header, 150);
+    LAYOUTS.put(R.layout.widget_quantity_item, 206);
+    LAYOUTS.put(R.layout.popup_choose_warehouse, 198);
+    LAYOUTS.put(R.layout.layout_common_popup_header_view, 144);
+    LAYOUTS.put(R.layout.fragment_browser, 12);
+    LAYOUTS.put(R.layout.layout_home_flash_sale_progress_bar, 149);
+    LAYOUTS.put(R.layout.layout_order_product_images, 160);
+    LAYOUTS.put(R.layout.layout_flash_deal_count_down_timer, 146);
     // @@layout-ids
   }
 
@@ -167,6 +176,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.ActionBarBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for layout_app_header_view is invalid. Received: " + tag);
+      case 24:
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new app.ui.binding2.HomeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      case 150:
+        if ("layout/layout_home_top_header_0".equals(tag)) {
+          return new app.ui.binding2.CoordinatorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_home_top_header is invalid. Received: " + tag);
+      case 206:
+        if ("layout/widget_quantity_item_0".equals(tag)) {
+          return new app.ui.binding2.QuantityControllerBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_quantity_item is invalid. Received: " + tag);
+      case 198:
+        if ("layout/popup_choose_warehouse_0".equals(tag)) {
+          return new app.ui.binding2.WarehouseSelectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_choose_warehouse is invalid. Received: " + tag);
+      case 144:
+        if ("layout/layout_common_popup_header_view_0".equals(tag)) {
+          return new app.ui.binding2.AppBarBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_common_popup_header_view is invalid. Received: " + tag);
+      case 12:
+        if ("layout/fragment_browser_0".equals(tag)) {
+          return new app.ui.binding2.WebViewBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_browser is invalid. Received: " + tag);
+      case 149:
+        if ("layout/layout_home_flash_sale_progress_bar_0".equals(tag)) {
+          return new app.ui.binding2.ProgressBarBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_home_flash_sale_progress_bar is invalid. Received: " + tag);
+      case 160:
+        if ("layout/layout_order_product_images_0".equals(tag)) {
+          return new app.ui.binding2.ImageTripleBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_order_product_images is invalid. Received: " + tag);
+      case 146:
+        if ("layout/layout_flash_deal_count_down_timer_0".equals(tag)) {
+          return new app.ui.binding2.ThreeTextBinding2(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_flash_deal_count_down_timer is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -190,6 +244,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.ActionBarBinding(component, views);
         }
         throw new IllegalArgumentException("The tag for layout_app_header_view is invalid. Received: " + tag);
+      case 149:
+        if ("layout/layout_home_flash_sale_progress_bar_0".equals(tag)) {
+          return new app.ui.binding2.ProgressBarBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_home_flash_sale_progress_bar is invalid. Received: " + tag);
+      case 160:
+        if ("layout/layout_order_product_images_0".equals(tag)) {
+          return new app.ui.binding2.ImageTripleBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_product_images is invalid. Received: " + tag);
+      case 146:
+        if ("layout/layout_flash_deal_count_down_timer_0".equals(tag)) {
+          return new app.ui.binding2.ThreeTextBinding2(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_flash_deal_count_down_timer is invalid. Received: " + tag);
       // @@multi-root-bindings (merge layouts)
     }
     return null;
@@ -245,6 +314,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_product_loading;
       case "layout/layout_app_header_view_0":
         return R.layout.layout_app_header_view;
+      case "layout/fragment_home_0":
+        return R.layout.fragment_home;
+      case "layout/layout_home_top_header_0":
+        return R.layout.layout_home_top_header;
+      case "layout/widget_quantity_item_0":
+        return R.layout.widget_quantity_item;
+      case "layout/popup_choose_warehouse_0":
+        return R.layout.popup_choose_warehouse;
+      case "layout/layout_common_popup_header_view_0":
+        return R.layout.layout_common_popup_header_view;
+      case "layout/fragment_browser_0":
+        return R.layout.fragment_browser;
+      case "layout/layout_home_flash_sale_progress_bar_0":
+        return R.layout.layout_home_flash_sale_progress_bar;
+      case "layout/layout_order_product_images_0":
+        return R.layout.layout_order_product_images;
+      case "layout/layout_flash_deal_count_down_timer_0":
+        return R.layout.layout_flash_deal_count_down_timer;
       // @@layout-tags
       default:
         return 0;

@@ -489,7 +489,10 @@ public final class BackendServer {
         JsonArray bundleProducts = new JsonArray();
         for (String part : stringList(p.get("bundle"))) {
             JsonObject bundled = productBySku(part);
-            if (bundled != null) bundleProducts.add(renderProduct(bundled, storeCodes, channel, terminal));
+            if (bundled == null) continue;
+            JsonObject rendered = renderProduct(bundled, storeCodes, channel, terminal);
+            rendered.addProperty("quantity", 1);
+            bundleProducts.add(rendered);
         }
         out.addProperty("isBundle", bundleProducts.size() > 0);
         out.add("bundleProducts", bundleProducts);

@@ -170,6 +170,9 @@ public final class DaggerAppComponent implements AppComponent {
             (Provider) LoginManagerProvider.INSTANCE, (Provider) AuthManagerProvider.INSTANCE, screenEventTrackerProvider))
         .put(app.injection.qraccount.QrAccountViewModel.class, (Provider) new app.injection.qraccount.QrAccountPresenterProvider(appDataSourceProvider, screenEventTrackerProvider))
         .put(app.account.profile.ProfileViewModel.class, (Provider) new app.account.profile.ProfilePresenterProvider(appDataSourceProvider))
+        .put(app.home.HomeViewModel.class, (Provider) new app.home.HomePresenterFactory(appDataSourceProvider, cartHelperProvider))
+        .put(app.injection.scoped.ChooseWarehouseViewModel.class, (Provider) new app.injection.scoped.ScopedServiceProvider(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.ui.browser.BrowserPresenter.class, (Provider) new app.ui.browser.BrowserPresenterFactory(appDataSourceProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -228,6 +231,9 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.account.AccountFragment.class, (Provider) (Provider<app.account.AccountInjectorBinding.Factory>) AccountFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.account.qr_account.QrAccountFragment.class, (Provider) (Provider<app.injection.qraccount.QrAccountInjectorBinding.Factory>) QrAccountFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.account.profile.ProfileFragment.class, (Provider) (Provider<app.account.profile.ProfileInjectorBinding.Factory>) ProfileFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.home.HomeFragment.class, (Provider) (Provider<app.home.HomeFragmentComponent.Builder>) HomeFragmentComponentFactory::new);
+        injectors.put(app.injection.scoped.ChooseWarehouseFragment.class, (Provider) (Provider<app.injection.scoped.ScopedInjectorBinding.Factory>) ChooseWarehouseFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.browser.BrowserFragment.class, (Provider) (Provider<app.ui.browser.BrowserSubcomponent.Builder>) BrowserFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -320,6 +326,36 @@ public final class DaggerAppComponent implements AppComponent {
   private final class ProfileFragmentComponentFactory implements app.account.profile.ProfileInjectorBinding.Factory {
     @Override
     public app.account.profile.ProfileInjectorBinding create(vn.synoren.android.brinonex.ui.main.navigation.account.profile.ProfileFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class HomeFragmentComponentFactory implements app.home.HomeFragmentComponent.Builder {
+    @Override
+    public app.home.HomeFragmentComponent create(vn.synoren.android.brinonex.ui.main.navigation.home.HomeFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.homeController = new vn.synoren.android.brinonex.ui.main.navigation.home.HomeController();
+      };
+    }
+  }
+  private final class ChooseWarehouseFragmentComponentFactory implements app.injection.scoped.ScopedInjectorBinding.Factory {
+    @Override
+    public app.injection.scoped.ScopedInjectorBinding create(app.injection.scoped.ChooseWarehouseFragment instance) {
+      return fragment -> {
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class BrowserFragmentComponentFactory implements app.ui.browser.BrowserSubcomponent.Builder {
+    @Override
+    public app.ui.browser.BrowserSubcomponent create(vn.synoren.android.brinonex.ui.main.browser.BrowserFragment instance) {
       return fragment -> {
         fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
         fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();

@@ -11,6 +11,11 @@ class ProductImageAdapter :
 	BaseListAdapter<Product.ProductImage, ProductImageAdapter.ProductImageViewHolder>() {
 	var listener: BaseItemViewHolder.ItemListener<Product.ProductImage>? = null
 
+	// Positions repeat the images, so list diffs cannot be mapped onto them; every change redraws.
+	override fun onCurrentListChanged(previousList: List<Product.ProductImage>, currentList: List<Product.ProductImage>) {
+		notifyDataSetChanged()
+	}
+
 	/**
 	 * With more than one image the count is reported as Int.MAX_VALUE so the list wraps around;
 	 * zero or one image is shown as is.

@@ -189,7 +189,7 @@ public class HomeBinding
             SwipeRefreshBindingKt.setRefreshing(refreshLayout, loadMoreState);
         }
         // Flushes the included header after this binding's own setters.
-        swipeHost.executePendingBindings();
+        executeBindingsOn(swipeHost);
     }
 
     @Override
