@@ -52,6 +52,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.layout_home_flash_sale_progress_bar, 149);
     LAYOUTS.put(R.layout.layout_order_product_images, 160);
     LAYOUTS.put(R.layout.layout_flash_deal_count_down_timer, 146);
+    LAYOUTS.put(R.layout.item_product_image, 107);
+    LAYOUTS.put(R.layout.layout_auto_carousel_view, 134);
+    LAYOUTS.put(R.layout.layout_sticky_product, 187);
+    LAYOUTS.put(R.layout.layout_single_button_footer_view, 186);
+    LAYOUTS.put(R.layout.layout_horizontal_products_section, 151);
+    LAYOUTS.put(R.layout.layout_product_detail_description, 167);
+    LAYOUTS.put(R.layout.fragment_product_detail, 41);
+    LAYOUTS.put(R.layout.layout_product_detail_basic_info, 166);
+    LAYOUTS.put(R.layout.product_shipping_warning, 205);
+    LAYOUTS.put(R.layout.layout_product_detail_seller, 169);
+    LAYOUTS.put(R.layout.layout_product_detail_info, 168);
+    LAYOUTS.put(R.layout.item_product_detail_info_item, 106);
+    LAYOUTS.put(R.layout.layout_combo_section, 141);
+    LAYOUTS.put(R.layout.item_combo, 70);
+    LAYOUTS.put(R.layout.layout_promotion_summary, 178);
+    LAYOUTS.put(R.layout.item_selective_promotions, 117);
+    LAYOUTS.put(R.layout.item_promotion_benefit, 113);
+    LAYOUTS.put(R.layout.item_promotion_warning, 115);
+    LAYOUTS.put(R.layout.layout_cart_view, 140);
+    LAYOUTS.put(R.layout.layout_product_variant_configuration, 171);
+    LAYOUTS.put(R.layout.item_variant_text, 126);
+    LAYOUTS.put(R.layout.item_variant_image, 125);
+    LAYOUTS.put(R.layout.layout_product_detail_seller_policy, 170);
+    LAYOUTS.put(R.layout.item_product_image_slider, 109);
+    LAYOUTS.put(R.layout.item_product_image_fullscreen, 108);
+    LAYOUTS.put(R.layout.fragment_product_description, 40);
+    LAYOUTS.put(R.layout.fragment_product_attributes, 39);
+    LAYOUTS.put(R.layout.item_attribute_section, 56);
+    LAYOUTS.put(R.layout.content_attribute_section, 5);
+    LAYOUTS.put(R.layout.popup_combo_detail, 199);
+    LAYOUTS.put(R.layout.item_combo_detail_main, 72);
+    LAYOUTS.put(R.layout.item_combo_detail_item, 71);
+    LAYOUTS.put(R.layout.item_combo_detail_total, 73);
+    LAYOUTS.put(R.layout.popup_selective_promotion_detail, 201);
+    LAYOUTS.put(R.layout.partial_quantity_controller_view, 190);
+    LAYOUTS.put(R.layout.fragment_product_images, 43);
+    LAYOUTS.put(R.layout.item_grid_product, 77);
+    LAYOUTS.put(R.layout.layout_base_section, 135);
     // @@layout-ids
   }
 
@@ -221,6 +259,196 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.ThreeTextBinding2(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for layout_flash_deal_count_down_timer is invalid. Received: " + tag);
+      case 107:
+        if ("layout/item_product_image_0".equals(tag)) {
+          return new app.ui.binding2.ProductImageBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_image is invalid. Received: " + tag);
+      case 134:
+        if ("layout/layout_auto_carousel_view_0".equals(tag)) {
+          return new app.ui.binding2.ListItemBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_auto_carousel_view is invalid. Received: " + tag);
+      case 187:
+        if ("layout/layout_sticky_product_0".equals(tag)) {
+          return new app.ui.binding2.IconTextBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_sticky_product is invalid. Received: " + tag);
+      case 186:
+        if ("layout/layout_single_button_footer_view_0".equals(tag)) {
+          return new app.ui.binding2.SingleButtonBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_single_button_footer_view is invalid. Received: " + tag);
+      case 151:
+        if ("layout/layout_horizontal_products_section_0".equals(tag)) {
+          return new app.ui.binding2.RecyclerBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_horizontal_products_section is invalid. Received: " + tag);
+      case 167:
+        if ("layout/layout_product_detail_description_0".equals(tag)) {
+          return new app.ui.binding2.ProductDescriptionBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_detail_description is invalid. Received: " + tag);
+      case 41:
+        if ("layout/fragment_product_detail_0".equals(tag)) {
+          return new app.ui.binding2.ProductDetailBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
+      case 166:
+        if ("layout/layout_product_detail_basic_info_0".equals(tag)) {
+          return new app.ui.binding2.BrivaTroBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_detail_basic_info is invalid. Received: " + tag);
+      case 205:
+        if ("layout/product_shipping_warning_0".equals(tag)) {
+          return new app.ui.binding2.TextViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_shipping_warning is invalid. Received: " + tag);
+      case 169:
+        if ("layout/layout_product_detail_seller_0".equals(tag)) {
+          return new app.ui.binding2.SellerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_detail_seller is invalid. Received: " + tag);
+      case 168:
+        if ("layout/layout_product_detail_info_0".equals(tag)) {
+          return new app.ui.binding2.ProductSpecificationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_detail_info is invalid. Received: " + tag);
+      case 106:
+        if ("layout/item_product_detail_info_item_0".equals(tag)) {
+          return new app.ui.binding2.TextPairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_detail_info_item is invalid. Received: " + tag);
+      case 141:
+        if ("layout/layout_combo_section_0".equals(tag)) {
+          return new app.ui.binding2.ExpandableItemsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_combo_section is invalid. Received: " + tag);
+      case 70:
+        if ("layout/item_combo_0".equals(tag)) {
+          return new app.ui.binding2.ProductItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo is invalid. Received: " + tag);
+      case 178:
+        if ("layout/layout_promotion_summary_0".equals(tag)) {
+          return new app.ui.binding2.PromotionBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_promotion_summary is invalid. Received: " + tag);
+      case 117:
+        if ("layout/item_selective_promotions_0".equals(tag)) {
+          return new app.ui.binding2.AppliedPromotionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_selective_promotions is invalid. Received: " + tag);
+      case 113:
+        if ("layout/item_promotion_benefit_0".equals(tag)) {
+          return new app.ui.binding2.BadgeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_promotion_benefit is invalid. Received: " + tag);
+      case 115:
+        if ("layout/item_promotion_warning_0".equals(tag)) {
+          return new app.ui.binding2.CartSelectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_promotion_warning is invalid. Received: " + tag);
+      case 140:
+        if ("layout/layout_cart_view_0".equals(tag)) {
+          return new app.ui.binding2.TintedTextBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_cart_view is invalid. Received: " + tag);
+      case 171:
+        if ("layout/layout_product_variant_configuration_0".equals(tag)) {
+          return new app.ui.binding2.ProductOptionItemBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_product_variant_configuration is invalid. Received: " + tag);
+      case 126:
+        if ("layout/item_variant_text_0".equals(tag)) {
+          return new app.ui.binding2.OptionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_variant_text is invalid. Received: " + tag);
+      case 125:
+        if ("layout/item_variant_image_0".equals(tag)) {
+          return new app.ui.binding2.IconClickBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_variant_image is invalid. Received: " + tag);
+      case 170:
+        if ("layout/layout_product_detail_seller_policy_0".equals(tag)) {
+          return new app.ui.binding2.CardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_detail_seller_policy is invalid. Received: " + tag);
+      case 109:
+        if ("layout/item_product_image_slider_0".equals(tag)) {
+          return new app.ui.binding2.ProductThumbBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_image_slider is invalid. Received: " + tag);
+      case 108:
+        if ("layout/item_product_image_fullscreen_0".equals(tag)) {
+          return new app.ui.binding2.PhotoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_image_fullscreen is invalid. Received: " + tag);
+      case 40:
+        if ("layout/fragment_product_description_0".equals(tag)) {
+          return new app.ui.binding2.ProductDescriptionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_description is invalid. Received: " + tag);
+      case 39:
+        if ("layout/fragment_product_attributes_0".equals(tag)) {
+          return new app.ui.binding2.ProductAttributesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_attributes is invalid. Received: " + tag);
+      case 56:
+        if ("layout/item_attribute_section_0".equals(tag)) {
+          return new app.ui.binding2.ItemAttributeSectionBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_attribute_section is invalid. Received: " + tag);
+      case 5:
+        if ("layout/content_attribute_section_0".equals(tag)) {
+          return new app.ui.binding2.RecyclerOnlyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_attribute_section is invalid. Received: " + tag);
+      case 199:
+        if ("layout/popup_combo_detail_0".equals(tag)) {
+          return new app.ui.binding2.ComboPopupBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_combo_detail is invalid. Received: " + tag);
+      case 72:
+        if ("layout/item_combo_detail_main_0".equals(tag)) {
+          return new app.ui.binding2.PromotionBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_detail_main is invalid. Received: " + tag);
+      case 71:
+        if ("layout/item_combo_detail_item_0".equals(tag)) {
+          return new app.ui.binding2.PriceInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_detail_item is invalid. Received: " + tag);
+      case 73:
+        if ("layout/item_combo_detail_total_0".equals(tag)) {
+          return new app.ui.binding2.ComboSectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_combo_detail_total is invalid. Received: " + tag);
+      case 201:
+        if ("layout/popup_selective_promotion_detail_0".equals(tag)) {
+          return new app.ui.binding2.SectionBenefitBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_selective_promotion_detail is invalid. Received: " + tag);
+      case 190:
+        if ("layout/partial_quantity_controller_view_0".equals(tag)) {
+          return new app.ui.binding2.EditTextBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for partial_quantity_controller_view is invalid. Received: " + tag);
+      case 43:
+        if ("layout/fragment_product_images_0".equals(tag)) {
+          return new app.ui.binding2.FragmentProductImagesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_images is invalid. Received: " + tag);
+      case 77:
+        if ("layout/item_grid_product_0".equals(tag)) {
+          return new app.ui.binding2.SearchItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_grid_product is invalid. Received: " + tag);
+      case 135:
+        if ("layout/layout_base_section_0".equals(tag)) {
+          return new app.ui.binding2.FrameTextBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_base_section is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -259,6 +487,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.ThreeTextBinding2(component, views);
         }
         throw new IllegalArgumentException("The tag for layout_flash_deal_count_down_timer is invalid. Received: " + tag);
+      case 134:
+        if ("layout/layout_auto_carousel_view_0".equals(tag)) {
+          return new app.ui.binding2.ListItemBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_auto_carousel_view is invalid. Received: " + tag);
+      case 187:
+        if ("layout/layout_sticky_product_0".equals(tag)) {
+          return new app.ui.binding2.IconTextBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_sticky_product is invalid. Received: " + tag);
+      case 186:
+        if ("layout/layout_single_button_footer_view_0".equals(tag)) {
+          return new app.ui.binding2.SingleButtonBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_single_button_footer_view is invalid. Received: " + tag);
+      case 178:
+        if ("layout/layout_promotion_summary_0".equals(tag)) {
+          return new app.ui.binding2.PromotionBindingImpl(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_promotion_summary is invalid. Received: " + tag);
+      case 140:
+        if ("layout/layout_cart_view_0".equals(tag)) {
+          return new app.ui.binding2.TintedTextBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_cart_view is invalid. Received: " + tag);
+      case 171:
+        if ("layout/layout_product_variant_configuration_0".equals(tag)) {
+          return new app.ui.binding2.ProductOptionItemBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_variant_configuration is invalid. Received: " + tag);
+      case 190:
+        if ("layout/partial_quantity_controller_view_0".equals(tag)) {
+          return new app.ui.binding2.EditTextBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for partial_quantity_controller_view is invalid. Received: " + tag);
+      case 135:
+        if ("layout/layout_base_section_0".equals(tag)) {
+          return new app.ui.binding2.FrameTextBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_base_section is invalid. Received: " + tag);
       // @@multi-root-bindings (merge layouts)
     }
     return null;
@@ -332,6 +600,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.layout_order_product_images;
       case "layout/layout_flash_deal_count_down_timer_0":
         return R.layout.layout_flash_deal_count_down_timer;
+      case "layout/item_product_image_0":
+        return R.layout.item_product_image;
+      case "layout/layout_auto_carousel_view_0":
+        return R.layout.layout_auto_carousel_view;
+      case "layout/layout_sticky_product_0":
+        return R.layout.layout_sticky_product;
+      case "layout/layout_single_button_footer_view_0":
+        return R.layout.layout_single_button_footer_view;
+      case "layout/layout_horizontal_products_section_0":
+        return R.layout.layout_horizontal_products_section;
+      case "layout/layout_product_detail_description_0":
+        return R.layout.layout_product_detail_description;
+      case "layout/fragment_product_detail_0":
+        return R.layout.fragment_product_detail;
+      case "layout/layout_product_detail_basic_info_0":
+        return R.layout.layout_product_detail_basic_info;
+      case "layout/product_shipping_warning_0":
+        return R.layout.product_shipping_warning;
+      case "layout/layout_product_detail_seller_0":
+        return R.layout.layout_product_detail_seller;
+      case "layout/layout_product_detail_info_0":
+        return R.layout.layout_product_detail_info;
+      case "layout/item_product_detail_info_item_0":
+        return R.layout.item_product_detail_info_item;
+      case "layout/layout_combo_section_0":
+        return R.layout.layout_combo_section;
+      case "layout/item_combo_0":
+        return R.layout.item_combo;
+      case "layout/layout_promotion_summary_0":
+        return R.layout.layout_promotion_summary;
+      case "layout/item_selective_promotions_0":
+        return R.layout.item_selective_promotions;
+      case "layout/item_promotion_benefit_0":
+        return R.layout.item_promotion_benefit;
+      case "layout/item_promotion_warning_0":
+        return R.layout.item_promotion_warning;
+      case "layout/layout_cart_view_0":
+        return R.layout.layout_cart_view;
+      case "layout/layout_product_variant_configuration_0":
+        return R.layout.layout_product_variant_configuration;
+      case "layout/item_variant_text_0":
+        return R.layout.item_variant_text;
+      case "layout/item_variant_image_0":
+        return R.layout.item_variant_image;
+      case "layout/layout_product_detail_seller_policy_0":
+        return R.layout.layout_product_detail_seller_policy;
+      case "layout/item_product_image_slider_0":
+        return R.layout.item_product_image_slider;
+      case "layout/item_product_image_fullscreen_0":
+        return R.layout.item_product_image_fullscreen;
+      case "layout/fragment_product_description_0":
+        return R.layout.fragment_product_description;
+      case "layout/fragment_product_attributes_0":
+        return R.layout.fragment_product_attributes;
+      case "layout/item_attribute_section_0":
+        return R.layout.item_attribute_section;
+      case "layout/content_attribute_section_0":
+        return R.layout.content_attribute_section;
+      case "layout/popup_combo_detail_0":
+        return R.layout.popup_combo_detail;
+      case "layout/item_combo_detail_main_0":
+        return R.layout.item_combo_detail_main;
+      case "layout/item_combo_detail_item_0":
+        return R.layout.item_combo_detail_item;
+      case "layout/item_combo_detail_total_0":
+        return R.layout.item_combo_detail_total;
+      case "layout/popup_selective_promotion_detail_0":
+        return R.layout.popup_selective_promotion_detail;
+      case "layout/partial_quantity_controller_view_0":
+        return R.layout.partial_quantity_controller_view;
+      case "layout/fragment_product_images_0":
+        return R.layout.fragment_product_images;
+      case "layout/item_grid_product_0":
+        return R.layout.item_grid_product;
+      case "layout/layout_base_section_0":
+        return R.layout.layout_base_section;
       // @@layout-tags
       default:
         return 0;

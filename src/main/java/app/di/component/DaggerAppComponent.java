@@ -173,6 +173,11 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.home.HomeViewModel.class, (Provider) new app.home.HomePresenterFactory(appDataSourceProvider, cartHelperProvider))
         .put(app.injection.scoped.ChooseWarehouseViewModel.class, (Provider) new app.injection.scoped.ScopedServiceProvider(appDataSourceProvider, screenEventTrackerProvider))
         .put(app.ui.browser.BrowserPresenter.class, (Provider) new app.ui.browser.BrowserPresenterFactory(appDataSourceProvider))
+        .put(app.productdetail.ProductDetailViewModel.class, (Provider) new app.productdetail.ProductDetailFactory(applicationProvider, appDataSourceProvider,
+            screenEventTrackerProvider, cartHelperProvider, (Provider) AuthManagerProvider.INSTANCE))
+        .put(app.product.image.ProductImageViewModel.class, (Provider) new app.product.image.ProductImagesFactory(appDataSourceProvider))
+        .put(app.productdetail.description.ProductDescriptionViewModel.class, (Provider) new app.productdetail.description.ProductDescriptionFactory(appDataSourceProvider))
+        .put(app.productdetail.attributes.ProductAttributesViewModel.class, (Provider) new app.productdetail.attributes.ProductAttributesFactory(appDataSourceProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -234,6 +239,12 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.home.HomeFragment.class, (Provider) (Provider<app.home.HomeFragmentComponent.Builder>) HomeFragmentComponentFactory::new);
         injectors.put(app.injection.scoped.ChooseWarehouseFragment.class, (Provider) (Provider<app.injection.scoped.ScopedInjectorBinding.Factory>) ChooseWarehouseFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.browser.BrowserFragment.class, (Provider) (Provider<app.ui.browser.BrowserSubcomponent.Builder>) BrowserFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.productdetail.ProductDetailFragment.class, (Provider) (Provider<app.productdetail.ProductDetailComponent.Factory>) ProductDetailFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.productdetail.productimages.ProductImagesFragment.class, (Provider) (Provider<app.product.image.ProductImagesComponent.Factory>) ProductImagesFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.productdetail.productdescription.ProductDescriptionFragment.class, (Provider) (Provider<app.productdetail.description.ProductDescriptionComponent.Factory>) ProductDescriptionFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.productdetail.productattributes.ProductAttributesFragment.class, (Provider) (Provider<app.productdetail.attributes.ProductAttributesComponent.Factory>) ProductAttributesFragmentComponentFactory::new);
+        injectors.put(app.cart.summary.ComboDetailFragment.class, (Provider) (Provider<AndroidInjector.Factory<app.cart.summary.ComboDetailFragment>>) ComboDetailFragmentComponentFactory::new);
+        injectors.put(app.promotion.detail.PromotionDetailFragment.class, (Provider) (Provider<AndroidInjector.Factory<app.promotion.detail.PromotionDetailFragment>>) PromotionDetailFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -361,6 +372,62 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
         fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
       };
+    }
+  }
+  private final class ProductDetailFragmentComponentFactory implements app.productdetail.ProductDetailComponent.Factory {
+    @Override
+    public app.productdetail.ProductDetailComponent create(vn.synoren.android.brinonex.ui.main.productdetail.ProductDetailFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.productInfoAdapter = new app.productdetail.info.ProductDetailInfoAdapter();
+      };
+    }
+  }
+  private final class ProductImagesFragmentComponentFactory implements app.product.image.ProductImagesComponent.Factory {
+    @Override
+    public app.product.image.ProductImagesComponent create(vn.synoren.android.brinonex.ui.main.productdetail.productimages.ProductImagesFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.sliderAdapter = new app.product.image.ProductImageSliderAdapter();
+        fragment.adapter = new app.product.image.ProductImagesAdapter();
+      };
+    }
+  }
+  private final class ProductDescriptionFragmentComponentFactory implements app.productdetail.description.ProductDescriptionComponent.Factory {
+    @Override
+    public app.productdetail.description.ProductDescriptionComponent create(vn.synoren.android.brinonex.ui.main.productdetail.productdescription.ProductDescriptionFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class ProductAttributesFragmentComponentFactory implements app.productdetail.attributes.ProductAttributesComponent.Factory {
+    @Override
+    public app.productdetail.attributes.ProductAttributesComponent create(vn.synoren.android.brinonex.ui.main.productdetail.productattributes.ProductAttributesFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.adapter = new app.ui.section.AttributeSectionAdapter();
+      };
+    }
+  }
+  private final class ComboDetailFragmentComponentFactory implements AndroidInjector.Factory<app.cart.summary.ComboDetailFragment> {
+    @Override
+    public AndroidInjector<app.cart.summary.ComboDetailFragment> create(app.cart.summary.ComboDetailFragment instance) {
+      return fragment -> fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+    }
+  }
+  private final class PromotionDetailFragmentComponentFactory implements AndroidInjector.Factory<app.promotion.detail.PromotionDetailFragment> {
+    @Override
+    public AndroidInjector<app.promotion.detail.PromotionDetailFragment> create(app.promotion.detail.PromotionDetailFragment instance) {
+      return fragment -> fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
     }
   }
   // @@fragment-factories
