@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 
-/** Job 37: a tap on a bottom tab is queued in Room and reaches the stand-in's api/users/logs with the payload the code builds. */
+/** Job 37: the home screen's view and a tap on a bottom tab are queued in Room and reach the stand-in's api/users/logs with the payload the code builds. */
 @RunWith(RobolectricTestRunner::class)
 class TabEventUploadTest {
     companion object {
@@ -42,5 +42,6 @@ class TabEventUploadTest {
         assertEquals(listOf("your_app_id", "1.2.2.198", "3G/4G"),
             listOf(tap["appId"].asString, tap["clientVersion"].asString, tap["network"].asJsonObject["networkType"].asString))
         assertTrue(received().any { it["schemaName"].asString == "mobile.customEvent" })
+        assertTrue(received().any { it["schemaName"].asString == "mobile.screenView" && it["event"].asJsonObject["screenName"].asString == "homePage" })
     }
 }
