@@ -10,11 +10,10 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 class ActionAddressBookFragmentToShippingDetailFragment(
     val address: UserAddress? = null
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_addressBookFragment_to_shippingDetailFragment
+    override fun getActionId(): Int =
+        R.id.action_addressBookFragment_to_shippingDetailFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             // Parcelable is checked first, so a type that is both is stored as Parcelable. If
             // UserAddress is neither, the bundle has no "address" key.

@@ -7,8 +7,9 @@ import app.gson.PaymentState
 import app.gson.Result2
 import app.injection.contact.ShippingContactItem
 import app.query.ClientQueries
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 import kotlinx.coroutines.launch
+import vn.synoren.android.brinonex.data.model.api.userservice.UserAddressRequest
 import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 
 class AddressBookViewModel(
@@ -34,10 +35,10 @@ class AddressBookViewModel(
             if (result is Result2.Success) {
                 addresses.value = result.value
                 // Every address becomes an item of type 1, in the order of the loaded list.
-                val contactItems = result.value.map {
+                val contactItems = result.value.orEmpty().map {
                     ShippingContactItem(
-                        type = 1,
-                        address = it
+                        itemType = 1,
+                        userAddress = it
                     )
                 }
                 addressItems.value = contactItems
@@ -45,9 +46,9 @@ class AddressBookViewModel(
                     view?.onDefaultUpdated()
                     refreshPending = false
                 }
-                setLoadingState(PaymentState.Cancelled.LoadingEvent)
+                setLoadingState(PaymentState.Cancelled)
             } else if (result is Result2.Failure) {
-                setLoadingState(PaymentState.Failure(result.throwable))
+                setLoadingState(PaymentState.Failure(result.exception))
             }
         }
     }
@@ -57,5 +58,15 @@ class AddressBookViewModel(
         addresses.value?.let {
             view?.showAddresses(it, null)
         }
+    }
+
+    /** The address book's delete action (the name is the one its caller uses): deletes [address], then reloads the list. */
+    fun setDefaultUserAddress(address: UserAddress) {
+        scope.launch { DeleteAddressJob(this@AddressBookViewModel, address).run() }
+    }
+
+    /** Saves [request] under [address]'s id (the set-default action sends it with isDefault), then reloads the list. */
+    fun updateUserAddress(address: UserAddress, request: UserAddressRequest) {
+        scope.launch { SetDefaultContactJob(this@AddressBookViewModel, address, request).run() }
     }
 }

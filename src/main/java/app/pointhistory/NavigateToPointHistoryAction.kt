@@ -1,11 +1,11 @@
 package app.pointhistory
 
 import androidx.navigation.fragment.findNavController
-import app.config.MainNavDirections
+import app.config.GlobalDirections as MainNavDirections
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.ui.main.navigation.pointhistory.PointHistoryFragment
 
-class NavigateToPointHistoryAction(val fragment: PointHistoryFragment.PointHistoryFragmentByDS3) : () -> Unit {
+class NavigateToPointHistoryAction(val fragment: PointHistoryFragment) : () -> Unit {
     /**
      * Opens the login screen and passes the point history destination id as its argument.
      */

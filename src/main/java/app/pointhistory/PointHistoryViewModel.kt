@@ -2,7 +2,7 @@ package app.pointhistory
 
 import androidx.lifecycle.MutableLiveData
 import app.data.AppDataSource
-import app.gson.LoadEvent
+import app.gson.PaymentState
 import app.gson.Result2
 import app.query.ClientQueries
 import app.ui.base.LoadStateViewModel
@@ -15,7 +15,7 @@ import vn.synoren.android.brinonex.data.model.db.PointHistory
 class PointHistoryViewModel(dataManager: AppDataSource, trackingHelper: ScreenEventTracker) :
     LoadStateViewModel<PointHistoryView>(dataManager, trackingHelper) {
 
-    private var isActive: Boolean = false
+    var isActive: Boolean = false
     private val pageSize: Int = 20
     /**
      * Next page to request; -1 means the last page came back short and loadMore fetches nothing
@@ -32,15 +32,15 @@ class PointHistoryViewModel(dataManager: AppDataSource, trackingHelper: ScreenEv
      */
     private suspend fun fetchPointHistories(page: Int): List<PointHistory> {
         val queries = ClientQueries().apply {
-            put(ClientQueries.QueryKey.CLIENT_CODE, "vinmart")
-            put(ClientQueries.QueryKey.ACTION_TYPE_FILTER, "Order")
-            put(ClientQueries.QueryKey.PAGE, page.toString())
-            put(ClientQueries.QueryKey.PAGE_SIZE, pageSize.toString())
+            put(ClientQueries.ClientQueryKey.CLIENT_CODE, "vinmart")
+            put(ClientQueries.ClientQueryKey.ACTION_TYPE_FILTER, "Order")
+            put(ClientQueries.ClientQueryKey.PAGE, page.toString())
+            put(ClientQueries.ClientQueryKey.PAGE_SIZE, pageSize.toString())
         }
 
-        val result = dataManager.loadPointHistory(queries.queries)
+        val result = dataManager.loadPointHistory(queries.getQueries())
         return if (result is Result2.Success) {
-            result.data
+            result.data.orEmpty()
         } else {
             emptyList()
         }
@@ -51,11 +51,11 @@ class PointHistoryViewModel(dataManager: AppDataSource, trackingHelper: ScreenEv
      */
     private suspend fun fetchTotalPoint(): Int {
         val queries = ClientQueries().apply {
-            put(ClientQueries.QueryKey.CLIENT_CODE, "vinmart")
+            put(ClientQueries.ClientQueryKey.CLIENT_CODE, "vinmart")
         }
-        val result = dataManager.countOrders(queries.queries)
+        val result = dataManager.countOrders(queries.getQueries())
         return if (result is Result2.Success) {
-            result.data.toInt()
+            (result.data ?: 0)
         } else {
             0
         }
@@ -65,9 +65,9 @@ class PointHistoryViewModel(dataManager: AppDataSource, trackingHelper: ScreenEv
         // isActive picks between the load-more and the full loading state, both at start and at
         // completion.
         if (isActive) {
-            setLoadMoreState(LoadEvent.Loading)
+            setLoadMoreState(PaymentState.Done)
         } else {
-            setLoadingState(LoadEvent.Loading)
+            setLoadingState(PaymentState.Done)
         }
 
         // Paging restarts here, so a reload replaces the list rather than appending to it.
@@ -106,18 +106,18 @@ class PointHistoryViewModel(dataManager: AppDataSource, trackingHelper: ScreenEv
         }
 
         if (isActive) {
-            setLoadMoreState(LoadEvent.Loaded)
+            setLoadMoreState(PaymentState.Cancelled)
         } else {
-            setLoadingState(LoadEvent.Loaded)
+            setLoadingState(PaymentState.Cancelled)
         }
     }
 
     fun loadMore() = scope.launch {
-        setRefreshState(LoadEvent.Loading)
+        setRefreshState(PaymentState.Done)
 
         // Even with no pages left, the refresh state is set back to Loaded.
         if (page == -1) {
-            setRefreshState(LoadEvent.Loaded)
+            setRefreshState(PaymentState.Cancelled)
             return@launch
         }
 
@@ -141,7 +141,7 @@ class PointHistoryViewModel(dataManager: AppDataSource, trackingHelper: ScreenEv
         }
         _historyData.value = updateItems
 
-        setRefreshState(LoadEvent.Loaded)
+        setRefreshState(PaymentState.Cancelled)
     }
 
 }

@@ -12,11 +12,11 @@ class ScrollListenerObserver(val fragment: PointHistoryFragment) : Observer<Bool
     override fun onChanged(hasMore: Boolean) {
         if (hasMore) {
             fragment.scrollHelper?.let {
-                fragment.viewDataBinding().epoxyList.addOnScrollListener(it)
+                fragment.viewDataBinding.epoxyList.addOnScrollListener(it)
             }
         } else {
             fragment.scrollHelper?.let {
-                fragment.viewDataBinding().epoxyList.removeOnScrollListener(it)
+                fragment.viewDataBinding.epoxyList.removeOnScrollListener(it)
             }
         }
     }

@@ -90,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.fragment_product_images, 43);
     LAYOUTS.put(R.layout.item_grid_product, 77);
     LAYOUTS.put(R.layout.layout_base_section, 135);
+    LAYOUTS.put(R.layout.fragment_point_history, 38);
     // @@layout-ids
   }
 
@@ -449,6 +450,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.FrameTextBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for layout_base_section is invalid. Received: " + tag);
+      case 38:
+        if ("layout/fragment_point_history_0".equals(tag)) {
+          return new app.ui.binding2.HistoryFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -676,6 +682,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_grid_product;
       case "layout/layout_base_section_0":
         return R.layout.layout_base_section;
+      case "layout/fragment_point_history_0":
+        return R.layout.fragment_point_history;
       // @@layout-tags
       default:
         return 0;

@@ -178,6 +178,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.product.image.ProductImageViewModel.class, (Provider) new app.product.image.ProductImagesFactory(appDataSourceProvider))
         .put(app.productdetail.description.ProductDescriptionViewModel.class, (Provider) new app.productdetail.description.ProductDescriptionFactory(appDataSourceProvider))
         .put(app.productdetail.attributes.ProductAttributesViewModel.class, (Provider) new app.productdetail.attributes.ProductAttributesFactory(appDataSourceProvider))
+        .put(app.pointhistory.PointHistoryViewModel.class, (Provider) new app.pointhistory.PointHistoryFactory(appDataSourceProvider, screenEventTrackerProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -245,6 +246,7 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(vn.synoren.android.brinonex.ui.main.productdetail.productattributes.ProductAttributesFragment.class, (Provider) (Provider<app.productdetail.attributes.ProductAttributesComponent.Factory>) ProductAttributesFragmentComponentFactory::new);
         injectors.put(app.cart.summary.ComboDetailFragment.class, (Provider) (Provider<AndroidInjector.Factory<app.cart.summary.ComboDetailFragment>>) ComboDetailFragmentComponentFactory::new);
         injectors.put(app.promotion.detail.PromotionDetailFragment.class, (Provider) (Provider<AndroidInjector.Factory<app.promotion.detail.PromotionDetailFragment>>) PromotionDetailFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.pointhistory.PointHistoryFragment.class, (Provider) (Provider<app.pointhistory.PointHistoryComponent.Factory>) PointHistoryFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -428,6 +430,16 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AndroidInjector<app.promotion.detail.PromotionDetailFragment> create(app.promotion.detail.PromotionDetailFragment instance) {
       return fragment -> fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+    }
+  }
+  private final class PointHistoryFragmentComponentFactory implements app.pointhistory.PointHistoryComponent.Factory {
+    @Override
+    public app.pointhistory.PointHistoryComponent create(vn.synoren.android.brinonex.ui.main.navigation.pointhistory.PointHistoryFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
     }
   }
   // @@fragment-factories

@@ -3,8 +3,9 @@ package app.home.sections
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.lifeisblue.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_no_point_summary)
 abstract class BuyNowItemModel : EpoxyModelWithHolder<BuyNowHolder>() {
     /**
      * Left out of equals/hashCode, so a new lambda alone does not trigger a rebind.

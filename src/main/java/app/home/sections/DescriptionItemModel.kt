@@ -3,8 +3,9 @@ package app.home.sections
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.lifeisblue.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_common_section_title)
 abstract class DescriptionItemModel : EpoxyModelWithHolder<TextHolder>() {
 
     @EpoxyAttribute

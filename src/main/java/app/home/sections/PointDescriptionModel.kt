@@ -3,9 +3,11 @@ package app.home.sections
 import androidx.core.content.ContextCompat
 import app.gson.SpannableIndicatorHelper
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lifeisblue.R
 
+@EpoxyModelClass(layout = R.layout.item_point_history)
 abstract class PointDescriptionModel : EpoxyModelWithHolder<TimePointHolder>() {
     @EpoxyAttribute
     var amount: Int = 0

@@ -8,5 +8,5 @@ import com.lifeisblue.R
  * View holder binding a single text view with the id text.
  */
 class TextHolder : BaseViewHolder() {
-    val text by viewById<AppCompatTextView>(R.id.text)
+    val textView by viewById<AppCompatTextView>(R.id.text)
 }

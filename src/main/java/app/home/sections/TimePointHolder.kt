@@ -8,7 +8,7 @@ import com.lifeisblue.R
  * View handles for one description, time and point row, resolved by id.
  */
 class TimePointHolder : BaseViewHolder() {
-    val des by viewById<AppCompatTextView>(R.id.description)
+    val description by viewById<AppCompatTextView>(R.id.description)
     val time by viewById<AppCompatTextView>(R.id.time)
     val point by viewById<AppCompatTextView>(R.id.point)
 }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.pointhistory.LoadInitContinuation;
 import app.pointhistory.PointHistoryView;
 import app.pointhistory.PointHistoryViewModel;
 import app.ui.base.LoadStateViewModel;
@@ -30,7 +29,7 @@ import com.lifeisblue.R;
     */
    public static final SparseIntArray sViewsWithIds;
    public final View.OnClickListener clickListener;
-   public final d0.n.b.a refreshCallback;
+   public final kotlin.jvm.functions.Function0<kotlin.Unit> refreshCallback;
    public long dirtyFlags = -1L;
    public final LinearLayout mboundView0;
    public final SwipeRefreshLayout refreshLayout;
@@ -42,13 +41,13 @@ import com.lifeisblue.R;
      localSparseIntArray.put(R.id.history_items, 3);
    }
    
-   public HistoryFragmentBinding(y.l.f paramf, View paramView)
+   public HistoryFragmentBinding(androidx.databinding.DataBindingComponent paramf, View paramView)
    {
      // Four bound views: root 0, backButton 1, refreshLayout 2, history list 3.
      this(paramf, paramView, ViewDataBinding.mapBindings(paramf, paramView, 4, null, sViewsWithIds));
    }
    
-   private HistoryFragmentBinding(y.l.f paramf, View paramView, Object[] paramArrayOfObject)
+   private HistoryFragmentBinding(androidx.databinding.DataBindingComponent paramf, View paramView, Object[] paramArrayOfObject)
    {
      super(paramf, paramView, 1, (EpoxyRecyclerView)paramArrayOfObject[3], (AppCompatImageButton)paramArrayOfObject[1]);
      backButton.setTag(null);
@@ -56,7 +55,7 @@ import com.lifeisblue.R;
      mboundView0.setTag(null);
      refreshLayout = ((SwipeRefreshLayout)paramArrayOfObject[2]);
      refreshLayout.setTag(null);
-     paramView.setTag(y.l.m.a.dataBinding, this);
+     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
      // Id 1 routes back-button clicks to onClick.
      clickListener = new ClickHandler(this, 1);
      // Id 2 routes swipe-to-refresh to resolve.
@@ -131,7 +130,7 @@ import com.lifeisblue.R;
        PaymentState localPaymentState = null;
        LiveData localLiveData;
        if (localLoadStateViewModel != null) {
-         localLiveData = localLoadStateViewModel.loadState;
+         localLiveData = localLoadStateViewModel.getLoadingState();
        } else {
          localLiveData = null;
        }
@@ -139,14 +138,14 @@ import com.lifeisblue.R;
        // rebind.
        updateLiveDataRegistration(0, localLiveData);
        // The refresh indicator is shown while the state is loading
-       bool = (localLiveData != null ? (PaymentState)localLiveData.getValue() : localPaymentState) instanceof PaymentState.Loading;
+       bool = (localLiveData != null ? (PaymentState)localLiveData.getValue() : localPaymentState) instanceof PaymentState.Done;
      }
      // The listeners are set only on full invalidate. On that pass they are attached before the
      // first setRefreshing call.
      if ((l & 4L) != 0L)
      {
        backButton.setOnClickListener(clickListener);
-       SwipeRefreshBindingKt.setOnRefresh(refreshLayout, refreshCallback);
+       SwipeRefreshBindingKt.setOnRefreshAction(refreshLayout, refreshCallback);
      }
      if (l1 != 0L) {
        SwipeRefreshBindingKt.setRefreshing(refreshLayout, bool);
@@ -154,7 +153,7 @@ import com.lifeisblue.R;
    }
    
    @Override
-   public final void onClick(int paramInt, View paramView)
+   public final void dispatchClick(int paramInt, View paramView)
    {
      // The back click is ignored without a view model or an attached view.
      ViewBoundViewModel localViewBoundViewModel = viewModel;
@@ -173,7 +172,7 @@ import com.lifeisblue.R;
    }
    
    @Override
-   public final d0.j resolve(int paramInt)
+   public final kotlin.Unit resolve(int paramInt)
    {
      PointHistoryViewModel localPointHistoryViewModel = viewModel;
      if (localPointHistoryViewModel != null) {
@@ -185,13 +184,13 @@ import com.lifeisblue.R;
      {
        // The refreshing flag is set before the view is told and before the initial load is
        // started.
-       localPointHistoryViewModel.refreshing = true;
+       localPointHistoryViewModel.setActive(true);
        PointHistoryView localPointHistoryView = localPointHistoryViewModel.getView();
        if (localPointHistoryView != null) {
-         localPointHistoryView.onRefresh();
+         localPointHistoryView.showLoading();
        }
-       // Starts LoadInitContinuation for this view model in its own scope.
-       d0.k.b.b(localPointHistoryViewModel.scope, null, null, new LoadInitContinuation(localPointHistoryViewModel, null), 3, null);
+       // Starts loadInit for this view model in its own scope.
+       localPointHistoryViewModel.loadInit();
      }
      // Always returns null, whether or not a view model is present.
      return null;

@@ -12,8 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lifeisblue.R
 import timber.log.Timber
-import vn.synoren.android.brinonex.NavGraphDirections
-import vn.synoren.android.brinonex.data.mapper.user.address.toUserAddressRequest
+import app.config.GlobalDirections as NavGraphDirections
+import app.address.util.toUserAddressRequest
+import app.addressbook.ActionAddressBookFragmentToShippingDetailFragment as ActionToShippingDetail
+import app.addressbook.AddressBookView
+import app.addressbook.AddressBookViewModel
 import vn.synoren.android.brinonex.data.model.api.userservice.UserAddressRequest
 import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 import app.ui.binding2.ListScreenBinding2
@@ -24,11 +27,13 @@ import app.factory.MainViewModel
 import app.injection.contact.ShippingContactAdapter
 import app.injection.contact.ShippingContactItem
 import app.ui.shipping.contact.ShippingContactOptionDialog
+import javax.inject.Inject
 
-class AddressBookFragment : BaseBindingFragment<ListScreenBinding2>(), AddressBookView, ShippingContactAdapter.ShippingContactListener {
+class AddressBookFragment : BaseBindingFragment<ListScreenBinding2, ViewBoundViewModel<*>>(), AddressBookView, ShippingContactAdapter.ShippingContactListener {
   private val addressBookViewModel: AddressBookViewModel by viewModels { factory }
   private val mainViewModel: MainViewModel by activityViewModels { factory }
 
+  @Inject
   lateinit var factory: ViewModelFactory
 
   lateinit var adapter: ShippingContactAdapter
@@ -39,17 +44,17 @@ class AddressBookFragment : BaseBindingFragment<ListScreenBinding2>(), AddressBo
   private val navController: NavController
     get() = Navigation.findNavController(requireActivity(), R.id.mainHostFragment)
 
-  override val layoutId: Int = R.layout.fragment_address_book
+  override fun getLayoutId(): Int = R.layout.fragment_address_book
 
-  override val variableId: Int = 106
+  override fun getVariableId(): Int = 106
 
-  override fun getTrackingScreenName(): String = "addressManager"
+  override val trackingScreenName: String = "addressManager"
 
-  override fun createViewModel(): ViewBoundViewModel? = addressBookViewModel
+  override fun createViewModel(): ViewBoundViewModel<*> = addressBookViewModel
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    addressBookViewModel.setView(this)
+    addressBookViewModel.view = this
     adapter.listener = this
     viewDataBinding.rvContacts.adapter = adapter
     // With no item animator, list updates are drawn without change animations.
@@ -62,9 +67,11 @@ class AddressBookFragment : BaseBindingFragment<ListScreenBinding2>(), AddressBo
           Timber.d("authenticated $this")
           addressBookViewModel.fetchAllUserAddresses()
         }
-        MainViewModel.AuthState.UNAUTH -> {
+        MainViewModel.AuthState.UNAUTHENTICATED -> {
           // This screen's id is passed to the login action as an argument.
-          navController.navigate(NavGraphDirections.actionGlobalLoginFragment(R.id.addressBookFragment))
+          navController.navigate(NavGraphDirections.ActionGlobalLoginFragment(R.id.addressBookFragment))
+        }
+        else -> {
         }
       }
     })
@@ -74,7 +81,7 @@ class AddressBookFragment : BaseBindingFragment<ListScreenBinding2>(), AddressBo
     val popup = ShippingContactOptionDialog(data)
     popup.show(childFragmentManager, "ShippingContactOptionPopup")
     popup.listener = object : ShippingContactOptionDialog.Listener {
-      override fun onSetDefault() {
+      override fun onDelete() {
         // Items without a user address do nothing, but the popup is still dismissed.
         data.userAddress?.let {
           addressBookViewModel.setDefaultUserAddress(it)
@@ -82,22 +89,22 @@ class AddressBookFragment : BaseBindingFragment<ListScreenBinding2>(), AddressBo
         popup.dismiss()
       }
 
-      override fun onEdit() {
+      override fun onSetDefault() {
         data.userAddress?.let {
           addressBookViewModel.refreshPending = true
-          // The edit request is always sent with isDefault set to true.
+          // The address is sent back unchanged with isDefault set to true.
           val request: UserAddressRequest = it.toUserAddressRequest().copy(isDefault = true)
           addressBookViewModel.updateUserAddress(it, request)
         }
         popup.dismiss()
       }
 
-      override fun onDelete() {
+      override fun onEdit() {
         // Here the popup is dismissed only when the item has a user address.
         data.userAddress?.let {
           addressBookViewModel.refreshPending = true
-          addressBookViewModel.userAddresses.value?.let { userAddresses ->
-            addressBookViewModel.getView()?.showAddresses(userAddresses, it)
+          addressBookViewModel.addresses.value?.let { userAddresses ->
+            addressBookViewModel.view?.showAddresses(userAddresses, it)
           }
           popup.dismiss()
         }

@@ -4,10 +4,10 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.lifeisblue.R
 import app.extensions.formatDate
 import app.gson.PriceFormatter
-import app.home.sections.noPointItem
-import app.home.sections.pointHistoryItemModel
-import app.home.sections.pointItemModel
-import app.home.sections.sectionTitleItem
+import app.home.sections.buyNowItem
+import app.home.sections.pointDescription
+import app.home.sections.pointLabel
+import app.home.sections.descriptionItem
 import app.pointhistory.PointHistoryItem
 import vn.synoren.android.brinonex.data.model.db.PointHistory
 
@@ -26,28 +26,28 @@ class PointHistoryController(
     data?.forEachIndexed { _, item ->
       when (item) {
         is PointHistoryItem.TotalPointItem -> {
-          pointItemModel {
+          pointLabel {
             // Fixed id, so at most one summary item is expected per list.
             id("summary")
-            value(PriceFormatter.formatIntegerNoSymbol(item.value))
+            point(PriceFormatter.formatIntegerNoSymbol(item.value))
             // Spans every column, so the item takes the full row in a multi-column grid.
             spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
           }
         }
 
         is PointHistoryItem.EmptyItem -> {
-          noPointItem {
+          buyNowItem {
             id("no_point")
             onClick {
-              callback?.onNoPointClick()
+              this@PointHistoryController.callback?.onNoPointClick()
             }
             spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
           }
         }
 
-        is PointHistoryItem.HeaderItem -> sectionTitleItem {
+        is PointHistoryItem.HeaderItem -> descriptionItem {
           id("title")
-          title(item.description)
+          description(item.description)
           spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
         }
 
@@ -56,22 +56,22 @@ class PointHistoryController(
           // null tokenAmount counts as 0; status 0 shows an empty string.
           val status = item.item.actionType?.let {
             when {
-              item.item.status > 0 -> "+ ${PriceFormatter.formatIntegerNoSymbol(item.item.tokenAmount ?: 0)}"
-              item.item.status < 0 -> "- ${PriceFormatter.formatIntegerNoSymbol(item.item.tokenAmount ?: 0)}"
+              item.item.getStatus() > 0 -> "+ ${PriceFormatter.formatIntegerNoSymbol(item.item.tokenAmount ?: 0)}"
+              item.item.getStatus() < 0 -> "- ${PriceFormatter.formatIntegerNoSymbol(item.item.tokenAmount ?: 0)}"
               else -> ""
             }
           } ?: run {
             "+ 0"
           }
 
-          pointHistoryItemModel {
+          pointDescription {
             id(item.item.id)
             // The order code is shown only when isShowOrderCode is set; otherwise, or when it is
             // null, an empty string is shown.
-            orderCode(if (item.item.isShowOrderCode) item.item.orderCode ?: "" else "")
-            description(item.item.getPointHistoryDescription())
-            value(status)
-            status(item.item.status)
+            orderCode(if (item.item.isShowOrderCode()) item.item.orderCode ?: "" else "")
+            description(with(this@PointHistoryController) { item.item.getPointHistoryDescription() })
+            valueText(status)
+            amount(item.item.getStatus())
             caption(item.item.time?.formatDate("dd/MM/yyyy HH:mm") ?: "")
           }
         }

@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.lifeisblue.R
 import javax.inject.Inject
-import app.config.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.extensions.safeNavigation
 import app.factory.MainViewModel
 import app.factory2.ViewModelFactory
@@ -25,31 +25,31 @@ import app.ui.base.BaseBindingFragment
 import app.ui.base.ViewBoundViewModel
 import app.ui.binding2.EpoxyListBinding2
 
-class PointHistoryFragment : BaseBindingFragment<EpoxyListBinding2>(),
+class PointHistoryFragment : BaseBindingFragment<EpoxyListBinding2, ViewBoundViewModel<*>>(),
   PointHistoryView, PointHistoryController.Callback {
 
-  override val variableId: Int = 106
-  override val layoutId: Int = R.layout.fragment_point_history
+  override fun getVariableId(): Int = 106
+  override fun getLayoutId(): Int = R.layout.fragment_point_history
 
   @Inject
   lateinit var factory: ViewModelFactory
-  private val pointHistoryViewModel: PointHistoryViewModel by viewModels { factory }
+  val pointHistoryViewModel: PointHistoryViewModel by viewModels { factory }
   private val mainViewModel: MainViewModel by activityViewModels { factory }
-  private var scrollHelper: EndlessScrollListener? = null
+  var scrollHelper: EndlessScrollListener? = null
 
   private lateinit var pointHistoryController: PointHistoryController
 
-  override fun createViewModel(): ViewBoundViewModel = pointHistoryViewModel
+  override fun createViewModel(): ViewBoundViewModel<*> = pointHistoryViewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Runs once per fragment instance rather than on each view recreation.
-    pointHistoryViewModel.fetchTotalPoint(this)
+    pointHistoryViewModel.view = this
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val view = super.onCreateView(inflater, container, savedInstanceState)
-    setStatusBarMode(0)
+    setStatusBarColor(0)
     return view
   }
 
@@ -57,18 +57,18 @@ class PointHistoryFragment : BaseBindingFragment<EpoxyListBinding2>(),
     super.onViewCreated(view, savedInstanceState)
     // The RecyclerView's layout manager must already be set by the layout, or the non-null
     // assertion throws.
-    scrollHelper = PointHistoryScrollListener(this, viewDataBinding.historyItems.layoutManager!!)
+    scrollHelper = PointHistoryScrollListener(this, viewDataBinding.epoxyList.layoutManager!!)
 
     pointHistoryController = PointHistoryController(this)
 
-    viewDataBinding.historyItems.setController(pointHistoryController)
+    viewDataBinding.epoxyList.setController(pointHistoryController)
 
     pointHistoryViewModel.hasMore.observe(viewLifecycleOwner, ScrollListenerObserver(this))
 
-    // Only AUTHENTICATED acts; every other auth state is ignored.
+    // Only UNAUTHENTICATED acts (to the login screen); every other auth state is ignored.
     mainViewModel.authState.observe(viewLifecycleOwner, Observer {
       when (it) {
-        MainViewModel.AuthState.AUTHENTICATED -> {
+        MainViewModel.AuthState.UNAUTHENTICATED -> {
           safeNavigation(NavigateToPointHistoryAction(this))
         }
         else -> {
@@ -84,12 +84,12 @@ class PointHistoryFragment : BaseBindingFragment<EpoxyListBinding2>(),
 
     // The controller is assigned in onViewCreated, which runs before onActivityCreated, so the
     // lateinit is set here.
-    pointHistoryViewModel.historyData.observe(viewLifecycleOwner, Observer { pointHistoryController.setData(it) })
+    pointHistoryViewModel.getHistoryData().observe(viewLifecycleOwner, Observer { pointHistoryController.setData(it) })
   }
 
   override fun onNoPointClick() {
     safeNavigation {
-      findNavController().navigate(NavDirections.actionGlobalBackHome())
+      findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_back_home))
     }
   }
 
@@ -103,8 +103,8 @@ class PointHistoryFragment : BaseBindingFragment<EpoxyListBinding2>(),
   override fun clearViews() {
     // Drops the scroll helper and its listeners so nothing holds the destroyed view.
     scrollHelper = null
-    viewDataBinding.historyItems.clearOnScrollListeners()
-    viewDataBinding.historyItems.a()
+    viewDataBinding.epoxyList.clearOnScrollListeners()
+    viewDataBinding.epoxyList.clear()
   }
 
   override fun showLoading() {
@@ -113,7 +113,7 @@ class PointHistoryFragment : BaseBindingFragment<EpoxyListBinding2>(),
   }
 
   override fun hideLoading() {
-    findNavController().e()
+    findNavController().navigateUp()
   }
 
   /**

@@ -50,10 +50,10 @@ class QrAccountFragment : BaseBindingFragment<TicketBinding, ViewBoundViewModel<
         val args =  arguments?.let { QrAccountFragmentArgs.parse(it) }
         if (args != null) {
             // Null fields are bound as empty strings, so the layout never receives null text.
-            viewDataBinding.ticketDetail = args.qrContent.orEmpty()
+            viewDataBinding.setTicketDetail(args.qrContent.orEmpty())
             // Points are shown as a grouped integer without a currency symbol.
-            viewDataBinding.ticketNumber = PriceFormatter.formatIntegerNoSymbol(args.point)
-            viewDataBinding.ticketLabel = args.name.orEmpty()
+            viewDataBinding.setTicketNumber(PriceFormatter.formatIntegerNoSymbol(args.point))
+            viewDataBinding.setTicketLabel(args.name.orEmpty())
             // Applies the bound values now rather than on the next frame.
             viewDataBinding.executePendingBindings()
         }
