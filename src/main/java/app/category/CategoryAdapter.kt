@@ -140,7 +140,7 @@ class CategoryAdapter : FooterAdapter<ListItemModel, BaseItemViewHolder>() {
     inner class CategoryViewHolder(val view: View) : BaseItemViewHolder(view) {
         override fun bindItem(position: Int) {
             // Footer rows never reach here, since they use the footer holder.
-            val item = getItem(position) as ListItemModel
+            val item = getItem(position) as ListItemModel?
 
             if (view is CategorySection && item is CategorySectionModel) {
                 (itemView as CategorySection).setData(item.categories)
@@ -153,7 +153,7 @@ class CategoryAdapter : FooterAdapter<ListItemModel, BaseItemViewHolder>() {
                     }
                 })
             } else if (view is CategoryListView && item is CategoryListModel) {
-                (itemView as CategoryListView).setSelectedCategory(item.parentCategory)
+                (itemView as CategoryListView).selectedCategory = item.parentCategory
                 // With no parent category, the title is not reset, so a recycled view keeps its
                 // previous title.
                 if (item.parentCategory != null) {

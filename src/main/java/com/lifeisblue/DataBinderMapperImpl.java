@@ -91,6 +91,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.item_grid_product, 77);
     LAYOUTS.put(R.layout.layout_base_section, 135);
     LAYOUTS.put(R.layout.fragment_point_history, 38);
+    LAYOUTS.put(R.layout.fragment_category, 15);
+    LAYOUTS.put(R.layout.item_category, 66);
+    LAYOUTS.put(R.layout.layout_base_single_list_section, 136);
+    LAYOUTS.put(R.layout.layout_empty, 145);
+    LAYOUTS.put(R.layout.item_brand, 61);
+    LAYOUTS.put(R.layout.fragment_category_detail, 16);
+    LAYOUTS.put(R.layout.layout_search_view, 184);
     // @@layout-ids
   }
 
@@ -455,6 +462,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.HistoryFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_point_history is invalid. Received: " + tag);
+      case 15:
+        if ("layout/fragment_category_0".equals(tag)) {
+          return new app.ui.binding2.HeaderLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
+      case 66:
+        if ("layout/item_category_0".equals(tag)) {
+          return new app.ui.binding2.MenuItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
+      case 136:
+        if ("layout/layout_base_single_list_section_0".equals(tag)) {
+          return new app.ui.binding2.RecyclerBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_base_single_list_section is invalid. Received: " + tag);
+      case 145:
+        if ("layout/layout_empty_0".equals(tag)) {
+          return new app.ui.binding2.DividerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
+      case 61:
+        if ("layout/item_brand_0".equals(tag)) {
+          return new app.ui.binding2.ActionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_brand is invalid. Received: " + tag);
+      case 16:
+        if ("layout/fragment_category_detail_0".equals(tag)) {
+          return new app.ui.binding2.CategoriesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_category_detail is invalid. Received: " + tag);
+      case 184:
+        if ("layout/layout_search_view_0".equals(tag)) {
+          return new app.ui.binding2.SearchBarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_search_view is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -684,6 +726,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.layout_base_section;
       case "layout/fragment_point_history_0":
         return R.layout.fragment_point_history;
+      case "layout/fragment_category_0":
+        return R.layout.fragment_category;
+      case "layout/item_category_0":
+        return R.layout.item_category;
+      case "layout/layout_base_single_list_section_0":
+        return R.layout.layout_base_single_list_section;
+      case "layout/layout_empty_0":
+        return R.layout.layout_empty;
+      case "layout/item_brand_0":
+        return R.layout.item_brand;
+      case "layout/fragment_category_detail_0":
+        return R.layout.fragment_category_detail;
+      case "layout/layout_search_view_0":
+        return R.layout.layout_search_view;
       // @@layout-tags
       default:
         return 0;

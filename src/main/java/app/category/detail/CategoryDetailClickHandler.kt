@@ -1,11 +1,12 @@
 package app.category.detail
 
 import androidx.navigation.fragment.findNavController
-import app.analytics.events.CategoryEvents.ButtonEvents
-import app.analytics.events.CategoryEvents.ProductSection
+import app.analytics.events.InteractionEventBody.ButtonEvents
+import app.analytics.events.InteractionEventBody.ProductSection
 import app.cart.quickbuy.CategorizedBrand
 import app.category.CategoryAdapter
-import app.extensions.runSafely
+import app.config.GlobalDirections as CategoryDetailFragmentDirections
+import app.extensions.safeNavigation
 import app.query.SearchQueries
 import vn.synoren.android.brinonex.data.model.db.MenuItem
 import vn.synoren.android.brinonex.data.model.db.Product
@@ -24,22 +25,22 @@ class CategoryDetailClickHandler(val fragment: CategoryDetailFragment) : Categor
                 // Seller categories are joined with commas, so ["a", "b"] becomes "a,b". BRANDS is
                 // the only key passed in the array.
                 0 -> {
-                    fragment.runSafely {
+                    fragment.safeNavigation {
                         val sellerCategories = value.configs.sellerCategories.joinToString(",")
-                        findNavController().navigate(
+                        fragment.findNavController().navigate(
                             CategoryDetailFragmentDirections
                                 .actionGlobalCompactProductListFragment(
                                     HashMapStringString(mapOf(SearchQueries.QueryKey.SELLER_CATEGORIES.key to sellerCategories)),
                                     arrayOf(SearchQueries.QueryKey.BRANDS.key),
-                                    "categoryLv2ListProduct", item = value
+                                    "categoryLv2ListProduct", category = value
                                 )
                         )
                     }
                 }
                 // viewType 1 opens the recommended products list for this menu item.
                 1 -> {
-                    fragment.runSafely {
-                        findNavController().navigate(
+                    fragment.safeNavigation {
+                        fragment.findNavController().navigate(
                             CategoryDetailFragmentDirections.actionGlobalSimpleProductListFragment(
                                 SimpleProductType.RecommendType(
                                     value
@@ -50,8 +51,8 @@ class CategoryDetailClickHandler(val fragment: CategoryDetailFragment) : Categor
                 }
                 // viewType 2 opens the top promotion products list for this menu item.
                 2 -> {
-                    fragment.runSafely {
-                        findNavController().navigate(
+                    fragment.safeNavigation {
+                        fragment.findNavController().navigate(
                             CategoryDetailFragmentDirections.actionGlobalSimpleProductListFragment(
                                 SimpleProductType.TopPromotionType(
                                     value
@@ -64,7 +65,7 @@ class CategoryDetailClickHandler(val fragment: CategoryDetailFragment) : Categor
             is Product -> {
                 // Tracking runs outside runSafely and before navigation. viewType 3 maps to
                 // InterestedProduct, 4 to TopPromotion, and anything else to AllProduct.
-                fragment.trackingHelper.track(
+                fragment.trackingHelper.trackContentEvent(
                     ButtonEvents.btnClickCategoryLv2Product(
                         when (viewType) {
                             3 -> ProductSection.InterestedProduct
@@ -73,16 +74,16 @@ class CategoryDetailClickHandler(val fragment: CategoryDetailFragment) : Categor
                         }, value.sku, position
                     )
                 )
-                fragment.runSafely {
-                    findNavController().navigate(CategoryDetailFragmentDirections.actionGlobalProductDetailFragment(value))
+                fragment.safeNavigation {
+                    fragment.findNavController().navigate(CategoryDetailFragmentDirections.actionGlobalProductDetailFragment(value))
                 }
             }
             is CategorizedBrand -> {
                 // Filters by the brand code and by the seller categories of the brand's category
                 // together.
-                fragment.runSafely {
+                fragment.safeNavigation {
                     val brand = value.brand
-                    findNavController().navigate(
+                    fragment.findNavController().navigate(
                         CategoryDetailFragmentDirections
                             .actionGlobalCompactProductListFragment(
                                 HashMapStringString(mapOf(

@@ -12,7 +12,7 @@ import vn.synoren.android.brinonex.data.model.db.MenuItem
 
 class CategoryDetailViewModel(
     dataManager: AppDataSource,
-    private val cartHelper: CartHelper
+    val cartHelper: CartHelper
 ) : LoadStateViewModel<CategoryDetailCallbacks>(dataManager, null) {
 
     /**

@@ -4,9 +4,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import vn.synoren.android.brinonex.ui.main.navigation.category.detail.CategoryDetailFragment
-import z.a.a.r
 
-class CategoryGridSpacingDecoration(private val fragment: CategoryDetailFragment, private val spacing: Int): r() {
+class CategoryGridSpacingDecoration(private val fragment: CategoryDetailFragment, private val spacing: Int): RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,

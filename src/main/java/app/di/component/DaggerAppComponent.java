@@ -179,6 +179,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.productdetail.description.ProductDescriptionViewModel.class, (Provider) new app.productdetail.description.ProductDescriptionFactory(appDataSourceProvider))
         .put(app.productdetail.attributes.ProductAttributesViewModel.class, (Provider) new app.productdetail.attributes.ProductAttributesFactory(appDataSourceProvider))
         .put(app.pointhistory.PointHistoryViewModel.class, (Provider) new app.pointhistory.PointHistoryFactory(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.category.CategoryViewModel.class, (Provider) new app.category.CategoryPresenterProvider(appDataSourceProvider))
+        .put(app.category.detail.CategoryDetailViewModel.class, (Provider) new app.category.detail.CategoryDetailPresenterProvider(appDataSourceProvider, cartHelperProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -247,6 +249,8 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(app.cart.summary.ComboDetailFragment.class, (Provider) (Provider<AndroidInjector.Factory<app.cart.summary.ComboDetailFragment>>) ComboDetailFragmentComponentFactory::new);
         injectors.put(app.promotion.detail.PromotionDetailFragment.class, (Provider) (Provider<AndroidInjector.Factory<app.promotion.detail.PromotionDetailFragment>>) PromotionDetailFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.pointhistory.PointHistoryFragment.class, (Provider) (Provider<app.pointhistory.PointHistoryComponent.Factory>) PointHistoryFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.category.CategoryFragment.class, (Provider) (Provider<app.category.CategoryFragmentInjectorBinding.Factory>) CategoryFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.category.detail.CategoryDetailFragment.class, (Provider) (Provider<app.category.detail.CategoryDetailInjectorBinding.Factory>) CategoryDetailFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -439,6 +443,28 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
         fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
         fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class CategoryFragmentComponentFactory implements app.category.CategoryFragmentInjectorBinding.Factory {
+    @Override
+    public app.category.CategoryFragmentInjectorBinding create(vn.synoren.android.brinonex.ui.main.navigation.category.CategoryFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.adapter = new app.category.CategoryAdapter();
+      };
+    }
+  }
+  private final class CategoryDetailFragmentComponentFactory implements app.category.detail.CategoryDetailInjectorBinding.Factory {
+    @Override
+    public app.category.detail.CategoryDetailInjectorBinding create(vn.synoren.android.brinonex.ui.main.navigation.category.detail.CategoryDetailFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.adapter = new app.category.CategoryAdapter();
       };
     }
   }

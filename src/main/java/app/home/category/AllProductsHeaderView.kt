@@ -17,16 +17,15 @@ class AllProductsHeaderView @JvmOverloads constructor(context: Context,
      * The title set here is the default; setData replaces it.
      */
     init {
-        titleText = context.getString(R.string.categories_all_products)
-        showRightTitleText = false
-        binding.headerBottomLine.visibility = View.GONE
+        setTitleText(context.getString(R.string.categories_all_products))
+        setShowRightTitleText(false)
+        binding.divider.visibility = View.GONE
     }
 
     /**
      * An empty layout, so this section draws only its header.
      */
-    override val contentLayoutRes: Int
-        get() = R.layout.layout_empty
+    override fun getContentLayoutRes(): Int = R.layout.layout_empty
 
     /**
      * Same key when ids match, but content also compares title. A renamed title updates the
@@ -44,6 +43,6 @@ class AllProductsHeaderView @JvmOverloads constructor(context: Context,
     }
 
     fun setData(model: Model) {
-        titleText = model.title
+        setTitleText(model.title)
     }
 }

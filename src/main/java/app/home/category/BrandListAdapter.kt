@@ -10,10 +10,10 @@ import app.ui.base.BaseListAdapter
 import app.ui.binding2.ItemBrandBinding
 import vn.synoren.android.brinonex.data.model.db.Brand
 
-class BrandListAdapter : BaseListAdapter() {
+class BrandListAdapter : BaseListAdapter<CategorizedBrand, BrandListAdapter.BrandViewHolder>() {
     var listener: BaseItemViewHolder.ItemListener<CategorizedBrand>? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrandViewHolder {
         val binding = ItemBrandBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BrandViewHolder(binding)
     }
@@ -22,14 +22,14 @@ class BrandListAdapter : BaseListAdapter() {
      * Every holder comes from onCreateViewHolder, so the cast holds. Clearing selection stops a
      * reused row from showing the previous brand as selected.
      */
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val brandHolder = holder as BrandViewHolder
+    override fun onViewRecycled(holder: BrandViewHolder) {
+        val brandHolder = holder
         brandHolder.binding.setSelected(false)
         brandHolder.binding.executePendingBindings()
     }
 
     inner class BrandViewHolder(val binding: ItemBrandBinding) :
-            BaseItemViewHolder<CategorizedBrand>(binding.root), BrandSelection.SelectionListener {
+            BaseItemViewHolder(binding.root), BrandSelection.SelectionListener {
         /**
          * Each BrandItem keeps this holder so its logoUrl resolves resources through this row's
          * context.
@@ -48,7 +48,7 @@ class BrandListAdapter : BaseListAdapter() {
         }
 
         override fun bindItem(position: Int) {
-            val item = data.items[position]
+            val item = getItem(position)
             // A null item leaves the row's earlier binding in place.
             if (item != null) {
                 binding.setBrand(BrandSelection(item, converter, listener, this))

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.quickbuy.CategorizedBrand
 import app.diff.DiffItem
-import app.extensions.getChangePayload
 import app.ui.base.BaseItemViewHolder
 import app.ui.section.BaseListSection
 import com.lifeisblue.R
@@ -20,29 +19,29 @@ import vn.synoren.android.brinonex.data.model.db.MenuItem
  */
 class BrandSection @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseListSection(context, attrs, defStyleAttr) {
+) : BaseListSection<CategorizedBrand>(context, attrs, defStyleAttr) {
 
     var adapter: BrandListAdapter? = null
         private set
 
     init {
-        titleText = context.getString(R.string.categories_popular_brands)
+        setTitleText(context.getString(R.string.categories_popular_brands))
 
-        showRightTitleText = false
+        setShowRightTitleText(false)
     }
 
-    override fun setData(items: List<Any>) {
+    override fun setData(items: List<CategorizedBrand?>) {
         Timber.d("setData called")
         // Each call builds a new adapter, so a listener set earlier is dropped; call setListener
         // after setData.
         adapter = BrandListAdapter()
-        adapter!!.items = items
+        adapter!!.submitList(items)
         // A span count of 1 with horizontal orientation gives one scrolling row.
         val layoutManager = GridLayoutManager(context, 1, LinearLayoutManager.HORIZONTAL, false).apply {
             initialPrefetchItemCount = 6
         }
         setLayoutManager(layoutManager)
-        contentBinding.rvItems.adapter = adapter
+        contentBinding.recyclerView.adapter = adapter
     }
 
     fun setListener(listener: BaseItemViewHolder.ItemListener<CategorizedBrand>) {
@@ -56,7 +55,7 @@ class BrandSection @JvmOverloads constructor(
     }
 
     data class Model(val id: String, val parentCategory: MenuItem, val brands: List<Brand>) : ListItemModel {
-        override fun getChangePayload(other: DiffItem): Any? = getChangePayload(this, other)
+        override fun getChangePayload(other: DiffItem): Any? = super.getChangePayload(other)
 
         /**
          * Data class equality compares id, parentCategory and brands together.

@@ -16,31 +16,31 @@ import vn.synoren.android.brinonex.data.model.db.MenuItem
 class CategoryListView @JvmOverloads constructor(context: Context,
                                                  attrs: AttributeSet? = null,
                                                  defStyle: Int = 0)
-    : BaseListSection(context, attrs, defStyle) {
+    : BaseListSection<MenuItem>(context, attrs, defStyle) {
 
     var selectedCategory: MenuItem? = null
     var adapter: CategoryAdapter? = null
 
     init {
-        titleText = context.getString(R.string.category_title)
-        showRightTitleText = false
+        setTitleText(context.getString(R.string.category_title))
+        setShowRightTitleText(false)
     }
 
     /**
      * Each call builds a new adapter, so any listener set before is lost; call setListener after
      * this.
      */
-    override fun setData(items: List<MenuItem>) {
+    override fun setData(items: List<MenuItem?>) {
         Timber.d("setData called")
         val mapper = CategoryItemMapper()
-        adapter = CategoryAdapter(mapper).also { it.setItems(items) }
+        adapter = CategoryAdapter(mapper).also { it.submitList(items) }
         val nColumns = 4
         // Four columns, vertical. Prefetching every item lets the whole grid lay out ahead when
         // nested in a scrolling parent.
-        layoutManager = GridLayoutManager(context, nColumns, RecyclerView.VERTICAL, false).apply {
+        setLayoutManager(GridLayoutManager(context, nColumns, RecyclerView.VERTICAL, false).apply {
             initialPrefetchItemCount = items.size
-        }
-        contentBinding.rvItems.adapter = adapter
+        })
+        contentBinding.recyclerView.adapter = adapter
     }
 
     /**
@@ -50,7 +50,7 @@ class CategoryListView @JvmOverloads constructor(context: Context,
         adapter?.selectedListener = listener
     }
 
-    class CategoryItemMapper : Converter<MenuItem, CategoryItem> {
+    class CategoryItemMapper : Converter<MenuItem, app.menu.category.CategoryItem> {
         override fun convert(item: MenuItem): CategoryItem {
             return CategoryItem(item)
         }

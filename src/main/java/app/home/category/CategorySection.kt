@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.diff.DiffItem
-import app.extensions.getChangePayload
 import app.gson.Converter
 import app.menu.category.CategoryAdapter
+import app.menu.category.CategoryItem
 import app.ui.base.BaseItemViewHolder
 import app.ui.section.BaseListSection
 import com.lifeisblue.R
@@ -20,28 +20,28 @@ class CategorySection @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseListSection(context, attrs, defStyleAttr) {
+) : BaseListSection<MenuItem>(context, attrs, defStyleAttr) {
 
     init {
-        titleText = context.getString(R.string.categories_popular)
-        showRightTitleText = false
+        setTitleText(context.getString(R.string.categories_popular))
+        setShowRightTitleText(false)
     }
 
     var adapter: CategoryAdapter? = null
         private set
 
-    override fun setData(items: List<Any>) {
+    override fun setData(items: List<MenuItem?>) {
         // A new adapter is built on every call, so setListener must run after setData or its
         // listener is lost.
         adapter = CategoryAdapter(CategoryItemMapper()).apply {
-            this.items = items
+            submitList(items)
         }
         val layoutManager = GridLayoutManager(context, 4, LinearLayoutManager.VERTICAL, false).apply {
             // Prefetches every item. For example, 8 categories fill two rows of 4.
             initialPrefetchItemCount = items.size
         }
         setLayoutManager(layoutManager)
-        contentBinding.rvItems.adapter = adapter
+        contentBinding.recyclerView.adapter = adapter
     }
 
     fun setListener(listener: BaseItemViewHolder.ItemListener<MenuItem>) {
@@ -52,15 +52,15 @@ class CategorySection @JvmOverloads constructor(
      * Rows are matched by id, and their content is compared on id plus the full category list.
      */
     data class Model(val id: String, val categories: List<MenuItem>) : ListItemModel {
-        override fun getChangePayload(other: DiffItem): Any? = getChangePayload(this, other)
+        override fun getChangePayload(other: DiffItem): Any? = super.getChangePayload(other)
 
         override fun isSameContentTo(other: DiffItem): Boolean = other == this
 
         override fun isSameKeyTo(other: DiffItem): Boolean = other is Model && id == other.id
     }
 
-    class CategoryItemMapper : Converter<Any, Any> {
-        override fun convert(from: Any): Any {
+    class CategoryItemMapper : Converter<MenuItem, CategoryItem> {
+        override fun convert(from: MenuItem): CategoryItem {
             // Every item passed to setData must be a MenuItem; any other type throws
             // ClassCastException here.
             val category = from as MenuItem

@@ -8,7 +8,7 @@ import app.diff.DiffItem
 import app.orderinfo.config.GridItemConverter
 import app.orderinfo.config.ProductGridItemModel
 import app.ui.base.BaseItemViewHolder
-import app.ui.binding2.ItemGridProductBinding
+import app.ui.binding2.GridProductBinding as ItemGridProductBinding
 import vn.synoren.android.brinonex.data.model.db.MenuItem
 import vn.synoren.android.brinonex.data.model.db.Product
 
@@ -25,7 +25,7 @@ class ProductGridItemView @JvmOverloads constructor(context: Context,
      */
     fun setData(model: ProductGridModel) {
         product = model.product
-        val converter = GridItemConverter(context, true, showBorder = false)
+        val converter = GridItemConverter(context, true)
         binding.setViewModel(ProductGridItemModel(converter, model.product, 0, null))
         binding.executePendingBindings()
     }
@@ -33,8 +33,8 @@ class ProductGridItemView @JvmOverloads constructor(context: Context,
     fun setListener(listener: BaseItemViewHolder.ItemListener<Product>) {
         // The product is read at click time, so a later setData needs no new listener. Clicks
         // before any setData do nothing.
-        binding.itemContainer.setOnClickListener {
-            product?.let { listener.onItemClick(it) }
+        binding.rootLayout.setOnClickListener {
+            product?.let { listener.onItemClick(it, 0) }
         }
     }
 

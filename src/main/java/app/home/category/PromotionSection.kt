@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.diff.DiffItem
-import app.extensions.getChangePayload
 import app.ui.base.BaseItemViewHolder
 import app.ui.section.BaseListSection
 import app.ui.section.ProductGridAdapter
@@ -20,32 +19,32 @@ import vn.synoren.android.brinonex.data.model.db.Product
  */
 class PromotionSection @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseListSection(context, attrs, defStyleAttr) {
+) : BaseListSection<Product>(context, attrs, defStyleAttr) {
 
     var adapter: ProductGridAdapter? = null
         private set
 
     init {
-        titleText = context.getString(R.string.categories_top_promotion)
+        setTitleText(context.getString(R.string.categories_top_promotion))
 
-        rightTitleText = context.getString(R.string.section_header_see_all)
+        setRightTitleText(context.getString(R.string.section_header_see_all))
     }
 
-    override fun setData(items: List<Any>) {
+    override fun setData(items: List<Product?>) {
         Timber.d("setData called")
         // Replaces the adapter on each call, so any listener set earlier is lost; call setListener
         // afterwards.
         adapter = ProductGridAdapter()
-        adapter!!.items = items
+        adapter!!.submitList(items)
         // A span count of 1 with horizontal orientation gives one scrolling row.
         val layoutManager = GridLayoutManager(context, 1, LinearLayoutManager.HORIZONTAL, false).apply {
             initialPrefetchItemCount = 3
         }
         setLayoutManager(layoutManager)
-        contentBinding.rvItems.adapter = adapter
+        contentBinding.recyclerView.adapter = adapter
 
         // Only show the right title text when there are more than 3 products
-        showRightTitleText = items.size > 3
+        setShowRightTitleText(items.size > 3)
     }
 
     fun setListener(listener: BaseItemViewHolder.ItemListener<Product>) {
@@ -64,7 +63,7 @@ class PromotionSection @JvmOverloads constructor(
 
     data class Model(val id: String, val parentCategory: MenuItem, val products: List<Product>) :
         ListItemModel {
-        override fun getChangePayload(other: DiffItem): Any? = getChangePayload(this, other)
+        override fun getChangePayload(other: DiffItem): Any? = super.getChangePayload(other)
 
         override fun isSameContentTo(other: DiffItem): Boolean = other == this
 

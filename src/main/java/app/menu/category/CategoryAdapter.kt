@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gson.Converter
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
-import app.ui.binding2.ItemCategoryBinding
+import app.ui.binding2.CategoryItemBinding as ItemCategoryBinding
 import vn.synoren.android.brinonex.data.model.db.MenuItem
 
-class CategoryAdapter(converter: Converter<MenuItem, CategoryItem>) : BaseListAdapter() {
+class CategoryAdapter(converter: Converter<MenuItem, CategoryItem>) : BaseListAdapter<MenuItem, BaseItemViewHolder>() {
     private val converter: Converter<MenuItem, CategoryItem>
     var selectedListener: BaseItemViewHolder.ItemListener<MenuItem>? = null
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseItemViewHolder {
         return CategoryViewHolder(
             ItemCategoryBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
@@ -25,7 +25,7 @@ class CategoryAdapter(converter: Converter<MenuItem, CategoryItem>) : BaseListAd
         private val converter: Converter<MenuItem, CategoryItem>
         override fun bindItem(i: Int) {
             // A null entry leaves this holder's previous binding in place instead of failing.
-            val menuItem: MenuItem = application.items[i] ?: return
+            val menuItem: MenuItem = getItem(i) ?: return
             // A new row is built on every bind, so it carries whatever selectedListener is set at
             // bind time.
             viewBinding.setItem(CategoryRow(menuItem, converter, selectedListener))

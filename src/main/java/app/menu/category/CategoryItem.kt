@@ -1,9 +1,9 @@
 package app.menu.category
 
 interface CategoryItem {
-    fun getName(): String
+    val name: String
     /**
      * Callers must handle a null key.
      */
-    fun getKey(): String?
+    val key: String?
 }

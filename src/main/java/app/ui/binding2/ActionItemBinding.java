@@ -43,8 +43,8 @@ public class ActionItemBinding extends ItemBrandBinding implements ClickHandler.
     private ActionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
         , (FrameLayout) bindings[0], (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[2]);
-        this.root.setTag(null);
-        this.titleView.setTag(null);
+        this.container.setTag(null);
+        this.nameView.setTag(null);
         this.imageView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         onItemClick = (new app.ui.callback.ClickHandler(this, 1));
@@ -123,8 +123,8 @@ public class ActionItemBinding extends ItemBrandBinding implements ClickHandler.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean selected = mSelected;
-        app.home.category.BrandSelection brand = mBrand;
+        java.lang.Boolean selected = this.selected;
+        app.home.category.BrandSelection brand = this.brand;
         long dirtySelected = dirtyFlags & 0x14L;
         int titleVisibility;
         int imageVisibility;
@@ -156,7 +156,7 @@ public class ActionItemBinding extends ItemBrandBinding implements ClickHandler.
                 if (brand != null) {
                     // A fresh MutableLiveData holds the value read now. Later changes in
                     // brand.getItem() show only after setBrand or invalidateAll.
-                    ItemTitle = new MutableLiveData<>(brand.getItem().getTitle());
+                    ItemTitle = new MutableLiveData<>(brand.getItem().getName());
                 } else {
                     ItemTitle = null;
                 }
@@ -175,7 +175,7 @@ public class ActionItemBinding extends ItemBrandBinding implements ClickHandler.
                         this.clickAction = clickAction;
                     }
                     clickAction.brandSelection = brand;
-                    ItemImage = new MutableLiveData<>(brand.getItem().getImageUrl());
+                    ItemImage = new MutableLiveData<>(brand.getItem().getLogoUrl());
                 } else {
                     // With no brand the loader gets a null callback, but the field keeps the last
                     // instance.
@@ -189,17 +189,17 @@ public class ActionItemBinding extends ItemBrandBinding implements ClickHandler.
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.root.setOnClickListener(onItemClick);
+            this.container.setOnClickListener(onItemClick);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, itemTitleGet);
+            TextViewBindingAdapter.setText(this.nameView, itemTitleGet);
             // The content description mirrors the title for accessibility.
             if (getBuildSdkInt() >= 4) {
                 this.imageView.setContentDescription(itemTitleGet);
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.titleView.setVisibility(titleVisibility);
+            this.nameView.setVisibility(titleVisibility);
             this.imageView.setVisibility(imageVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -211,18 +211,18 @@ public class ActionItemBinding extends ItemBrandBinding implements ClickHandler.
      */
     @Override
     public final void dispatchClick(int callbackArg_0, View callbackArg_1) {
-        app.home.category.BrandSelection brand = mBrand;
+        app.home.category.BrandSelection brand = this.brand;
         if (brand != null) {
-            app.ui.base.BaseItemViewHolder.ItemListener<app.cart.quickbuy.CategorizedBrand> listener = brand.listener;
+            app.ui.base.BaseItemViewHolder.ItemListener<app.cart.quickbuy.CategorizedBrand> listener = brand.getListener();
             if (listener != null) {
-                d0.k.b.a(listener, brand.brand, 0, 2, null);
+                listener.onItemClick(brand.getBrand(), 0);
             }
         }
     }
 
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        mSelected = Selected;
+        this.selected = Selected;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -231,7 +231,7 @@ public class ActionItemBinding extends ItemBrandBinding implements ClickHandler.
     }
     @Override
     public void setBrand(@Nullable app.home.category.BrandSelection Brand) {
-        mBrand = Brand;
+        this.brand = Brand;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

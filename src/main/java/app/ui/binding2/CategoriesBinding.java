@@ -197,7 +197,7 @@ public class CategoriesBinding extends CartViewBinding implements ClickHandler.C
 				// Registering the current source on every pass moves observation to the new view
 				// model's LiveData. With a null view model the source is null and nothing is
 				// observed.
-				updateRegistration(0, totalQuantity3);
+				updateLiveDataRegistration(0, totalQuantity3);
 				// safeUnbox turns a missing source or value into 0, so the badge shows 0 rather
 				// than failing.
 				cartCount = ViewDataBinding.safeUnbox(totalQuantity3 != null ? totalQuantity3.getValue() : null);
@@ -211,7 +211,7 @@ public class CategoriesBinding extends CartViewBinding implements ClickHandler.C
 					// argument.
 					mapped4 = Transformations.map(categoryState.getSelectedCategory(), new MenuItemNameMapper());
 				}
-				updateRegistration(1, mapped4);
+				updateLiveDataRegistration(1, mapped4);
 				String selectedCategory4 = mapped4 != null ? mapped4.getValue() : null;
 				android.content.res.Resources resources = this.searchView.getResources();
 
@@ -224,11 +224,11 @@ public class CategoriesBinding extends CartViewBinding implements ClickHandler.C
 				LiveData<PaymentState> refreshState6 = null;
 				if (categoryState != null) {
 					refreshState6 = categoryState.getRefreshState();
-					pagedList2 = categoryState.getItems();
+					pagedList2 = categoryState.getPagedList();
 				}
 				// Slots 2 and 3 are refreshed together because one mask (0x3c) covers both.
-				updateRegistration(2, refreshState6);
-				updateRegistration(3, pagedList2);
+				updateLiveDataRegistration(2, refreshState6);
+				updateLiveDataRegistration(3, pagedList2);
 				PaymentState refreshStateGetV7 = refreshState6 != null ? refreshState6.getValue() : null;
 
 				PagedList<ListItemModel> pagedListGetValue7 = null;

@@ -31,7 +31,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
   public static CategoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflates R.layout.item_category. The cast throws ClassCastException if another binding type
     // comes back.
-    return (CategoryItemBinding) ViewDataBinding.a(inflater, R.layout.item_category, parent, attachToParent, y.l.g.b);
+    return (CategoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_category, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

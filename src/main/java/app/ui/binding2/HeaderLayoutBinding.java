@@ -156,7 +156,7 @@ public class HeaderLayoutBinding extends ProductListBinding implements ClickHand
                 // read viewModel.stateLiveData
                 viewModelStateLiveData = viewModel.getLoadingState();
                 // read viewModel.items
-                viewModelItems = viewModel.items;
+                viewModelItems = viewModel.getItems();
             } else {
                 viewModelItems = null;
                 viewModelStateLiveData = null;
@@ -180,7 +180,7 @@ public class HeaderLayoutBinding extends ProductListBinding implements ClickHand
         // The click listener and the placeholder text color are set only on the full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.clHeaderContainer.setOnClickListener(mCallback5);
-            TextViewKt.setTextColorRes(this.tvHeaderTitle, getColorFromResource(this.tvHeaderTitle, R.color.predefined_ui_placeholder));
+            TextViewKt.setTextColorRes(this.tvHeaderTitle, R.color.predefined_ui_placeholder);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The flag is true only when the state value is PaymentState.Done.

@@ -27,12 +27,12 @@ public class MenuItemBinding extends CategoryItemBinding implements ClickHandler
     // Dirty bits: 1 name data, 2 image data, 4 item, 8 full rebind.
     public long dirtyFlags;
 
-    public MenuItemBinding(y.l.f bindingComponent, View root) {
+    public MenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Receives the views already mapped from the layout.
-    private MenuItemBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private MenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 is the name LiveData and 1 is the image LiveData.
         super(bindingComponent, root, 2,
                 (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
@@ -43,7 +43,7 @@ public class MenuItemBinding extends CategoryItemBinding implements ClickHandler
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.title.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -144,7 +144,7 @@ public class MenuItemBinding extends CategoryItemBinding implements ClickHandler
                 if (categoryRow != null) {
                     // Each pass wraps the current value in a new LiveData and registers it under
                     // the same local id, replacing the previous registration.
-                    name = new y.p.f0_2<>(categoryRow.label.getName());
+                    name = new androidx.lifecycle.MutableLiveData<>(categoryRow.getLabel().getName());
                 } else {
                     name = null;
                 }
@@ -161,7 +161,7 @@ public class MenuItemBinding extends CategoryItemBinding implements ClickHandler
             if ((flags & 14) != 0) {
                 LiveData img;
                 if (categoryRow != null) {
-                    img = new y.p.f0_2<>(categoryRow.label.getKey());
+                    img = new androidx.lifecycle.MutableLiveData<>(categoryRow.getLabel().getKey());
                 } else {
                     img = null;
                 }
@@ -185,7 +185,7 @@ public class MenuItemBinding extends CategoryItemBinding implements ClickHandler
             this.mboundView0.setOnClickListener(this.clickListener);
         }
         if ((13 & flags) != 0) {
-            x.a.a.a.a.a(this.title, name3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, name3);
         }
     }
 
@@ -195,9 +195,9 @@ public class MenuItemBinding extends CategoryItemBinding implements ClickHandler
         CategoryRow categoryRow = this.item;
         boolean returne = categoryRow != null;
         if (returne) {
-            BaseItemViewHolder.ItemListener<MenuItem> listener = categoryRow.listener;
+            BaseItemViewHolder.ItemListener<MenuItem> listener = categoryRow.getListener();
             if (listener != null) {
-                d0.k.b.a(listener, categoryRow.menuItem, 0, 2, null);
+                listener.onItemClick(categoryRow.getMenuItem(), 0);
             }
         }
     }

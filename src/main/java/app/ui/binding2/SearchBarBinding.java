@@ -28,22 +28,22 @@ public class SearchBarBinding extends CouponInputFormBinding {
         sViewsWithIds.put(R.id.ivSearch, 4);
     }
 
-    public SearchBarBinding(y.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null, sViewsWithIds));
+    public SearchBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SearchBarBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private SearchBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatButton) bindings[1], (AppCompatEditText) bindings[2], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[0]);
         this.applyButton.setTag(null);
         this.codeInput.setTag(null);
         this.container.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 20 is taken. Any other id returns false and leaves the flag unchanged.
         if (20 == variableId) {
             setEnabled((Boolean) variable);
@@ -59,29 +59,29 @@ public class SearchBarBinding extends CouponInputFormBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        b(20);
-        super.f();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 2 falls inside the mask of 3 used by a(), so a full pass rewrites the button
             // and the field.
             mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -92,7 +92,7 @@ public class SearchBarBinding extends CouponInputFormBinding {
         int visibility = 0;
         int inputType;
         if ((dirtyFlags & 3) != 0) {
-            boolean boolValue = ViewDataBinding.a(enabled);
+            boolean boolValue = ViewDataBinding.safeUnbox(enabled);
             inputType = boolValue ? 1 : 0;
             if ((dirtyFlags & 3) != 0) {
                 if (boolValue) {
@@ -113,14 +113,14 @@ public class SearchBarBinding extends CouponInputFormBinding {
         // pass with bits set gives 0 and 0.
         if ((dirtyFlags & 3) != 0) {
             this.applyButton.setVisibility(visibility);
-            if (ViewDataBinding.t >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.codeInput.setInputType(inputType);
             }
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

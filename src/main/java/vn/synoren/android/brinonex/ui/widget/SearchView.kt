@@ -47,12 +47,12 @@ class SearchView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val searchInput = viewBinding.edtSearch
+        val searchInput = viewBinding.codeInput
         this.textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
-                viewBinding.btnClear.visibility = if (s.toString().isNotEmpty()) VISIBLE else GONE
+                viewBinding.clearIcon.visibility = if (s.toString().isNotEmpty()) VISIBLE else GONE
                 // Each edit cancels the pending search, so only text left unchanged for
                 // debounceMillis reaches onSearchTextChanged. Typing "a", "ab", "abc" within 300
                 // ms delivers just "abc".
@@ -77,8 +77,8 @@ class SearchView @JvmOverloads constructor(
         // A fresh watcher is made on each attach and removed on detach, so repeated attaches never
         // leave two watchers.
         searchInput.addTextChangedListener(textWatcher)
-        viewBinding.btnClear.setOnClickListener {
-            viewBinding.edtSearch.setText("")
+        viewBinding.clearIcon.setOnClickListener {
+            viewBinding.codeInput.setText("")
         }
         viewBinding.applyButton.setOnClickListener {
             searchViewListener?.onBackPressed()
@@ -86,7 +86,7 @@ class SearchView @JvmOverloads constructor(
         searchInput.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    val text = viewBinding.edtSearch.text.toString()
+                    val text = viewBinding.codeInput.text.toString()
                     when {
                         // A blank submission is still consumed by returning true below, but the
                         // listener never hears of it.
@@ -96,7 +96,7 @@ class SearchView @JvmOverloads constructor(
                             // trimmed with the cursor at the end, and that setText fires the
                             // watcher, which schedules a debounced onSearchTextChanged as well.
                             searchViewListener?.onSearchSubmitted(text)
-                            viewBinding.edtSearch.run {
+                            viewBinding.codeInput.run {
                                 setText(text.trim())
                                 setSelection(text.trim().length)
                             }
@@ -112,21 +112,21 @@ class SearchView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewBinding.edtSearch.removeTextChangedListener(textWatcher)
+        viewBinding.codeInput.removeTextChangedListener(textWatcher)
         this.textWatcher = null
-        viewBinding.btnClear.setOnClickListener(null)
+        viewBinding.clearIcon.setOnClickListener(null)
         searchJob?.cancel()
     }
 
     fun setEditable(isEditable: Boolean) {
-        viewBinding.isEnabled = isEditable
+        viewBinding.setEnabled(isEditable)
         // invalidateAll makes every binding expression re-evaluate against the new isEnabled
         // value.
         viewBinding.invalidateAll()
     }
 
     fun setHint(text: String) {
-        viewBinding.edtSearch.hint = text
+        viewBinding.codeInput.hint = text
     }
 
     fun setListener(listener: SearchViewListener?) {
@@ -134,8 +134,8 @@ class SearchView @JvmOverloads constructor(
     }
 
     fun setText(text: String) {
-        viewBinding.edtSearch.setText(text)
-        viewBinding.edtSearch.setSelection(text.length)
+        viewBinding.codeInput.setText(text)
+        viewBinding.codeInput.setSelection(text.length)
     }
 
     interface SearchViewListener {

@@ -17,7 +17,7 @@ import app.category.detail.CategoryDetailClickHandler
 import app.category.detail.CategoryDetailViewModel
 import app.category.detail.CategoryGridSpacingDecoration
 import app.category2.DefaultDataSourceFactory
-import app.config.NavDirections
+import app.config.GlobalDirections as NavDirections
 import app.extensions.safeNavigation
 import app.factory2.ViewModelFactory
 import app.gson.PaymentState
@@ -28,7 +28,7 @@ import javax.inject.Inject
 import vn.synoren.android.brinonex.data.model.db.MenuItem
 import vn.synoren.android.brinonex.ui.widget.SearchView
 
-class CategoryDetailFragment : BaseBindingFragment(), CategoryDetailCallbacks,
+class CategoryDetailFragment : BaseBindingFragment<CartViewBinding, CategoryDetailViewModel>(), CategoryDetailCallbacks,
     SearchView.SearchViewListener {
 
     override fun getVariableId(): Int = 106
@@ -36,7 +36,7 @@ class CategoryDetailFragment : BaseBindingFragment(), CategoryDetailCallbacks,
     override fun getLayoutId() = R.layout.fragment_category_detail
     override val trackingScreenName: String
         get() = "categoryLv2"
-    private var initialPosition = -1
+    var initialPosition = -1
 
     @Inject lateinit var factory: ViewModelFactory
     @Inject lateinit var adapter: CategoryAdapter
@@ -48,9 +48,9 @@ class CategoryDetailFragment : BaseBindingFragment(), CategoryDetailCallbacks,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getViewDataBinding<CartViewBinding>()
-        binding.searchView.setSearchViewListener(this)
-        binding.rvCategories.let { recyclerView ->
+        val binding = viewDataBinding
+        binding.searchView.setListener(this)
+        binding.recyclerView.let { recyclerView ->
             recyclerView.adapter = adapter
 
             val spacing = resources.getDimensionPixelSize(R.dimen.margin_padding_tiny)
@@ -78,9 +78,9 @@ class CategoryDetailFragment : BaseBindingFragment(), CategoryDetailCallbacks,
     }
 
     override fun clearViews() {
-        getViewDataBinding<CartViewBinding>().let {
-            it.searchView.setSearchViewListener(null)
-            it.rvCategories.adapter = null
+        viewDataBinding.let {
+            it.searchView.setListener(null)
+            it.recyclerView.adapter = null
         }
     }
 
@@ -89,19 +89,19 @@ class CategoryDetailFragment : BaseBindingFragment(), CategoryDetailCallbacks,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bound first because the setup below calls setState on the view model.
-        detailViewModel.bind(this)
+        detailViewModel.view = this
         // Without arguments none of this setup runs: no category, data source or paged list is
         // assigned.
         arguments?.let {
             val category = CategoryDetailArgs.fromBundle(it).category
             // Kept so onBackPressed can pass the same category on when it navigates.
-            detailViewModel.selectedCategory.set(category)
+            detailViewModel.selectedCategory.value = category
             val dataSourceFactory = DefaultDataSourceFactory(
                 detailViewModel.dataManager,
                 detailViewModel.viewModelScope,
                 category
             )
-            detailViewModel.itemsFactory = dataSourceFactory
+            detailViewModel.dataSourceFactory = dataSourceFactory
             detailViewModel.pagedList = dataSourceFactory.toLiveData(
                 Config(
                     dataSourceFactory.buildItems().size,
@@ -109,36 +109,36 @@ class CategoryDetailFragment : BaseBindingFragment(), CategoryDetailCallbacks,
                 )
             )
             // Starts as DONE until a source reports a load state.
-            detailViewModel.setState(PaymentState.DONE)
+            detailViewModel.setLoadingState(PaymentState.Cancelled)
 
             // switchMap follows whichever source the factory currently holds, so a newly created
             // source reports its state here. Both observers write the same view-model state, so
             // the last emission from either wins.
-            dataSourceFactory.sourceLiveData.switchMap { it.initLoadLiveData }
+            dataSourceFactory.sourceLiveData.switchMap { it.initialLoadState }
                 .observeForever { handleState ->
                     when (handleState) {
-                        PaymentState.LOADING -> {
-                            detailViewModel.setState(PaymentState.LOADING, handleState.msg)
+                        PaymentState.Done -> {
+                            detailViewModel.setLoadingState(PaymentState.Done)
                         }
-                        PaymentState.DONE -> detailViewModel.setState(PaymentState.DONE)
-                        is PaymentState.ERROR -> detailViewModel.setState(
-                            PaymentState.ERROR,
-                            handleState.msg
+                        PaymentState.Cancelled -> detailViewModel.setLoadingState(PaymentState.Cancelled)
+                        is PaymentState.Failure -> detailViewModel.setLoadingState(
+                            PaymentState.Failure(handleState.throwable)
                         )
+                        else -> {}
                     }
                 }
 
-            dataSourceFactory.sourceLiveData.switchMap { it.networkLiveData }
+            dataSourceFactory.sourceLiveData.switchMap { it.afterLoadState }
                 .observeForever { handleState ->
                     when (handleState) {
-                        PaymentState.LOADING -> {
-                            detailViewModel.setState(PaymentState.LOADING, handleState.msg)
+                        PaymentState.Done -> {
+                            detailViewModel.setLoadingState(PaymentState.Done)
                         }
-                        PaymentState.DONE -> detailViewModel.setState(PaymentState.DONE)
-                        is PaymentState.ERROR -> detailViewModel.setState(
-                            PaymentState.ERROR,
-                            handleState.msg
+                        PaymentState.Cancelled -> detailViewModel.setLoadingState(PaymentState.Cancelled)
+                        is PaymentState.Failure -> detailViewModel.setLoadingState(
+                            PaymentState.Failure(handleState.throwable)
                         )
+                        else -> {}
                     }
                 }
         }
@@ -151,7 +151,7 @@ class CategoryDetailFragment : BaseBindingFragment(), CategoryDetailCallbacks,
     }
 
     override fun onBackPressed() {
-        val content = detailViewModel.selectedCategory.get()
+        val content = detailViewModel.selectedCategory.value
         (detailViewModel.view as CategoryDetailCallbacks?)?.onCategorySelected(content)
     }
 
