@@ -46,8 +46,8 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
         setupNavHost()
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         setupNavHost()
     }
 
@@ -69,8 +69,9 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
     }
 
     /**
-     * Runs from both onViewCreated and onActivityCreated. Lookup by tag makes the second run reuse
-     * the hosts from the first instead of adding duplicates.
+     * Runs from both onViewCreated and onViewStateRestored, the second time with the bottom bar's
+     * restored selection. Lookup by tag makes the second run reuse the hosts from the first instead
+     * of adding duplicates.
      */
     fun setupNavHost() {
         val navGraphIds = listOf(

@@ -32,10 +32,10 @@ object LoginScreens {
     /** The activity's MainViewModel, which holds the auth state and the profile the account tab shows. */
     fun session(main: Activity) = ViewModelProvider(main as ComponentActivity)[MainViewModel::class.java]
 
-    /** Back on the main screen after a login: the login screens closed and the user's profile loaded. */
+    /** Back on the main screen after a login: the login screens closed and the account tab shows the user's profile. */
     fun loggedInAs(main: Activity, name: String): Boolean {
         val controller = Navigation.findNavController(main, R.id.mainHostFragment)
-        return AppRunner.idleUntil { controller.currentDestination?.id == R.id.navigation && session(main).userProfile.value?.name == name } &&
+        return AppRunner.idleUntil { controller.currentDestination?.id == R.id.navigation && name in AppRunner.visibleTexts(main) } &&
             session(main).authState.value == MainViewModel.AuthState.AUTHENTICATED
     }
 
