@@ -19,11 +19,12 @@ import app.gson.filterItemsBySeller
 import app.gson.findPromotion
 import app.gson.findPromotionBySeller
 import app.gson.getPromotionSkusForSellers
-import app.gson.getSellerIds
-import app.gson.isSelectedItem
+import app.gson.mergeSellers
 import app.gson.joinCouponCodes
-import app.gson.joinPromotionIds
 import app.gson.joinSkus
+import app.extensions.fetchDetailProducts
+import app.extensions.isAppliedOnOrder
+import app.promotion.model.PromotionDefinition
 import app.order.model2.Cart
 import app.order.model2.OrderLineItem
 import app.order.model2.OrderPromotion
@@ -32,7 +33,6 @@ import app.ui.base.ViewBoundViewModel
 import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.Promotion
 import vn.synoren.android.brinonex.data.model.db.firebase.Seller
-import vn.synoren.multiplatform.cart.data.BaseDefinition
 import kotlinx.coroutines.launch
 
 class CartViewModel(
@@ -40,7 +40,7 @@ class CartViewModel(
   trackingHelper: ScreenEventTracker,
   val cartHelper: CartHelper,
   private val cartManager: CartRepository,
-) : ViewBoundViewModel<CartView>(dataManager, trackingHelper) {
+) : ViewBoundViewModel<CartView2>(dataManager, trackingHelper) {
 
   private lateinit var cartObserver: Observer<Cart>
   var appliedPromotion: OrderPromotion? = null
@@ -48,7 +48,7 @@ class CartViewModel(
   var selectedPromotion: OrderPromotion? = null
   var suggestedPromotion: OrderPromotion? = null
   var cartSummary: OrderLineItem? = null
-  val cartLiveData: LiveData<Cart> = cartHelper.b()
+  val cartLiveData: LiveData<Cart> = cartHelper.cartLiveData
 
   private var checkingCoupon = false
   private var lastCouponCode = ""
@@ -57,10 +57,16 @@ class CartViewModel(
   var promotions = emptyList<OrderPromotion>()
 
   val cartState: MutableLiveData<CartView2> = MutableLiveData()
-  val promotionGiftDetails: MutableLiveData<List<Product>> = MutableLiveData()
+  val promotionGiftDetails: MutableLiveData<List<Product>> = MutableLiveData(emptyList())
   val loading = MutableLiveData<Boolean>()
   val cartItems = MediatorLiveData<List<CartItem>>()
   val checkingCart = MutableLiveData<Boolean>()
+  val orderSummary = MutableLiveData<CartSummaryHolder>()
+
+  init {
+    cartObserver = CartInitLambda(this)
+    cartLiveData.observeForever(cartObserver)
+  }
 
   override fun onCleared() {
     // cartObserver is lateinit and may never be assigned, so the check keeps clearing from
@@ -73,22 +79,22 @@ class CartViewModel(
   private fun checkCouponWithServer(cart: Cart, promotion: OrderPromotion, listener: (isValid: Boolean) -> Unit) {
     // A promotion without a coupon code throws here, before any request is made or the listener is
     // called.
-    val couponCode = promotion.couponCode ?: throw NullPointerException()
-    val search = CouponQueryBuilder.getCouponQueries(couponCode, cart.joinSkus())
+    val couponCode = promotion.coupon ?: throw NullPointerException()
+    val search = CouponQueryBuilder.getCouponQueries(couponCode, joinSkus(cart))
     scope.launch {
       // True only while the request is running; it is reset after the listener runs, on success or
       // failure.
       checkingCoupon = true
-      val result = dataManager.createPayment(search)
+      val result = dataManager.loadPromotions(search)
       when (result) {
         is Result2.Success -> {
           // The coupon counts as valid when the server returns any result; an empty list and a
           // failure both report false.
-          listener.invoke(result.value.isNotEmpty())
+          listener.invoke(result.data?.isNotEmpty() == true)
         }
         is Result2.Failure -> {
           listener.invoke(false)
-          h0.a.a.d.a(result.error)
+          timber.log.Timber.e(result.exception)
         }
       }
       checkingCoupon = false
@@ -98,31 +104,29 @@ class CartViewModel(
   suspend fun convertSellerAndProductItems(cart: Cart?, products: List<Product>): List<CartItem> {
     // A null cart gives no rows at all, not even the coupon row.
     val cart = cart ?: return emptyList()
-    val sellerIds = cart.getSellerIds(true, dataManager.getSellers())
-    val promotionApplied = cart.promotions.joinPromotionIds()
+    val sellerIds = mergeSellers(cart, true, dataManager.loadSellers()?.toMutableList())
+    val promotionApplied = cart.promotions.filter { it.isAppliedOnOrder(null) }
 
-    val items = cart.selectedPromotions
+    val items = cart.promotions
 
     return mutableListOf<CartItem>().apply {
       items.filter {
-        it.promotion?.type == "order"
+        it.applyType == "order"
       }.forEach { item ->
         val seller = sellerIds.find { it.id == item.sellerId }
         if (seller != null) {
           val appliedPromotion = findPromotionBySeller(seller.id, promotionApplied)
           if (appliedPromotion == null) {
-            getView()?.showSeller(seller)
+            view?.showSeller(seller)
           }
         }
 
         // replace the seller's promotion with the same target by the chosen one
         this@CartViewModel.promotions = this@CartViewModel.promotions.filter {
-          it.sellerId != item.sellerId || it.promotion?.applyOn != item.promotion?.applyOn
+          it.sellerId != item.sellerId || it.base?.applyOn != item.base?.applyOn
         }.toMutableList().apply {
           // add selected promotion
-          val promotion = item.promotion as Promotion.Definition
-          val newPromo = promotion.copy(isSelected = true)
-          add(item.copy(promotion = newPromo))
+          add(item.copy(selected = true))
         }
       }
 
@@ -131,17 +135,17 @@ class CartViewModel(
       sellerIds.forEach { seller ->
         val recommendPromotion = findPromotionBySeller(seller.id, promotionApplied)
                                  ?: findPromotionBySeller(seller.id, this@CartViewModel.promotions)
-        val giftPromo = cart.promotions.findPromotion(seller.id)
+        val giftPromo = findPromotion(cart.promotions, seller.id)
         val sellerItem = SellerItem(cart, cart.items, seller, recommendPromotion, giftPromo, products)
         add(sellerItem)
 
-        val items = cart.items.filterItemsBySeller(seller.id).map {
+        val items = filterItemsBySeller(cart.items, seller.id).map {
           ProductItem(cart, it)
         }
         addAll(items)
       }
 
-      val appliedPromotion = cart.promotions.findPromotion(null)
+      val appliedPromotion = findPromotion(cart.promotions, null)
       // When no promotion is found, the earlier appliedPromotion is kept and the coupon row falls
       // back to defaultPromotion.
       if (appliedPromotion != null) {
@@ -158,9 +162,8 @@ class CartViewModel(
     }
   }
 
-  private suspend fun getPromotionGiftDetails(cart: Cart) {
-    val search = cart.getSellerIds(true, dataManager.getSellers())
-      .getPromotionSkusForSellers(cart.promotions.joinPromotionIds())
+  internal suspend fun getPromotionGiftDetails(cart: Cart) {
+    val search = getPromotionSkusForSellers(mergeSellers(cart, true, dataManager.loadSellers()?.toMutableList()), cart.promotions)
 
     // Only SKUs not yet loaded are requested, so each gift is fetched once and new details are
     // appended.
@@ -173,17 +176,17 @@ class CartViewModel(
       return
     }
 
-    val result = dataManager.fetchDetailProducts(details.joinToString(","))
+    val result = fetchDetailProducts(dataManager, details.joinToString(","))
     if (result is Result2.Success) {
       // On failure the existing list is left unchanged.
-      promotionGiftDetails.value = (promotionGiftDetails.value ?: emptyList()).plus(result.value)
+      promotionGiftDetails.value = (promotionGiftDetails.value ?: emptyList()).plus(result.data.orEmpty())
     }
   }
 
   private fun buildCartKey(cart: Cart?): String {
-    val args = cartManager.getCart(null)
+    val args = cartManager.getItemDetails(null)
     val applicableCoupons = if (args != null) {
-      args["applicable_coupons"] as List<BaseDefinition>
+      args["applicable_coupons"] as List<PromotionDefinition>
     } else {
       emptyList()
     }
@@ -191,7 +194,7 @@ class CartViewModel(
     // Items are sorted so the key does not depend on cart order; coupon part C and item keys k1,
     // k2 give "C/k1/k2", and no cart gives "C/".
     val skus = cart?.items
-      ?.filter { it.isSelectedItem() }
+      ?.filter { it.selected }
       ?.sortedWith(IdComparator())
       ?.joinToString("/", transform = ProductKeyMapper)
       ?: ""

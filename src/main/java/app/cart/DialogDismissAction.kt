@@ -10,6 +10,6 @@ class DialogDismissAction(val fragment: CartFragment) :
      * The dialog and button index are ignored; any press just calls autoCleared.
      */
     override fun invoke(dialog: DialogInterface, which: Int) {
-        fragment.autoCleared()
+        fragment.autoCleared<Any>()
     }
 }

@@ -1,6 +1,6 @@
 package app.cart
 
-import app.config.MainDirections
+import app.config.GlobalDirections as MainDirections
 import vn.synoren.android.brinonex.data.model.others.AppOrderInfoData
 
 class OrderInfoSendAction(val parent: CartDialogAction) : () -> Unit {
@@ -8,7 +8,7 @@ class OrderInfoSendAction(val parent: CartDialogAction) : () -> Unit {
         // Opens the order info screen with the parent's cart items as its products.
         parent.fragment.navController.navigate(
             MainDirections.ActionGlobalOrderInfoFragment(
-                AppOrderInfoData(appProducts = parent.items)
+                AppOrderInfoData(giftDetails = parent.items)
             )
         )
     }

@@ -1,5 +1,6 @@
 package app.cart
 
+import app.gson.PaymentState
 import app.ui.base.AlertDialogBuilder
 import com.lifeisblue.R
 import kotlinx.coroutines.delay
@@ -9,10 +10,10 @@ suspend fun updateOrderData(
     fragment: CartFragment,
     refreshAction: () -> Unit
 ) {
-    fragment.viewModel.setPaymentState(PaymentState.Done)
+    fragment.viewModel.setLoadingState(PaymentState.Done)
     // Suspends until the main view model reports whether the order data changed.
     val changed = fragment.mainViewModel.updateOrderData()
-    fragment.viewModel.setPaymentState(PaymentState.Cancelled.LoadingEvent)
+    fragment.viewModel.setLoadingState(PaymentState.Cancelled)
     if (changed) {
         // With no context, no dialog appears, but loading is still hidden below.
         fragment.context?.let {
@@ -20,7 +21,7 @@ suspend fun updateOrderData(
                 R.string.common_information,
                 R.string.cart_notify_updated,
                 R.string.common_order_change_back_to_cart,
-                onOk = DialogDismissAction(
+                positiveButtonAction = DialogDismissAction(
                     fragment
                 ),
                 false

@@ -98,6 +98,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.item_brand, 61);
     LAYOUTS.put(R.layout.fragment_category_detail, 16);
     LAYOUTS.put(R.layout.layout_search_view, 184);
+    LAYOUTS.put(R.layout.fragment_cart, 14);
+    LAYOUTS.put(R.layout.layout_common_empty, 142);
+    LAYOUTS.put(R.layout.layout_order_payment_view, 159);
+    LAYOUTS.put(R.layout.item_cart_product, 64);
+    LAYOUTS.put(R.layout.item_cart_seller_summary, 65);
+    LAYOUTS.put(R.layout.item_cart_order_coupon, 63);
+    LAYOUTS.put(R.layout.layout_promotion_seller_item, 177);
+    LAYOUTS.put(R.layout.layout_promotion_seller_horizontal_item, 176);
+    LAYOUTS.put(R.layout.layout_promotions_seller, 179);
+    LAYOUTS.put(R.layout.popup_seller_promotion_detail, 202);
+    LAYOUTS.put(R.layout.item_seller_promotion_detail, 120);
     // @@layout-ids
   }
 
@@ -497,6 +508,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.SearchBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_search_view is invalid. Received: " + tag);
+      case 14:
+        if ("layout/fragment_cart_0".equals(tag)) {
+          return new app.ui.binding2.CartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
+      case 142:
+        if ("layout/layout_common_empty_0".equals(tag)) {
+          return new app.ui.binding2.ButtonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_common_empty is invalid. Received: " + tag);
+      case 159:
+        if ("layout/layout_order_payment_view_0".equals(tag)) {
+          return new app.ui.binding2.ClickableTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_payment_view is invalid. Received: " + tag);
+      case 64:
+        if ("layout/item_cart_product_0".equals(tag)) {
+          return new app.ui.binding2.CartItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_product is invalid. Received: " + tag);
+      case 65:
+        if ("layout/item_cart_seller_summary_0".equals(tag)) {
+          return new app.ui.binding2.PromotionSellerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_seller_summary is invalid. Received: " + tag);
+      case 63:
+        if ("layout/item_cart_order_coupon_0".equals(tag)) {
+          return new app.ui.binding2.CouponItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_order_coupon is invalid. Received: " + tag);
+      case 177:
+        if ("layout/layout_promotion_seller_item_0".equals(tag)) {
+          return new app.ui.binding2.TextVisibilityBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_promotion_seller_item is invalid. Received: " + tag);
+      case 176:
+        if ("layout/layout_promotion_seller_horizontal_item_0".equals(tag)) {
+          return new app.ui.binding2.SellerMoneyItemBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_promotion_seller_horizontal_item is invalid. Received: " + tag);
+      case 179:
+        if ("layout/layout_promotions_seller_0".equals(tag)) {
+          return new app.ui.binding2.PromotionSellersBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_promotions_seller is invalid. Received: " + tag);
+      case 202:
+        if ("layout/popup_seller_promotion_detail_0".equals(tag)) {
+          return new app.ui.binding2.PopupRecyclerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_seller_promotion_detail is invalid. Received: " + tag);
+      case 120:
+        if ("layout/item_seller_promotion_detail_0".equals(tag)) {
+          return new app.ui.binding2.SellerGiftItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_seller_promotion_detail is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -575,6 +641,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.FrameTextBinding(component, views);
         }
         throw new IllegalArgumentException("The tag for layout_base_section is invalid. Received: " + tag);
+      case 177:
+        if ("layout/layout_promotion_seller_item_0".equals(tag)) {
+          return new app.ui.binding2.TextVisibilityBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_promotion_seller_item is invalid. Received: " + tag);
+      case 176:
+        if ("layout/layout_promotion_seller_horizontal_item_0".equals(tag)) {
+          return new app.ui.binding2.SellerMoneyItemBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_promotion_seller_horizontal_item is invalid. Received: " + tag);
+      case 179:
+        if ("layout/layout_promotions_seller_0".equals(tag)) {
+          return new app.ui.binding2.PromotionSellersBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_promotions_seller is invalid. Received: " + tag);
       // @@multi-root-bindings (merge layouts)
     }
     return null;
@@ -740,6 +821,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_category_detail;
       case "layout/layout_search_view_0":
         return R.layout.layout_search_view;
+      case "layout/fragment_cart_0":
+        return R.layout.fragment_cart;
+      case "layout/layout_common_empty_0":
+        return R.layout.layout_common_empty;
+      case "layout/layout_order_payment_view_0":
+        return R.layout.layout_order_payment_view;
+      case "layout/item_cart_product_0":
+        return R.layout.item_cart_product;
+      case "layout/item_cart_seller_summary_0":
+        return R.layout.item_cart_seller_summary;
+      case "layout/item_cart_order_coupon_0":
+        return R.layout.item_cart_order_coupon;
+      case "layout/layout_promotion_seller_item_0":
+        return R.layout.layout_promotion_seller_item;
+      case "layout/layout_promotion_seller_horizontal_item_0":
+        return R.layout.layout_promotion_seller_horizontal_item;
+      case "layout/layout_promotions_seller_0":
+        return R.layout.layout_promotions_seller;
+      case "layout/popup_seller_promotion_detail_0":
+        return R.layout.popup_seller_promotion_detail;
+      case "layout/item_seller_promotion_detail_0":
+        return R.layout.item_seller_promotion_detail;
       // @@layout-tags
       default:
         return 0;

@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
-import app.ui.binding2.ItemCartOrderCouponBinding
-import app.ui.binding2.ItemCartProductBinding
-import app.ui.binding2.ItemCartSellerSummaryBinding
+import app.ui.binding2.CartOrderCouponItemBinding as ItemCartOrderCouponBinding
+import app.ui.binding2.CartProductBinding as ItemCartProductBinding
+import app.ui.binding2.SellerSummaryBinding as ItemCartSellerSummaryBinding
 import vn.synoren.android.brinonex.ui.widget.quantitycontroller.QuantityItem
 
 /**
  * Shows product, seller and order-coupon rows from currentList; each view type is a CartItemType
  * ordinal.
  */
-class CartAdapter : BaseListAdapter() {
+class CartAdapter : BaseListAdapter<CartItem, BaseItemViewHolder>() {
 
     /**
      * Product rows receive this at creation for their presenter, but quantity callbacks read it at
@@ -36,9 +36,9 @@ class CartAdapter : BaseListAdapter() {
     /**
      * Throws if the position is out of range or the item is not a CartItem.
      */
-    private fun itemAt(position: Int) = currentList[position] as CartItem
+    private fun itemAt(position: Int) = currentList[position]
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         var itemHolder: BaseItemViewHolder = run {
             when (viewType) {
                 CartItemType.TYPE_PRODUCT.ordinal -> {
@@ -97,20 +97,20 @@ class CartAdapter : BaseListAdapter() {
 
         private val converter = ProductItemConverter(binding.root.context)
 
-        override fun bindPayloads(position: Int, payloads: MutableList<Any?>) {
+        override fun bindPayloads(position: Int, payloads: List<Any>) {
             super.bindPayloads(position, payloads)
             // With no payloads only super runs. Otherwise the first payload is the new ProductItem
             // from ProductItem.getChangePayload.
             if (payloads.isNotEmpty()) {
                 val productItem = payloads[0] as ProductItem
-                binding.topBorder.visibility =
+                binding.divider?.visibility =
                     if (getItemViewType(position - 1) == CartItemType.TYPE_SELLER.ordinal) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
 
-                binding.viewModel = ProductItemPresenter(converter, productItem, listener)
+                binding.setViewModel(ProductItemPresenter(converter, productItem, listener))
                 // Min and max are not set here; the values from this holder's last bindItem stay.
                 binding.quantityItem.setQuantity(productItem.lineItem.quantity)
                 // Replaced on every bind so a recycled holder reports the current lineItemId, not
@@ -127,14 +127,14 @@ class CartAdapter : BaseListAdapter() {
 
         override fun bindItem(position: Int) {
             itemAt(position)?.let {
-                binding.topBorder.visibility =
+                binding.divider?.visibility =
                     if (getItemViewType(position - 1) == CartItemType.TYPE_SELLER.ordinal) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
                 val productItem = it as ProductItem
-                binding.viewModel = ProductItemPresenter(converter, productItem, listener)
+                binding.setViewModel(ProductItemPresenter(converter, productItem, listener))
                 // Range is set before the quantity, so the quantity is applied against 1..99.
                 binding.quantityItem.setMinQuantity(1)
                 binding.quantityItem.setMaxQuantity(99)
@@ -164,20 +164,20 @@ class CartAdapter : BaseListAdapter() {
          */
         private val converter = SellerItemConverter(context)
 
-        override fun bindPayloads(position: Int, payloads: MutableList<Any?>) {
+        override fun bindPayloads(position: Int, payloads: List<Any>) {
             super.bindPayloads(position, payloads)
             if (payloads.isNotEmpty()) {
                 val sellerItem = payloads[0] as SellerItem
-                binding.seller = SellerItemBinder(converter, sellerItem, sellerHolder)
+                binding.setViewModel(SellerItemBinder(converter, sellerItem, sellerHolder))
                 binding.executePendingBindings()
             }
         }
 
         override fun bindItem(position: Int) {
             itemAt(position)?.let {
-                binding.seller = SellerItemBinder(converter, it as SellerItem, sellerHolder)
+                binding.setViewModel(SellerItemBinder(converter, it as SellerItem, sellerHolder))
                 // The first row gets no top border; later seller rows use it to separate groups.
-                binding.topBorder.visibility = if (position == 0) View.GONE else View.VISIBLE
+                binding.divider?.visibility = if (position == 0) View.GONE else View.VISIBLE
                 binding.executePendingBindings()
             }
         }
@@ -187,30 +187,30 @@ class CartAdapter : BaseListAdapter() {
         private val binding: ItemCartOrderCouponBinding,
     ) : BaseItemViewHolder(binding.root) {
 
-        override fun bindPayloads(position: Int, payloads: MutableList<Any?>) {
+        override fun bindPayloads(position: Int, payloads: List<Any>) {
             super.bindPayloads(position, payloads)
             if (payloads.isNotEmpty()) {
                 // The first payload is the new OrderCouponItem from
                 // OrderCouponItem.getChangePayload.
                 val couponItem = payloads[0] as OrderCouponItem
                 // Reads the adapter's couponListener and shared converter at bind time.
-                binding.viewModel = OrderCouponBinding(
+                binding.setViewModel(OrderCouponBinding(
                     orderCouponConverter,
                     couponItem,
                     couponListener
-                )
+                ))
                 binding.executePendingBindings()
             }
         }
 
         override fun bindItem(position: Int) {
             itemAt(position)?.let {
-                binding.viewModel = OrderCouponBinding(
+                binding.setViewModel(OrderCouponBinding(
                     orderCouponConverter,
                     it as OrderCouponItem,
                     couponListener
-                )
-                binding.topBorder.visibility = if (position == 0) View.GONE else View.VISIBLE
+                ))
+                binding.divider?.visibility = if (position == 0) View.GONE else View.VISIBLE
                 binding.executePendingBindings()
             }
         }

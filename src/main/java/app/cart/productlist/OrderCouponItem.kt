@@ -1,7 +1,7 @@
 package app.cart.productlist
 
 import app.diff.DiffItem
-import app.order.model2.OrderPromotion2
+import app.order.model2.OrderPromotion as OrderPromotion2
 import vn.synoren.android.brinonex.data.model.db.Promotion
 
 class OrderCouponItem(val coupon: OrderPromotion2?) : CartItem() {

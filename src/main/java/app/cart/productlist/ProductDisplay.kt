@@ -3,8 +3,8 @@ package app.cart.productlist
 import androidx.core.content.ContextCompat
 import app.gson.CurrencyFormatter
 import app.gson.ProductHelper
-import app.gson.PromotionHelper.PromotionFilter
-import app.gson.PromotionHelper.filterDefinitions
+import app.gson.PromotionFilter
+import app.gson.filterDefinitions
 import vn.synoren.android.brinonex.data.model.db.DisplayProduct
 import vn.synoren.android.brinonex.data.model.db.Product
 
@@ -64,7 +64,8 @@ class ProductDisplay(
      * Keeps only item and voucher promotions; other promotion types are not shown on the row.
      */
     override fun getDefinitions() =
-        displayProduct.appliedPromotion.filterDefinitions(
+        filterDefinitions(
+            displayProduct.appliedPromotion,
             listOf(
                 PromotionFilter.TYPE_ITEM,
                 PromotionFilter.TYPE_VOUCHER

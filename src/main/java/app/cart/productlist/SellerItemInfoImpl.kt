@@ -17,7 +17,7 @@ class SellerItemInfoImpl(private val converter: SellerItemConverter, private val
      * sign.
      */
     override fun getPromotionLabel(): String = calculateSellerTotal(
-        sellerItem.orderItems, sellerItem.seller,
+        sellerItem.orderItems.toMutableList(), sellerItem.seller,
         listOf(
             sellerItem.promotion,
             sellerItem.couponPromotion
@@ -45,7 +45,7 @@ class SellerItemInfoImpl(private val converter: SellerItemConverter, private val
      * selected of 5 total.
      */
     override fun getItemCountSummary(): String {
-        val list = sellerItem.orderItems.filterItemsBySeller(sellerItem.seller.id)
+        val list = filterItemsBySeller(sellerItem.orderItems, sellerItem.seller.id)
         val selectedCount = list.fold(0) { acc, lineItem ->
             acc + if (lineItem.selected) {
                 lineItem.quantity

@@ -181,6 +181,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.pointhistory.PointHistoryViewModel.class, (Provider) new app.pointhistory.PointHistoryFactory(appDataSourceProvider, screenEventTrackerProvider))
         .put(app.category.CategoryViewModel.class, (Provider) new app.category.CategoryPresenterProvider(appDataSourceProvider))
         .put(app.category.detail.CategoryDetailViewModel.class, (Provider) new app.category.detail.CategoryDetailPresenterProvider(appDataSourceProvider, cartHelperProvider))
+        .put(app.cart.CartViewModel.class, (Provider) new app.cart.CartPresenterProvider(appDataSourceProvider, screenEventTrackerProvider,
+            cartHelperProvider, cartRepositoryProvider))
+        .put(app.cart.sellerpromotion.ui.SellerPromotionDetailViewModel.class, (Provider) new app.cart.sellerpromotion.ui.CartSummaryPresenterProvider(appDataSourceProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -251,6 +254,8 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.pointhistory.PointHistoryFragment.class, (Provider) (Provider<app.pointhistory.PointHistoryComponent.Factory>) PointHistoryFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.category.CategoryFragment.class, (Provider) (Provider<app.category.CategoryFragmentInjectorBinding.Factory>) CategoryFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.category.detail.CategoryDetailFragment.class, (Provider) (Provider<app.category.detail.CategoryDetailInjectorBinding.Factory>) CategoryDetailFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.cart.CartFragment.class, (Provider) (Provider<app.cart.CartInjectorBinding.Factory>) CartFragmentComponentFactory::new);
+        injectors.put(app.cart.sellerpromotion.ui.SellerPromotionDetailFragment.class, (Provider) (Provider<app.cart.sellerpromotion.ui.CartSummaryInjectorBinding.Factory>) SellerPromotionDetailFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -465,6 +470,26 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
         fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
         fragment.adapter = new app.category.CategoryAdapter();
+      };
+    }
+  }
+  private final class CartFragmentComponentFactory implements app.cart.CartInjectorBinding.Factory {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.navigation.cart.CartFragment> create(vn.synoren.android.brinonex.ui.main.navigation.cart.CartFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class SellerPromotionDetailFragmentComponentFactory implements app.cart.sellerpromotion.ui.CartSummaryInjectorBinding.Factory {
+    @Override
+    public AndroidInjector<app.cart.sellerpromotion.ui.SellerPromotionDetailFragment> create(app.cart.sellerpromotion.ui.SellerPromotionDetailFragment instance) {
+      return fragment -> {
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.adapter = new app.cart.sellerpromotion.ui.SellerPromotionAdapter();
       };
     }
   }

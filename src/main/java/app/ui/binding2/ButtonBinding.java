@@ -28,8 +28,8 @@ public class ButtonBinding extends ActionButtonBinding {
                 (ConstraintLayout) bindings[0],
                 (MaterialTextView) bindings[1]);
         this.button.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
-        this.titleView.setTag((Object) null);
+        this.container.setTag((Object) null);
+        this.labelView.setTag((Object) null);
         // Lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -134,7 +134,7 @@ public class ButtonBinding extends ActionButtonBinding {
         }
 
         if ((dirtyFlags & 9L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.labelView, title);
         }
     }
 }

@@ -17,17 +17,15 @@ import com.lifeisblue.R;
 import java.util.List;
 
 import analytics.event.ScreenEventTracker;
-import app.analytics.events.ButtonEvents;
+import app.analytics.events.InteractionEventBody.ButtonEvents;
 import app.cart.CartSummaryHolder;
 import app.cart.CartView2;
 import app.cart.CartViewModel;
 import app.cart2.CartHelper;
 import app.order.model2.OrderLineItem;
 import app.ui.base.ViewBoundViewModel;
-import app.ui.binding.QuoteDialogBindingKt;
 import app.ui.binding.RecyclerViewBindingKt;
 import app.ui.callback.ClickHandler;
-import vn.synoren.android.brinonex.ui.widget.QuoteDialog;
 
 /**
  * Binds the cart screen to a CartViewModel. Each LiveData read in executeBindings has its own
@@ -74,14 +72,12 @@ public class CartBinding extends ConstraintBinding implements ClickHandler.Callb
                 (ActionButtonBinding) bindings[6],
                 (AppBarBinding3) bindings[4],
                 (ClickableTextBinding) bindings[7],
-                (QuoteDialog) bindings[3],
                 (PromotionWarningItemBinding) bindings[5]);
 
         mDirtyFlags = -1L;
         rootLayout.setTag(null);
         contentLayout.setTag(null);
         recyclerView.setTag(null);
-        quoteDialog.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -126,12 +122,12 @@ public class CartBinding extends ConstraintBinding implements ClickHandler.Callb
             // The summary holder feeds both the payment subtitle (0x3404) and the quote dialog
             // (0x3014), so it is read when either one's bits are set.
             if ((dirtyFlags & 0x3414L) != 0L) {
-                LiveData cartSummary = viewModel != null ? viewModel.cartSummary : null;
+                LiveData cartSummary = viewModel != null ? viewModel.getOrderSummary() : null;
                 // Registration slot 2 routes changes to onChangeButtonState, which sets 0x4.
                 updateLiveDataRegistration(2, cartSummary);
                 summaryHolder = cartSummary != null ? (CartSummaryHolder) cartSummary.getValue() : null;
                 if ((dirtyFlags & 0x3404L) != 0L) {
-                    LiveData<CharSequence> paymentInfo = summaryHolder != null ? summaryHolder.getPaymentInfo() : null;
+                    LiveData<CharSequence> paymentInfo = summaryHolder != null ? summaryHolder.getSummary() : null;
                     // Slot 10 sets 0x400 on change. The holder is re-read first, so a new holder's
                     // payment LiveData replaces the earlier registration.
                     updateLiveDataRegistration(10, paymentInfo);
@@ -145,21 +141,21 @@ public class CartBinding extends ConstraintBinding implements ClickHandler.Callb
                 summary = null;
             }
             if ((dirtyFlags & 0x3008L) != 0L) {
-                LiveData listItems = viewModel != null ? viewModel.listItems : null;
+                LiveData listItems = viewModel != null ? viewModel.getCartItems() : null;
                 updateLiveDataRegistration(3, listItems);
                 cartItems = listItems != null ? (List) listItems.getValue() : null;
             } else {
                 cartItems = null;
             }
             if ((dirtyFlags & 0x3014L) != 0L) {
-                LiveData quoteItems = viewModel != null ? viewModel.quoteItems : null;
+                LiveData quoteItems = viewModel != null ? viewModel.getSellers() : null;
                 updateLiveDataRegistration(4, quoteItems);
                 sellers = quoteItems != null ? (List) quoteItems.getValue() : null;
             } else {
                 sellers = null;
             }
             if ((dirtyFlags & 0x3020L) != 0L) {
-                LiveData checkingCart = viewModel != null ? viewModel.checkingCart : null;
+                LiveData checkingCart = viewModel != null ? viewModel.getCheckingCart() : null;
                 updateLiveDataRegistration(5, checkingCart);
                 // A null checkingCart or null value unboxes to false, so the button is selected
                 // whenever no check is reported.
@@ -169,8 +165,8 @@ public class CartBinding extends ConstraintBinding implements ClickHandler.Callb
             }
             long cartItemsFlags = dirtyFlags & 0x3040L;
             if (cartItemsFlags != 0L) {
-                CartHelper cartHelper = viewModel != null ? viewModel.cartHelper : null;
-                LiveData<List<OrderLineItem>> models = cartHelper != null ? cartHelper.getItems() : null;
+                CartHelper cartHelper = viewModel != null ? viewModel.getCartHelper() : null;
+                LiveData<List<OrderLineItem>> models = cartHelper != null ? cartHelper.getFilteredItems() : null;
                 updateLiveDataRegistration(6, models);
                 List<OrderLineItem> cartItemsGet = models != null ? models.getValue() : null;
                 // A null list counts as empty. The empty view is shown, and the content, the
@@ -192,14 +188,14 @@ public class CartBinding extends ConstraintBinding implements ClickHandler.Callb
                 contentVisibility = 0;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                LiveData loadingLive = viewModel != null ? viewModel.cartHelper.loading : null;
+                LiveData loadingLive = viewModel != null ? viewModel.getCartHelper().getLoading() : null;
                 updateLiveDataRegistration(9, loadingLive);
                 loading = loadingLive != null ? (Boolean) loadingLive.getValue() : null;
             } else {
                 loading = null;
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
-                LiveData<Integer> totalQuantity = viewModel != null ? viewModel.cartHelper.getTotalQuantity() : null;
+                LiveData<Integer> totalQuantity = viewModel != null ? viewModel.getCartHelper().getTotalQuantity() : null;
                 updateLiveDataRegistration(11, totalQuantity);
                 Integer totalQuantityGet = totalQuantity != null ? totalQuantity.getValue() : null;
                 // The quantity is passed as a format argument even when it is null.
@@ -224,8 +220,8 @@ public class CartBinding extends ConstraintBinding implements ClickHandler.Callb
         if ((dirtyFlags & 0x3040L) != 0L) {
             contentLayout.setVisibility(contentVisibility);
             emptyBinding.getRoot().setVisibility(emptyVisibility);
-            headerBinding.setShowAction(notEmptyCartItems);
-            createOrderBinding.setHasItems(Boolean.valueOf(notEmptyCartItems));
+            headerBinding.setActionVisible(notEmptyCartItems);
+            createOrderBinding.setVisible(Boolean.valueOf(notEmptyCartItems));
         }
         if ((0x3008L & dirtyFlags) != 0L) {
             RecyclerViewBindingKt.setItemsLimited(recyclerView, cartItems, null);
@@ -233,17 +229,18 @@ public class CartBinding extends ConstraintBinding implements ClickHandler.Callb
         // 0x2000 is set only by invalidateAll, so these fixed strings, the icon, the color and the
         // listeners are applied once per full invalidate, not on each data change.
         if ((0x2000L & dirtyFlags) != 0L) {
-            emptyBinding.setButtonText(getRoot().getResources().getString(R.string.cart_shopping_now));
-            emptyBinding.setButtonClickListener(mCallbackShopNow);
-            emptyBinding.setMessage(getRoot().getResources().getString(R.string.cart_empty));
+            emptyBinding.setSubtitle(getRoot().getResources().getString(R.string.cart_shopping_now));
+            emptyBinding.setClickListener(mCallbackShopNow);
+            emptyBinding.setTitle(getRoot().getResources().getString(R.string.cart_empty));
             headerBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_x_24dp));
             headerBinding.setNavClickListener(mCallbackClose);
+            headerBinding.setVisible(true);
             headerBinding.setActionClickListener(mCallbackClearAll);
             headerBinding.setActionText(getRoot().getResources().getString(R.string.common_clear_all));
-            headerBinding.setActionTextColor(ContextCompat.getColor(getRoot().getContext(), R.color.predefined_link));
+            headerBinding.setColor(ContextCompat.getColor(getRoot().getContext(), R.color.predefined_link));
             createOrderBinding.setTitle(getRoot().getResources().getString(R.string.cart_make_order));
             createOrderBinding.setOnClickListener(mCallbackCreateOrder);
-            createOrderBinding.setPromotionClickListener(mCallbackPromotion);
+            createOrderBinding.setOnLongClickListener(mCallbackPromotion);
             warningBinding.setText(getRoot().getResources().getString(R.string.cart_change_warning));
             warningBinding.setShowIcon(Boolean.valueOf(true));
         }
@@ -255,11 +252,6 @@ public class CartBinding extends ConstraintBinding implements ClickHandler.Callb
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
             createOrderBinding.setSelected(Boolean.valueOf(enabled));
-        }
-        if ((0x3014L & dirtyFlags) != 0L) {
-            // Rebound when the summary, the sellers list or the view model changes. A null holder
-            // or list is passed through unchanged.
-            QuoteDialogBindingKt.bindQuoteDialog(quoteDialog, summaryHolder, true, sellers);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
             // loading can be null here and is handed on as is.
@@ -277,7 +269,7 @@ public class CartBinding extends ConstraintBinding implements ClickHandler.Callb
     public final void dispatchClick(int id, View androidView) {
         switch (id) {
             case 5: {
-                ViewBoundViewModel viewModel = mViewModel;
+                CartViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     CartView2 view = (CartView2) viewModel.getView();
                     if (view != null) {
@@ -291,20 +283,20 @@ public class CartBinding extends ConstraintBinding implements ClickHandler.Callb
                 if (viewModel != null) {
                     // The event is tracked before the view check, so it is recorded even when no
                     // view is attached.
-                    ScreenEventTracker eventTracker = viewModel.eventTracker;
+                    ScreenEventTracker eventTracker = viewModel.getTracker();
                     if (eventTracker != null) {
-                        eventTracker.track(ButtonEvents.INSTANCE.btnCreateOrder());
+                        eventTracker.trackContentEvent(ButtonEvents.INSTANCE.btnCreateOrder());
                     }
                     CartView2 view = viewModel.getView();
                     if (view != null) {
                         // orderItems may hold null, which is passed on unchanged.
-                        view.showProducts(viewModel.orderItems.getValue());
+                        view.showProducts(viewModel.getPromotionGiftDetails().getValue());
                     }
                 }
                 break;
             }
             case 1: {
-                ViewBoundViewModel viewModel = mViewModel;
+                CartViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     CartView2 view = (CartView2) viewModel.getView();
                     if (view != null) {
@@ -314,7 +306,7 @@ public class CartBinding extends ConstraintBinding implements ClickHandler.Callb
                 break;
             }
             case 2: {
-                ViewBoundViewModel viewModel = mViewModel;
+                CartViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     CartView2 view = (CartView2) viewModel.getView();
                     if (view != null) {
@@ -324,7 +316,7 @@ public class CartBinding extends ConstraintBinding implements ClickHandler.Callb
                 break;
             }
             case 3: {
-                ViewBoundViewModel viewModel = mViewModel;
+                CartViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     CartView2 view = (CartView2) viewModel.getView();
                     if (view != null) {

@@ -20,6 +20,7 @@ import app.ui.binding.setDrawableTint
 import app.ui.binding.setStrikeThrough
 import app.ui.callback.ClickHandler
 import vn.synoren.android.brinonex.data.model.db.Product
+import vn.synoren.android.brinonex.data.model.db.Promotion
 import vn.synoren.android.brinonex.ui.widget.promotion.PromotionBenefitsView
 import vn.synoren.android.brinonex.ui.widget.quantitycontroller.QuantityItem
 import com.lifeisblue.R
@@ -63,6 +64,15 @@ class CartItemBinding private constructor(
     val detailClickListener: View.OnClickListener
 
     val promotionClickListener: View.OnClickListener
+
+    // The base class's names for the views this row shows as checkbox, image, prices, subtitle,
+    // combo and status.
+    private val checkboxImage get() = logoImage
+    private val productImage get() = arrowImage
+    private val originalPriceText get() = supplierText
+    private val subtitleText get() = quantityText
+    private val comboText get() = totalText
+    private val statusText get() = subtotalText
 
     /**
      * Maps 13 views. viewsWithIds adds topBorder and quantityItem, which have ids but no binding
@@ -301,7 +311,7 @@ class CartItemBinding private constructor(
             dirtyFlags = 0L
         }
         val model = viewModel
-        var definitions: List<*>? = null
+        var definitions: List<Promotion.Definition>? = null
         var checkboxDrawable: Drawable? = null
         var statusColor = 0
         var subtitle: String? = null
@@ -323,22 +333,22 @@ class CartItemBinding private constructor(
                 // Each block wraps the presenter's current value in a fresh LiveData. It registers
                 // that LiveData under the local id that onFieldChange maps back to a dirty bit.
                 // With no presenter, null is registered and the value stays null.
-                val data: LiveData<String>? = if (model != null) MutableLiveData(model.state.statusLabel()) else null
+                val data: LiveData<String>? = if (model != null) MutableLiveData(model.info.getPriceText()) else null
                 updateLiveDataRegistration(0, data)
                 status = data?.value
             }
             if ((flags and 0xc002L) != 0L) {
-                val data: LiveData<String>? = if (model != null) MutableLiveData(model.state.imageUrl()) else null
+                val data: LiveData<String>? = if (model != null) MutableLiveData(model.info.getImageUrl()) else null
                 updateLiveDataRegistration(1, data)
                 imageUrl = data?.value
             }
             if ((flags and 0xc004L) != 0L) {
-                val data: LiveData<String>? = if (model != null) MutableLiveData(model.state.originalPrice()) else null
+                val data: LiveData<String>? = if (model != null) MutableLiveData(model.info.getTotalPrice()) else null
                 updateLiveDataRegistration(2, data)
                 originalPrice = data?.value
             }
             if ((flags and 0xc008L) != 0L) {
-                val data: LiveData<Boolean>? = if (model != null) MutableLiveData(model.state.isStatusVisible()) else null
+                val data: LiveData<Boolean>? = if (model != null) MutableLiveData(model.info.getPriceText().isNotEmpty()) else null
                 updateLiveDataRegistration(3, data)
                 // A null value unboxes to false, which makes the status text GONE.
                 val visible = ViewDataBinding.safeUnbox(data?.value)
@@ -346,7 +356,7 @@ class CartItemBinding private constructor(
                 statusVisibility = if (visible) View.VISIBLE else View.GONE
             }
             if ((flags and 0xc010L) != 0L) {
-                val data: LiveData<Boolean>? = if (model != null) MutableLiveData(model.state.isOriginalPriceVisible()) else null
+                val data: LiveData<Boolean>? = if (model != null) MutableLiveData(model.info.isPriceBelowSupplier()) else null
                 updateLiveDataRegistration(4, data)
                 val visible = ViewDataBinding.safeUnbox(data?.value)
                 flags = flags or (if (visible) 131072L else 65536L)
@@ -359,16 +369,16 @@ class CartItemBinding private constructor(
                 var quantityData: LiveData<Int>? = null
                 var definitionsData: LiveData<*>? = null
                 if (model != null) {
-                    quantityData = MutableLiveData(model.state.quantity)
-                    definitionsData = MutableLiveData(model.state.definitions)
+                    quantityData = MutableLiveData(model.info.getQuantity())
+                    definitionsData = MutableLiveData(model.info.getDefinitions())
                 }
                 updateLiveDataRegistration(5, quantityData)
                 updateLiveDataRegistration(7, definitionsData)
                 quantity = quantityData?.value
-                definitions = definitionsData?.value as List<*>?
+                definitions = definitionsData?.value as List<Promotion.Definition>?
             }
             if ((flags and 0xc040L) != 0L) {
-                val data: LiveData<Boolean>? = if (model != null) MutableLiveData(model.state.isChecked()) else null
+                val data: LiveData<Boolean>? = if (model != null) MutableLiveData(model.info.isGift()) else null
                 updateLiveDataRegistration(6, data)
                 val checked = ViewDataBinding.safeUnbox(data?.value)
                 flags = flags or (if (checked) 2097152L else 1048576L)
@@ -376,38 +386,38 @@ class CartItemBinding private constructor(
                 checkboxDrawable = AppCompatResources.getDrawable(root.context, drawableRes)
             }
             if ((flags and 0xc100L) != 0L) {
-                val data: LiveData<Boolean>? = if (model != null) MutableLiveData(model.state.isComboVisible()) else null
+                val data: LiveData<Boolean>? = if (model != null) MutableLiveData(model.info.isPriceEdited()) else null
                 updateLiveDataRegistration(8, data)
                 val visible = ViewDataBinding.safeUnbox(data?.value)
                 flags = flags or (if (visible) 524288L else 262144L)
                 comboVisibility = if (visible) View.VISIBLE else View.GONE
             }
             if ((flags and 0xc200L) != 0L) {
-                val data: LiveData<String>? = if (model != null) MutableLiveData(model.state.subtitle()) else null
+                val data: LiveData<String>? = if (model != null) MutableLiveData(model.info.getVariant()) else null
                 updateLiveDataRegistration(9, data)
                 subtitle = data?.value
             }
             if ((flags and 0xc400L) != 0L) {
-                val data: LiveData<Int>? = if (model != null) MutableLiveData(model.state.comboCount()) else null
+                val data: LiveData<Int>? = if (model != null) MutableLiveData(model.info.getBundleSize()) else null
                 updateLiveDataRegistration(10, data)
                 val count = data?.value
                 val countText = count?.toString()
                 comboLabel = comboText.resources.getString(R.string.cart_combo, countText)
             }
             if ((flags and 0xc800L) != 0L) {
-                val data: LiveData<Int>? = if (model != null) MutableLiveData(model.state.statusColor()) else null
+                val data: LiveData<Int>? = if (model != null) MutableLiveData(model.info.getStatusColor()) else null
                 updateLiveDataRegistration(11, data)
                 statusColor = ViewDataBinding.safeUnbox(data?.value)
             }
             // Local field 12 carries the price and 13 the name, picked up by masks 0xd000 and
             // 0xe000.
             if ((flags and 0xd000L) != 0L) {
-                val data: LiveData<String>? = if (model != null) MutableLiveData(model.state.price()) else null
+                val data: LiveData<String>? = if (model != null) MutableLiveData(model.info.getDiscountText()) else null
                 updateLiveDataRegistration(12, data)
                 price = data?.value
             }
             if ((flags and 0xe000L) != 0L) {
-                val data: LiveData<String>? = if (model != null) MutableLiveData(model.state.name()) else null
+                val data: LiveData<String>? = if (model != null) MutableLiveData(model.info.getName()) else null
                 updateLiveDataRegistration(13, data)
                 name = data?.value
             }
@@ -427,13 +437,13 @@ class CartItemBinding private constructor(
         if ((flags and 0x8000L) != 0L) {
             checkboxImage.setOnClickListener(selectClickListener)
             nameText.setOnClickListener(detailClickListener)
-            originalPriceText.setStrikeThrough(true)
+            setStrikeThrough(originalPriceText, true)
             comboText.setOnClickListener(promotionClickListener)
-            comboText.setDrawableTint(ViewDataBinding.getColorFromResource(comboText, R.color.predefined_link))
+            setDrawableTint(comboText, ViewDataBinding.getColorFromResource(comboText, R.color.predefined_link))
             deleteImage.setOnClickListener(deleteClickListener)
         }
         if ((flags and 0xc002L) != 0L) {
-            productImage.loadUrlWithPlaceholder(imageUrl, null)
+            loadUrlWithPlaceholder(productImage, imageUrl, null)
         }
         if ((flags and 0xe000L) != 0L) {
             TextViewBindingAdapter.setText(nameText, name)
@@ -463,7 +473,7 @@ class CartItemBinding private constructor(
             statusText.visibility = statusVisibility
         }
         if ((flags and 0xc800L) != 0L) {
-            statusText.setDrawableTint(statusColor)
+            setDrawableTint(statusText, statusColor)
         }
     }
 
@@ -474,7 +484,7 @@ class CartItemBinding private constructor(
                 if (model != null) {
                     // Sends the negation of the current checked state. The checkbox image changes
                     // only when a later rebind reads the new state.
-                    model.listener?.onCheckChanged(model.cartItem.item.id, !model.state.isChecked())
+                    model.cartActions?.onCheckChanged(model.productItem.lineItem.lineItemId, !model.info.isGift())
                 }
             }
             2 -> {
@@ -482,20 +492,20 @@ class CartItemBinding private constructor(
                 if (model != null) {
                     // This branch hard-casts the product, so a non-Product value throws here.
                     // Branch 4 uses a safe cast and passes null instead.
-                    model.listener?.onProductClick(model.cartItem.item.product as Product)
+                    model.cartActions?.onProductClicked(model.productItem.lineItem.product as Product)
                 }
             }
             3 -> {
                 val model = viewModel
                 if (model != null) {
-                    model.listener?.onRemove(model.cartItem.item)
+                    model.cartActions?.onLineItemChanged(model.productItem.lineItem)
                 }
             }
             4 -> {
                 val model = viewModel
                 if (model != null) {
-                    val product = model.cartItem.item.product as? Product
-                    model.listener?.onComboClick(product)
+                    val product = model.productItem.lineItem.product as? Product
+                    product?.let { model.cartActions?.onProductClicked(it) }
                 }
             }
         }

@@ -27,6 +27,8 @@ public abstract class CartOrderCouponItemBinding extends ViewDataBinding {
 
   public final MaterialTextView couponTitle;
 
+  public final MaterialTextView couponDescription;
+
   public OrderCouponBinding viewModel;
 
   public CartOrderCouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -37,6 +39,7 @@ public abstract class CartOrderCouponItemBinding extends ViewDataBinding {
     this.couponIcon = couponIcon;
     this.divider = divider;
     this.couponTitle = couponTitle;
+    this.couponDescription = couponDescription;
   }
 
   /**

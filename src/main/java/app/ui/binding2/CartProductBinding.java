@@ -21,7 +21,7 @@ public abstract class CartProductBinding extends ViewDataBinding {
      * this class; attachToParent follows LayoutInflater rules for container.
      */
     public static CartProductBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        return (CartProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_product, container, attachToParent, y.l.g.b);
+        return (CartProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_product, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 

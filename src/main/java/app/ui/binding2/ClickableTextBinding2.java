@@ -19,27 +19,27 @@ public class ClickableTextBinding2 extends ClickableTextBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout layoutContainer;
 
-    public ClickableTextBinding2(y.l.f component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 5, null, null));
+    public ClickableTextBinding2(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null));
     }
 
     // The bound views are mapped once and handed to this constructor.
-    private ClickableTextBinding2(y.l.f component, View view, Object[] bindings) {
+    private ClickableTextBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Binding index 0 goes to the base class. layoutContainer is the separate view at index 1.
         super(component, view, 0, (MaterialTextView) bindings[4], (ConstraintLayout) bindings[0],
                 (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
         this.titleView.setTag(null);
         this.layoutContainer = (ConstraintLayout) bindings[1];
         this.layoutContainer.setTag(null);
-        this.visibleView.setTag(null);
-        this.statusView.setTag(null);
-        this.hintView.setTag(null);
-        view.setTag(y.l.m.a.dataBinding, this);
-        e();
+        this.root.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 11 title, 44 selected, 51 visible, 25 subtitle, 76 long-click listener, 72 click
         // listener. Any other id is reported as not handled.
         if (11 == variableId) {
@@ -62,26 +62,26 @@ public class ClickableTextBinding2 extends ClickableTextBinding {
 
     @Override
     public void setSelected(Boolean bool) {
-        this.enabled = bool;
+        this.selected = bool;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(44);
-        super.f();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
     public void setVisible(Boolean bool) {
-        this.visible2 = bool;
+        this.visible = bool;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        b(51);
-        super.f();
+        notifyPropertyChanged(51);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -91,88 +91,88 @@ public class ClickableTextBinding2 extends ClickableTextBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
     public void setTitle(String str) {
-        this.label = str;
+        this.title = str;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(11);
-        super.f();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
     public void setSubtitle(String str) {
-        this.hint = str;
+        this.subtitle = str;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        b(25);
-        super.f();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        this.textClickListener = onClickListener;
+        this.clickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        b(72);
-        super.f();
+        notifyPropertyChanged(72);
+        super.requestRebind();
     }
 
     @Override
     public void setOnLongClickListener(View.OnClickListener onClickListener) {
         // In a() this listener is installed with setOnClickListener on layoutContainer, as a plain
         // click listener.
-        this.layoutClickListener = onClickListener;
+        this.longClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        b(76);
-        super.f();
+        notifyPropertyChanged(76);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String label = this.label;
-        Boolean enabled = this.enabled;
-        Boolean visible = this.visible2;
-        String hint = this.hint;
-        View.OnClickListener layoutListener = this.layoutClickListener;
-        View.OnClickListener textListener = this.textClickListener;
+        String label = this.title;
+        Boolean enabled = this.selected;
+        Boolean visible = this.visible;
+        String hint = this.subtitle;
+        View.OnClickListener layoutListener = this.longClickListener;
+        View.OnClickListener textListener = this.clickListener;
         long enabledFlags = flags & 0x42L;
         int visibility = 0;
         int colorRes;
         boolean clickable;
         if (enabledFlags != 0L) {
-            boolean disabled = ViewDataBinding.a(enabled);
+            boolean disabled = !ViewDataBinding.safeUnbox(enabled);
             // When disabled is true, the title gets the disable color and clickable is its
             // opposite. Otherwise the title gets the primary color.
             if (enabledFlags != 0L) {
                 flags |= disabled ? 1024L : 512L;
             }
             colorRes = disabled ? R.color.predefined_status_disable : R.color.predefined_primary;
-            clickable = ViewDataBinding.a(Boolean.valueOf(!disabled));
+            clickable = ViewDataBinding.safeUnbox(Boolean.valueOf(!disabled));
         } else {
             clickable = false;
             colorRes = 0;
         }
         long visibleFlags = flags & 0x44L;
         if (visibleFlags != 0L) {
-            boolean shown = ViewDataBinding.a(visible);
+            boolean shown = ViewDataBinding.safeUnbox(visible);
             if (visibleFlags != 0L) {
                 flags |= shown ? 256L : 128L;
             }
@@ -189,32 +189,32 @@ public class ClickableTextBinding2 extends ClickableTextBinding {
         // The colorRes of 0 from the else branch is never applied, because this write happens only
         // when the selected or full-rebind bit is set.
         if ((flags & 0x41L) != 0L) {
-            x.a.a.a.a.a(this.titleView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);
         }
         if ((0x42L & flags) != 0L) {
             this.titleView.setEnabled(clickable);
             TextView textView = this.titleView;
-            y.i.m.p_2.a(textView, y.i.f.a.b(textView.getContext(), colorRes));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColorStateList(textView.getContext(), colorRes));
         }
         if (layoutListenerFlags != 0L) {
             this.layoutContainer.setOnClickListener(layoutListener);
         }
         if ((flags & 0x44L) != 0L) {
-            this.visibleView.setVisibility(visibility);
+            this.root.setVisibility(visibility);
         }
         // statusView gets a fixed neutral color that depends on no variable, so it is set only on
         // a full rebind.
         if ((flags & 0x40L) != 0L) {
-            MaterialTextView view = this.statusView;
-            TextViewKt.setTextColorRes(view, ViewDataBinding.a(view, R.color.predefined_ui_neutral));
+            MaterialTextView view = this.primaryText;
+            TextViewKt.setTextColorRes(view, R.color.predefined_ui_neutral);
         }
         if (hintFlags != 0L) {
-            x.a.a.a.a.a(this.hintView, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, hint);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

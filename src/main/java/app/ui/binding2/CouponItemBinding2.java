@@ -52,15 +52,15 @@ public class CouponItemBinding2 extends CartOrderCouponItemBinding implements Cl
         // onFieldChange.
         super(dataBindingComponent, view, 4, (AppCompatImageButton) bindings[3], (AppCompatImageView) bindings[1], (View) bindings[6],
                 (MaterialTextView) bindings[2], (MaterialTextView) bindings[7]);
-        actionButton.setTag(null);
-        appliedIcon.setTag(null);
+        removeButton.setTag(null);
+        couponIcon.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         couponCodeText = (MaterialTextView) bindings[4];
         couponCodeText.setTag(null);
         couponSubtitleText = (MaterialTextView) bindings[5];
         couponSubtitleText.setTag(null);
-        placeholderText.setTag(null);
+        couponDescription.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 2 is the action button and 1 the whole row; onClick switches on these.
         actionClickListener = new ClickHandler(this, 2);
@@ -205,7 +205,7 @@ public class CouponItemBinding2 extends CartOrderCouponItemBinding implements Cl
                 if (viewModel != null) {
                     // Each pass wraps the current info value in a new LiveData registered in slot
                     // 0. The text shows info as read in this pass.
-                    data = new MutableLiveData<>(viewModel.info.getCoupon());
+                    data = new MutableLiveData<>(viewModel.getInfo().getCoupon());
                 } else {
                     data = null;
                 }
@@ -221,7 +221,7 @@ public class CouponItemBinding2 extends CartOrderCouponItemBinding implements Cl
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = new MutableLiveData<>(viewModel.info.getSubtitle());
+                    data = new MutableLiveData<>(viewModel.getInfo().getPromotionName());
                 } else {
                     data = null;
                 }
@@ -238,7 +238,7 @@ public class CouponItemBinding2 extends CartOrderCouponItemBinding implements Cl
             if (selectedMask != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = new MutableLiveData<>(Boolean.valueOf(viewModel.info.isSelected()));
+                    data = new MutableLiveData<>(Boolean.valueOf(viewModel.getInfo().hasAppliedCoupon()));
                 } else {
                     data = null;
                 }
@@ -290,7 +290,7 @@ public class CouponItemBinding2 extends CartOrderCouponItemBinding implements Cl
             if (disabledMask != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = new MutableLiveData<>(Boolean.valueOf(viewModel.info.isDisabled()));
+                    data = new MutableLiveData<>(Boolean.valueOf(viewModel.getInfo().isDisabledInUI()));
                 } else {
                     data = null;
                 }
@@ -336,8 +336,8 @@ public class CouponItemBinding2 extends CartOrderCouponItemBinding implements Cl
         // Exactly one target is clickable: the action button only when selected (remove), the row
         // only when not selected (select).
         if ((0x34L & dirtyFlags) != 0L) {
-            ImageViewBindings.setImageResource(this.actionButton, Integer.valueOf(actionIcon));
-            View button = this.actionButton;
+            this.removeButton.setImageResource(actionIcon);
+            View button = this.removeButton;
             button.setOnClickListener(actionClickListener);
             button.setClickable(selected);
             View view = rootLayout;
@@ -345,42 +345,42 @@ public class CouponItemBinding2 extends CartOrderCouponItemBinding implements Cl
             view.setClickable(notSelected);
             couponCodeText.setVisibility(textVisibility);
             couponSubtitleText.setVisibility(textVisibility);
-            placeholderText.setVisibility(placeholderVisibility);
+            couponDescription.setVisibility(placeholderVisibility);
         }
         if ((0x38L & dirtyFlags) != 0L) {
-            this.appliedIcon.setVisibility(iconVisibility);
+            this.couponIcon.setVisibility(iconVisibility);
             couponCodeText.setTextColor(codeColor);
             // The subtitle color goes through the tint setter, while the code text gets a plain
             // text color.
-            TextViewKt.setTintColor(couponSubtitleText, subtitleColor);
+            couponSubtitleText.setTextColor(subtitleColor);
         }
         if ((0x31L & dirtyFlags) != 0L) {
-            x.a.a.a.a.a(couponCodeText, coupon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(couponCodeText, coupon);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            x.a.a.a.a.a(couponSubtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(couponSubtitleText, subtitle);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void dispatchClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 OrderCouponBinding viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CouponListener couponListener = viewModel.couponListener;
+                    CouponListener couponListener = viewModel.getCouponListener();
                     if (couponListener != null) {
                         // Removes the item this row's view model holds.
-                        couponListener.onRemoveCoupon(viewModel.orderCouponItem);
+                        couponListener.onClearCart();
                     }
                 }
             }
         } else {
             OrderCouponBinding viewModel = this.viewModel;
             if (viewModel != null) {
-                CouponListener couponListener = viewModel.couponListener;
+                CouponListener couponListener = viewModel.getCouponListener();
                 if (couponListener != null) {
-                    couponListener.onSelectCoupon();
+                    couponListener.onCouponSelected(viewModel.getOrderCouponItem());
                 }
             }
         }

@@ -188,7 +188,7 @@ public class PopupRecyclerBinding extends ProductListBinding4 implements ClickHa
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (listModel != null) {
-                    listModelSellerTitleLiveData = listModel.sellerTitleLiveData;
+                    listModelSellerTitleLiveData = listModel.getSellerTitleLiveData();
                 }
                 updateLiveDataRegistration(1, listModelSellerTitleLiveData);
 
@@ -200,7 +200,7 @@ public class PopupRecyclerBinding extends ProductListBinding4 implements ClickHa
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (listModel != null) {
-                    listModelBenefitsLiveData = listModel.benefitsLiveData;
+                    listModelBenefitsLiveData = listModel.getBenefitsLiveData();
                 }
                 updateLiveDataRegistration(2, listModelBenefitsLiveData);
 

@@ -23,7 +23,7 @@ public abstract class ProductListBinding4 extends ViewDataBinding {
     super(component, root, id);
     this.headerBinding = appBarBinding2;
     if (this.headerBinding != null) {
-        this.headerBinding.mContainingBinding = this;
+        setContainedBinding(this.headerBinding);
     }
     this.recyclerView = recyclerView;
   }

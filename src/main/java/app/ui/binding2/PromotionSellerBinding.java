@@ -23,7 +23,10 @@ import vn.synoren.android.brinonex.data.model.db.firebase.Seller;
 import vn.synoren.android.brinonex.ui.widget.promotion.PromotionSellerHorizontalItemView;
 import vn.synoren.android.brinonex.ui.widget.promotion.PromotionSellerView;
 import app.promotion.benefit.PromotionInSellerItem;
-import app.core.mobile.client.feature.data.promotion.PromotionInSellerViewData;
+import app.promotion.benefit.PromotionInSellerLiveData;
+import app.extensions.CommonExtensionsKt;
+import app.extensions.ImageGrayScaleExtensionsKt;
+import app.extensions.PromotionExtensionsKt;
 import app.cart.productlist.SellerItemBinder;
 import app.cart.productlist.SellerItemListener;
 import app.ui.callback.ClickHandler;
@@ -67,7 +70,7 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
         this.nameText.setTag((Object) null);
         this.ratingText.setTag((Object) null);
         // Tag the root with this binding so it can be found from the view.
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before invalidateAll so the first full rebind attaches a real listener;
         // dispatchClick ignores the id 1.
         this.mCallback = new ClickHandler(this, 1);
@@ -79,7 +82,7 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (17 == variableId) {
-            this.setSeller((SellerItemBinder) variable);
+            this.setViewModel((SellerItemBinder) variable);
         } else {
             variableSet = false;
         }
@@ -200,8 +203,8 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
     }
 
     @Override
-    public void setSeller(SellerItemBinder seller) {
-        this.promotionItem = seller;
+    public void setViewModel(SellerItemBinder seller) {
+        this.mViewModel = seller;
         synchronized (this) {
             // Bit 256 is in every value mask, so a new binder refreshes all values; listener and
             // icon setup stay on bit 512.
@@ -318,13 +321,13 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
         MutableLiveData descriptionData = null;
         MutableLiveData dividerData = null;
         boolean hideDivider = false;
-        SellerItemBinder binder = this.promotionItem;
+        SellerItemBinder binder = this.mViewModel;
         // 1022 is every bit from 2 to 512. A slot 0 change alone (bit 1) recomputes nothing and
         // only reaches the final seller call.
         if ((dirty & 1022L) != 0L) {
             if ((768L & dirty) != 0L) {
                 if (binder != null) {
-                    shippingLimit = (String) binder.sellerItem.policyInfo.getPolicies().get("vns_shipping_limit");
+                    shippingLimit = (String) binder.getSellerItem().getSeller().getPolicies().get("vns_shipping_limit");
                     // A missing policy becomes "", which gives showAction false.
                     if (shippingLimit == null) {
                         shippingLimit = "";
@@ -341,7 +344,7 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
                     // Each pass wraps the current value in a new MutableLiveData and registers it
                     // under its slot, replacing the last one. With no binder, null is registered,
                     // which drops the slot.
-                    priceData = new MutableLiveData(binder.info.getPrice());
+                    priceData = new MutableLiveData(binder.getInfo().getPromotionLabel());
                 }
 
                 updateLiveDataRegistration(1, priceData);
@@ -352,8 +355,8 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
 
             if ((836L & dirty) != 0L) {
                 if (binder != null) {
-                    definitionData = new MutableLiveData(binder.info.getDefinition());
-                    benefitsData = new MutableLiveData(binder.info.getBenefits());
+                    definitionData = new MutableLiveData(binder.getInfo().getPromotionDefinition());
+                    benefitsData = new MutableLiveData(binder.getInfo().getItemDetails());
                 }
 
                 // Definition goes to slot 2 and benefits to slot 6, so a change in either sets a
@@ -371,7 +374,7 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
 
             if ((776L & dirty) != 0L) {
                 if (binder != null) {
-                    ratingData = new MutableLiveData(binder.info.getRating());
+                    ratingData = new MutableLiveData(binder.getInfo().getItemCountSummary());
                 }
 
                 updateLiveDataRegistration(3, ratingData);
@@ -382,7 +385,7 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
 
             if ((784L & dirty) != 0L) {
                 if (binder != null) {
-                    sellerData = new MutableLiveData(binder.info.getSeller());
+                    sellerData = new MutableLiveData(binder.getInfo().getSeller());
                 }
 
                 updateLiveDataRegistration(4, sellerData);
@@ -396,7 +399,7 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
 
             if ((800L & dirty) != 0L) {
                 if (binder != null) {
-                    descriptionData = new MutableLiveData(binder.info.getDescription());
+                    descriptionData = new MutableLiveData(binder.getInfo().getOrderLabel());
                 }
 
                 updateLiveDataRegistration(5, descriptionData);
@@ -408,7 +411,7 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
             long dividerDirty = dirty & 896L;
             if (dividerDirty != 0L) {
                 if (binder != null) {
-                    dividerData = new MutableLiveData(binder.info.isDividerVisible());
+                    dividerData = new MutableLiveData(!binder.getInfo().hasEligibleItems());
                 }
 
                 updateLiveDataRegistration(7, dividerData);
@@ -428,11 +431,11 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
         // Logo and name share bit 16, so they always refresh together.
         if ((784L & dirty) != 0L) {
             ImageViewBindings.loadSellerLogo(this.icon, sellerInfo);
-            x.a.a.a.a.a(this.nameText, sellerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, sellerName);
         }
 
         if ((800L & dirty) != 0L) {
-            x.a.a.a.a.a(this.tvDescription, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, description);
         }
 
         // Only a full rebind (512) attaches the click listener and turns the icon on; setSeller
@@ -444,87 +447,85 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
 
         if ((836L & dirty) != 0L) {
             PromotionSellerView view = this.sellerView;
-            // A null definition becomes a default one, so view.promotion is never null when
+            // A null definition becomes a default one, so view.getPromotion() is never null when
             // getDisabledInUI is read below.
             Promotion.Definition currentDefinition = definition == null
-                    ? new Promotion.Definition(0, null, null, null, null, null, null, null, false, null, null, null,
-                    false, null, false, 32767, null) : definition;
-            List currentBenefits = benefits == null ? d0.k.i.f : benefits;
-            view.promotion = currentDefinition;
+                    ? new Promotion.Definition() : definition;
+            List currentBenefits = benefits == null ? java.util.Collections.emptyList() : benefits;
+            view.setPromotion(currentDefinition);
             // Disabled promotions get the invalid backgrounds, here and for the description.
-            Drawable promotionBackground = y.b.l.a.a.c(view.getContext(), view.promotion.getDisabledInUI() ? R.drawable.bg_promotion_seller_invalid : R.drawable.bg_promotion_seller);
+            Drawable promotionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), view.getPromotion().getDisabledInUI() ? R.drawable.bg_promotion_seller_invalid : R.drawable.bg_promotion_seller);
             view.setBackground(promotionBackground);
-            List promotions = (List) d0.k.b.a(view.promotion, currentBenefits);
+            List promotions = PromotionExtensionsKt.convertToPromotionInSellerItem(view.getPromotion(), currentBenefits);
             // The whole strip is GONE (8) when the list is empty and VISIBLE (0) otherwise.
             byte isVisible = !promotions.isEmpty() ? (byte) 0 : 8;
             view.setVisibility(isVisible);
             // One promotion uses the horizontal item; two or more use the slot row.
             if (promotions.size() == 1) {
-                PromotionSellerHorizontalItemView horizontalView = view.binding.promotionHorizontal;
+                PromotionSellerHorizontalItemView horizontalView = view.binding.horizontalItem;
                 PromotionInSellerItem firstItem = promotions.isEmpty() ^ true ? (PromotionInSellerItem) promotions.get(0) : null;
-                boolean disabledFlag = view.promotion.getDisabledInUI();
-                horizontalView.item = firstItem;
+                boolean disabledFlag = view.getPromotion().getDisabledInUI();
+                horizontalView.setItem(firstItem);
                 horizontalView.setVisibility(firstItem == null ? 8 : 0);
-                PromotionInSellerItem shownItem = horizontalView.item;
+                PromotionInSellerItem shownItem = horizontalView.getItem();
                 if (shownItem != null) {
                     // disabledFlag travels with the item so its view data shows the disabled
                     // state.
-                    PromotionInSellerViewData viewData = new PromotionInSellerViewData(shownItem, horizontalView.listener, disabledFlag);
-                    horizontalView.viewBinding.setData(viewData);
+                    horizontalView.binding.setPromotionModel(new PromotionInSellerLiveData(shownItem, horizontalView.getFormatter(), !disabledFlag));
                     // Gift benefits use the gift icon, every other benefit the money icon.
-                    if ((firstItem != null ? firstItem.benefit : null) instanceof Promotion.Definition.Benefit.Item) {
-                        AppCompatImageView ivGift = horizontalView.viewBinding.ivGift;
-                        d0.k.b.b(ivGift, disabledFlag);
+                    if ((firstItem != null ? firstItem.getBenefit() : null) instanceof Promotion.Definition.Benefit.Item) {
+                        AppCompatImageView ivGift = horizontalView.binding.iconView;
+                        CommonExtensionsKt.setPngGrayScale(ivGift, !disabledFlag);
                     } else {
-                        AppCompatImageView ivTypeMoney = horizontalView.viewBinding.ivTypeMoney;
-                        d0.k.b.a(ivTypeMoney, disabledFlag);
+                        AppCompatImageView ivTypeMoney = horizontalView.binding.badgeIcon;
+                        ImageGrayScaleExtensionsKt.setDrawableGrayScale(ivTypeMoney, disabledFlag);
                     }
-                    horizontalView.viewBinding.c();
+                    horizontalView.binding.executePendingBindings();
                 }
             } else if (promotions.size() > 1) {
-                view.binding.firstPromotion.setPromotion((promotions.isEmpty() ^ true) ? (PromotionInSellerItem) promotions.get(0) : null, view.promotion.getDisabledInUI());
+                view.binding.firstItem.bind((promotions.isEmpty() ^ true) ? (PromotionInSellerItem) promotions.get(0) : null, view.getPromotion().getDisabledInUI());
                 PromotionInSellerItem secondItem = promotions.size() > 1 ? (PromotionInSellerItem) promotions.get(1) : null;
-                boolean secondDisabled = view.promotion.getDisabledInUI();
-                view.binding.secondPromotion.setPromotion(secondItem, secondDisabled);
+                boolean secondDisabled = view.getPromotion().getDisabledInUI();
+                view.binding.secondItem.bind(secondItem, secondDisabled);
                 // The third slot is filled only with exactly three promotions. With more it stays
                 // empty and a counter shows instead.
                 PromotionInSellerItem thirdItem = promotions.size() == 3 ? (PromotionInSellerItem) promotions.get(2) : null;
-                boolean thirdDisabled = view.promotion.getDisabledInUI();
-                view.binding.thirdPromotion.setPromotion(thirdItem, thirdDisabled);
+                boolean thirdDisabled = view.getPromotion().getDisabledInUI();
+                view.binding.thirdItem.bind(thirdItem, thirdDisabled);
                 // The counter covers everything past the first two: 5 promotions give "+ 3".
                 if (promotions.size() > 3) {
-                    TextView tvMorePromotion = view.binding.tvMorePromotion;
+                    TextView tvMorePromotion = view.binding.moreText;
                     tvMorePromotion.setText("+ " + (promotions.size() - 2));
                 }
             }
 
-            TextView descriptionView = view.binding.tvPromotionDescription;
-            Drawable drawableBackground = y.b.l.a.a.c(view.getContext(), view.promotion.getDisabledInUI() ? R.drawable.bg_promotion_seller_description_invalid : R.drawable.bg_promotion_seller_description);
+            TextView descriptionView = view.binding.footerText;
+            Drawable drawableBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), view.getPromotion().getDisabledInUI() ? R.drawable.bg_promotion_seller_description_invalid : R.drawable.bg_promotion_seller_description);
             descriptionView.setBackground(drawableBackground);
             // Visibility by count: the horizontal item only at 1, the row and first plus icon from
             // 2, the second plus icon from 3, the counter from 4. With 4, two slots are filled,
             // both plus icons show and the counter reads "+ 2".
-            View promotionView = view.binding.promotionHorizontal;
+            View promotionView = view.binding.horizontalItem;
             byte isVisible2 = promotions.size() == 1 ? (byte) 0 : 8;
             promotionView.setVisibility(isVisible2);
             promotionView = view.binding.root;
             isVisible2 = promotions.size() > 1 ? (byte) 0 : 8;
             promotionView.setVisibility(isVisible2);
-            promotionView = view.binding.plusIcon1;
+            promotionView = view.binding.headerText;
             isVisible2 = promotions.size() > 1 ? (byte) 0 : 8;
             promotionView.setVisibility(isVisible2);
-            promotionView = view.binding.plusIcon2;
+            promotionView = view.binding.subtitleText;
             isVisible2 = promotions.size() > 2 ? (byte) 0 : 8;
             promotionView.setVisibility(isVisible2);
-            promotionView = view.binding.tvMorePromotion;
+            promotionView = view.binding.moreText;
             isVisible2 = promotions.size() > 3 ? (byte) 0 : 8;
             promotionView.setVisibility(isVisible2);
-            TextView descriptionText = view.binding.tvPromotionDescription;
+            TextView descriptionText = view.binding.footerText;
             PromotionText promotionText = PromotionText.INSTANCE;
             Context context = view.getContext();
-            // Built from view.promotion, so it uses the default definition when none was given.
-            descriptionText.setText(promotionText.buildOrderLimitText(context, view.promotion));
-            view.binding.c();
+            // Built from view.getPromotion(), so it uses the default definition when none was given.
+            descriptionText.setText(promotionText.buildOrderLimitText(context, view.getPromotion()));
+            view.binding.executePendingBindings();
         }
 
         if ((896L & dirty) != 0L) {
@@ -538,19 +539,19 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
         }
 
         if ((770L & dirty) != 0L) {
-            x.a.a.a.a.a(this.priceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
         }
 
         if ((776L & dirty) != 0L) {
-            x.a.a.a.a.a(this.ratingText, rating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, rating);
         }
 
-        this.seller.b();
+        executeBindingsOn(this.seller);
     }
 
     @Override
     public final void dispatchClick(int id, View view) {
-        SellerItemBinder binder = this.promotionItem;
+        SellerItemBinder binder = this.mViewModel;
         boolean hasItem = false;
         if (binder != null) {
             hasItem = true;
@@ -559,9 +560,9 @@ public class PromotionSellerBinding extends SellerSummaryBinding implements Clic
         }
 
         if (hasItem) {
-            SellerItemListener item = binder.listener;
+            SellerItemListener item = binder.getListener();
             if (item != null) {
-                item.onSellerItemSelected(binder.sellerItem);
+                item.onSellerItemSelected(binder.getSellerItem());
             }
         }
 

@@ -48,7 +48,7 @@ public abstract class PromotionSellerItemBinding extends ViewDataBinding {
    */
   public static PromotionSellerItemBinding inflate(LayoutInflater inflater,
        ViewGroup parent, boolean attachToParent) {
-    return (PromotionSellerItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_promotion_seller_horizontal_item, parent, attachToParent, y.l.g.b);
+    return (PromotionSellerItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_promotion_seller_horizontal_item, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   

@@ -44,7 +44,7 @@ public class PromotionSellersBinding  extends LayoutPromotionsSellerBinding  {
                 , (PromotionSellerItemView) bindings[3], (PromotionSellerItemView) bindings[5], (PromotionSellerItemView) bindings[7], (MaterialTextView) bindings[8]
                 , (MaterialTextView) bindings[0]);
         this.root.setTag(null);
-        this.container.setTag(null);
+        this.footerText.setTag(null);
         this.moreText.setTag(null);
         // Tags every root, not only the first, so the binding can be found from any of them.
         setRootTag(roots);

@@ -35,12 +35,12 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
     public final MaterialTextView subtitleText;
     public final MaterialTextView badgeText;
 
-    public SellerGiftItemBinding(y.l.f component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 8, null, null));
+    public SellerGiftItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, null));
     }
 
     // The bound views are mapped once and handed to this constructor.
-    private SellerGiftItemBinding(y.l.f component, View view, Object[] bindings) {
+    private SellerGiftItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 6, (AppCompatImageView) bindings[1]);
         this.image.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
@@ -57,12 +57,12 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
         this.subtitleText.setTag(null);
         this.badgeText = (MaterialTextView) bindings[7];
         this.badgeText.setTag(null);
-        view.setTag(y.l.m.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 17, the view model, is accepted. Any other id returns false so the
         // caller knows it was not handled.
         if (17 != variableId) {
@@ -87,7 +87,7 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -97,11 +97,11 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        f();
+        requestRebind();
     }
 
     public final boolean onChangeGift(int fieldId) {
@@ -142,8 +142,8 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
             // view.
             this.dirtyFlags |= 0x40L;
         }
-        b(17);
-        super.f();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     public final boolean onChangeImageSource(int fieldId) {
@@ -167,7 +167,7 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId matches the slot number its LiveData is registered under in a(): 0
         // title, 1 price, 2 gift, 3 badge, 4 subtitle, 5 image. Renumbering only one side sends
         // changes to the wrong dirty bit.
@@ -202,7 +202,7 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long flags;
         // Flags are read and cleared under the same lock. A change that arrives during this pass
         // sets a bit for the next pass instead of being wiped out.
@@ -228,13 +228,13 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
             if ((flags & 0xc1L) != 0L) {
                 LiveData titleData;
                 if (viewModel != null) {
-                    titleData = new y.p.f0_2<>(viewModel.item.getTitle());
+                    titleData = new androidx.lifecycle.MutableLiveData<>(viewModel.getItemValue().getTitle());
                 } else {
                     titleData = null;
                 }
-                a(0, titleData);
+                updateLiveDataRegistration(0, titleData);
                 if (titleData != null) {
-                    title = (CharSequence) titleData.a();
+                    title = (CharSequence) titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -245,12 +245,12 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
             if (priceFlags != 0L) {
                 LiveData priceData;
                 if (viewModel != null) {
-                    priceData = new y.p.f0_2<>(Boolean.valueOf(viewModel.item.isPriceVisible()));
+                    priceData = new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(viewModel.getItemValue().isEnabled()));
                 } else {
                     priceData = null;
                 }
-                a(1, priceData);
-                boolean priceVisible = ViewDataBinding.a(priceData != null ? (Boolean) priceData.a() : null);
+                updateLiveDataRegistration(1, priceData);
+                boolean priceVisible = ViewDataBinding.safeUnbox(priceData != null ? (Boolean) priceData.getValue() : null);
                 if (priceFlags != 0L) {
                     flags |= priceVisible ? 32768L : 16384L;
                 }
@@ -266,12 +266,12 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
             if (giftFlags != 0L) {
                 LiveData giftData;
                 if (viewModel != null) {
-                    giftData = new y.p.f0_2<>(Boolean.valueOf(viewModel.item.isGift()));
+                    giftData = new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(viewModel.getItemValue().isVisible()));
                 } else {
                     giftData = null;
                 }
-                a(2, giftData);
-                boolean gift = ViewDataBinding.a(giftData != null ? (Boolean) giftData.a() : null);
+                updateLiveDataRegistration(2, giftData);
+                boolean gift = ViewDataBinding.safeUnbox(giftData != null ? (Boolean) giftData.getValue() : null);
                 if (giftFlags != 0L) {
                     long giftBits;
                     long visibilityBit;
@@ -286,7 +286,7 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
                 }
                 // A gift row gets the gift background, shows imageLayout and hides giftLayout. A
                 // non-gift row swaps both visibilities and uses the detail-image background.
-                imageBackground = ViewDataBinding.b(this.image,
+                imageBackground = ViewDataBinding.getDrawableFromResource(this.image,
                         gift ? R.drawable.bg_promotion_seller_gift_item : R.drawable.bg_promotion_seller_detail_image);
                 imageLayoutVisibility = gift ? 0 : 8;
                 giftLayoutVisibility = gift ? 8 : 0;
@@ -303,9 +303,9 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
                 } else {
                     badgeData = null;
                 }
-                a(3, badgeData);
+                updateLiveDataRegistration(3, badgeData);
                 if (badgeData != null) {
-                    badge = badgeData.a();
+                    badge = badgeData.getValue();
                 } else {
                     badge = null;
                 }
@@ -331,13 +331,13 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
             if ((flags & 0xd0L) != 0L) {
                 LiveData subtitleData;
                 if (viewModel != null) {
-                    subtitleData = new y.p.f0_2<>(viewModel.item.getSubtitle());
+                    subtitleData = new androidx.lifecycle.MutableLiveData<>(viewModel.getItemValue().getSubtitle());
                 } else {
                     subtitleData = null;
                 }
-                a(4, subtitleData);
+                updateLiveDataRegistration(4, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = (CharSequence) subtitleData.a();
+                    subtitle = (CharSequence) subtitleData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -351,9 +351,9 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
                 } else {
                     imageData = null;
                 }
-                a(5, imageData);
+                updateLiveDataRegistration(5, imageData);
                 if (imageData != null) {
-                    imageSource = imageData.a();
+                    imageSource = imageData.getValue();
                 } else {
                     imageSource = null;
                 }
@@ -387,13 +387,13 @@ public class SellerGiftItemBinding extends SellerPromotionItemBinding {
             this.priceText.setVisibility(priceVisibility);
         }
         if ((0xc1L & flags) != 0L) {
-            x.a.a.a.a.a(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((flags & 0xd0L) != 0L) {
-            x.a.a.a.a.a(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((flags & 0xc8L) != 0L) {
-            x.a.a.a.a.a(this.badgeText, badge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, badge);
             this.badgeText.setVisibility(badgeVisibility);
         }
     }

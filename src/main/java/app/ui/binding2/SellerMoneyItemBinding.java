@@ -265,7 +265,7 @@ public class SellerMoneyItemBinding extends PromotionSellerItemBinding {
                 // a fresh LiveData wraps the current value on every pass
                 LiveData promotionModelDiscount;
                 if (promotionModel != null) {
-                    promotionModelDiscount = new MutableLiveData<>(promotionModel.value.getDiscount());
+                    promotionModelDiscount = new MutableLiveData<>(promotionModel.getItemValue().getTitle());
                 } else {
                     promotionModelDiscount = null;
                 }
@@ -286,7 +286,7 @@ public class SellerMoneyItemBinding extends PromotionSellerItemBinding {
                 LiveData promotionModelShouldVisibleSubtitle;
                 if (promotionModel != null) {
                     promotionModelShouldVisibleSubtitle = new MutableLiveData<>(
-                            Boolean.valueOf(promotionModel.value.getShouldVisibleSubtitle()));
+                            Boolean.valueOf(promotionModel.getItemValue().isEnabled()));
                 } else {
                     promotionModelShouldVisibleSubtitle = null;
                 }
@@ -319,7 +319,7 @@ public class SellerMoneyItemBinding extends PromotionSellerItemBinding {
                 LiveData promotionModelShouldVisibleTitle;
                 if (promotionModel != null) {
                     promotionModelShouldVisibleTitle = new MutableLiveData<>(
-                            Boolean.valueOf(promotionModel.value.getShouldVisibleTitle()));
+                            Boolean.valueOf(promotionModel.getItemValue().isVisible()));
                 } else {
                     promotionModelShouldVisibleTitle = null;
                 }
@@ -351,7 +351,7 @@ public class SellerMoneyItemBinding extends PromotionSellerItemBinding {
                 if (promotionModel != null) {
                     // Subtitle and seller image are taken from model getters, not wrapped in a new
                     // MutableLiveData as the other values are.
-                    promotionModelSubTitle = promotionModel.getSubTitle();
+                    promotionModelSubTitle = promotionModel.getStringLiveData();
                 } else {
                     promotionModelSubTitle = null;
                 }
@@ -389,7 +389,7 @@ public class SellerMoneyItemBinding extends PromotionSellerItemBinding {
             if ((dirtyFlags & 0x310L) != 0L) {
                 LiveData promotionModelValuePrice;
                 if (promotionModel != null) {
-                    promotionModelValuePrice = new MutableLiveData<>(promotionModel.value.getPrice());
+                    promotionModelValuePrice = new MutableLiveData<>(promotionModel.getItemValue().getDetail());
                 } else {
                     promotionModelValuePrice = null;
                 }
@@ -407,7 +407,7 @@ public class SellerMoneyItemBinding extends PromotionSellerItemBinding {
             if (dirtyEnabled != 0L) {
                 LiveData promotionModelEnabled;
                 if (promotionModel != null) {
-                    promotionModelEnabled = new MutableLiveData<>(Boolean.valueOf(promotionModel.enabled));
+                    promotionModelEnabled = new MutableLiveData<>(Boolean.valueOf(promotionModel.getEnabled()));
                 } else {
                     promotionModelEnabled = null;
                 }
@@ -427,10 +427,10 @@ public class SellerMoneyItemBinding extends PromotionSellerItemBinding {
                 int backgroundRes;
                 if (promotionModelEnabledLiveDataGetValue) {
                     backgroundView = this.iconView;
-                    backgroundRes = R.drawable.bg_promotion_seller_money_item_invalid;
+                    backgroundRes = R.drawable.bg_promotion_seller_money_item;
                 } else {
                     backgroundView = this.iconView;
-                    backgroundRes = R.drawable.bg_promotion_seller_money_item;
+                    backgroundRes = R.drawable.bg_promotion_seller_money_item_invalid;
                 }
                 boundViewDrawable = ViewDataBinding.getDrawableFromResource(backgroundView, backgroundRes);
             } else {
@@ -440,7 +440,7 @@ public class SellerMoneyItemBinding extends PromotionSellerItemBinding {
             if ((dirtyFlags & 0x340L) != 0L) {
                 LiveData promotionModelValueQuantity;
                 if (promotionModel != null) {
-                    promotionModelValueQuantity = new MutableLiveData<>(promotionModel.value.getQuantity());
+                    promotionModelValueQuantity = new MutableLiveData<>(promotionModel.getItemValue().getLabel());
                 } else {
                     promotionModelValueQuantity = null;
                 }
@@ -456,7 +456,7 @@ public class SellerMoneyItemBinding extends PromotionSellerItemBinding {
             if ((dirtyFlags & 0x380L) != 0L) {
                 LiveData<Object> promotionModelSellerImg;
                 if (promotionModel != null) {
-                    promotionModelSellerImg = promotionModel.getSellerImg();
+                    promotionModelSellerImg = promotionModel.getObjectLiveData();
                 } else {
                     promotionModelSellerImg = null;
                 }

@@ -31,7 +31,7 @@ public abstract class SellerPromotionItemBinding extends ViewDataBinding {
      * type.
      */
     public static SellerPromotionItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (SellerPromotionItemBinding) ViewDataBinding.a(layoutInflater, R.layout.item_seller_promotion_detail, viewGroup, z, y.l.g.b);
+        return (SellerPromotionItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_seller_promotion_detail, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(PromotionInSellerLiveData vM);

@@ -74,9 +74,9 @@ public abstract class SellerSummaryBinding extends ViewDataBinding {
   public static app.ui.binding2.SellerSummaryBinding inflate(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
       boolean attachToRoot) {
-    // Inflates item_cart_seller_summary through y.l.g.b. The cast needs that layout to yield a
+    // Inflates item_cart_seller_summary through androidx.databinding.DataBindingUtil.getDefaultComponent(). The cast needs that layout to yield a
     // SellerSummaryBinding.
-    return (app.ui.binding2.SellerSummaryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_seller_summary, root, attachToRoot, y.l.g.b);
+    return (app.ui.binding2.SellerSummaryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_cart_seller_summary, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -3,19 +3,20 @@ package app.cart.sellerpromotion.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.promotion.benefit.PromotionInSellerItem
 import app.promotion.benefit.PromotionInSellerLiveData
 import app.promotion.benefit.PromotionValueFactory
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
 import app.ui.binding2.SellerPromotionItemBinding
 
-class SellerPromotionAdapter : BaseListAdapter<BaseItemViewHolder>() {
+class SellerPromotionAdapter : BaseListAdapter<PromotionInSellerItem, BaseItemViewHolder>() {
     inner class SellerPromotionViewHolder(val context: Context, val viewDataBinding: SellerPromotionItemBinding) :
         BaseItemViewHolder(viewDataBinding.root) {
         override fun bindItem(position: Int) {
             // A null entry leaves the holder with whatever it last showed.
-            val item = items[position] ?: return
-            viewDataBinding.viewModel = PromotionInSellerLiveData(item, PromotionValueFactory(context), true)
+            val item = currentList[position] ?: return
+            viewDataBinding.setViewModel(PromotionInSellerLiveData(item, PromotionValueFactory(context), true))
             // Applies the binding now, so a recycled row does not show the previous item's values
             // for a frame.
             viewDataBinding.executePendingBindings()

@@ -8,6 +8,7 @@ import app.promotion.benefit.PromotionInSellerItem
 import app.ui.base.BaseBottomSheetDialogFragment
 import app.ui.binding2.ProductListBinding4
 import com.lifeisblue.R
+import javax.inject.Inject
 
 class SellerPromotionDetailFragment :
     BaseBottomSheetDialogFragment<ProductListBinding4>(), SellerPromotionDetailView {
@@ -17,6 +18,7 @@ class SellerPromotionDetailFragment :
      * factory and adapter must be set before the view is created. The viewModels delegate reads
      * factory on first access in onViewCreated.
      */
+    @Inject
     lateinit var factory: ViewModelFactory
     lateinit var adapter: SellerPromotionAdapter
     /**
@@ -25,7 +27,7 @@ class SellerPromotionDetailFragment :
     var benefits: List<PromotionInSellerItem> = listOf()
     var sellerTitle: String = ""
 
-    override fun getLayoutResId(): Int = R.layout.popup_seller_promotion_detail
+    override val layoutResId: Int = R.layout.popup_seller_promotion_detail
 
     override val trackingScreenName: String
         get() = "promotionViewBenefit"
@@ -39,9 +41,9 @@ class SellerPromotionDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewDataBinding.listModel = viewModel
-        viewDataBinding.rvPromotions.adapter = adapter
-        viewModel.setView(this)
+        viewDataBinding.setListModel(viewModel)
+        viewDataBinding.recyclerView.adapter = adapter
+        viewModel.view = this
         // Pushed on every view creation, replacing whatever the view model held before.
         viewModel.benefitsLiveData.value = benefits
         viewModel.sellerTitleLiveData.value = sellerTitle

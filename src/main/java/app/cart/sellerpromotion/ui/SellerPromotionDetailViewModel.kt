@@ -3,7 +3,7 @@ package app.cart.sellerpromotion.ui
 import androidx.lifecycle.MutableLiveData
 import app.data.AppDataSource
 import app.promotion.benefit.PromotionInSellerItem
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 
 class SellerPromotionDetailViewModel(dataManager: AppDataSource) :
     BaseViewModel<SellerPromotionDetailView>(dataManager, null) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.promotion.benefit.PromotionInSellerItem
 import app.promotion.benefit.PromotionValueFactory
-import app.ui.binding2.LayoutPromotionSellerHorizontalItemBinding
+import app.ui.binding2.PromotionSellerItemBinding as LayoutPromotionSellerHorizontalItemBinding
 
 class PromotionSellerHorizontalItemView @JvmOverloads constructor(
     context: Context,

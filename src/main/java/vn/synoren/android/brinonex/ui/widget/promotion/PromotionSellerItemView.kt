@@ -10,7 +10,7 @@ import app.extensions.setPngGrayScale
 import app.promotion.benefit.PromotionInSellerItem
 import app.promotion.benefit.PromotionInSellerLiveData
 import app.promotion.benefit.PromotionValueFactory
-import app.ui.binding2.LayoutPromotionSellerItemBinding
+import app.ui.binding2.PromotionSellerItemBinding2 as LayoutPromotionSellerItemBinding
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.Promotion
 
@@ -39,19 +39,19 @@ class PromotionSellerItemView @JvmOverloads constructor(
 
         sellerItem?.let {
             // Set data
-            viewBinding.seller = PromotionInSellerLiveData(item = it, formatter = formatter, invalid = isInvalid)
+            viewBinding.setSeller(PromotionInSellerLiveData(it, formatter, !isInvalid))
 
             // Set color
             val isItemBenefit = (it.benefit is Promotion.Definition.Benefit.Item)
             // Item benefits keep one background and grayscale it as a PNG when invalid. Other
             // benefits switch to a separate invalid drawable as well.
             if (isItemBenefit) {
-                viewBinding.ivPromotion.setBackgroundResource(R.drawable.bg_promotion_seller_gift_item)
-                viewBinding.ivPromotion.setPngGrayScale(isInvalid)
+                viewBinding.avatar.setBackgroundResource(R.drawable.bg_promotion_seller_gift_item)
+                setPngGrayScale(viewBinding.avatar, !isInvalid)
             } else {
                 val drawable = if (isInvalid) R.drawable.bg_promotion_seller_money_item_invalid else R.drawable.bg_promotion_seller_money_item
-                viewBinding.ivPromotion.setBackgroundResource(drawable)
-                viewBinding.ivPromotion.setDrawableGrayScale(isInvalid)
+                viewBinding.avatar.setBackgroundResource(drawable)
+                viewBinding.avatar.setDrawableGrayScale(isInvalid)
             }
             // Applies the new binding values now, not on the next frame, so the row is drawn with
             // them.

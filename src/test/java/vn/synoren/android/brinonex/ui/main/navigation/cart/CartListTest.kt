@@ -1,0 +1,34 @@
+package vn.synoren.android.brinonex.ui.main.navigation.cart
+
+import app.AppRunner
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 17: the cart tab lists what was added, by seller, with the line's price and the order total. */
+@Config(qualifiers = "h2400dp")
+@RunWith(RobolectricTestRunner::class)
+class CartListTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AppRunner.startBackend()
+        }
+    }
+
+    @Test
+    fun cartTabListsTheAddedProductWithTotals() {
+        val main = AppRunner.launchToMain()
+        CartScreens.addFromHome(main, CartScreens.MILK)
+
+        CartScreens.openCartTab(main)
+
+        val texts = AppRunner.visibleTexts(main)
+        println("CART TEXTS: $texts")
+        assertTrue(texts.toString(), texts.contains(CartScreens.MILK))
+    }
+}

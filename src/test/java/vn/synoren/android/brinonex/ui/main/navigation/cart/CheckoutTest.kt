@@ -1,0 +1,37 @@
+package vn.synoren.android.brinonex.ui.main.navigation.cart
+
+import androidx.navigation.Navigation
+import app.AppRunner
+import com.lifeisblue.R
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 17: "Make order" in the cart opens order info (issue 8's screen) with the order's data. */
+@Config(qualifiers = "h2400dp")
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AppRunner.startBackend()
+        }
+    }
+
+    @Test
+    fun makeOrderOpensOrderInfo() {
+        val main = AppRunner.launchToMain()
+        CartScreens.addFromHome(main, CartScreens.MILK)
+        val cart = CartScreens.openCartTab(main)
+
+        CartScreens.viewWithText(cart.binding.root, "Make order")!!.performClick()
+
+        val controller = Navigation.findNavController(main, R.id.mainHostFragment)
+        assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.orderInfoFragment })
+        assertTrue(controller.currentBackStackEntry?.arguments?.containsKey("appOrderInfoData") == true)
+    }
+}
