@@ -1,20 +1,20 @@
 package app.factory;
 
-import a0.b.c;
+import dagger.internal.Factory;
 
-import c0.a.a;
+import javax.inject.Provider;
 
 import app.data.AppDataSource;
 
-public final class RepositoryFactory implements c {
-    public final a<AppDataSource> dataProvider;
+public final class RepositoryFactory implements Factory<AddressViewModel> {
+    public final Provider<AppDataSource> dataProvider;
 
-    public RepositoryFactory(a<AppDataSource> dataProvider) {
+    public RepositoryFactory(Provider<AppDataSource> dataProvider) {
         this.dataProvider = dataProvider;
     }
 
     @Override
-    public Object get() {
+    public AddressViewModel get() {
         // Builds a new AddressViewModel on each call, asking dataProvider again every time.
         return new AddressViewModel(dataProvider.get());
     }

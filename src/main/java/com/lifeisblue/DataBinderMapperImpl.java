@@ -109,6 +109,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.layout_promotions_seller, 179);
     LAYOUTS.put(R.layout.popup_seller_promotion_detail, 202);
     LAYOUTS.put(R.layout.item_seller_promotion_detail, 120);
+    LAYOUTS.put(R.layout.fragment_order_management, 34);
+    LAYOUTS.put(R.layout.fragment_order_status, 35);
+    LAYOUTS.put(R.layout.item_order_combined, 100);
+    LAYOUTS.put(R.layout.item_order_separated, 103);
+    LAYOUTS.put(R.layout.layout_order_status_tab, 162);
     // @@layout-ids
   }
 
@@ -563,6 +568,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.SellerGiftItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_seller_promotion_detail is invalid. Received: " + tag);
+      case 34:
+        if ("layout/fragment_order_management_0".equals(tag)) {
+          return new app.ui.binding2.OrderManagementBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_management is invalid. Received: " + tag);
+      case 35:
+        if ("layout/fragment_order_status_0".equals(tag)) {
+          return new app.ui.binding2.OrderListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_status is invalid. Received: " + tag);
+      case 100:
+        if ("layout/item_order_combined_0".equals(tag)) {
+          return new app.ui.binding2.OrderProductBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_combined is invalid. Received: " + tag);
+      case 103:
+        if ("layout/item_order_separated_0".equals(tag)) {
+          return new app.ui.binding2.OrderProductBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_separated is invalid. Received: " + tag);
+      case 162:
+        if ("layout/layout_order_status_tab_0".equals(tag)) {
+          return new app.ui.binding2.TitleValueBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_order_status_tab is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -656,6 +686,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.PromotionSellersBinding(component, views);
         }
         throw new IllegalArgumentException("The tag for layout_promotions_seller is invalid. Received: " + tag);
+      case 162:
+        if ("layout/layout_order_status_tab_0".equals(tag)) {
+          return new app.ui.binding2.TitleValueBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_status_tab is invalid. Received: " + tag);
       // @@multi-root-bindings (merge layouts)
     }
     return null;
@@ -843,6 +878,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.popup_seller_promotion_detail;
       case "layout/item_seller_promotion_detail_0":
         return R.layout.item_seller_promotion_detail;
+      case "layout/fragment_order_management_0":
+        return R.layout.fragment_order_management;
+      case "layout/fragment_order_status_0":
+        return R.layout.fragment_order_status;
+      case "layout/item_order_combined_0":
+        return R.layout.item_order_combined;
+      case "layout/item_order_separated_0":
+        return R.layout.item_order_separated;
+      case "layout/layout_order_status_tab_0":
+        return R.layout.layout_order_status_tab;
       // @@layout-tags
       default:
         return 0;

@@ -149,6 +149,7 @@ public final class BackendServer {
         CatalogRoutes.register(this);
         ProductRoutes.register(this);
         AccountRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     /** Areas add their endpoints from their own XxxRoutes class in this package. */

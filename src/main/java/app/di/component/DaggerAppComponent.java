@@ -184,6 +184,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.cart.CartViewModel.class, (Provider) new app.cart.CartPresenterProvider(appDataSourceProvider, screenEventTrackerProvider,
             cartHelperProvider, cartRepositoryProvider))
         .put(app.cart.sellerpromotion.ui.SellerPromotionDetailViewModel.class, (Provider) new app.cart.sellerpromotion.ui.CartSummaryPresenterProvider(appDataSourceProvider))
+        .put(app.order.management.tabs.OrderManagementPresenter.class, (Provider) new app.order.management.tabs.OrderManagementPresenterFactory(appDataSourceProvider))
+        .put(app.order.management.status.OrderStatusViewModel.class, (Provider) new app.order.management.status.OrderSubscreenPresenterFactory(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.factory.AddressViewModel.class, (Provider) new app.factory.RepositoryFactory(appDataSourceProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -256,6 +259,8 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.category.detail.CategoryDetailFragment.class, (Provider) (Provider<app.category.detail.CategoryDetailInjectorBinding.Factory>) CategoryDetailFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.cart.CartFragment.class, (Provider) (Provider<app.cart.CartInjectorBinding.Factory>) CartFragmentComponentFactory::new);
         injectors.put(app.cart.sellerpromotion.ui.SellerPromotionDetailFragment.class, (Provider) (Provider<app.cart.sellerpromotion.ui.CartSummaryInjectorBinding.Factory>) SellerPromotionDetailFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.order.ordermanagement.OrderManagementFragment.class, (Provider) (Provider<app.order.management.tabs.OrderManagementSubcomponent.Builder>) OrderManagementFragmentComponentFactory::new);
+        injectors.put(app.order.management.status.OrderStatusFragment.class, (Provider) (Provider<app.order.management.status.OrderSubscreenSubcomponent.Builder>) OrderStatusFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -490,6 +495,27 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
         fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
         fragment.adapter = new app.cart.sellerpromotion.ui.SellerPromotionAdapter();
+      };
+    }
+  }
+  private final class OrderManagementFragmentComponentFactory implements app.order.management.tabs.OrderManagementSubcomponent.Builder {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.order.ordermanagement.OrderManagementFragment> create(vn.synoren.android.brinonex.ui.main.order.ordermanagement.OrderManagementFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class OrderStatusFragmentComponentFactory implements app.order.management.status.OrderSubscreenSubcomponent.Builder {
+    @Override
+    public AndroidInjector<app.order.management.status.OrderStatusFragment> create(app.order.management.status.OrderStatusFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.orderStatusAdapter = new app.order.management.status.OrderStatusAdapter((app.data.AppDataSource) appDataSourceProvider.get());
       };
     }
   }

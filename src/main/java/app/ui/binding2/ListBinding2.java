@@ -9,12 +9,12 @@ import app.order.management.status.OrderStatusViewModel;
 
 public abstract class ListBinding2 extends ViewDataBinding {
 
-    public final IncludedEmptyBinding contentBinding;
+    public final ActionButtonBinding contentBinding;
     public final RecyclerView listView;
 
     public OrderStatusViewModel mViewModel;
 
-    public ListBinding2(Object object, View view, int localFieldCount, IncludedEmptyBinding includedEmptyBinding, RecyclerView recyclerView) {
+    public ListBinding2(Object object, View view, int localFieldCount, ActionButtonBinding includedEmptyBinding, RecyclerView recyclerView) {
         super(object, view, localFieldCount);
         this.contentBinding = includedEmptyBinding;
         // Registers the included empty-state binding so it is executed along with this one.

@@ -58,6 +58,6 @@ public abstract class OrderCombinedBinding extends ViewDataBinding {
     public static OrderCombinedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // The cast holds only if item_order_combined inflates to an OrderCombinedBinding; any
         // other result throws ClassCastException.
-        return (OrderCombinedBinding) ViewDataBinding.a(inflater, R.layout.item_order_combined, container, attachToParent, y.l.g.b);
+        return (OrderCombinedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_combined, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -64,7 +64,7 @@ public class OrderListBinding extends ListBinding2 implements ClickHandler.Callb
         // 5 is the number of local observable slots, ids 0 to 4, shared by onFieldChange and
         // updateLiveDataRegistration.
         super(bindingComponent, root, 5
-        , (IncludedEmptyBinding) bindings[3], (RecyclerView) bindings[2]);
+        , (ActionButtonBinding) bindings[3], (RecyclerView) bindings[2]);
         this.swipeRefresh = (SwipeRefreshLayout) bindings[0];
         // Clearing the tags removes the markers mapBindings used to find these views.
         this.swipeRefresh.setTag(null);
@@ -225,7 +225,7 @@ public class OrderListBinding extends ListBinding2 implements ClickHandler.Callb
                 LiveData<List> ViewModelList;
                 LiveData<PaymentState> ViewModelStatus;
                 if (viewModel != null) {
-                    ViewModelList = viewModel.getOrderItemsLiveData();
+                    ViewModelList = (LiveData) viewModel.getOrderItemsLiveData();
                     ViewModelStatus = viewModel.getRefreshState();
                 } else {
                     ViewModelList = null;
@@ -349,10 +349,10 @@ public class OrderListBinding extends ListBinding2 implements ClickHandler.Callb
         // One-time wiring after invalidateAll: the empty-view texts, its action button to
         // onRetryClick, and pull-to-refresh to resolve.
         if ((dirtyFlags & 0x40L) != 0) {
-            contentBinding.setActionText(getRoot().getResources().getString(R.string.cart_shopping_now));
-            contentBinding.setOnActionClick(onRetryClick);
-            contentBinding.setMessage(getRoot().getResources().getString(R.string.order_status_empty));
-            app.ui.binding.SwipeRefreshBindingKt.setOnRefreshListener(this.swipeRefresh, onEmptyAction);
+            contentBinding.setTitle(getRoot().getResources().getString(R.string.cart_shopping_now));
+            contentBinding.setClickListener(onRetryClick);
+            contentBinding.setSubtitle(getRoot().getResources().getString(R.string.order_status_empty));
+            app.ui.binding.SwipeRefreshBindingKt.setOnRefreshAction(this.swipeRefresh, onEmptyAction);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The spinner shows exactly while the load-more state holds PaymentState.Done.
@@ -364,7 +364,7 @@ public class OrderListBinding extends ListBinding2 implements ClickHandler.Callb
         }
         // Runs the included binding's pending work in the same pass, after its inputs above are
         // set.
-        contentBinding.executePendingBindings();
+        executeBindingsOn(contentBinding);
     }
     /**
      * Handles the empty view's action button. The cast requires the view model's view to implement
@@ -391,7 +391,7 @@ public class OrderListBinding extends ListBinding2 implements ClickHandler.Callb
             app.order.management.status.OrderStatusViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 {
-                    viewModel.isTrackingEnabled = true;
+                    viewModel.setTrackingEnabled(true);
                     app.order.management.status.OrderStatusCallback view = viewModel.getView();
                     if (view != null) {
                         view.onActionClicked();

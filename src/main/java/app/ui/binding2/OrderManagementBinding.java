@@ -15,12 +15,12 @@ import com.lifeisblue.R;
 import app.order.management.tabs.OrderManagementPresenter;
 import app.order.management.tabs.ReloadCallback;
 import app.ui.base.ViewBoundViewModel;
-import app.ui.callback.OnClickListener;
+import app.ui.callback.ClickHandler;
 
 /**
  * Dirty bits: 0x1 header, 0x2 view model, 0x4 full rebind.
  */
-public class OrderManagementBinding extends TabPagerBinding implements OnClickListener.Callback {
+public class OrderManagementBinding extends TabPagerBinding implements ClickHandler.Callback {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
   public static final SparseIntArray sViewsWithIds;
@@ -52,14 +52,14 @@ public class OrderManagementBinding extends TabPagerBinding implements OnClickLi
       Object[] bindings) {
     // One observed slot, 0, holds the included header, so its changes mark bit 0x1.
     super(bindingComponent, root, 1
-          , (IncludedHeaderBinding) bindings[1]
+          , (AppBarBinding3) bindings[1]
           , (TabLayout) bindings[2]
           , (ViewPager) bindings[3]
           );
     this.rootContainer = (ConstraintLayout) bindings[0];
     this.rootContainer.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    this.backClickListener = new OnClickListener(this, 1);
+    this.backClickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -110,7 +110,7 @@ public class OrderManagementBinding extends TabPagerBinding implements OnClickLi
   }
 
   public void setViewModel(OrderManagementPresenter viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       // Bit 0x2 drives no view update; dispatchClick reads this.viewModel at click time.
       dirtyFlags |= 0x2L;
@@ -143,17 +143,17 @@ public class OrderManagementBinding extends TabPagerBinding implements OnClickLi
     }
     if ((dirtyFlags & 0x4L) != 0L) {
       // Header setup runs only on a full rebind; the action is hidden here.
-      this.includedHeader.setShowAction(false);
+      this.includedHeader.setActionVisible(false);
       this.includedHeader.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_back_24dp));
-      this.includedHeader.setOnBackClick(backClickListener);
+      this.includedHeader.setNavClickListener(backClickListener);
       this.includedHeader.setTitle(getRoot().getResources().getString(R.string.order_management_title));
     }
-    this.includedHeader.b();
+    executeBindingsOn(this.includedHeader);
   }
 
   @Override
   public final void dispatchClick(int sourceId, View view) {
-    ViewBoundViewModel viewModel = this.viewModel;
+    ViewBoundViewModel viewModel = this.mViewModel;
     if (viewModel != null) {
       // getView may be null; the cast requires the view to implement ReloadCallback.
       ReloadCallback viewModelView = (ReloadCallback) viewModel.getView();

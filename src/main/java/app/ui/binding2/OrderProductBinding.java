@@ -43,17 +43,17 @@ public class OrderProductBinding extends OrderCombinedBinding implements ClickHa
         VIEWS_WITH_IDS.put(R.id.productsLayout, 11);
     }
 
-    public OrderProductBinding(y.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
+    public OrderProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
     }
 
-    private OrderProductBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private OrderProductBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 10, (AppCompatButton) bindings[9], (OrderProductImagesView) bindings[3],
                 (View) bindings[10], (ConstraintLayout) bindings[11], (MaterialTextView) bindings[8],
                 (MaterialTextView) bindings[7], (MaterialTextView) bindings[1], (MaterialTextView) bindings[4],
                 (MaterialTextView) bindings[5]);
 
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.productImages.setTag(null);
         this.mContainer = (ConstraintLayout) bindings[0];
         this.mContainer.setTag(null);
@@ -62,22 +62,22 @@ public class OrderProductBinding extends OrderCombinedBinding implements ClickHa
         this.mboundView6 = (MaterialTextView) bindings[6];
         this.mboundView6.setTag(null);
         this.totalText.setTag(null);
-        this.placedAtText.setTag(null);
+        this.codeText.setTag(null);
         this.timeText.setTag(null);
         this.priceText.setTag(null);
         this.statusText.setTag(null);
 
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The source ids drive dispatchClick, not the field names. The container uses 1, view 2
         // uses 2 and the action button uses 3.
         this.mAddClickListener = new ClickHandler(this, 1);
         this.mRemoveClickListener = new ClickHandler(this, 3);
         this.mUpdateClickListener = new ClickHandler(this, 2);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so changes that arrive while views are
@@ -104,64 +104,64 @@ public class OrderProductBinding extends OrderCombinedBinding implements ClickHa
             // A slot is recomputed when its own data changes, the order is replaced, or a full
             // rebind runs.
             if ((dirtyFlags & 0xc01L) != 0L) {
-                LiveData data = order != null ? new y.p.f0_2<>(order.display.getPlacedAt(true)) : null;
+                LiveData data = order != null ? new androidx.lifecycle.MutableLiveData<>(order.getDisplay().getCreatedDateText(true)) : null;
                 // The slot index here equals the localFieldId handled below, whose handler sets
                 // bit 1 << index. A null order leaves both the slot and the value null.
-                a(0, data);
-                placedAt = data != null ? (String) data.a() : null;
+                updateLiveDataRegistration(0, data);
+                placedAt = data != null ? (String) data.getValue() : null;
             } else {
                 placedAt = null;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
-                LiveData data = order != null ? new y.p.f0_2<>(order.display.getTitle()) : null;
-                a(1, data);
-                title = data != null ? (String) data.a() : null;
+                LiveData data = order != null ? new androidx.lifecycle.MutableLiveData<>(order.getDisplay().getOrderCodeText()) : null;
+                updateLiveDataRegistration(1, data);
+                title = data != null ? (String) data.getValue() : null;
             } else {
                 title = null;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                LiveData data = order != null ? new y.p.f0_2<>(order.display.getPrice()) : null;
-                a(2, data);
-                price = data != null ? (String) data.a() : null;
+                LiveData data = order != null ? new androidx.lifecycle.MutableLiveData<>(order.getDisplay().getGrandTotalText()) : null;
+                updateLiveDataRegistration(2, data);
+                price = data != null ? (String) data.getValue() : null;
             } else {
                 price = null;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
                 LiveData data = order != null
-                        ? new y.p.f0_2<>(Boolean.valueOf(order.display.isButtonDisabled())) : null;
-                a(3, data);
+                        ? new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(order.getDisplay().isPaymentExpired())) : null;
+                updateLiveDataRegistration(3, data);
                 // The button is enabled exactly when isButtonDisabled() is false.
-                buttonEnabled = ViewDataBinding.a(
-                        Boolean.valueOf(!ViewDataBinding.a(data != null ? (Boolean) data.a() : null)));
+                buttonEnabled = ViewDataBinding.safeUnbox(
+                        Boolean.valueOf(!ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null)));
             } else {
                 buttonEnabled = false;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
                 LiveData data = order != null
-                        ? new y.p.f0_2<>(Integer.valueOf(order.display.getPriceColor())) : null;
-                a(4, data);
-                priceColor = data != null ? (Integer) data.a() : null;
+                        ? new androidx.lifecycle.MutableLiveData<>(Integer.valueOf(order.getDisplay().getDisplayItemCount())) : null;
+                updateLiveDataRegistration(4, data);
+                priceColor = data != null ? (Integer) data.getValue() : null;
             } else {
                 priceColor = null;
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
-                LiveData data = order != null ? new y.p.f0_2<>(order.display.getProductImages()) : null;
-                a(5, data);
-                images = data != null ? (List) data.a() : null;
+                LiveData data = order != null ? new androidx.lifecycle.MutableLiveData<>(order.getDisplay().getProductNames()) : null;
+                updateLiveDataRegistration(5, data);
+                images = data != null ? (List) data.getValue() : null;
             } else {
                 images = null;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                LiveData data = order != null ? new y.p.f0_2<>(order.display.getTime()) : null;
-                a(6, data);
-                time = data != null ? (String) data.a() : null;
+                LiveData data = order != null ? new androidx.lifecycle.MutableLiveData<>(order.getDisplay().getPaymentRemainText()) : null;
+                updateLiveDataRegistration(6, data);
+                time = data != null ? (String) data.getValue() : null;
             } else {
                 time = null;
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
-                LiveData data = order != null ? new y.p.f0_2<>(order.display.getTotal()) : null;
-                a(7, data);
-                total = data != null ? (String) data.a() : null;
+                LiveData data = order != null ? new androidx.lifecycle.MutableLiveData<>(order.getDisplay().getFirstProductName()) : null;
+                updateLiveDataRegistration(7, data);
+                total = data != null ? (String) data.getValue() : null;
             } else {
                 total = null;
             }
@@ -169,9 +169,9 @@ public class OrderProductBinding extends OrderCombinedBinding implements ClickHa
             long headerFlags = dirtyFlags & 0xd00L;
             if (headerFlags != 0L) {
                 LiveData data = order != null
-                        ? new y.p.f0_2<>(Boolean.valueOf(order.display.isHeaderHidden())) : null;
-                a(8, data);
-                boolean headerHidden = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                        ? new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(order.getDisplay().isCancelledByUser())) : null;
+                updateLiveDataRegistration(8, data);
+                boolean headerHidden = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (headerFlags != 0L) {
                     dirtyFlags |= headerHidden ? 0x2000L : 0x1000L;
                 }
@@ -183,9 +183,9 @@ public class OrderProductBinding extends OrderCombinedBinding implements ClickHa
             }
             long statusFlags = dirtyFlags & 0xe00L;
             if (statusFlags != 0L) {
-                LiveData data = order != null ? new y.p.f0_2<>(order.display.getStatus()) : null;
-                a(9, data);
-                status = data != null ? (String) data.a() : null;
+                LiveData data = order != null ? new androidx.lifecycle.MutableLiveData<>(order.getDisplay().getStateText()) : null;
+                updateLiveDataRegistration(9, data);
+                status = data != null ? (String) data.getValue() : null;
                 // Only an empty status hides the row. A null status leaves it visible.
                 boolean statusEmpty = status != null && status.isEmpty();
                 if (statusFlags != 0L) {
@@ -212,12 +212,12 @@ public class OrderProductBinding extends OrderCombinedBinding implements ClickHa
         }
 
         if ((dirtyFlags & 0xc08L) != 0L) {
-            this.actionButton.setEnabled(buttonEnabled);
+            this.button.setEnabled(buttonEnabled);
         }
         // Click listeners are attached only on a full rebind. They read the current order when
         // clicked, so a new order needs no reattach.
         if ((dirtyFlags & 0x800L) != 0L) {
-            this.actionButton.setOnClickListener(this.mRemoveClickListener);
+            this.button.setOnClickListener(this.mRemoveClickListener);
             this.mContainer.setOnClickListener(this.mAddClickListener);
             this.mboundView2.setOnClickListener(this.mUpdateClickListener);
         }
@@ -231,40 +231,40 @@ public class OrderProductBinding extends OrderCombinedBinding implements ClickHa
             this.mboundView2.setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            x.a.a.a.a.a(this.mboundView6, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, title);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            x.a.a.a.a.a(this.totalText, total);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, total);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            x.a.a.a.a.a(this.placedAtText, placedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, placedAt);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            x.a.a.a.a.a(this.timeText, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, time);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            x.a.a.a.a.a(this.priceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             TextViewKt.applySingleLine(this.priceText, priceColor);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            x.a.a.a.a.a(this.statusText, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, status);
             this.statusText.setVisibility(statusVisibility);
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2048 is 0x800, the full-rebind bit that every mask includes.
             this.mDirtyFlags = 2048L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -275,7 +275,7 @@ public class OrderProductBinding extends OrderCombinedBinding implements ClickHa
 
     // 17 is the id of the bound order variable.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (17 == variableId) {
             setOrder((OrderStatusRow) variable);
@@ -293,53 +293,53 @@ public class OrderProductBinding extends OrderCombinedBinding implements ClickHa
             // 0x400 is in every mask, so a new order recomputes every slot.
             this.mDirtyFlags |= 0x400L;
         }
-        this.b(17);
-        super.f();
+        this.notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case N sets bit 1 << N through its handler, matching slot N in a(). Unknown ids return
         // false.
         switch (localFieldId) {
             case 0: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelId(fieldId);
             }
             case 1: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelTitle(fieldId);
             }
             case 2: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelStatus(fieldId);
             }
             case 3: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelName(fieldId);
             }
             case 4: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelSubtitle(fieldId);
             }
             case 5: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelQuantity(fieldId);
             }
             case 6: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelImage(fieldId);
             }
             case 7: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelDiscount(fieldId);
             }
             case 8: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelPrice(fieldId);
             }
             case 9: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeViewModelBadge(fieldId);
             }
             default:
@@ -457,9 +457,9 @@ public class OrderProductBinding extends OrderCombinedBinding implements ClickHa
             case 1: {
                 OrderStatusRow order = this.order;
                 if (order != null) {
-                    OrderStatusItemListener listener = order.listener;
+                    OrderStatusItemListener listener = order.getListener();
                     if (listener != null) {
-                        listener.onItemClick(order.orderStatusItem);
+                        listener.onItemClick(order.getOrderStatusItem());
                     }
                 }
                 break;
@@ -467,9 +467,9 @@ public class OrderProductBinding extends OrderCombinedBinding implements ClickHa
             case 2: {
                 OrderStatusRow order = this.order;
                 if (order != null) {
-                    OrderStatusItemListener listener = order.listener;
+                    OrderStatusItemListener listener = order.getListener();
                     if (listener != null) {
-                        listener.onItemCancel(order.orderStatusItem);
+                        listener.onItemCancel(order.getOrderStatusItem());
                     }
                 }
                 break;
@@ -477,9 +477,9 @@ public class OrderProductBinding extends OrderCombinedBinding implements ClickHa
             case 3: {
                 OrderStatusRow order = this.order;
                 if (order != null) {
-                    OrderStatusItemListener listener = order.listener;
+                    OrderStatusItemListener listener = order.getListener();
                     if (listener != null) {
-                        listener.onItemDetail(order.orderStatusItem);
+                        listener.onItemDetail(order.getOrderStatusItem());
                     }
                 }
                 break;

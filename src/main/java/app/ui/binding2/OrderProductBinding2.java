@@ -43,6 +43,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
     public final ConstraintLayout rootLayout;
     public final MaterialTextView titleView;
     public final MaterialTextView priceView;
+    public final View lineSeparate;
     public final View.OnClickListener mCallback;
     // Bits 0-10: observed LiveData fields, bit 11: view model, bit 12: full rebind.
     public long mDirtyFlags;
@@ -69,19 +70,20 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
         this.mDirtyFlags = -1L;
         // mapBindings needed the binding tags only to find these views. They are cleared now that
         // the views are held in fields.
-        this.imagesView.setTag((Object)null);
+        this.productImages.setTag((Object)null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
         this.titleView = (MaterialTextView) bindings[2];
         this.titleView.setTag((Object)null);
         this.priceView = (MaterialTextView) bindings[6];
         this.priceView.setTag((Object)null);
+        this.lineSeparate = (View) bindings[10];
         this.lineSeparate.setTag((Object)null);
-        this.subtitleView.setTag((Object)null);
-        this.quantityView.setTag((Object)null);
-        this.statusView.setTag((Object)null);
-        this.noteView.setTag((Object)null);
-        this.nameView.setTag((Object)null);
+        this.orderDateText.setTag((Object)null);
+        this.quantityText.setTag((Object)null);
+        this.orderStateText.setTag((Object)null);
+        this.totalText.setTag((Object)null);
+        this.orderCodeText.setTag((Object)null);
         // Lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created once. It is attached to the root only when the full-rebind bit 4096 is set.
@@ -336,7 +338,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
                 // With no view model, null is registered, which removes the observer and clears
                 // the name.
                 if (viewModel != null) {
-                    nameLiveData = new MutableLiveData<>(viewModel.getDisplay().getName());
+                    nameLiveData = new MutableLiveData<>(viewModel.getDisplay().getOrderCodeText());
                 } else {
                     nameLiveData = null;
                 }
@@ -355,7 +357,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
             if ((6146L & dirtyFlags) != 0L) {
                 LiveData statusBackgroundLiveData;
                 if (viewModel != null) {
-                    statusBackgroundLiveData = new MutableLiveData<>(viewModel.getDisplay().getStatusBackground());
+                    statusBackgroundLiveData = new MutableLiveData<>(viewModel.getDisplay().getStateIcon());
                 } else {
                     statusBackgroundLiveData = null;
                 }
@@ -373,7 +375,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
             if ((6148L & dirtyFlags) != 0L) {
                 LiveData priceLiveData;
                 if (viewModel != null) {
-                    priceLiveData = new MutableLiveData<>(viewModel.getDisplay().getPrice());
+                    priceLiveData = new MutableLiveData<>(viewModel.getDisplay().getGrandTotalText());
                 } else {
                     priceLiveData = null;
                 }
@@ -391,7 +393,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
             if ((6152L & dirtyFlags) != 0L) {
                 LiveData statusLiveData;
                 if (viewModel != null) {
-                    statusLiveData = new MutableLiveData<>(viewModel.getDisplay().getStatusText());
+                    statusLiveData = new MutableLiveData<>(viewModel.getDisplay().getFirstProductName());
                 } else {
                     statusLiveData = null;
                 }
@@ -409,7 +411,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
             if ((6160L & dirtyFlags) != 0L) {
                 LiveData subtitleLiveData;
                 if (viewModel != null) {
-                    subtitleLiveData = new MutableLiveData<>(viewModel.getDisplay().getSubtitle(false));
+                    subtitleLiveData = new MutableLiveData<>(viewModel.getDisplay().getCreatedDateText(false));
                 } else {
                     subtitleLiveData = null;
                 }
@@ -427,7 +429,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
             if ((6176L & dirtyFlags) != 0L) {
                 LiveData titleLiveData;
                 if (viewModel != null) {
-                    titleLiveData = new MutableLiveData<>(viewModel.getDisplay().getTitle());
+                    titleLiveData = new MutableLiveData<>(viewModel.getDisplay().getStateText());
                 } else {
                     titleLiveData = null;
                 }
@@ -445,7 +447,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
             if ((6208L & dirtyFlags) != 0L) {
                 LiveData statusTextColorLiveData;
                 if (viewModel != null) {
-                    statusTextColorLiveData = new MutableLiveData<>(Integer.valueOf(viewModel.getDisplay().getStatusTextColor()));
+                    statusTextColorLiveData = new MutableLiveData<>(Integer.valueOf(viewModel.getDisplay().getDisplayItemCount()));
                 } else {
                     statusTextColorLiveData = null;
                 }
@@ -463,7 +465,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
             if ((6272L & dirtyFlags) != 0L) {
                 LiveData imagesLiveData;
                 if (viewModel != null) {
-                    imagesLiveData = new MutableLiveData<>(viewModel.getDisplay().getImages());
+                    imagesLiveData = new MutableLiveData<>(viewModel.getDisplay().getProductNames());
                 } else {
                     imagesLiveData = null;
                 }
@@ -481,7 +483,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
             if ((6400L & dirtyFlags) != 0L) {
                 LiveData quantityLiveData;
                 if (viewModel != null) {
-                    quantityLiveData = new MutableLiveData<>(viewModel.getDisplay().getQuantity());
+                    quantityLiveData = new MutableLiveData<>(viewModel.getDisplay().getOtherProductCountText());
                 } else {
                     quantityLiveData = null;
                 }
@@ -499,7 +501,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
             if ((6656L & dirtyFlags) != 0L) {
                 LiveData productsLiveData;
                 if (viewModel != null) {
-                    productsLiveData = new MutableLiveData<>(Boolean.valueOf(viewModel.getDisplay().isSeparatorVisible()));
+                    productsLiveData = new MutableLiveData<>(Boolean.valueOf(viewModel.getDisplay().isCancelledByUser()));
                 } else {
                     productsLiveData = null;
                 }
@@ -521,7 +523,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
             if ((7168L & dirtyFlags) != 0L) {
                 LiveData noteLiveData;
                 if (viewModel != null) {
-                    noteLiveData = new MutableLiveData<>(viewModel.getDisplay().getNote());
+                    noteLiveData = new MutableLiveData<>(viewModel.getDisplay().getPaymentRemainText());
                 } else {
                     noteLiveData = null;
                 }
@@ -568,7 +570,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
             if (images != null) {
                 // A null list leaves the images view showing its previous data, while the text
                 // views are set to null instead.
-                this.imagesView.setData(images);
+                this.productImages.setData(images);
             }
         }
 
@@ -595,29 +597,29 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
         }
 
         if ((6160L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, labelString);
+            TextViewBindingAdapter.setText(this.orderDateText, labelString);
         }
 
         if ((6400L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.quantityView, quantityString);
+            TextViewBindingAdapter.setText(this.quantityText, quantityString);
         }
 
         if ((6152L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.statusView, statusString);
+            TextViewBindingAdapter.setText(this.orderStateText, statusString);
         }
 
         if ((dirtyFlags & 6208L) != 0L) {
             // statusTextColor is null when there is no view model.
-            TextViewKt.applySingleLine(this.statusView, statusTextColor);
+            TextViewKt.applySingleLine(this.orderStateText, statusTextColor);
         }
 
         if ((7168L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.noteView, noteString);
-            this.noteView.setVisibility(productsVisibility);
+            TextViewBindingAdapter.setText(this.totalText, noteString);
+            this.totalText.setVisibility(productsVisibility);
         }
 
         if ((dirtyFlags & 6145L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameView, nameString);
+            TextViewBindingAdapter.setText(this.orderCodeText, nameString);
         }
 
     }
@@ -636,7 +638,7 @@ public class OrderProductBinding2 extends OrderSeparatedBinding implements Click
         if (viewModelNotNull) {
             OrderStatusItemListener listener = viewModel.getListener();
             if (listener != null) {
-                listener.onItemClick(viewModel.getItem());
+                listener.onItemClick(viewModel.getOrderStatusItem());
             }
         }
 

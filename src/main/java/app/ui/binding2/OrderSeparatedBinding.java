@@ -19,7 +19,7 @@ public abstract class OrderSeparatedBinding extends ViewDataBinding {
      * this class.
      */
     public static OrderSeparatedBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        return (OrderSeparatedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_separated, container, attachToParent, y.l.g.b);
+        return (OrderSeparatedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_separated, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -27,6 +27,6 @@ public abstract class OrderStatusTabBinding extends ViewDataBinding {
      * The cast throws ClassCastException unless layout_order_status_tab yields this binding type.
      */
     public static OrderStatusTabBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
-        return (OrderStatusTabBinding) ViewDataBinding.a(layoutInflater, R.layout.layout_order_status_tab, viewGroup, attachToRoot, y.l.g.b);
+        return (OrderStatusTabBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_order_status_tab, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -17,13 +17,13 @@ abstract public class TabPagerBinding extends ViewDataBinding {
     public OrderManagementPresenter mViewModel;
 
             @androidx.annotation.Nullable
-            public final IncludedHeaderBinding includedHeader;
+            public final AppBarBinding3 includedHeader;
             public final TabLayout tabLayout;
             public final ViewPager viewPager;
 
 
     public TabPagerBinding(Object object, View root, int localFieldCount
-                            , IncludedHeaderBinding includedHeader, TabLayout tabLayout, ViewPager viewPager) {
+                            , AppBarBinding3 includedHeader, TabLayout tabLayout, ViewPager viewPager) {
         super(object, root, localFieldCount);
 
             // setContainedBinding tolerates null, so layouts without the header still work.

@@ -3,7 +3,7 @@ package app.order.management.status
 import app.extensions.getHttpResponse
 import app.gson.PaymentState.Cancelled
 import app.gson.PaymentState.Failure
-import app.gson.Result
+import app.gson.Result2 as Result
 import app.order.model.OrderCancelResponse
 import app.query.OrderQueryBuilder
 import java.util.Collections
@@ -14,7 +14,7 @@ import vn.synoren.android.brinonex.data.model.db.om.Order
  * shows Failure.
  */
 suspend fun OrderStatusViewModel.cancelOrder(order: Order, queryString: String) {
-    val result = dataSource.checkoutOrder(order.id, OrderQueryBuilder.getCancelQueries(queryString))
+    val result = dataManager.checkoutOrder(order.id, OrderQueryBuilder.getCancelQueries(queryString))
     val success = result is Result.Success
 
     val code = if (result is Result.Success) {
@@ -27,7 +27,7 @@ suspend fun OrderStatusViewModel.cancelOrder(order: Order, queryString: String) 
         getHttpResponse(
             result,
             OrderCancelResponse::class.java
-        )?.code?.toString() ?: result.throwable.message
+        )?.code?.toString() ?: result.exception.message
     }
 
 
@@ -36,15 +36,15 @@ suspend fun OrderStatusViewModel.cancelOrder(order: Order, queryString: String) 
     val errorCode = params[("key_code")] ?: ""
 
     if (success) {
-        trackWaitingPayment(order,"success", errorCode)
+        OrderStatusViewModel.trackWaitingPayment(this, order, "success", errorCode)
         view?.onDetailsClicked()
-        setState(Cancelled)
+        setLoadingState(Cancelled)
         isTrackingEnabled = true
         view?.onActionClicked()
         loadInitialData()
     } else {
         val error = result as Result.Failure
-        trackWaitingPayment(order,"failed", errorCode)
-        setState(Failure(error.throwable))
+        OrderStatusViewModel.trackWaitingPayment(this, order, "failed", errorCode)
+        setLoadingState(Failure(error.exception))
     }
 }

@@ -16,7 +16,7 @@ class InfiniteScrollListener(
         val statusViewModel = fragment.orderStatusViewModel
         // Runs in the view model's scope, not the fragment's.
         statusViewModel.scope.launch {
-            statusViewModel.loadNextPage()
+            statusViewModel.loadMore()
         }
     }
 }

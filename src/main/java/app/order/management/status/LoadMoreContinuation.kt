@@ -14,7 +14,7 @@ suspend fun OrderStatusViewModel.loadMore() {
     }
 
     val loadedOrders = withContext(Dispatchers.IO) {
-        fetchData(statusFilter, pageIndex)
+        fetchData(getStatusFilter(), pageIndex)
     }
     // A page shorter than 20 items is the last one
     if (loadedOrders.size < 20) {
@@ -23,9 +23,9 @@ suspend fun OrderStatusViewModel.loadMore() {
         pageIndex++
     }
     // New orders are appended; a null list counts as empty.
-    val list = orderStatusItemsLiveData.value.orEmpty().toMutableList().apply {
+    val list = orderItemsLiveData.value.orEmpty().toMutableList().apply {
         addAll(loadedOrders)
     }
-    orderStatusItemsLiveData.value = list
+    orderItemsLiveData.value = list
     setLoadMoreState(Cancelled)
 }

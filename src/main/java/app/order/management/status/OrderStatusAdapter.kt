@@ -6,10 +6,10 @@ import app.data.AppDataSource
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.DataBindingViewHolder
 import app.ui.base.FooterPagingAdapter
-import app.ui.base.ViewType
-import app.ui.binding2.ItemOrderCombinedBinding
-import app.ui.binding2.ItemOrderSeparatedBinding
-import app.ui.binding2.ItemProductLoadingBinding
+import app.ui.base.FooterAdapter.ViewType
+import app.ui.binding2.OrderCombinedBinding as ItemOrderCombinedBinding
+import app.ui.binding2.OrderSeparatedBinding as ItemOrderSeparatedBinding
+import app.ui.binding2.ProductLoadingBinding as ItemProductLoadingBinding
 import javax.inject.Inject
 import vn.synoren.android.brinonex.ui.main.order.ordermanagement.orderstatus.OrderStatusItem
 
@@ -67,7 +67,7 @@ class OrderStatusAdapter @Inject constructor(
             // Built on every bind, so updated remote shipping fees apply to the next bound row.
             val converter = OrderStatusDisplayConverter(
                 viewBinding.root.context,
-                dataManager.remoteConfig.shippingFees
+                dataManager.getRemoteConfig().ShippingFees
             )
             // A null item binds nothing and leaves the recycled view's previous data in place.
             currentList[position]?.let {
@@ -89,7 +89,7 @@ class OrderStatusAdapter @Inject constructor(
         override fun bindItem(position: Int) {
             val converter = OrderStatusDisplayConverter(
                 viewBinding.root.context,
-                dataManager.remoteConfig.shippingFees
+                dataManager.getRemoteConfig().ShippingFees
             )
             currentList[position]?.let {
                 viewBinding.viewModel = OrderStatusRow(

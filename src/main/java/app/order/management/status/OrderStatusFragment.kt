@@ -16,7 +16,7 @@ import app.ui.binding2.ListBinding2
 import com.lifeisblue.R
 import javax.inject.Inject
 
-class OrderStatusFragment : BaseBindingFragment<ListBinding2>(), OrderStatusCallback {
+class OrderStatusFragment : BaseBindingFragment<ListBinding2, ViewBoundViewModel<*>>(), OrderStatusCallback {
 
     /**
      * Must be set before onViewCreated, where it is copied into the adapter.
@@ -49,7 +49,7 @@ class OrderStatusFragment : BaseBindingFragment<ListBinding2>(), OrderStatusCall
 
     override fun onCancelClicked() {
 
-        goBackHome(this, true)
+        goBackHome(true)
     }
 
     override fun onActionClicked() {
@@ -63,7 +63,7 @@ class OrderStatusFragment : BaseBindingFragment<ListBinding2>(), OrderStatusCall
             getString(R.string.order_cancel_success),
             Gravity.BOTTOM,
             0,
-            condition = false
+            isLong = false
         )
     }
 
@@ -71,7 +71,7 @@ class OrderStatusFragment : BaseBindingFragment<ListBinding2>(), OrderStatusCall
      * The error is ignored; a fixed cancel-error dialog is shown, and nothing is shown when
      * detached.
      */
-    override fun showError(e: Throwable) {
+    override fun showError(throwable: Throwable?) {
         context?.let {
             AlertDialogBuilder(it).showDialogWithOk(
                 R.string.order_detail_error_cancel_popup_title,
@@ -85,12 +85,12 @@ class OrderStatusFragment : BaseBindingFragment<ListBinding2>(), OrderStatusCall
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        orderStatusViewModel.setCallback(this)
+        orderStatusViewModel.view = this
         orderStatusAdapter.listener = itemListener
-        viewDataBinding.rvOrders.adapter = orderStatusAdapter
+        viewDataBinding.listView.adapter = orderStatusAdapter
 
         // Throws unless the layout assigns a layout manager to the list.
-        val layoutManager = viewDataBinding.rvOrders.layoutManager!!
+        val layoutManager = viewDataBinding.listView.layoutManager!!
         // Created here but attached only when hasMore reports true.
         scrollListener = InfiniteScrollListener(this, layoutManager)
 
@@ -100,7 +100,7 @@ class OrderStatusFragment : BaseBindingFragment<ListBinding2>(), OrderStatusCall
 
     override fun clearViews() {
         // After this, onActionClicked does nothing, because scrollListener is null.
-        viewDataBinding.rvOrders.adapter = null
+        viewDataBinding.listView.adapter = null
         scrollListener = null
     }
 
@@ -115,7 +115,7 @@ class OrderStatusFragment : BaseBindingFragment<ListBinding2>(), OrderStatusCall
         // observeForever ignores lifecycle; this stored instance stays registered until passed to
         // removeObserver.
         orderStatusViewModel.userProfileObserver =
-                UserProfileObserver(orderStatusViewModel).also {
+                UserProfileObserver<vn.synoren.android.brinonex.data.model.db.userservice.UserProfile>(orderStatusViewModel).also {
                     mainViewModel.userProfile.observeForever(it)
                 }
     }

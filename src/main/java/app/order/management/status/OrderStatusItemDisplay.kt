@@ -6,14 +6,14 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import app.extensions.formatDate
-import app.gson.PriceFormatter
+import app.gson.CurrencyFormatter as PriceFormatter
 import app.gson.filterOrderProducts
-import app.gson.formatTitleWithCode
+import app.gson.getOrderCodeText as formatTitleWithCode
 import app.gson.getMatchingItems
 import app.gson.getProductImages
 import app.gson.getStatusBackground
 import app.gson.getStatusText
-import app.gson.parseDate
+import app.gson.DateUtils
 import com.lifeisblue.R
 import java.util.Date
 import vn.synoren.android.brinonex.data.model.api.om.OrderItem
@@ -42,9 +42,8 @@ class OrderStatusItemDisplay (
      * true.
      */
     override fun getCreatedDateText(withTime: Boolean): String {
-        val createdDate = formatDate(
-            statusItem.order.createdAt.parseDate(utc = true),
-            format = if (withTime) "HH:mm dd/MM/yyyy" else "dd/MM/yyyy"
+        val createdDate = DateUtils.parseDate(statusItem.order.createdAt, isServerTime = true).formatDate(
+            if (withTime) "HH:mm dd/MM/yyyy" else "dd/MM/yyyy"
         )
         return if (withTime) {
             converter.context.getString(R.string.order_status_time_created, createdDate)
@@ -58,7 +57,7 @@ class OrderStatusItemDisplay (
     }
 
     override fun getProductNames(): List<String> {
-        return products.getProductImages()
+        return getProductImages(products)
     }
 
     override fun getOtherProductCountText(): String {
@@ -96,7 +95,7 @@ class OrderStatusItemDisplay (
             return false
         }
 
-        val predictCancelDate = predictCancelAt.parseDate(utc = true)
+        val predictCancelDate = DateUtils.parseDate(predictCancelAt, isServerTime = true)
 
         // Compared with the device clock at call time, so repeated calls can differ.
         return predictCancelDate.before(Date())
@@ -127,7 +126,7 @@ class OrderStatusItemDisplay (
 
     override fun getPaymentRemainText(): String {
         val predictCancelAt = statusItem.order.predictCancelAt ?: ""
-        val paymentDate = predictCancelAt.parseDate(utc = true)
+        val paymentDate = DateUtils.parseDate(predictCancelAt, isServerTime = true)
 
         val now = Date()
 
@@ -135,14 +134,14 @@ class OrderStatusItemDisplay (
         // ahead, or the timeout message.
         return if (predictCancelAt.isNullOrEmpty()) "" else
             if (paymentDate.after(now)) {
-                converter.context.getString(R.string.order_start_payment_remain, formatDate(paymentDate, "HH:mm dd/MM/yyyy"))
+                converter.context.getString(R.string.order_start_payment_remain, paymentDate.formatDate("HH:mm dd/MM/yyyy"))
             } else {
                 converter.context.getString(R.string.order_start_payment_timeout)
             }
     }
 
     override fun getStateIcon(): Drawable {
-        return getStatusBackground(converter.context, statusItem.order.state)
+        return getStatusBackground(converter.context, statusItem.order.state)!!
     }
 
 }

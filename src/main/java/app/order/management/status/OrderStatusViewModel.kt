@@ -3,16 +3,16 @@ package app.order.management.status
 import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 import app.data.AppDataSource
-import app.gson.joinSkusOfOrders
+import app.gson.joinSkus
 import app.gson.getComboProducts
-import app.gson.getPaymentMethodLabel
+import app.gson.getPaymentMethodCode
 import app.order.model.OrderListResponse
 import app.query.OrderQueryBuilder
-import app.query.OrderQueryKey
+import app.query.OrderQueryBuilder.OrderQueryKey
 import app.ui.base.FooterAdapter
 import app.ui.base.LoadStateViewModel
 import analytics.event.ScreenEventTracker
-import analytics.event.EcommerceEvent
+import analytics.event.AnalyticsEvent.EcommerceEvent
 import app.gson.PaymentState
 import app.extensions.fetchDetailProducts
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import vn.synoren.android.brinonex.data.model.db.om.Order
 import vn.synoren.android.brinonex.data.model.db.userservice.UserProfile
 import vn.synoren.android.brinonex.ui.main.order.ordermanagement.orderstatus.OrderStatusItem as OrderStatusItemModel
 import app.factory.MainViewModel
-import app.data.Result
+import app.gson.Result2 as Result
 
 /**
  * Page size is fixed at 20 here and in fetchOrders (OFFSET and LIMIT), so the three uses must
@@ -37,8 +37,8 @@ class OrderStatusViewModel(
     /**
      * Holds the next page to request; -1 means the last page has been reached.
      */
-    private var pageIndex = 0
-    private val orderItemsLiveData = MutableLiveData<List<OrderStatusItemModel>>()
+    internal var pageIndex = 0
+    val orderItemsLiveData = MutableLiveData<List<OrderStatusItemModel>>()
     /**
      * Built by loadInitialData and reused by fetchOrders for every page, so fetchData sends only
      * offset and limit until loadInitialData has run.
@@ -47,7 +47,7 @@ class OrderStatusViewModel(
     val hasMore = MutableLiveData(false)
     val sellers: MutableList<Seller> = ArrayList()
     var profileViewModel: MainViewModel? = null
-    private var userProfileObserver: Observer<UserProfile>? = null
+    var userProfileObserver: Observer<UserProfile?>? = null
     var isTrackingEnabled = false
     var orderStatus = ""
     val totalCount = MutableLiveData<Int?>(null)
@@ -55,7 +55,7 @@ class OrderStatusViewModel(
     init {
         scope.launch {
             sellers.clear()
-            sellers.addAll(dataManager.loadSellers())
+            sellers.addAll(dataManager.loadSellers().orEmpty())
         }
     }
 
@@ -69,7 +69,7 @@ class OrderStatusViewModel(
      * "waiting_payment" picks LoadingStateType, which makes fetchOrders call loadPaymentInfo;
      * every other status calls loadPaymentStatus.
      */
-    private fun getStatusFilter() = when (orderStatus) {
+    internal fun getStatusFilter() = when (orderStatus) {
         "waiting_payment" -> FooterAdapter.ViewType.StateType.LoadingStateType
         else -> FooterAdapter.ViewType.StateType.ErrorStateType
     }
@@ -104,7 +104,7 @@ class OrderStatusViewModel(
                             // hold.
                             putAll(OrderQueryBuilder.getOrderListQueries(userProfile!!.userId!!))
                             put(OrderQueryKey.STATE_IN, stateInStr)
-                        }.queries as Map<String, String>
+                        }.getQueries() as Map<String, String>
 
                 // Every initial load restarts from the first page.
                 pageIndex = 0
@@ -126,9 +126,9 @@ class OrderStatusViewModel(
             }
 
             if (isTrackingEnabled) {
-                setLoadMoreState(PaymentState.Cancelled.LoadingEvent)
+                setLoadMoreState(PaymentState.Cancelled)
             } else {
-                setLoadingState(PaymentState.Cancelled.LoadingEvent)
+                setLoadingState(PaymentState.Cancelled)
             }
         }
     }
@@ -139,7 +139,7 @@ class OrderStatusViewModel(
     ): List<OrderStatusItemModel> {
         val orders = fetchOrders(stateType, pageIndex)
         // Fetch product details for the SKUs of these orders
-        val orderSkuList = joinSkusOfOrders(orders, 2, remoteConfig.shippingFees)
+        val orderSkuList = joinSkus(orders, 2, remoteConfig.ShippingFees)
         val products = fetchDetailProducts(orderSkuList)
         val orderItems = ArrayList<OrderStatusItemModel>(orders.size)
         for (order in orders) {
@@ -148,7 +148,7 @@ class OrderStatusViewModel(
             val seller = sellers.firstOrNull { it.id == order.sellerId } ?: Seller()
             val orderItem = OrderStatusItemModel(
                     order,
-                    getComboProducts(order, products, remoteConfig.shippingFees).toMutableList(),
+                    getComboProducts(order, products, remoteConfig.ShippingFees).toMutableList(),
                     getStatusFilter(),
                     seller
             )
@@ -162,9 +162,9 @@ class OrderStatusViewModel(
      * product details.
      */
     suspend fun fetchDetailProducts(productIdString: String): List<Product> {
-        val productResult = dataManager.fetchDetailProducts(productIdString)
+        val productResult = fetchDetailProducts(dataManager, productIdString)
         return when (productResult) {
-            is Result.Success -> productResult.response
+            is Result.Success -> productResult.value.orEmpty()
             is Result.Failure -> listOf()
         }
     }
@@ -175,23 +175,23 @@ class OrderStatusViewModel(
             // Offset is in orders, not pages, e.g. pageIndex 2 gives offset 40.
             put(OrderQueryKey.OFFSET, pageIndex * 20)
             put(OrderQueryKey.LIMIT, 20)
-        }.queries as Map<String, String>
+        }.getQueries() as Map<String, String>
 
         val listOrderResult = when (stateType) {
             FooterAdapter.ViewType.StateType.LoadingStateType -> dataManager.loadPaymentInfo(query)
-            else -> dataManager.loadPaymentStatus(query)
+            else -> dataManager.loadOrderHistory(query)
         }
 
         return when (listOrderResult) {
             is Result.Success -> {
-                val orderListResponse = listOrderResult.response as OrderListResponse
+                val orderListResponse = listOrderResult.value as OrderListResponse
                 val data = orderListResponse.data
                 // Failures also set the total to 0, so a failed load is shown as no orders.
-                totalCount.value = data?.total ?: 0
+                totalCount.postValue(data?.total ?: 0)
                 data?.orders ?: listOf()
             }
             is Result.Failure -> {
-                totalCount.value = 0
+                totalCount.postValue(0)
                 listOf()
             }
         }
@@ -201,18 +201,18 @@ class OrderStatusViewModel(
         @JvmStatic
         fun trackWaitingPayment(viewModel: OrderStatusViewModel, order: Order, orderStatus: String, paymentMethod: String) {
             viewModel.tracker?.trackEcommerceEvent(
-                    event = EcommerceEvent.AbandonCartEvent.instance,
+                    event = EcommerceEvent.AbandonCartEvent,
                     order = Order(
                             grandTotal = order.grandTotal,
                             totalDiscount = order.totalDiscount,
                             notes = order.notes,
                             items = order.items
                     ),
-                    list = "listWaitForPayment",
-                    paymentMethod = getPaymentMethodLabel(order.payments),
-                    transactionState = orderStatus,
-                    paymentBanks = paymentMethod,
-                    shippingFees = viewModel.remoteConfig.shippingFees
+                    screenName = "listWaitForPayment",
+                    paymentMethod = getPaymentMethodCode(order.payments),
+                    status = orderStatus,
+                    statusCode = paymentMethod,
+                    shippingConfigs = viewModel.remoteConfig.ShippingFees
             )
         }
     }

@@ -11,11 +11,11 @@ class ScrollToggleObserver(private val fragment: OrderStatusFragment) : Observer
     override fun onChanged(hasMore: Boolean) {
         if (hasMore) {
            fragment.scrollListener?.let {
-               fragment.viewDataBinding.rvOrders.addOnScrollListener(it)
+               fragment.viewDataBinding.listView.addOnScrollListener(it)
            }
         } else {
             fragment.scrollListener?.let {
-                fragment.viewDataBinding.rvOrders.removeOnScrollListener(it)
+                fragment.viewDataBinding.listView.removeOnScrollListener(it)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.order.management.tabs
 
-import app.config.AppNavDirections
+import app.config.GlobalDirections as AppNavDirections
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.ui.main.order.ordermanagement.OrderManagementFragment
 
@@ -12,7 +12,7 @@ class NavigateToOrderManagement(private val fragment: OrderManagementFragment) :
     override fun invoke() {
         fragment.navController
             .navigate(
-                AppNavDirections.actionGlobalLoginFragment(
+                AppNavDirections.ActionGlobalLoginFragment(
                     R.id.orderManagementFragment
                 )
             )

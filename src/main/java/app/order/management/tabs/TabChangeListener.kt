@@ -1,7 +1,6 @@
 package app.order.management.tabs
 
 import androidx.viewpager.widget.ViewPager
-import analytics.event.trackScreen
 import vn.synoren.android.brinonex.ui.main.order.ordermanagement.OrderManagementFragment
 
 class TabChangeListener(private val fragment: OrderManagementFragment) :
@@ -17,7 +16,7 @@ class TabChangeListener(private val fragment: OrderManagementFragment) :
      * Screen names follow tab order 0, 1, 2; reordering tabs needs this mapping changed too.
      */
     override fun onPageSelected(page: Int) {
-        fragment.refreshTabs()
+        fragment.updateTabViews()
         fragment.trackingHelper.trackScreen(
             when (page) {
                 0 -> "listWaitForPayment"

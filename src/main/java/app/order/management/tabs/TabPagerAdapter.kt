@@ -1,10 +1,12 @@
 package app.order.management.tabs
 
+import android.os.Bundle
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import app.order.management.status.OrderStatusFragment
 import app.order.management.status.OrderStatusItemListener
 import app.order.status.model.OrderStatusItem2
 
@@ -22,6 +24,14 @@ class TabPagerAdapter(
 
     override fun getCount(): Int {
         return tabsData.size
+    }
+
+    /**
+     * One order list a tab, for the tab's status type; rows report to the management screen.
+     */
+    override fun getItem(position: Int): Fragment = OrderStatusFragment().apply {
+        arguments = Bundle().apply { putString("status_type_key", tabsData[position].type) }
+        itemListener = listener
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {

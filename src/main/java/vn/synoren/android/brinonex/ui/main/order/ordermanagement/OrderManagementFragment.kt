@@ -12,27 +12,37 @@ import androidx.navigation.fragment.findNavController
 import app.extensions.safeNavigation
 import com.lifeisblue.R
 import javax.inject.Inject
-import vn.synoren.android.brinonex.AppNavigationDirections
-import vn.synoren.android.brinonex.core.tracking.event.TrackingEvents.ButtonEvents
+import app.config.GlobalDirections as AppNavigationDirections
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import vn.synoren.android.brinonex.data.model.api.om.OrderInfoResponse
-import vn.synoren.android.brinonex.databinding.FragmentOrderManagementBinding
+import app.ui.binding2.OrderManagementBinding as FragmentOrderManagementBinding
 import app.factory2.ViewModelFactory
 import app.ui.base.AlertDialogBuilder
 import app.ui.base.BaseBindingFragment
 import app.ui.base.FooterAdapter
+import app.order.management.status.cancelOrder
+import app.order.management.tabs.FlagObserver
+import app.order.management.tabs.FragmentRefresher
+import app.order.management.tabs.NavigateToOrderManagement
+import app.order.management.tabs.OrderManagementFragmentArgs
+import app.order.management.tabs.OrderManagementPresenter as OrderManagementViewModel
+import app.order.management.tabs.ReloadCallback
+import app.order.management.tabs.TabChangeListener
+import app.order.management.tabs.TabPagerAdapter
+import kotlinx.coroutines.launch
 import app.ui.base.ViewBoundViewModel
-import vn.synoren.android.brinonex.ui.main.MainSharedStateViewModel
+import app.factory.AddressViewModel as MainSharedStateViewModel
 import app.factory.MainViewModel
 import app.order.management.status.OrderStatusFragment
 import vn.synoren.android.brinonex.ui.main.order.ordermanagement.orderstatus.OrderStatusItem
 import app.order.management.status.OrderStatusItemListener
-import vn.synoren.android.brinonex.ui.main.order.ordermanagement.tab.OrderStatusTabItem
+import app.order.status.model.OrderStatusItem2 as OrderStatusTabItem
 import vn.synoren.android.brinonex.ui.widget.order.OrderStatusTab
 
-class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBinding>(), ReloadCallback,
+class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBinding, ViewBoundViewModel<*>>(), ReloadCallback,
     OrderStatusItemListener {
 
-    private lateinit var viewPagerAdapter: TabPagerAdapter
+    internal lateinit var viewPagerAdapter: TabPagerAdapter
     private val orderManagementViewModel: OrderManagementViewModel by viewModels { factory }
 
     @Inject
@@ -41,7 +51,7 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
     private val mainViewModel: MainViewModel by activityViewModels { factory }
 
     var isDataLoaded: Boolean = false
-    private val mainSharedStateViewModel: MainSharedStateViewModel by activityViewModels { factory }
+    internal val mainSharedStateViewModel: MainSharedStateViewModel by activityViewModels { factory }
 
     private val tabItems = arrayListOf<OrderStatusTabItem>()
 
@@ -64,19 +74,19 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
         tabItems.add(
             OrderStatusTabItem(
                 false, getString(R.string.order_management_status_waiting_payment),
-                0, "waiting_payment", 1
+                0, "waiting_payment"
             )
         )
         tabItems.add(
             OrderStatusTabItem(
                 false, getString(R.string.order_management_status_waiting_delivery),
-                0, "delivering", 1
+                0, "delivering"
             )
         )
         tabItems.add(
             OrderStatusTabItem(
                 false, getString(R.string.order_management_status_completed),
-                0, "completed", 1
+                0, "completed"
             )
         )
         // The adapter is built once per fragment instance and reattached whenever the view is
@@ -84,7 +94,7 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
         viewPagerAdapter = TabPagerAdapter(tabItems, childFragmentManager, this)
     }
 
-    private val navController: NavController
+    internal val navController: NavController
         get() = Navigation.findNavController(requireActivity(), R.id.mainHostFragment)
 
     override fun getLayoutId(): Int = R.layout.fragment_order_management
@@ -92,7 +102,7 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
     // data binding variable id
     override fun getVariableId(): Int = 106
 
-    override fun createViewModel(): ViewBoundViewModel = orderManagementViewModel
+    override fun createViewModel(): ViewBoundViewModel<*> = orderManagementViewModel
 
     override fun clearViews() {
         viewDataBinding.viewPager.adapter = null
@@ -121,7 +131,7 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        orderManagementViewModel.attachView(this)
+        orderManagementViewModel.view = this
         viewDataBinding.viewPager.adapter = viewPagerAdapter
         viewDataBinding.tabLayout.setupWithViewPager(viewDataBinding.viewPager)
         updateTabViews()
@@ -142,8 +152,8 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
         )
 
         mainViewModel.authState.observe(viewLifecycleOwner, Observer {
-            if (it == MainViewModel.AuthState.AUTHORIZED) {
-                safeNavigation(this, NavigateToOrderManagement(this))
+            if (it == MainViewModel.AuthState.UNAUTHENTICATED) {
+                safeNavigation(NavigateToOrderManagement(this))
             }
         })
     }
@@ -156,7 +166,7 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
         // Error-state items open the order detail; all others go to payment unless the payment
         // start window has expired.
         if (item.type == FooterAdapter.ViewType.StateType.ErrorStateType) {
-            safeNavigation(this) {
+            safeNavigation {
                 navController.navigate(
                     AppNavigationDirections
                         .actionGlobalOrderDetailFragment(item.order)
@@ -164,7 +174,7 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
             }
         } else {
             if (!item.order.isTimeoutToStartPayment()) {
-                safeNavigation(this) {
+                safeNavigation {
                     navController.navigate(
                         AppNavigationDirections
                             .actionGlobalOrderWaitForPayFragment(item.order)
@@ -178,7 +188,7 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
     }
 
     override fun onItemCancel(item: OrderStatusItem) {
-        trackingHelper.track(ButtonEvents.btnCancelOrder())
+        trackingHelper.trackContentEvent(ButtonEvents.btnCancelOrder())
         context?.let {
             AlertDialogBuilder(it).showDialogWithButtons(
                 R.string.order_detail_cancel_popup_title,
@@ -188,11 +198,11 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
                     val currentFragment =
                         viewPagerAdapter.fragments[viewDataBinding.viewPager.currentItem] as? OrderStatusFragment
                     currentFragment?.apply {
-                        with(statusViewModel) {
-                            cancelOrder(
+                        with(orderStatusViewModel) {
+                            scope.launch { cancelOrder(
                                 item.order,
                                 getString(R.string.order_detail_cancel_reason)
-                            )
+                            ) }
                         }
                     }
                 },
@@ -204,7 +214,7 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
     }
 
     override fun onItemDetail(item: OrderStatusItem) {
-        safeNavigation(this) {
+        safeNavigation {
             navController.navigate(
                 AppNavigationDirections.actionGlobalStartPayment(
                     null, item.order,

@@ -52,7 +52,7 @@ class OrderStatusItem(
         order = Order.CREATOR.createFromParcel(parcel) as Order,
         products = parcel.readInt().let { size ->
             ArrayList<Product>(size).apply {
-                repeat(size) { add(Product.CREATOR.createFromParcel(parcel) as Product) }
+                repeat(size) { add(kotlinx.parcelize.parcelableCreator<Product>().createFromParcel(parcel)) }
             }
         },
         type = parcel.readSerializable() as FooterAdapter.ViewType.StateType,

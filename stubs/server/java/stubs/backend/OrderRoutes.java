@@ -1,0 +1,196 @@
+// Stand-in for the shop backend: the orders service (order history, order detail, cancel, create) (issue 10).
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Orders service over the server's {@code orders} (child orders, by id) and {@code marketOrders}
+ * (placed orders, by code); {@code query/orders} and {@code query/market-orders} list them
+ * (BackendServer.listOrders). A placed order here has one child order, the same record, so a change
+ * to one shows in both lists. Seed file: orders.json.
+ */
+final class OrderRoutes {
+    /** States an order can still be cancelled in: waiting for payment or for delivery (Order.kt). */
+    static final List<Integer> CANCELLABLE_STATES = Arrays.asList(200, 302, 303, 304, 600, 700, 701, 702, 703, 704, 705, 706);
+    /** The state a cancel moves an order to (one of Order.STATUS_CANCELLED_CODES). */
+    static final int CANCELLED_STATE = 500;
+    static final int WAITING_PAYMENT_STATE = 200;
+    /** Minutes a new order waits for its payment before the window closes. */
+    static final int PAYMENT_WINDOW_MINUTES = 30;
+    static final DateTimeFormatter SERVER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC);
+
+    private OrderRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        for (JsonElement e : readSeed("orders").getAsJsonArray("orders")) {
+            JsonObject order = priced(server, e.getAsJsonObject().deepCopy());
+            server.orders.add(order);
+            server.marketOrders.add(order);
+        }
+
+        server.route("GET", "query/orders/{id}", req -> found(find(server.orders, req.pathParam("id"))));
+        server.route("GET", "query/market-orders/{code}", req -> found(find(server.marketOrders, req.pathParam("code"))));
+        server.route("PATCH", "command/orders/{id}/cancel", req -> cancel(find(server.orders, req.pathParam("id")), req));
+        server.route("PATCH", "command/market-orders/{id}/cancel", req -> cancel(find(server.marketOrders, req.pathParam("id")), req));
+        server.route("POST", "command/market-orders", req -> {
+            JsonObject body = req.jsonBody();
+            JsonArray items = body.has("items") && body.get("items").isJsonArray() ? body.getAsJsonArray("items") : new JsonArray();
+            if (items.size() == 0) return BackendServer.Reply.error(400, "An order needs items");
+            int number = 1001 + server.marketOrders.size();
+            while (find(server.marketOrders, String.valueOf(number)) != null) number++;
+            JsonObject order = new JsonObject();
+            order.addProperty("id", String.valueOf(number));
+            order.addProperty("code", "BX" + number);
+            order.addProperty("state", WAITING_PAYMENT_STATE);
+            JsonObject customer = body.has("customer") && body.get("customer").isJsonObject() ? body.getAsJsonObject("customer") : new JsonObject();
+            String creator = str(customer, "id");
+            order.addProperty("creatorId", creator.isEmpty() ? str(server.seed.profiles.get(0), "userId") : creator);
+            Instant now = Instant.now();
+            order.addProperty("createdAt", SERVER_TIME.format(now));
+            order.addProperty("predictCancelAt", SERVER_TIME.format(now.plus(PAYMENT_WINDOW_MINUTES, ChronoUnit.MINUTES)));
+            order.add("items", items.deepCopy());
+            for (String key : new String[]{"promotions", "shippingInfo", "notes", "payments", "channelCode", "terminalCode"}) {
+                if (body.has(key) && !body.get(key).isJsonNull()) order.add(key, body.get(key).deepCopy());
+            }
+            JsonObject discount = body.has("discountInfo") && body.get("discountInfo").isJsonObject() ? body.getAsJsonObject("discountInfo") : null;
+            order.addProperty("totalDiscount", discount == null ? 0 : number(discount, "totalDiscount"));
+            priced(server, order);
+            server.orders.add(order);
+            server.marketOrders.add(order);
+            JsonObject info = new JsonObject();
+            for (String key : new String[]{"id", "code", "grandTotal", "childOrders", "items"}) info.add(key, order.get(key).deepCopy());
+            return BackendServer.Reply.ok(om(info));
+        });
+    }
+
+    /** Fills item names and prices from the products, then the totals and the one child order. */
+    static JsonObject priced(BackendServer server, JsonObject order) {
+        double itemsTotal = 0;
+        int line = 1;
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject product = product(server, str(item, "sku"));
+            if (product != null) {
+                if (!item.has("name")) item.addProperty("name", str(product, "name"));
+                if (!item.has("unitPrice")) item.addProperty("unitPrice", number(product, "sellPrice"));
+                if (!item.has("sellerId")) item.addProperty("sellerId", product.get("seller").getAsInt());
+            }
+            double quantity = number(item, "quantity");
+            double unitPrice = number(item, "unitPrice");
+            item.addProperty("lineItemId", String.valueOf(line++));
+            item.addProperty("price", unitPrice);
+            item.addProperty("rowTotal", unitPrice * quantity);
+            itemsTotal += unitPrice * quantity;
+        }
+        double discount = number(order, "totalDiscount");
+        order.addProperty("totalDiscount", discount);
+        order.addProperty("grandTotal", Math.max(0, itemsTotal - discount));
+        if (!order.has("channelCode")) order.addProperty("channelCode", "vinmart_online");
+        if (!order.has("updatedAt")) order.addProperty("updatedAt", str(order, "createdAt"));
+        if (!order.has("sellerId") && order.getAsJsonArray("items").size() > 0) {
+            JsonObject first = order.getAsJsonArray("items").get(0).getAsJsonObject();
+            if (first.has("sellerId")) order.add("sellerId", first.get("sellerId"));
+        }
+        order.addProperty("isCancellable", CANCELLABLE_STATES.contains(order.get("state").getAsInt()));
+        JsonArray payments = order.has("payments") ? order.getAsJsonArray("payments") : new JsonArray();
+        for (JsonElement p : payments) p.getAsJsonObject().addProperty("amount", order.get("grandTotal").getAsDouble());
+        order.add("payments", payments);
+        JsonObject child = new JsonObject();
+        child.add("id", order.get("id"));
+        child.add("code", order.get("code"));
+        child.add("grandTotal", order.get("grandTotal"));
+        JsonArray children = new JsonArray();
+        children.add(child);
+        order.add("childOrders", children);
+        return order;
+    }
+
+    /** Body: {reason}. Only an order in a cancellable state is cancelled; it keeps the reason. */
+    static BackendServer.Reply cancel(JsonObject order, BackendServer.Request req) {
+        if (order == null) return BackendServer.Reply.error(404, "Order " + req.pathParam("id") + " not found");
+        int state = order.get("state").getAsInt();
+        if (!CANCELLABLE_STATES.contains(state)) {
+            return BackendServer.Reply.error(409, "Order " + str(order, "code") + " in state " + state + " cannot be cancelled");
+        }
+        String reason = str(req.jsonBody(), "reason");
+        if (reason.isEmpty()) return BackendServer.Reply.error(400, "A cancel needs a reason");
+        order.addProperty("state", CANCELLED_STATE);
+        order.addProperty("cancellationReason", reason);
+        order.addProperty("isCancellable", false);
+        JsonObject by = new JsonObject();
+        by.addProperty("id", str(order, "creatorId"));
+        order.add("cancelledBy", by);
+        order.addProperty("updatedAt", SERVER_TIME.format(Instant.now()));
+        JsonObject data = new JsonObject();
+        data.add("id", order.get("id"));
+        return BackendServer.Reply.ok(om(data));
+    }
+
+    static BackendServer.Reply found(JsonObject order) {
+        return order == null ? BackendServer.Reply.error(404, "Order not found") : BackendServer.Reply.ok(om(order.deepCopy()));
+    }
+
+    /** An order by id or code. */
+    static JsonObject find(List<JsonObject> list, String key) {
+        for (JsonObject o : list) if (key.equals(str(o, "id")) || key.equals(str(o, "code"))) return o;
+        return null;
+    }
+
+    /** BaseOMResponse: {code, data}. */
+    static JsonObject om(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        if (data != null) reply.add("data", data);
+        return reply;
+    }
+
+    static JsonObject product(BackendServer server, String sku) {
+        for (JsonObject p : server.seed.products) if (sku.equals(str(p, "sku"))) return p;
+        return null;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    static double number(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? 0 : e.getAsDouble();
+    }
+
+    /** Reads a seed file as SeedData does: from the folder of -Dbackend.data, else from the class path. */
+    static JsonObject readSeed(String file) {
+        Path dir = Paths.get(System.getProperty(SeedData.DATA_PROPERTY, SeedData.DEFAULT_DIR));
+        String name = file + ".json";
+        try (Reader reader = Files.isDirectory(dir) ? Files.newBufferedReader(dir.resolve(name), StandardCharsets.UTF_8) : resource(name)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read seed file " + name + ": " + e.getMessage(), e);
+        }
+    }
+
+    private static Reader resource(String name) throws IOException {
+        InputStream in = OrderRoutes.class.getResourceAsStream(SeedData.RESOURCE_DIR + name);
+        if (in == null) throw new IOException("not found on the class path at " + SeedData.RESOURCE_DIR + name);
+        return new InputStreamReader(in, StandardCharsets.UTF_8);
+    }
+}
