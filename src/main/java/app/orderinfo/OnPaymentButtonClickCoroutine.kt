@@ -1,6 +1,6 @@
 package app.orderinfo
 
-import analytics.event.CheckoutCartEvent
+import analytics.event.AnalyticsEvent.EcommerceEvent.CheckoutCartEvent
 import vn.synoren.android.brinonex.data.model.api.om.OrderItem
 import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.om.Order
@@ -8,7 +8,7 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 
 suspend fun onPaymentButtonClick(viewModel: OrderInfoViewModel, address: UserAddress) {
     // With no cart there is nothing to check out, so this returns quietly.
-    val cart = viewModel.cartHelper.getCart().value ?: return
+    val cart = viewModel.cartHelper.cartLiveData.value ?: return
     val warehouse = viewModel.warehouse
 
     val shippingProvince = warehouse?.shippable_provinces?.find { it.code == address.provinceCode }
@@ -39,25 +39,25 @@ suspend fun onPaymentButtonClick(viewModel: OrderInfoViewModel, address: UserAdd
     if (outStockProducts.isNotEmpty()) {
         val orderProvinces: Map<Int, String> = viewModel.provinceNames.value ?: emptyMap()
 
-        val cartHelperItem = viewModel.cartHelper.getCart().value
+        val cartHelperItem = viewModel.cartHelper.cartLiveData.value
         if (cartHelperItem != null) {
 
 
             // Gift products are added so their stock is found by sku. Items with no match report 0
             // available.
             val products: List<Product> =
-                cartHelperItem.getAllItems().filter { it.hasProduct() }.map { it.product as Product } +
+                cartHelperItem.allItems.filter { it.hasProduct() }.map { it.product as Product } +
                     viewModel.giftProducts
             // Track the checkout attempt that was stopped by out-of-stock products
-            viewModel.tracker?.trackEvent(CheckoutCartEvent.instance,
-                Order(grandTotal = cartHelperItem.grandTotal, subTotal = cartHelperItem.subTotal,
-                    items = cartHelperItem.getAllItems().map { item ->
+            viewModel.tracker?.trackEcommerceEvent(CheckoutCartEvent,
+                Order(grandTotal = cartHelperItem.allItems.sumOf { it.rowTotal },
+                    items = cartHelperItem.allItems.map { item ->
                         OrderItem(sku = item.sku, name = item.product?.name ?: "",
-                            finalPrice = item.finalPrice, price = item.price, quantity = item.quantity,
-                            totalAvailable = products.find { it.sku == item.sku }?.totalAvailable ?: 0,
+                            unitPrice = item.unitPrice, price = item.price, quantity = item.quantity,
+                            stockAvailable = products.find { it.sku == item.sku }?.totalAvailable ?: 0,
                             sellerId = item.sellerId)
-                    }, provinceNames = orderProvinces), "", "confirmOrder", "outOfStock", "", "",
-                viewModel.shippingFees.shippingFees)
+                    }, notes = orderProvinces), "", "confirmOrder", "outOfStock", "", "",
+                viewModel.dataManager.getRemoteConfig().ShippingFees)
         }
         viewModel.view?.showProducts(outStockProducts)
         return

@@ -2,13 +2,20 @@ package app.orderinfo
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.lifeisblue.R
 import java.io.Serializable
 import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 
 class OrderInfoFragmentDirections {
-  companion object
+  companion object {
+    fun actionOrderInfoFragmentToShippingDetailFragment(address: UserAddress? = null): NavDirections =
+        ActionOrderInfoFragmentToShippingDetailFragment(address)
+
+    fun actionOrderInfoFragmentToChooseShippingContactFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_orderInfoFragment_to_chooseShippingContactFragment)
+  }
 
   data class ActionOrderInfoFragmentToShippingDetailFragment(
     val address: UserAddress? = null

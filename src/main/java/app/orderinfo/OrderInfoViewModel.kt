@@ -14,17 +14,18 @@ import vn.synoren.android.brinonex.data.model.db.firebase.Seller
 import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 import app.diff.StockProductData
 import app.ui.base.ViewBoundViewModel
+import app.query.ClientQueries
 import app.cart.CartSummaryHolder
 import app.cart.DefaultOrderSummaryFactory
 import vn.synoren.android.brinonex.ui.widget.orderinfo.OrderInfoProductView.OrderProductClickListener
 import app.gson.PaymentState
 import app.gson.Result2
-import vn.synoren.android.brinonex.util.filterOrderPromotions
-import vn.synoren.android.brinonex.util.getPromotionSkusForSellers
-import vn.synoren.android.brinonex.util.joinPromotionIds
-import vn.synoren.android.brinonex.util.mergeSellers
+import app.gson.filterOrderPromotions
+import app.gson.getPromotionSkusForSellers
+import app.gson.joinPromotionIds
+import app.gson.mergeSellers
 import analytics.event.ScreenEventTracker
-import vn.synoren.android.brinonex.util.tracking.event.button.ButtonEvents
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.order.model2.Cart
 import app.order.model2.OrderLineItem
 
@@ -60,21 +61,20 @@ class OrderInfoViewModel constructor(
         scope.launch {
             sellers.value = dataManager.loadSellers()
         }
-        lastOrderKey = cartHelper.cartLiveData.value.joinPromotionIds()
+        lastOrderKey = joinPromotionIds(cartHelper.cartLiveData.value)
         orderObserver = Observer<Cart> {
             order.value = it
             // The key only changes when the cart's promotion IDs change, so gift details are
             // reloaded for promotion changes and not for every cart update.
-            val newKey = cartHelper.cartLiveData.value.joinPromotionIds()
+            val newKey = joinPromotionIds(cartHelper.cartLiveData.value)
             if (newKey != lastOrderKey) {
                 // An empty list does not clear the gifts. setGiftDetails treats it as a request to
                 // reload them from the current cart.
                 setGiftDetails(emptyList())
-                view?.showOrder(it)
             }
             // Updated on every emission, so each cart is compared with the one just before it.
             lastOrderKey = newKey
-            scope.launch { CalculatePointCoroutine() }
+            scope.launch { calculatePoint(this@OrderInfoViewModel) }
         }
         // observeForever does not follow any lifecycle. onCleared must remove this observer, or
         // the cart source keeps the view model alive.
@@ -89,6 +89,22 @@ class OrderInfoViewModel constructor(
         cartHelper.filteredItems.map {
             it.filter { orderItem -> orderItem.selected }
         }
+    }
+
+    /** Out-of-stock products marked in the product list (none until a check finds some). */
+    val outStockProducts: MutableLiveData<List<Product>> = MutableLiveData()
+
+    fun launchCalculatePoint() {
+        scope.launch { calculatePoint(this@OrderInfoViewModel) }
+    }
+
+    fun fetchAllUserAddresses() {
+        scope.launch { fetchAllUserAddresses(this@OrderInfoViewModel, ClientQueries.buildClientQueries("vinmart")) }
+    }
+
+    /** The pay button: checks the address, 2-hour delivery and stock, then opens payment. */
+    fun launchPayment(address: UserAddress) {
+        scope.launch { onPaymentButtonClick(this@OrderInfoViewModel, address) }
     }
 
     fun onAddNewAddressClicked() {
@@ -121,9 +137,9 @@ class OrderInfoViewModel constructor(
         // These results go into giftProducts, which resolves cart items that have no product
         // below. giftProducts is never cleared, so it grows across calls. If the request fails,
         // nothing is added.
-        val gifts = dataManager.loadProductList(skus)
+        val gifts = dataManager.loadProducts(skus)
         if (gifts is Result2.Success) {
-            giftProducts.addAll(gifts.data)
+            giftProducts.addAll(gifts.data.orEmpty())
         }
 
         // Bundle parents and shipping-fee lines are left out of the stock check.
@@ -141,7 +157,7 @@ class OrderInfoViewModel constructor(
                 val product = it.product as Product
                 if (product.status.needManageStock == true) {
                     val warehouses =
-                        sellers.find { it.id == product.seller.id }?.warehouses
+                        sellers?.find { it.id == product.seller.id }?.warehouses
                             ?: emptyList()
                     val index =
                         stockProductList.indexOfFirst { it.product.sku == product.sku }
@@ -160,7 +176,7 @@ class OrderInfoViewModel constructor(
                 val product = giftProducts.find { prod -> prod.sku == it.sku }
                 if (product != null && product.status.needManageStock == true) {
                     val warehouses =
-                        sellers.find { it.id == product.seller.id }?.warehouses
+                        sellers?.find { it.id == product.seller.id }?.warehouses
                             ?: emptyList()
                     stockProductList.add(
                         StockProductData(product, it.quantity, warehouses)
@@ -186,11 +202,11 @@ class OrderInfoViewModel constructor(
             .distinctBy { it.product.sku }
             .joinToString(",") { it.product.sku }
         val response =
-            dataManager.loadProductList(skus)
+            dataManager.loadProducts(skus)
         val productSearchedList =
             when (response) {
-                is Result2.Success -> response.data
-                is Result2.Error -> emptyList()
+                is Result2.Success -> response.data.orEmpty()
+                is Result2.Failure -> emptyList()
             }
         val outStockProducts = arrayListOf<Product>()
         nationalWideList.forEach { stockProductData ->
@@ -227,8 +243,8 @@ class OrderInfoViewModel constructor(
             dataManager.searchProducts(skus, storeCodes, provinceCode)
         val productSearchedList =
             when (response) {
-                is Result2.Success -> response.data
-                is Result2.Error -> emptyList()
+                is Result2.Success -> response.data.orEmpty()
+                is Result2.Failure -> emptyList()
             }
         val outStockProducts = arrayListOf<Product>()
         regionalList.forEach { stockProductData ->
@@ -255,17 +271,17 @@ class OrderInfoViewModel constructor(
         val sellerList = mergeSellers(cart, true, null)
         // Only order-level promotions contribute gift SKUs.
         val giftSkus =
-            sellerList.getPromotionSkusForSellers(cart.promotions.filterOrderPromotions())
+            getPromotionSkusForSellers(sellerList, filterOrderPromotions(cart.promotions))
         if (giftSkus.isEmpty()) {
             setLoadingState(PaymentState.Cancelled)
             return
         }
         val skus = giftSkus.joinToString(",")
-        var gifts = dataManager.loadProductList(skus)
+        var gifts = dataManager.loadProducts(skus)
         if (gifts is Result2.Success) {
             // Appends to the current list instead of replacing it. postValue lets this run off the
             // main thread.
-            promotionGiftDetails.postValue((promotionGiftDetails.value ?: listOf()) + gifts.data)
+            promotionGiftDetails.postValue((promotionGiftDetails.value ?: listOf()) + gifts.data.orEmpty())
         }
         setLoadingState(PaymentState.Cancelled)
     }
@@ -277,7 +293,7 @@ class OrderInfoViewModel constructor(
         setLoadingState(PaymentState.Done)
         val result = dataManager.loadWard(wardCode).let {
             when (it) {
-                is Result2.Success -> it.data.services?.deliver2h ?: false
+                is Result2.Success -> it.data?.services?.deliver2h ?: false
                 else -> null
             }
         }
@@ -290,7 +306,7 @@ class OrderInfoViewModel constructor(
         cart: Cart
     ): Pair<Boolean?, List<Seller>?> {
         // sellers.value stays an empty list until the load started in init finishes.
-        val mergeSellersList = mergeSellers(cart, false, sellers.value)
+        val mergeSellersList = mergeSellers(cart, false, sellers.value?.toMutableList())
         // Keeps sellers whose support_2hdeliver is true. The ward is queried only when at least
         // one such seller exists.
         val non2hSellers = mergeSellersList.filter {

@@ -29,6 +29,8 @@ import java.util.List;
 final class AccountRoutes {
     /** The app's limit on saved addresses (ChooseShippingContactViewModel). */
     static final int MAX_ADDRESSES = 10;
+    /** Order amount (VND) that earns one loyalty point in blue/pre_calculate_point. */
+    static final int POINT_UNIT = 1000;
     static final String[] REQUIRED_ADDRESS_FIELDS = {"name", "telephone", "address", "provinceCode", "districtCode", "wardCode"};
     static final String[] ADDRESS_FIELDS = {"email", "telephone", "name", "latitude", "longitude", "provinceName", "provinceCode",
             "districtName", "districtCode", "wardName", "wardCode", "address", "addressNote"};
@@ -157,6 +159,16 @@ final class AccountRoutes {
             return BackendServer.Reply.ok(listing(result));
         });
 
+        // Points the order would earn: one point per POINT_UNIT of orderAmount (body CalculatePointRequest).
+        server.route("POST", "blue/pre_calculate_point", req -> {
+            JsonObject body = req.jsonBody();
+            double amount = body != null && body.has("orderAmount") ? body.get("orderAmount").getAsDouble() : 0;
+            JsonObject items = new JsonObject();
+            items.addProperty("tempPointAmount", (int) Math.floor(Math.max(0, amount) / POINT_UNIT));
+            JsonObject result = new JsonObject();
+            result.add("items", items);
+            return BackendServer.Reply.ok(listing(result));
+        });
         // The balance is the sum of the caller's transactions (granted amounts add, spent ones subtract).
         server.route("GET", "blue/viewpoint", req -> {
             JsonObject profile = caller(server, req);

@@ -13,7 +13,7 @@ import app.ui.binding2.ShippingContactBinding
  * Rows come from ShippingContactItem.itemType: 1 is an address row, and any other value is the add
  * row.
  */
-class ShippingContactAdapter : BaseListAdapter() {
+class ShippingContactAdapter : BaseListAdapter<ShippingContactItem, BaseItemViewHolder>() {
     var listener: ShippingContactListener? = null
 
     inner class ShippingContactViewHolder(val viewBinding: ShippingContactBinding) :
@@ -21,9 +21,9 @@ class ShippingContactAdapter : BaseListAdapter() {
         private var converter = ContactToDisplayConverter()
         override fun bindItem(position: Int) {
             // A missing item leaves the holder showing whatever it was last bound to.
-            val model = listState.items[position] ?: return
+            val model = getItem(position) ?: return
             // Only the first row has no separator, so no line appears above the list.
-            viewBinding.separator.visibility = if (position == 0) View.GONE else View.VISIBLE
+            viewBinding.dividerView.visibility = if (position == 0) View.GONE else View.VISIBLE
             viewBinding.itemModel = ShippingContactItemPresenter(model, converter, listener)
             // Binds immediately so a recycled row never shows stale data for a frame.
             viewBinding.executePendingBindings()
@@ -34,7 +34,7 @@ class ShippingContactAdapter : BaseListAdapter() {
         BaseItemViewHolder(viewBinding.root) {
         private var converter = ContactToDisplayConverter()
         override fun bindItem(position: Int) {
-            val model = listState.items[position] ?: return
+            val model = getItem(position) ?: return
             viewBinding.viewModel = ShippingContactItemPresenter(model, converter, listener)
             viewBinding.executePendingBindings()
         }
@@ -44,10 +44,10 @@ class ShippingContactAdapter : BaseListAdapter() {
      * The returned value is the viewType that onCreateViewHolder receives.
      */
     override fun getItemViewType(position: Int): Int {
-        return listState.items[position].itemType
+        return getItem(position).itemType
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         return when(viewType) {
             1 -> {
                 val binding = ShippingContactBinding.inflate(

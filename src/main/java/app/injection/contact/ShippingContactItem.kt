@@ -5,7 +5,7 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 
 // itemType 1 is a saved address row, 2 is the "add address" row
 data class ShippingContactItem(
-    override val itemType: Int,
+    val itemType: Int,
     val userAddress: UserAddress? = null,
     val isEnable: Boolean = true
 ) : DiffItem {

@@ -11,7 +11,7 @@ class UserAddressContactDisplay(private val item: ShippingContactItem) : Contact
         get() = item.userAddress?.telephone ?: ""
 
     override val fullAddress: String
-        get() = item.userAddress?.fullAddress ?: ""
+        get() = item.userAddress?.getFullAddress() ?: ""
 
     override val isDefault: Boolean
         get() = item.userAddress?.isDefault ?: false

@@ -7,17 +7,17 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
  * Convert to User address model
  */
 fun OrderShippingInfo.toUserAddress(): UserAddress {
-    // The shipping note becomes the address line; missing text, lat or lon become empty strings,
-    // not null.
+    // The full address becomes the address line and the shipping note the address note; missing
+    // text, lat or lon become empty strings, not null.
     return UserAddress(
         name = this.name,
-        phone = this.phone,
-        fullAddress = this.fullAddress ?: "",
-        address = this.note ?: "",
-        wardId = this.wardId,
-        districtId = this.districtId,
-        provinceId = this.provinceId,
-        lat = this.lat?.toString() ?: "",
-        lng = this.lon?.toString() ?: ""
+        telephone = this.phone,
+        address = this.fullAddress ?: "",
+        addressNote = this.note ?: "",
+        wardCode = this.wardId,
+        districtCode = this.districtId,
+        provinceCode = this.provinceId,
+        latitude = this.lat?.toString() ?: "",
+        longitude = this.lon?.toString() ?: ""
     )
 }

@@ -9,12 +9,13 @@ import app.gson.Result2
 import app.gson.getComboProducts
 import app.gson.getGiftSkus
 import app.gson.getSellerIds
-import app.gson.Cancelled
-import app.gson.state.Loading
+import app.gson.PaymentState.Cancelled
+import app.gson.PaymentState.Done as Loading
+import app.extensions.fetchDetailProducts
 import app.order.cpl.mapper.toCPLOrder
 import app.order.model2.Cart
 import app.order.model2.OrderLineItem
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.firebase.Seller
@@ -34,13 +35,13 @@ OrderInfoProductView.OrderProductClickListener {
      * Read from remote config on every access rather than cached, so each use may see different
      * fees.
      */
-    val shippingFees: List<ShippingFee> get() = remoteConfig.getShippingFees()
+    val shippingFees: List<ShippingFee> get() = remoteConfig.ShippingFees
 
     fun setData(order: Order) {
         this.order.value = order
-        uiScope.launch {
+        scope.launch {
             setLoadingState(Loading)
-            sellers.value = dataManager.loadSellers()
+            sellers.value = dataManager.loadSellers().orEmpty()
             // convertToCPLOrder must finish first, because calculatePoint reads the cart it stores
             // in dataState.
             convertToCPLOrder(order)
@@ -50,14 +51,14 @@ OrderInfoProductView.OrderProductClickListener {
     }
 
     fun setData(orderCode: String) {
-        uiScope.launch {
+        scope.launch {
             setLoadingState(Loading)
             val result = dataManager.loadOrderByCode(orderCode)
             // Loading is cleared before delegating, and the Order overload sets it again.
             setLoadingState(Cancelled)
             when (result) {
                 is Result2.Success -> {
-                    setData(result.data)
+                    setData(result.value)
                 }
                 is Result2.Failure -> {
                     // A failed lookup only asks the view to offer a retry. No LiveData is changed.
@@ -69,10 +70,10 @@ OrderInfoProductView.OrderProductClickListener {
 
     private suspend fun fetchDetailProducts(order: Order): List<Product> {
         // Gift SKUs are sent as one comma-joined string, e.g. skus A1 and B2 become "A1,B2".
-        val skus = order.getGiftSkus(shippingFees).joinToString(",")
-        val result = dataManager.fetchDetailProducts(skus)
+        val skus = getGiftSkus(order, shippingFees).joinToString(",")
+        val result = fetchDetailProducts(dataManager, skus)
         if (result is Result2.Success) {
-            return result.data
+            return result.data.orEmpty()
         }
         // A failed fetch yields an empty list, so conversion still proceeds without product
         // details.
@@ -85,11 +86,11 @@ OrderInfoProductView.OrderProductClickListener {
         setLoadingState(Loading)
         // With no cart in dataState yet, pointsByItem becomes an empty map.
         dataState.value?.let { _cart ->
-            val sellerIds = _cart.getSellerIds(isAddAll = false)
+            val sellerIds = getSellerIds(_cart, toCheckout = false)
             // Counts load one seller at a time. A repeated id overwrites its earlier count.
             sellerIds.forEach { i ->
                 val point = dataManager.countCartItems(sellerId = i, cart = _cart)
-                sellers[i] = point
+                sellers[i] = point ?: 0
             }
         }
         pointsByItem.value = sellers
@@ -98,14 +99,14 @@ OrderInfoProductView.OrderProductClickListener {
 
     private suspend fun convertToCPLOrder(order: Order) {
         val orderProducts = fetchDetailProducts(order)
-        val comboProducts = order.getComboProducts(orderProducts, shippingFees)
+        val comboProducts = getComboProducts(order, orderProducts, shippingFees)
         products.value = comboProducts
         val cpl = order.toCPLOrder(comboProducts, shippingFees)
         dataState.value = cpl
     }
 
     override fun onItemClick(orderLineItem: OrderLineItem) {
-        view?.showItem(orderLineItem)
+        view?.showError(orderLineItem)
     }
 
     override fun onProductClick(product: Product) {

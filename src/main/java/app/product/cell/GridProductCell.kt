@@ -18,11 +18,9 @@ class GridProductCell(qbp: QuickBuyProduct, context: Context, val isSmall: Boole
     /**
      * Number lets this carry either the MATCH_PARENT constant or a dimension resource id.
      */
-    override val width: Number
-        get() = if (isSmall) LinearLayout.LayoutParams.MATCH_PARENT else R.dimen.product_grid_item_width_small
+    override fun getWidth(): Number = if (isSmall) LinearLayout.LayoutParams.MATCH_PARENT else R.dimen.product_grid_item_width_small
     /**
      * Resolved to pixels on every read from the current context resources.
      */
-    override val textSize: Float
-        get() = context.resources.getDimension(if (isSmall) R.dimen.text_size_default_smaller else R.dimen.text_size_tiny_medium)
+    override fun getTextSize(): Float = context.resources.getDimension(if (isSmall) R.dimen.text_size_default_smaller else R.dimen.text_size_tiny_medium)
 }

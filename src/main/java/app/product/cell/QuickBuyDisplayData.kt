@@ -27,16 +27,16 @@ open class QuickBuyDisplayData(val qbp: QuickBuyProduct, protected val context: 
     override fun getImageUrl() = product.displayProductInList.image.getResolution(480)
     override fun getPriceText() = ProductHelper.getProductStatusText(context, product)
     override fun getName2() = product.displayProductInList.name
-    override fun shouldShowDiscount2() = product.displayProductInList.hasDiscount()
+    override fun hasDiscount2() = product.displayProductInList.hasDiscount()
     override fun getTextColor() = ContextCompat.getColor(context, ProductHelper.getProductStatusColor(product))
     /**
      * Builds the status text again just to test that it is not empty.
      */
     override fun hasPriceText() = getPriceText().isNotEmpty()
-    override fun shouldShowFinalPrice2() = product.displayProductInList.isShowFinalPrice
+    override fun isShowFinalPrice2() = product.displayProductInList.isShowFinalPrice
     override fun getDiscountPercentText() = product.displayProductInList.formattedDiscountPercent
     override fun hasGift() = product.displayProductInList.hasGift
     override fun getSupplierPriceText() = product.displayProductInList.supplierPrice.formatCurrencyWithDong()
     override fun getFinalPriceText() = product.displayProductInList.finalPrice.formatCurrencyWithDong()
-    override fun shouldShowSupplierPrice2() = product.displayProductInList.isShowSupplierPrice
+    override fun isShowSupplierPrice2() = product.displayProductInList.isShowSupplierPrice
 }

@@ -14,7 +14,7 @@ class LoadInitTask(private val viewModel: SimpleProductListViewModel) {
         else
             viewModel.setLoadingState(PaymentState.Done)
         viewModel.currentPage = 1
-        val products = withContext(Dispatchers.IO) {
+        val products = run {
             viewModel.fetchData(viewModel.type, viewModel.currentPage)
         }.let { SimpleProductListViewModel.setSellersForProducts(viewModel, it) }
         viewModel.productsLiveData.value = products.map {

@@ -1,6 +1,7 @@
 package app.productdetail.simpleproduct
 
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
 
 import app.pagination.EndlessScrollListener
 
@@ -15,7 +16,7 @@ class LoadMoreScrollListener(
    * page and totalItemsCount are not passed on. The view model's task decides what to load next.
    */
   override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-    val viewModel = fragment.viewModel
-    d0.k.b.b(viewModel.scope, null, null, LoadMoreTask(viewModel, null), 3, null)
+    val viewModel = fragment.simpleProductListViewModel
+    viewModel.scope.launch { LoadMoreTask(viewModel).execute() }
   }
 }

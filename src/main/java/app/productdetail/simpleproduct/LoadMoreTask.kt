@@ -15,7 +15,7 @@ class LoadMoreTask(private val viewModel: SimpleProductListViewModel) {
             viewModel.setRefreshState(PaymentState.Cancelled)
             return
         }
-        val products = withContext(Dispatchers.IO) {
+        val products = run {
             viewModel.fetchData(viewModel.type, viewModel.currentPage)
         }
 

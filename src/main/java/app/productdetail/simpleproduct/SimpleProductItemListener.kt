@@ -1,7 +1,9 @@
 package app.productdetail.simpleproduct
 
-import app.config.AppNavDirections
-import app.product.cell.ProductClickListener
+import app.config.GlobalDirections as AppNavDirections
+import androidx.navigation.fragment.findNavController
+import app.extensions.safeNavigation
+import app.ui.base.BaseItemViewHolder
 
 import vn.synoren.android.brinonex.ui.main.productdetail.simpleproduct.SimpleProductListFragment
 
@@ -11,25 +13,25 @@ import brinonex.quickbuy.QuickBuyProduct
  * Handle all event from product list view
  */
 class SimpleProductItemListener(val fragment: SimpleProductListFragment) :
-  ProductClickListener {
-  override fun onItemClick(itemData: Any?, position: Int) {
+  BaseItemViewHolder.ItemListener<QuickBuyProduct> {
+  override fun onItemClick(itemData: QuickBuyProduct, position: Int) {
     // Throws if itemData is null or not a QuickBuyProduct.
     val item = itemData as QuickBuyProduct
     // Opens the detail screen for the product wrapped by this quick-buy item.
-    d0.k.b.a(fragment) {
-      x.a.a.a.a.a(fragment)
-          .a(AppNavDirections.actionProductDetail(item.product))
+    fragment.safeNavigation {
+      fragment.findNavController()
+          .navigate(AppNavDirections.actionGlobalProductDetailFragment(item.product))
     }
   }
 
-  override fun purchaseQuickBuy(position: Int, quickBuyProduct: QuickBuyProduct) {
-    fragment.viewModel.purchaseQuickBuy(position, quickBuyProduct)
+  fun purchaseQuickBuy(position: Int, quickBuyProduct: QuickBuyProduct) {
+    fragment.simpleProductListViewModel.purchaseQuickBuy(position, quickBuyProduct)
   }
 
-  override fun updateQuantity(position: Int, quickBuyProduct: QuickBuyProduct, quantity: Int, lineItemId: String?) {
+  fun updateQuantity(position: Int, quickBuyProduct: QuickBuyProduct, quantity: Int, lineItemId: String?) {
     // The view model takes lineItemId before the product, so the argument order differs from this
     // callback.
-    fragment.viewModel.updateQuantity(position, lineItemId, quickBuyProduct, quantity)
+    fragment.simpleProductListViewModel.updateQuantity(position, lineItemId, quickBuyProduct, quantity)
   }
 
 }

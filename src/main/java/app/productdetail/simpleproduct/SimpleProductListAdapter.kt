@@ -13,9 +13,8 @@ import app.product.cell.CartItemModel
 import app.product.cell.ListProductBinder
 import app.product.cell.ProductCellFactory
 import app.product.cell.ProductCellItem
-import app.product.cell.ProductClickListener
 
-import app.ui.base.AdapterItemType.ViewType
+import app.ui.base.FooterAdapter.ViewType
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.DataBindingViewHolder
 import app.ui.base.FooterPagingAdapter
@@ -33,13 +32,13 @@ import brinonex.quickbuy.QuickBuyProduct
  */
 class SimpleProductListAdapter : FooterPagingAdapter<QuickBuyProduct, BaseItemViewHolder>() {
 
-  var itemListener: ProductClickListener? = null
+  var itemListener: SimpleProductItemListener? = null
   var gridMode: Boolean = true
 
   /**
    * The RecyclerView must already use a GridLayoutManager, or this cast throws.
    */
-  override fun a(recyclerView: RecyclerView) {
+  override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     (recyclerView.layoutManager as GridLayoutManager).spanSizeLookup =
       object : GridLayoutManager.SpanSizeLookup() {
         // In grid mode the loading footer takes both columns
@@ -47,7 +46,7 @@ class SimpleProductListAdapter : FooterPagingAdapter<QuickBuyProduct, BaseItemVi
           // The footer is the last position only while showFooter is set. For example, with 5
           // products plus the footer, itemCount is 6 and position 5 spans 2. In list mode every
           // row spans 1.
-          return if (gridMode && (showFooter && position == itemCount - 1)) {
+          return if (gridMode && super@SimpleProductListAdapter.getItemViewType(position) == ViewType.FooterType.viewType) {
             2
           } else {
             1
@@ -88,13 +87,13 @@ class SimpleProductListAdapter : FooterPagingAdapter<QuickBuyProduct, BaseItemVi
     context: Context,
     val viewBinding: ViewDataBinding
   ) : BaseItemViewHolder(viewBinding.root) {
-    val gridHelper: ListProductBinder = ListProductBinder(context, false, 2)
-    val listHelper: ProductCellFactory = ProductCellFactory(context, true, false, 4)
+    val gridHelper: ListProductBinder = ListProductBinder(context, false)
+    val listHelper: ProductCellFactory = ProductCellFactory(context, true, false)
 
     /**
      * Any non-empty payload rebinds the whole item rather than applying a partial change.
      */
-    override fun bindPayloads(position: Int, payloads: MutableList<Any>) {
+    override fun bindPayloads(position: Int, payloads: List<Any>) {
       super.bindPayloads(position, payloads)
       if (payloads.isNotEmpty()) {
         bindItem(position)
@@ -103,15 +102,15 @@ class SimpleProductListAdapter : FooterPagingAdapter<QuickBuyProduct, BaseItemVi
 
     override fun bindItem(position: Int) {
       // If no item exists at this position, the holder keeps its previous binding.
-      val item: QuickBuyProduct = items.f.get(position) ?: return
+      val item: QuickBuyProduct = getItem(position) ?: return
       if (viewBinding is ItemListProductBinding) {
-        viewBinding.itemModel =
-          CartItemModel(gridHelper, item, position, itemListener)
+        viewBinding.setItemModel(
+          CartItemModel(gridHelper, item, position, itemListener))
         // The listeners capture this bind's position and item, and are replaced on every rebind so
         // they never point at a recycled row's data.
-        viewBinding.clickListener = View.OnClickListener {
+        viewBinding.setClickListener(View.OnClickListener {
           itemListener?.purchaseQuickBuy(position, item)
-        }
+        })
         viewBinding.quantityView.setOnChangeQuantityListener(object : QuantityItem.OnChangeQuantityListener {
           override fun onQuantityChanged(quantity: Int) {
             itemListener?.updateQuantity(position, item, quantity, item.lineItemId)
@@ -128,7 +127,7 @@ class SimpleProductListAdapter : FooterPagingAdapter<QuickBuyProduct, BaseItemVi
           }
         })
       }
-      viewBinding.c()
+      viewBinding.executePendingBindings()
     }
 
   }

@@ -6,7 +6,7 @@ import app.cart2.CartHelper
 import app.data.AppDataSource
 import app.gson.PaymentState
 import app.gson.Result2
-import app.livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.order.model2.Cart
 import app.order.model2.OrderLineItem
 import app.query.SearchQueries
@@ -50,10 +50,27 @@ class SimpleProductListViewModel(
             // Clearing first means a repeated load replaces the list rather than appending
             // duplicates.
             sellers.clear()
-            sellers.addAll(dataManager.loadSellers())
+            sellers.addAll(dataManager.loadSellers().orEmpty())
         }
     }
 
+
+    /**
+     * Keeps the list type, builds the search filter it implies and loads the first page.
+     */
+    fun setupData(type: SimpleProductType) {
+        this.type = type
+        filterParams = when (type) {
+            is SimpleProductType.SimilarType -> mapOf(SearchQueries.QueryKey.RELATED_SKU.key to type.product.sku)
+            is SimpleProductType.SameBrandType -> mapOf(SearchQueries.QueryKey.BRANDS.key to type.product.brand.code)
+            is SimpleProductType.RecommendType -> SearchQueries.buildCategoryQueriesNoPromo(type.category, 20, storeCodes)
+            is SimpleProductType.TopPromotionType -> SearchQueries.buildCategoryQueries(type.category, 20, storeCodes)
+            // A banner's extras name the search keys and their values.
+            is SimpleProductType.BannerType -> type.banner.action?.extra.orEmpty()
+                .associate { it.configName.orEmpty() to it.values.orEmpty().joinToString(",") }
+        }
+        scope.launch { LoadInitTask(this@SimpleProductListViewModel).execute() }
+    }
 
     override fun onQuickBuyQuantityChanged(position: Int, quickBuyProduct: QuickBuyProduct, quantity: Int) {
         quickBuyProduct.quantity = quantity
@@ -82,27 +99,27 @@ class SimpleProductListViewModel(
         val result = when (type) {
             is SimpleProductType.SimilarType -> {
                 dataManager.loadHomeFeed(
-                    SearchQueries.buildQueries(filterParams, page, 20)
+                    SearchQueries.buildPagedQueries(filterParams, page, 20)
                 )
             }
             is SimpleProductType.SameBrandType -> {
                 dataManager.loadTransactions(
-                    SearchQueries.buildQueries(filterParams, page, 20)
+                    SearchQueries.buildPagedQueries(filterParams, page, 20)
                 )
             }
             is SimpleProductType.RecommendType -> {
                 dataManager.loadHomeFeed(
-                    SearchQueries.buildQueries(filterParams, page, 20)
+                    SearchQueries.buildPagedQueries(filterParams, page, 20)
                 )
             }
             is SimpleProductType.TopPromotionType -> {
                 dataManager.loadTransactions(
-                    SearchQueries.buildQueries(filterParams, page, 20)
+                    SearchQueries.buildPagedQueries(filterParams, page, 20)
                 )
             }
             is SimpleProductType.BannerType -> {
                 dataManager.loadTransactions(
-                    SearchQueries.buildQueries(filterParams, page, 20)
+                    SearchQueries.buildPagedQueries(filterParams, page, 20)
                 )
             }
         }
@@ -124,10 +141,10 @@ class SimpleProductListViewModel(
             }
             is Result2.Failure -> {
                 if (loading) {
-                    setLoadMoreState(PaymentState.Failure(result.throwable))
+                    setLoadMoreState(PaymentState.Failure(result.exception))
                     loading = false
                 } else {
-                    setLoadingState(PaymentState.Failure(result.throwable))
+                    setLoadingState(PaymentState.Failure(result.exception))
                 }
                 // A failure yields an empty page, so the calling task sets currentPage to -1 and
                 // paging stops.

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.ui.binding2.ItemPromotionOrderSumaryBinding
-import app.ui.binding2.LayoutPromotionOrderSummaryBinding
+import app.ui.binding2.ItemPromotionOrderSummaryBinding as ItemPromotionOrderSumaryBinding
+import app.ui.binding2.PromotionOrderSummaryBinding as LayoutPromotionOrderSummaryBinding
 import com.lifeisblue.R
 
 class PromotionOrderSummaryView @JvmOverloads constructor(
@@ -32,13 +32,13 @@ class PromotionOrderSummaryView @JvmOverloads constructor(
         visibility = if (benefits.isNotEmpty()) View.VISIBLE else View.GONE
         // A null summary leaves the previous title in place.
         summary?.let {
-            viewBinding.title.text = it
+            viewBinding.summaryText.text = it
         }
         // Clears rows from the previous bind so they are not duplicated.
         viewBinding.container.removeAllViews()
         benefits.forEach { item ->
             val itemBinding = ItemPromotionOrderSumaryBinding.inflate(LayoutInflater.from(context), this, false)
-            itemBinding.order = PromotionInSellerLiveData(item, valueFactory, true)
+            itemBinding.setOrder(PromotionInSellerLiveData(item, valueFactory, true))
             // Applies the bindings immediately, before the row is added.
             itemBinding.executePendingBindings()
             viewBinding.container.addView(itemBinding.root)

@@ -15,11 +15,10 @@ import com.lifeisblue.R;
 import java.util.List;
 import java.util.Map;
 
-import app.analytics.Tracker;
-import app.analytics.events.ButtonEvents;
+import analytics.event.ScreenEventTracker;
+import app.analytics.events.InteractionEventBody.ButtonEvents;
 import app.cart.CartSummaryHolder;
 import app.order.model2.Cart;
-import app.orderinfo.OnPaymentButtonClickCoroutine;
 import app.orderinfo.OrderInfoView;
 import app.orderinfo.OrderInfoViewModel;
 import app.ui.base.ViewBoundViewModel;
@@ -225,7 +224,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
                 return onChangeContactBinding(fieldId);
             }
             case 1: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeQuantities(fieldId);
             }
             case 2: {
@@ -233,7 +232,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
                 return onChangeOrderInfoState(fieldId);
             }
             case 3: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeShippingAddress(fieldId);
             }
             case 4: {
@@ -253,7 +252,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
                 return onChangeBillingBinding(fieldId);
             }
             case 8: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeProvinceNames(fieldId);
             }
             case 9: {
@@ -269,7 +268,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
                 return onChangeBillingInfo(fieldId);
             }
             case 12: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeOutStockProducts(fieldId);
             }
         }
@@ -318,10 +317,10 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
 
 
                 if (viewModel != null) {
-                    orderModelQuantities = viewModel.quantities;
-                    orderModelProvinceNames = viewModel.provinceNames;
-                    orderModelOrder = viewModel.order;
-                    orderModelOutStockProducts = viewModel.outStockProducts;
+                    orderModelQuantities = viewModel.getQuantities();
+                    orderModelProvinceNames = viewModel.getProvinceNames();
+                    orderModelOrder = viewModel.getOrder();
+                    orderModelOutStockProducts = viewModel.getOutStockProducts();
                 }
                 updateLiveDataRegistration(1, orderModelQuantities);
                 updateLiveDataRegistration(8, orderModelProvinceNames);
@@ -351,7 +350,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
 
 
                 if (viewModel != null) {
-                    orderModelOrderInfoState = viewModel.orderInfoState;
+                    orderModelOrderInfoState = viewModel.getOrderInfoState();
                 }
                 updateLiveDataRegistration(2, orderModelOrderInfoState);
 
@@ -394,7 +393,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
             if ((dirtyFlags & 0x6008L) != 0) {
 
                 if (viewModel != null) {
-                    orderModelShippingAddress = viewModel.shippingAddress;
+                    orderModelShippingAddress = viewModel.getShippingAddress();
                 }
                 updateLiveDataRegistration(3, orderModelShippingAddress);
 
@@ -413,7 +412,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
             if ((dirtyFlags & 0x7706L) != 0) {
 
                 if (viewModel != null) {
-                    orderModelSellers = viewModel.sellers;
+                    orderModelSellers = viewModel.getSellers();
                 }
                 updateLiveDataRegistration(9, orderModelSellers);
 
@@ -425,7 +424,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
             if ((dirtyFlags & 0x6800L) != 0) {
 
                 if (viewModel != null) {
-                    orderModelBillingInfo = viewModel.billingInfo;
+                    orderModelBillingInfo = viewModel.getBillingInfo();
                 }
                 updateLiveDataRegistration(11, orderModelBillingInfo);
 
@@ -528,9 +527,9 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
 
                     // Tracking is skipped when the tracker is null, but the view update still
                     // runs.
-                    Tracker tracker = viewModel.tracker;
+                    ScreenEventTracker tracker = viewModel.getTracker();
                     if (tracker != null) {
-                        tracker.track(ButtonEvents.Checkout.INSTANCE.btnChangeAddress());
+                        tracker.trackContentEvent(ButtonEvents.INSTANCE.btnChangeAddress());
                     }
 
 
@@ -565,15 +564,15 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    Tracker tracker = viewModel.tracker;
+                    ScreenEventTracker tracker = viewModel.getTracker();
                     if (tracker != null) {
-                        tracker.track(ButtonEvents.Checkout.INSTANCE.btnCheckOut());
+                        tracker.trackContentEvent(ButtonEvents.INSTANCE.btnCheckOut());
                     }
 
                     // The address is read at click time. The payment coroutine is built only when
                     // an address is set; otherwise only the progress view is shown.
                     UserAddress orderModelShippingAddressGetValue =
-                            viewModel.shippingAddress.getValue();
+                            viewModel.getShippingAddress().getValue();
 
 
                     if (orderModelShippingAddressGetValue == null) {
@@ -582,7 +581,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
                             view.showProgress();
                         }
                     } else {
-                        d0.k.b.b(viewModel.coroutineScope, null, null, new OnPaymentButtonClickCoroutine(viewModel, orderModelShippingAddressGetValue, null), 3, null);
+                        viewModel.launchPayment(orderModelShippingAddressGetValue);
                     }
                 }
                 break;

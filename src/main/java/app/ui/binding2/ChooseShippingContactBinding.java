@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.addressbook.AddressBookView;
 import app.addressbook.AddressBookViewModel;
 import app.ui.base.ViewBoundViewModel;
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.RecyclerViewBindingKt;
 import app.ui.binding.SingleButtonFooterBindingKt;
 import app.ui.callback.ClickHandler;
@@ -31,7 +31,7 @@ import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
  * executeBindings.
  */
 public class ChooseShippingContactBinding
-        extends ActivityChoosingBinding implements ClickHandler.Callback {
+        extends ListScreenBinding2 implements ClickHandler.Callback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -55,13 +55,13 @@ public class ChooseShippingContactBinding
 
     private ChooseShippingContactBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 3, (ConstraintLayout) bindings[2], (SingleButtonFooterView) bindings[4],
-                (LayoutCommonEmptyBinding) bindings[5], (AppHeader) bindings[1], (RecyclerView) bindings[3]);
+                (ActionButtonBinding) bindings[5], (AppHeader) bindings[1], (RecyclerView) bindings[3]);
         container.setTag(null);
         footer.setTag(null);
         header.setTag(null);
         rootLayout3 = (ConstraintLayout) bindings[0];
         rootLayout3.setTag(null);
-        recyclerView.setTag(null);
+        rvContacts.setTag(null);
         // Registers this binding on the root view so it can be found from that view later.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The handler ids must match the cases in dispatchClick: 1 back, 2 retry, 3 footer.
@@ -182,7 +182,7 @@ public class ChooseShippingContactBinding
         List items = null;
         // 25 = 0x19: items, view model or full rebind.
         if ((25 & l) != 0L) {
-            LiveData itemsData = viewModel != null ? viewModel.addressItems : null;
+            LiveData itemsData = viewModel != null ? viewModel.getAddressItems() : null;
             updateLiveDataRegistration(0, itemsData);
             items = itemsData != null ? (List) itemsData.getValue() : null;
             int size = items != null ? items.size() : 0;
@@ -194,7 +194,7 @@ public class ChooseShippingContactBinding
         List addresses = null;
         // 26 = 0x1a: addresses, view model or full rebind.
         if ((26 & l) != 0L) {
-            LiveData addressesData = viewModel != null ? viewModel.addresses : null;
+            LiveData addressesData = viewModel != null ? viewModel.getAddresses() : null;
             updateLiveDataRegistration(1, addressesData);
             addresses = addressesData != null ? (List) addressesData.getValue() : null;
             shouldEnableT2 = addresses != null;
@@ -256,17 +256,17 @@ public class ChooseShippingContactBinding
             footer.setButtonEnabled(shouldEnableT1);
             // With a null view model, items is null and the button stays enabled, because size
             // counts as 0.
-            RecyclerViewBindingKt.setItemsLimited(recyclerView, items, null);
+            RecyclerViewBindingKt.setItemsLimited(rvContacts, items, null);
         }
 
         // Only a full rebind sets the listeners and the empty-state texts. They do not depend on
         // the view model.
         if ((l & 0x10) != 0L) {
-            SingleButtonFooterBindingKt.bindFooterClickListener(footer, callbackFooter);
+            SingleButtonFooterBindingKt.setButtonClickListener(footer, callbackFooter);
             emptyBinding.setTitle(getRoot().getResources().getString(R.string.choose_shipping_contact_add_address));
             emptyBinding.setClickListener(callbackRetry);
             emptyBinding.setSubtitle(getRoot().getResources().getString(R.string.choose_shipping_contact_have_no_address));
-            HeaderBindings.bindLeftClick(header, callbackBack);
+            HeaderBindingsKt.bindLeftClick(header, callbackBack);
         }
 
         // Flushes the included layout after its setters above have run.

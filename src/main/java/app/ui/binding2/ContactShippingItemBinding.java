@@ -19,11 +19,11 @@ public abstract class ContactShippingItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates item_add_contact_shipping with y.l.g.b. The cast throws ClassCastException if the
+     * Inflates item_add_contact_shipping with androidx.databinding.DataBindingUtil.getDefaultComponent(). The cast throws ClassCastException if the
      * layout yields another binding type.
      */
     public static ContactShippingItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (ContactShippingItemBinding) ViewDataBinding.a(layoutInflater, R.layout.item_add_contact_shipping, viewGroup, z, y.l.g.b);
+        return (ContactShippingItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_add_contact_shipping, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(ShippingContactItemPresenter presenter);

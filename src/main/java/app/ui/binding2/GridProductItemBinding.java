@@ -64,11 +64,11 @@ public abstract class GridProductItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates item_list_grid_product with y.l.g.b. The cast throws if the layout yields another
+     * Inflates item_list_grid_product with androidx.databinding.DataBindingUtil.getDefaultComponent(). The cast throws if the layout yields another
      * binding type.
      */
     public static GridProductItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (GridProductItemBinding) ViewDataBinding.a(layoutInflater, R.layout.item_list_grid_product, viewGroup, z, y.l.g.b);
+        return (GridProductItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_list_grid_product, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setClickListener(View.OnClickListener onClickListener);

@@ -61,7 +61,7 @@ public abstract class ItemListProductBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemListProductBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return (ItemListProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_list_product, root, attachToRoot, y.l.g.b);
+        return (ItemListProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_list_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -45,7 +45,7 @@ public abstract class ItemSellerShippingFeeBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemSellerShippingFeeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return (ItemSellerShippingFeeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_seller_shipping_fee, root, attachToRoot, y.l.g.b);
+        return (ItemSellerShippingFeeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_seller_shipping_fee, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binding for a text row: a header text plus a second text that can be clicked and can be hidden.
  */
-public class ItemTextBinding extends TitleBarBinding {
+public class ItemTextBinding extends CaptionBinding {
 
     /**
      * Bits: 0x1 header, 0x2 title, 0x4 selectable, 0x8 click listener, 0x10 full invalidation.
@@ -46,7 +46,7 @@ public class ItemTextBinding extends TitleBarBinding {
         boolean variableSet = true;
         // Ids 7, 1, 95 and 62 are handled. A null value for id 95 throws on unboxing to boolean.
         if (7 == variableId) {
-            setHeader((String) variable);
+            setSubtitle((String) variable);
         } else if (1 == variableId) {
             setTitle((String) variable);
         } else if (95 == variableId) {
@@ -60,7 +60,7 @@ public class ItemTextBinding extends TitleBarBinding {
     }
 
     @Override
-    public void setHeader(String header) {
+    public void setSubtitle(String header) {
         // The header is stored in the parent's title field, while setTitle stores into subtitle.
         this.title = header;
         synchronized (this) {

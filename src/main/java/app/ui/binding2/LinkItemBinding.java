@@ -122,8 +122,8 @@ public class LinkItemBinding extends ContactShippingItemBinding implements Click
 		// state.
 		if ((0x07L & dirtyFlags) != 0) {
 
-			LiveData<Boolean> display = viewModel != null ? viewModel.getDisplay() : null;
-			updateRegistration(0, display);
+			LiveData<Boolean> display = viewModel != null ? new app.livedata.ValueLiveData<Boolean>(viewModel.getDisplay().isEnabled()) : null;
+			updateLiveDataRegistration(0, display);
 			// A missing view model, source or value gives false, so the row is drawn with the
 			// disabled colour and is not clickable.
 			enabled = ViewDataBinding.safeUnbox(display != null ? display.getValue() : null);

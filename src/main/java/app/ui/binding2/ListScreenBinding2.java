@@ -16,30 +16,30 @@ import app.addressbook.AddressBookViewModel;
  * nested in this one.
  */
 public abstract class ListScreenBinding2 extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
-  public final SingleButtonFooterView footerView;
+  public final SingleButtonFooterView footer;
 
-  public final ActionButtonBinding footerBinding;
+  public final ActionButtonBinding emptyBinding;
 
   public final AppHeader header;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvContacts;
 
   public AddressBookViewModel viewModel;
 
   public ListScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, SingleButtonFooterView footerView,
-      ActionButtonBinding footerBinding, AppHeader header, RecyclerView recyclerView) {
+      ConstraintLayout container, SingleButtonFooterView footer,
+      ActionButtonBinding emptyBinding, AppHeader header, RecyclerView rvContacts) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.footerView = footerView;
-    this.footerBinding = footerBinding;
+    this.container = container;
+    this.footer = footer;
+    this.emptyBinding = emptyBinding;
     // Marks the footer binding as contained in this one, so its pending bindings run as part of
     // this binding.
-    setContainedBinding(this.footerBinding);
+    setContainedBinding(this.emptyBinding);
     this.header = header;
-    this.recyclerView = recyclerView;
+    this.rvContacts = rvContacts;
   }
 
 }

@@ -22,14 +22,14 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public final OrderDetailBasicOrderView basicOrderView;
     public final OrderDetailHeader orderHeader;
     public final NestedScrollView scrollView;
-    public final OrderBasicBinding section1;
+    public final TextBinding2 section1;
     public final OrderDetailProductView productView;
-    public final OrderProductBinding section2;
+    public final TitleBinding section2;
     public final CaptionBinding section3;
-    public final OrderNoteBinding section4;
+    public final ProductFieldsBinding section4;
     public final CaptionBinding section5;
-    public final OrderSummaryBinding section6;
-    public final OrderTitleBinding section7;
+    public final UserAddressBinding section6;
+    public final ItemSellerShippingFeeBinding section7;
     public final CaptionBinding section8;
     public final AppCompatTextView titleText;
 
@@ -37,41 +37,41 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      * Several arguments share the CaptionBinding type, so swapping two of them still compiles.
      * Argument order has to match what subclasses pass.
      */
-    public OrderDetailBinding(final Object component, final View view, final int fieldCount, final CaptionBinding header1, final OrderDetailBasicOrderView basicOrderView, final OrderDetailHeader orderHeader, final NestedScrollView scrollView, final OrderBasicBinding section1, final OrderDetailProductView productView, final OrderProductBinding section2, final CaptionBinding section3, final OrderNoteBinding section4, final CaptionBinding section5, final OrderSummaryBinding section6, final OrderTitleBinding section7, final CaptionBinding section8, final AppCompatTextView titleText) {
+    public OrderDetailBinding(final Object component, final View view, final int fieldCount, final CaptionBinding header1, final OrderDetailBasicOrderView basicOrderView, final OrderDetailHeader orderHeader, final NestedScrollView scrollView, final TextBinding2 section1, final OrderDetailProductView productView, final TitleBinding section2, final CaptionBinding section3, final ProductFieldsBinding section4, final CaptionBinding section5, final UserAddressBinding section6, final ItemSellerShippingFeeBinding section7, final CaptionBinding section8, final AppCompatTextView titleText) {
         super(component, view, fieldCount);
         // Every included binding follows one rule. The final field is assigned inside the
-        // condition, so it holds null for a null argument, and p is written only for a non-null
-        // binding.
+        // condition, so it holds null for a null argument, and only a non-null binding is marked
+        // as contained in this one.
         if ((this.header1 = header1) != null) {
-            header1.p = this;
+            setContainedBinding(header1);
         }
         this.basicOrderView = basicOrderView;
         this.orderHeader = orderHeader;
         this.scrollView = scrollView;
         if ((this.section1 = section1) != null) {
-            section1.p = this;
+            setContainedBinding(section1);
         }
         this.productView = productView;
         if ((this.section2 = section2) != null) {
-            section2.p = this;
+            setContainedBinding(section2);
         }
         if ((this.section3 = section3) != null) {
-            section3.p = this;
+            setContainedBinding(section3);
         }
         if ((this.section4 = section4) != null) {
-            section4.p = this;
+            setContainedBinding(section4);
         }
         if ((this.section5 = section5) != null) {
-            section5.p = this;
+            setContainedBinding(section5);
         }
         if ((this.section6 = section6) != null) {
-            section6.p = this;
+            setContainedBinding(section6);
         }
         if ((this.section7 = section7) != null) {
-            section7.p = this;
+            setContainedBinding(section7);
         }
         if ((this.section8 = section8) != null) {
-            section8.p = this;
+            setContainedBinding(section8);
         }
         this.titleText = titleText;
     }

@@ -16,12 +16,12 @@ import app.gson.getPaymentMethodLabel
 import app.gson.getPromotionViews
 import app.gson.filterOrderProducts
 import app.gson.getProductImages
-import app.gson.formatTitleWithCode
+import app.gson.getOrderCodeText as formatTitleWithCode
 import app.gson.getStatusText
 import app.gson.getStatusBackground
 import app.gson.attachPromotions
 import app.gson.isValidItem
-import app.gson.parseDate
+import app.gson.DateUtils
 import app.extensions.formatDate
 import app.extensions.setRoundImageWithProgress
 import app.orderinfo.item.ProductItemConverter
@@ -48,7 +48,7 @@ import vn.synoren.android.brinonex.ui.widget.order.OrderDetailProductView
 class OrderDetailBinding2 private constructor(
     bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
 ) : OrderDetailBinding(
-    bindingComponent, view, 21, bindings[6] as TitleBarBinding?, bindings[3] as OrderDetailBasicOrderView?, bindings[1] as OrderDetailHeader?, bindings[15] as NestedScrollView?, bindings[13] as TextBinding2?, bindings[4] as OrderDetailProductView?, bindings[11] as TitleBinding?, bindings[10] as TitleBarBinding?, bindings[14] as ProductFieldsBinding?, bindings[12] as TitleBarBinding?, bindings[7] as UserAddressBinding?, bindings[9] as ItemSellerShippingFeeBinding?, bindings[8] as TitleBarBinding?, bindings[5] as AppCompatTextView?
+    bindingComponent, view, 21, bindings[6] as CaptionBinding?, bindings[3] as OrderDetailBasicOrderView?, bindings[1] as OrderDetailHeader?, bindings[15] as NestedScrollView?, bindings[13] as TextBinding2?, bindings[4] as OrderDetailProductView?, bindings[11] as TitleBinding?, bindings[10] as CaptionBinding?, bindings[14] as ProductFieldsBinding?, bindings[12] as CaptionBinding?, bindings[7] as UserAddressBinding?, bindings[9] as ItemSellerShippingFeeBinding?, bindings[8] as CaptionBinding?, bindings[5] as AppCompatTextView?
 ), app.ui.callback.ClickHandler.Callback {
 
     /**
@@ -477,7 +477,7 @@ class OrderDetailBinding2 private constructor(
         var header1OnIconBackClickListenerObj: OrderDetailBinding2.IconBackCallback? = null
         var noteMapperGetValue: String? = null
         var fetchedProducts: List<Product>? = null
-        var viewModelGetShippingFees: List<ShippingFee>? = null
+        var viewModelGetShippingFees: List<ShippingFee> = emptyList()
         var header1Show = 0
         var viewModelGetOrder: Order? = null
         var viewModelOrderDetailsViewsKtGetLogisRule: CharSequence? = null
@@ -519,8 +519,7 @@ class OrderDetailBinding2 private constructor(
                 // A null text counts as not empty here, so null gives true.
                 discountTextNotEmpty = !(if (discountTextGetValue != null) discountTextGetValue.isEmpty() else false)
             }
-            // With no view model the callback stays null, and the header receives a null back
-            // listener.
+            // With no view model the callback stays null, and the header gets no back listener.
             if ((dirtyFlags and 0x600000L) != 0L && viewModel != null) {
                 header1OnIconBackClickListenerObj = iconBackCallback
                 // One callback instance is kept per binding and only its view model is swapped.
@@ -590,7 +589,7 @@ class OrderDetailBinding2 private constructor(
 
                 // shippingFees is read as a plain value and is not observed. A change to it is
                 // picked up only when the order, the products or the view model change.
-                viewModelGetShippingFees = if (viewModel != null) viewModel.shippingFees else null
+                viewModelGetShippingFees = if (viewModel != null) viewModel.shippingFees else emptyList()
                 val viewModelOrderLiveData = if (viewModel != null) viewModel.orderLiveData else null
 
                 updateLiveDataRegistration(19, viewModelOrderLiveData)
@@ -709,31 +708,31 @@ class OrderDetailBinding2 private constructor(
             // Both the order and the product list are required. If either is null, these views
             // keep their previous content.
             if (viewModelGetOrder != null && fetchedProducts != null) {
-                orderView.binding.productImagesView.setData(getProductImages(filterOrderProducts(viewModelGetOrder, fetchedProducts, viewModelGetShippingFees)))
-                orderView.binding.tvOrderCode.text = formatTitleWithCode(orderView.context, orderView.context.getString(R.string.order_detail_order), viewModelGetOrder.code)
-                orderView.binding.tvOrderState.text = getStatusText(orderView.context, viewModelGetOrder.state)
-                orderView.binding.tvOrderState.background = getStatusBackground(orderView.context, viewModelGetOrder.state)
+                orderView.binding.productImages.setData(getProductImages(filterOrderProducts(viewModelGetOrder, fetchedProducts, viewModelGetShippingFees)))
+                orderView.binding.orderCodeText.text = formatTitleWithCode(orderView.context, orderView.context.getString(R.string.order_detail_order), viewModelGetOrder.code)
+                orderView.binding.orderStatusText.text = getStatusText(orderView.context, viewModelGetOrder.state)
+                orderView.binding.orderStatusText.background = getStatusBackground(orderView.context, viewModelGetOrder.state)
                 // The creation time is parsed as UTC before formatting.
-                orderView.binding.tvOrderDate.text = formatDate(parseDate(viewModelGetOrder.createdAt, utc = true), "HH:mm, EEEE dd/MM/yyyy")
+                orderView.binding.orderDateText.text = DateUtils.parseDate(viewModelGetOrder.createdAt, isServerTime = true).formatDate("HH:mm, EEEE dd/MM/yyyy")
             }
             val header = orderHeader
             if (viewModelGetOrder != null && fetchedProducts != null) {
-                header.binding.productImagesView.setData(getProductImages(filterOrderProducts(viewModelGetOrder, fetchedProducts, viewModelGetShippingFees)))
-                header.binding.tvState.background = getStatusBackground(header.context, viewModelGetOrder.state)
-                header.binding.tvState.text = getStatusText(header.context, viewModelGetOrder.state)
+                header.binding.productImages.setData(getProductImages(filterOrderProducts(viewModelGetOrder, fetchedProducts, viewModelGetShippingFees)))
+                header.binding.subtitleText.background = getStatusBackground(header.context, viewModelGetOrder.state)
+                header.binding.subtitleText.text = getStatusText(header.context, viewModelGetOrder.state)
             }
         }
         // This runs before the product list is rebuilt below, so new rows read the current click
         // listener from productView.
         if ((dirtyFlags and 0x600000L) != 0L) {
 
-            orderHeader.setOnIconBackClickListener(header1OnIconBackClickListenerObj)
-            productView.setOrderProductClickListener(viewModel)
+            header1OnIconBackClickListenerObj?.let { orderHeader.setOnIconBackClickListener(it) }
+            productView.orderProductClickListener = viewModel
         }
         if ((dirtyFlags and 0x620000L) != 0L) {
 
             section1.root.visibility = header1Show
-            section1.setTitle(noteMapperGetValue)
+            section1.setText(noteMapperGetValue)
         }
         if ((dirtyFlags and 0x610180L) != 0L) {
 
@@ -744,11 +743,11 @@ class OrderDetailBinding2 private constructor(
                 // The list is rebuilt from scratch on each pass. The order is: seller header,
                 // promotion summary, then one row per valid item.
                 orderProductView.removeAllViews()
-                val validItems = viewModelOrderSummaryGetValue.getAllItems().filter { isValidItem(it) }
+                val validItems = viewModelOrderSummaryGetValue.getSortedItems(false).filter { isValidItem(it) }
 
                 // seller header with the number of ordered products
                 val sellerBinding = SellerOrderInfoBinding.inflate(LayoutInflater.from(orderProductView.context), orderProductView, false)
-                sellerBinding.ivSellerLogo.setRoundImageWithProgress(
+                sellerBinding.iconView.setRoundImageWithProgress(
                     viewModelGetSeller.logo,
                     orderProductView.resources.getDimensionPixelSize(R.dimen.icon_size_default),
                     orderProductView.resources.getDimensionPixelSize(R.dimen.icon_size_default)
@@ -759,10 +758,10 @@ class OrderDetailBinding2 private constructor(
                 for (item in validItems) {
                     orderProductsCount += item.quantity
                 }
-                sellerBinding.tvSellerName.text = viewModelGetSeller.name
-                sellerBinding.tvSellerTotalPrice.visibility = View.GONE
-                sellerBinding.tvProductCount.visibility = View.VISIBLE
-                sellerBinding.tvProductCount.text = orderProductView.context.getString(R.string.order_detail_product_count, orderProductsCount)
+                sellerBinding.dateView.text = viewModelGetSeller.name
+                sellerBinding.statusView.visibility = View.GONE
+                sellerBinding.nameView.visibility = View.VISIBLE
+                sellerBinding.nameView.text = orderProductView.context.getString(R.string.order_detail_product_count, orderProductsCount)
                 sellerBinding.executePendingBindings()
                 orderProductView.addView(sellerBinding.root)
 
@@ -781,7 +780,7 @@ class OrderDetailBinding2 private constructor(
                     val definitions = promotion?.definitions ?: emptyList()
                     val converter = ProductItemConverter(orderProductView.context, definitions)
                     val listener = orderProductView.orderProductClickListener
-                    itemBinding.setProduct(ProductItemWrapper(item, converter, listener))
+                    itemBinding.setViewModel(ProductItemWrapper(item, converter, listener))
                     itemBinding.executePendingBindings()
                     orderProductView.addView(itemBinding.root)
                 }
@@ -806,7 +805,7 @@ class OrderDetailBinding2 private constructor(
         }
         if ((dirtyFlags and 0x601000L) != 0L) {
 
-            section4.setOrderTotal(orderDetailTotalPriceProductLiveDataGetValue)
+            section4.setPrice(orderDetailTotalPriceProductLiveDataGetValue)
         }
         if ((dirtyFlags and 0x600400L) != 0L) {
 
@@ -827,7 +826,7 @@ class OrderDetailBinding2 private constructor(
         }
         if ((dirtyFlags and 0x610000L) != 0L) {
 
-            section7.setSellerText(viewModelOrderDetailsViewsKtGetLogisRule)
+            section7.setShippingText(viewModelOrderDetailsViewsKtGetLogisRule?.toString())
         }
         // Included bindings are flushed after this binding has pushed its values into them, so
         // they render in the same pass.

@@ -43,6 +43,6 @@ import vn.synoren.android.brinonex.ui.widget.order.OrderProductImagesView;
    {
      // Inflates the header layout through the shared data-binding path. The boolean decides
      // whether the root is attached to the given parent.
-     return (OrderDetailHeaderBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_order_detail_header, paramViewGroup, paramBoolean, y.l.g.b);
+     return (OrderDetailHeaderBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.layout_order_detail_header, paramViewGroup, paramBoolean, androidx.databinding.DataBindingUtil.getDefaultComponent());
    }
  }

@@ -35,7 +35,7 @@ import vn.synoren.android.brinonex.ui.widget.promotion.PromotionBenefitsView;
  * item and bit 15 (0x8000) means a full rebind. Each mask below ORs 0xc000 with its slot bits. For
  * example, 0xc001 rebinds the badge text on a full rebind, a new item or a slot 0 change.
  */
-public class OrderInfoProductBinding extends ItemOrderInfoProductBinding implements ClickHandler.Callback
+public class OrderInfoProductBinding extends OrderInfoProductItemBinding implements ClickHandler.Callback
 {
 
     /**

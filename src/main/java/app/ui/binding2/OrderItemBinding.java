@@ -17,13 +17,13 @@ import vn.synoren.android.brinonex.ui.widget.order.OrderProductImagesView;
  */
 public class OrderItemBinding extends OrderDetailBasicBinding {
 
-    public OrderItemBinding(y.l.f bindingComponent, View root) {
+    public OrderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array has 5 slots. Index 0 is the root and indexes 1 to 4 come from
         // idToIndex; each cast in the next constructor must match the view type at that index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idToIndex));
     }
 
-    private OrderItemBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (OrderProductImagesView) bindings[1]
                 , (MaterialTextView) bindings[2]
@@ -34,7 +34,7 @@ public class OrderItemBinding extends OrderDetailBasicBinding {
         this.rootLayout.setTag(null);
         // Store this binding on the root view under the dataBinding tag key, so a lookup from the
         // view returns this instance.
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the initial -1 flags with 1 and schedules the first rebind.
         invalidateAll();
     }

@@ -17,12 +17,12 @@ public class OrderProductImagesBinding extends OrderDetailHeaderBinding {
   public long dirtyFlags = -1L;
 
   @androidx.annotation.UiThread
-  public OrderProductImagesBinding(@androidx.annotation.NonNull y.l.f bindingComponent,
+  public OrderProductImagesBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
        @androidx.annotation.NonNull View[] roots) {
     this(bindingComponent, roots, mapBindings(bindingComponent, roots, 5, null, null));
   }
 
-  private OrderProductImagesBinding(y.l.f bindingComponent, View[] roots, Object[] bindings) {
+  private OrderProductImagesBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     // Slots: 0 action button, 1 subtitle, 2 title, 3 product images, 4 header view. That gives
     // mapBindings a size of 5.
     super(bindingComponent, roots[0], 0, (View) bindings[4], (OrderProductImagesView) bindings[3],

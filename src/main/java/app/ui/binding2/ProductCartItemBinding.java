@@ -45,13 +45,13 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
         sViewsWithIds.put(R.id.addToCartLayout, 10);
     }
 
-    public ProductCartItemBinding(y.l.f bindingComponent, View root) {
+    public ProductCartItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the number of binding indices, 0 through 10. Index 0 is the root layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by their binding position
-    private ProductCartItemBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private ProductCartItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 18 is the number of LiveData slots this binding can observe. It matches cases 0 to 17 in
         // onFieldChange and the registrations in executeBindings.
         super(bindingComponent, root, 18, (ConstraintLayout) bindings[10], (AppCompatButton) bindings[8], (ConstraintLayout) bindings[0],
@@ -65,12 +65,12 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
         this.imageView.setTag(null);
         this.badgeImage.setTag(null);
         this.quantityItem.setTag(null);
-        this.tagText.setTag(null);
+        this.discountText.setTag(null);
         this.subtitleText.setTag(null);
-        this.nameText.setTag(null);
-        this.oldPriceText.setTag(null);
-        this.descriptionText.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        this.titleText.setTag(null);
+        this.quantityText.setTag(null);
+        this.priceText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new ClickHandler(this, 1);
         // Replaces the -1 set above with the full-rebind bit alone and schedules the first pass.
         invalidateAll();
@@ -278,75 +278,75 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductName(fieldId);
             }
             case 1: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductDescription(fieldId);
             }
             case 2: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductPrice(fieldId);
             }
             case 3: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductImage(fieldId);
             }
             case 4: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductTag(fieldId);
             }
             case 5: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductRating(fieldId);
             }
             case 6: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductOldPrice(fieldId);
             }
             case 7: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductAvailable(fieldId);
             }
             case 8: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductStock(fieldId);
             }
             case 9: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductHidden(fieldId);
             }
             case 10: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductBundle(fieldId);
             }
             case 11: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductSubtitle(fieldId);
             }
             case 12: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductQuantityLimit(fieldId);
             }
             case 13: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductLabel(fieldId);
             }
             case 14: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductEnabled(fieldId);
             }
             case 15: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductStatus(fieldId);
             }
             case 16: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductDisplayed(fieldId);
             }
             case 17: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeProductDiscount(fieldId);
             }
             default:
@@ -446,7 +446,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
             // 1310721 = 1048576 + 262144 + 1. The same mask guards the matching view update below,
             // so a value is only written to its view after it has been read.
             if ((dirtyFlags & 1310721) != 0) {
-                LiveData data = cellItem != null ? new y.p.f0_2<>(cellItem.product.getName()) : null;
+                LiveData data = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(((ProductCell) cellItem.getItem()).getName2()) : null;
                 // Registering a slot replaces that slot's previous observer. When there is no view
                 // model the LiveData is null, and the slot is left unobserved.
                 updateLiveDataRegistration(0, data);
@@ -455,14 +455,14 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 viewModelName = null;
             }
             if ((dirtyFlags & 1310722) != 0) {
-                LiveData data2 = cellItem != null ? new y.p.f0_2<>(cellItem.product.getDescription()) : null;
+                LiveData data2 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(((ProductCell) cellItem.getItem()).getPriceText()) : null;
                 updateLiveDataRegistration(1, data2);
                 viewModelDescription = data2 != null ? (String) data2.getValue() : null;
             } else {
                 viewModelDescription = null;
             }
             if ((dirtyFlags & 1310724) != 0) {
-                LiveData data3 = cellItem != null ? new y.p.f0_2<>(Float.valueOf(((ProductCell) cellItem.product).getDescriptionTextSize())) : null;
+                LiveData data3 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(Float.valueOf(((ProductCell) cellItem.getItem()).getTextSize())) : null;
                 updateLiveDataRegistration(2, data3);
                 // safeUnbox turns a missing value into 0, false or 0.0f. With no view model, this
                 // size is therefore 0.
@@ -471,7 +471,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 viewModelDescriptionTextSize = 0.0f;
             }
             if ((dirtyFlags & 1310728) != 0) {
-                LiveData data4 = cellItem != null ? new y.p.f0_2<>(cellItem.product.getSubtitle()) : null;
+                LiveData data4 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(((ProductCell) cellItem.getItem()).getFinalPriceText()) : null;
                 updateLiveDataRegistration(3, data4);
                 if (data4 != null) {
                     viewModelSubtitle = (String) data4.getValue();
@@ -482,7 +482,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 viewModelSubtitle = null;
             }
             if ((dirtyFlags & 1310736) != 0) {
-                LiveData data5 = cellItem != null ? new y.p.f0_2<>(cellItem.product.getBadgeImageUrl()) : null;
+                LiveData data5 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>((String) null) : null;
                 updateLiveDataRegistration(4, data5);
                 if (data5 != null) {
                     viewModelBadgeImageUrl = (String) data5.getValue();
@@ -493,7 +493,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 viewModelBadgeImageUrl = null;
             }
             if ((dirtyFlags & 1310752) != 0) {
-                LiveData data6 = cellItem != null ? new y.p.f0_2<>(cellItem.product.getBackground()) : null;
+                LiveData data6 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(((ProductCell) cellItem.getItem()).getBackgroundDrawable()) : null;
                 updateLiveDataRegistration(5, data6);
                 if (data6 != null) {
                     viewModelBackground = (Drawable) data6.getValue();
@@ -504,7 +504,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 viewModelBackground = null;
             }
             if ((dirtyFlags & 1310784) != 0) {
-                LiveData data7 = cellItem != null ? new y.p.f0_2<>(Boolean.valueOf(cellItem.product.isBundle())) : null;
+                LiveData data7 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(((ProductCell) cellItem.getItem()).isBundle())) : null;
                 updateLiveDataRegistration(6, data7);
                 boolean viewModelBundle = ViewDataBinding.safeUnbox(data7 != null ? (Boolean) data7.getValue() : null);
                 if ((dirtyFlags & 1310784) != 0) {
@@ -525,7 +525,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 addToCartButtonText = null;
             }
             if ((dirtyFlags & 1310848) != 0) {
-                LiveData data8 = cellItem != null ? new y.p.f0_2<>(((ProductCell) cellItem.product).getWidth()) : null;
+                LiveData data8 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(((ProductCell) cellItem.getItem()).getWidth()) : null;
                 updateLiveDataRegistration(7, data8);
                 if (data8 != null) {
                     viewModelWidth = (Number) data8.getValue();
@@ -536,7 +536,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 viewModelWidth = null;
             }
             if ((dirtyFlags & 1310976) != 0) {
-                LiveData data9 = cellItem != null ? new y.p.f0_2<>(Boolean.valueOf(cellItem.product.isDescriptionVisible())) : null;
+                LiveData data9 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(((ProductCell) cellItem.getItem()).hasPriceText())) : null;
                 updateLiveDataRegistration(8, data9);
                 boolean viewModelDescriptionVisible = ViewDataBinding.safeUnbox(data9 != null ? (Boolean) data9.getValue() : null);
                 if ((dirtyFlags & 1310976) != 0) {
@@ -557,7 +557,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
             if ((dirtyFlags & 1311232) != 0) {
                 // This LiveData is taken from the view model instead of being built here, so slot
                 // 9 observes the view model's own object.
-                LiveData data10 = cellItem != null ? cellItem.getShowQuantity() : null;
+                LiveData data10 = cellItem != null ? cellItem.quickBuyEnabled() : null;
                 updateLiveDataRegistration(9, data10);
                 boolean viewModelShowQuantity = ViewDataBinding.safeUnbox(data10 != null ? (Boolean) data10.getValue() : null);
                 if ((dirtyFlags & 1311232) != 0) {
@@ -586,7 +586,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 addToCartButtonVisibility = 0;
             }
             if ((dirtyFlags & 1311744) != 0) {
-                LiveData data11 = cellItem != null ? new y.p.f0_2<>(cellItem.product.getOldPrice()) : null;
+                LiveData data11 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(((ProductCell) cellItem.getItem()).getSupplierPriceText()) : null;
                 updateLiveDataRegistration(10, data11);
                 if (data11 != null) {
                     viewModelOldPrice = (String) data11.getValue();
@@ -597,7 +597,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 viewModelOldPrice = null;
             }
             if ((dirtyFlags & 1312768) != 0) {
-                LiveData data12 = cellItem != null ? new y.p.f0_2<>(Boolean.valueOf(cellItem.product.isTagVisible())) : null;
+                LiveData data12 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(((ProductCell) cellItem.getItem()).hasDiscount2())) : null;
                 updateLiveDataRegistration(11, data12);
                 boolean viewModelTagVisible = ViewDataBinding.safeUnbox(data12 != null ? (Boolean) data12.getValue() : null);
                 if ((dirtyFlags & 1312768) != 0) {
@@ -618,14 +618,14 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 tagVisibility = 0;
             }
             if ((dirtyFlags & 1314816) != 0) {
-                LiveData data13 = cellItem != null ? new y.p.f0_2<>(Integer.valueOf(cellItem.product.getQuantity())) : null;
+                LiveData data13 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(Integer.valueOf(((ProductCell) cellItem.getItem()).getQuantity())) : null;
                 updateLiveDataRegistration(12, data13);
                 viewModelQuantity = ViewDataBinding.safeUnbox(data13 != null ? (Integer) data13.getValue() : null);
             } else {
                 viewModelQuantity = 0;
             }
             if ((dirtyFlags & 1318912) != 0) {
-                LiveData data14 = cellItem != null ? new y.p.f0_2<>(Boolean.valueOf(cellItem.product.isNameVisible())) : null;
+                LiveData data14 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(!((ProductCell) cellItem.getItem()).getName2().isEmpty())) : null;
                 updateLiveDataRegistration(13, data14);
                 boolean viewModelNameVisible = ViewDataBinding.safeUnbox(data14 != null ? (Boolean) data14.getValue() : null);
                 if ((dirtyFlags & 1318912) != 0) {
@@ -644,7 +644,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 nameVisibility = 0;
             }
             if ((dirtyFlags & 1327104) != 0) {
-                LiveData data15 = cellItem != null ? new y.p.f0_2<>(Boolean.valueOf(cellItem.product.isImageVisible())) : null;
+                LiveData data15 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(true)) : null;
                 updateLiveDataRegistration(14, data15);
                 boolean viewModelImageVisible = ViewDataBinding.safeUnbox(data15 != null ? (Boolean) data15.getValue() : null);
                 if ((dirtyFlags & 1327104) != 0) {
@@ -663,7 +663,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 imageVisibility = 0;
             }
             if ((dirtyFlags & 1343488) != 0) {
-                LiveData data16 = cellItem != null ? new y.p.f0_2<>(Boolean.valueOf(cellItem.product.isOldPriceVisible())) : null;
+                LiveData data16 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(((ProductCell) cellItem.getItem()).isShowSupplierPrice2())) : null;
                 updateLiveDataRegistration(15, data16);
                 boolean viewModelOldPriceVisible = ViewDataBinding.safeUnbox(data16 != null ? (Boolean) data16.getValue() : null);
                 if ((dirtyFlags & 1343488) != 0) {
@@ -682,7 +682,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 oldPriceVisibility = 0;
             }
             if ((dirtyFlags & 1376256) != 0) {
-                LiveData data17 = cellItem != null ? new y.p.f0_2<>(cellItem.product.getTag()) : null;
+                LiveData data17 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(((ProductCell) cellItem.getItem()).getDiscountPercentText()) : null;
                 updateLiveDataRegistration(16, data17);
                 if (data17 != null) {
                     viewModelTag = (String) data17.getValue();
@@ -693,7 +693,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
                 viewModelTag = null;
             }
             if ((dirtyFlags & 1441792) != 0) {
-                LiveData data18 = cellItem != null ? new y.p.f0_2<>(Integer.valueOf(cellItem.product.getDescriptionTextColor())) : null;
+                LiveData data18 = cellItem != null ? new androidx.lifecycle.MutableLiveData<>(Integer.valueOf(((ProductCell) cellItem.getItem()).getTextColor())) : null;
                 updateLiveDataRegistration(17, data18);
                 viewModelDescriptionTextColor = ViewDataBinding.safeUnbox(data18 != null ? (Integer) data18.getValue() : null);
             } else {
@@ -726,7 +726,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
             this.addButton.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 1310784) != 0) {
-            x.a.a.a.a.a(this.addButton, addToCartButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addButton, addToCartButtonText);
         }
         if ((dirtyFlags & 1311232) != 0) {
             this.addButton.setVisibility(addToCartButtonVisibility);
@@ -742,7 +742,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
         // nameText. Neither depends on the view model.
         if ((dirtyFlags & 1048576) != 0) {
             this.root.setOnClickListener(this.mCallback);
-            TextViewKt.setStrikeThrough(this.nameText, true);
+            TextViewKt.setStrikeThrough(this.quantityText, true);
         }
         if ((1327104 & dirtyFlags) != 0) {
             this.imageView.setVisibility(imageVisibility);
@@ -754,38 +754,38 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
             this.quantityItem.setQuantity(viewModelQuantity);
         }
         if ((1376256 & dirtyFlags) != 0) {
-            x.a.a.a.a.a(this.tagText, viewModelTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, viewModelTag);
         }
         if ((dirtyFlags & 1312768) != 0) {
-            this.tagText.setVisibility(tagVisibility);
+            this.discountText.setVisibility(tagVisibility);
         }
         if ((dirtyFlags & 1310728) != 0) {
-            x.a.a.a.a.a(this.subtitleText, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 1310721) != 0) {
-            x.a.a.a.a.a(this.nameText, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelName);
         }
         if ((dirtyFlags & 1318912) != 0) {
-            this.nameText.setVisibility(nameVisibility);
+            this.titleText.setVisibility(nameVisibility);
         }
         if ((dirtyFlags & 1311744) != 0) {
-            x.a.a.a.a.a(this.oldPriceText, viewModelOldPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, viewModelOldPrice);
         }
         if ((dirtyFlags & 1343488) != 0) {
-            this.oldPriceText.setVisibility(oldPriceVisibility);
+            this.quantityText.setVisibility(oldPriceVisibility);
         }
         if ((dirtyFlags & 1310722) != 0) {
-            x.a.a.a.a.a(this.descriptionText, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelDescription);
         }
         if ((dirtyFlags & 1310724) != 0) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is taken as raw pixels.
-            this.descriptionText.setTextSize(0, viewModelDescriptionTextSize);
+            this.priceText.setTextSize(0, viewModelDescriptionTextSize);
         }
         if ((dirtyFlags & 1310976) != 0) {
-            this.descriptionText.setVisibility(descriptionVisibility);
+            this.priceText.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 1441792) != 0) {
-            TextViewKt.setTextColorRes(this.descriptionText, viewModelDescriptionTextColor);
+            this.priceText.setTextColor(viewModelDescriptionTextColor);
         }
     }
 
@@ -797,7 +797,7 @@ public class ProductCartItemBinding extends GridProductItemBinding implements Cl
     public final void dispatchClick(int _internalCallbackViewId, View viewHandler) {
         BundleActions cellItem = (BundleActions) this.viewModel;
         if (cellItem != null) {
-            cellItem.onClick();
+            cellItem.dispatchClick();
         }
     }
 }

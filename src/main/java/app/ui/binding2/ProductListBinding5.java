@@ -53,12 +53,12 @@ public class ProductListBinding5 extends CartBinding2 implements ClickHandler.Ca
                             new int[]{R.layout.layout_common_header_view});
     }
 
-    public ProductListBinding5(final y.l.f bindingComponent, final View rootLayout) {
+    public ProductListBinding5(final androidx.databinding.DataBindingComponent bindingComponent, final View rootLayout) {
         this(bindingComponent, rootLayout, mapBindings(bindingComponent, rootLayout));
     }
 
     // The bound views are looked up once and handed over, since super() has to come first.
-    private ProductListBinding5(final y.l.f bindingComponent, final View root, final Object[] bindings) {
+    private ProductListBinding5(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 5 is the count of local observable fields, ids 0 to 4.
         super(
                 bindingComponent,
@@ -76,7 +76,7 @@ public class ProductListBinding5 extends CartBinding2 implements ClickHandler.Ca
         itemList.setTag(null);
         refreshLayout.setTag(null);
 
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 and 2 are the cases of dispatchClick.
         secondaryClickListener = new ClickHandler(this, 2);
         primaryClickListener = new ClickHandler(this, 1);
@@ -114,14 +114,14 @@ public class ProductListBinding5 extends CartBinding2 implements ClickHandler.Ca
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SimpleProductListViewModel viewModel = this.viewModel;
+        SimpleProductListViewModel viewModel = this.mViewModel;
         // 126 joins the LiveData bits 0x2 to 0x10 with 0x20 and 0x40. A header change (0x1) alone
         // computes nothing here.
         if ((126L & dirtyFlags) != 0) {
             // 98 is the quantity bit 0x2 plus 0x20 and 0x40.
             if ((dirtyFlags & 98L) != 0) {
                 if (viewModel != null) {
-                    cart = viewModel.getCart();
+                    cart = viewModel.getCartHelper();
                 }
                 if (cart != null) {
                     totalQuantity = cart.getTotalQuantity();
@@ -136,7 +136,7 @@ public class ProductListBinding5 extends CartBinding2 implements ClickHandler.Ca
             // view model.
             if ((96L & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    SimpleProductType productType = viewModel.getProductType();
+                    SimpleProductType productType = viewModel.getType();
                     if (productType instanceof SimpleProductType.SimilarType) {
                         titleRes = R.string.product_detail_similar_products_title;
                     } else if (productType instanceof SimpleProductType.SameBrandType) {
@@ -155,12 +155,12 @@ public class ProductListBinding5 extends CartBinding2 implements ClickHandler.Ca
                     }
                 }
 
-                titleText = mRoot.getContext().getString(titleRes);
+                titleText = getRoot().getContext().getString(titleRes);
             }
 
             if ((100L & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    stateLive = viewModel.getPaymentState();
+                    stateLive = viewModel.getLoadMoreState();
                 }
                 updateLiveDataRegistration(2, stateLive);
                 PaymentState value = stateLive != null ? (PaymentState) stateLive.getValue() : null;
@@ -196,7 +196,7 @@ public class ProductListBinding5 extends CartBinding2 implements ClickHandler.Ca
             // through id 1 to refreshView.
             cartView.setOnClickListener(secondaryClickListener);
 
-            bottomBar.setIcon(y.b.l.a.a.c(mRoot.getContext(), R.drawable.ic_back_24dp));
+            bottomBar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_24dp));
             bottomBar.setNavClickListener(primaryClickListener);
             bottomBar.setVisible(true);
         }
@@ -242,7 +242,7 @@ public class ProductListBinding5 extends CartBinding2 implements ClickHandler.Ca
     }
 
     @Override
-    public void setLifecycleOwner(final y.p.v owner) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         bottomBar.setLifecycleOwner(owner);
 
@@ -330,7 +330,7 @@ public class ProductListBinding5 extends CartBinding2 implements ClickHandler.Ca
      * Bit 0x20 is in every block mask, so the next pass re-reads everything from the new model.
      */
     public void setViewModel(final SimpleProductListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -338,7 +338,7 @@ public class ProductListBinding5 extends CartBinding2 implements ClickHandler.Ca
         super.requestRebind();
     }
 
-    private static Object[] mapBindings(final y.l.f bindingComponent, final View view) {
+    private static Object[] mapBindings(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         return ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
     }
 
@@ -346,7 +346,7 @@ public class ProductListBinding5 extends CartBinding2 implements ClickHandler.Ca
     public final void dispatchClick(final int id, final View view) {
         switch(id) {
         case 1:
-            final ViewBoundViewModel viewModel = this.viewModel;
+            final ViewBoundViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 final SimpleProductView view2 = (SimpleProductView) viewModel.getView();
                 if (view2 != null) {
@@ -355,7 +355,7 @@ public class ProductListBinding5 extends CartBinding2 implements ClickHandler.Ca
             }
             break;
         case 2:
-            final ViewBoundViewModel viewModel2 = this.viewModel;
+            final ViewBoundViewModel viewModel2 = this.mViewModel;
             if (viewModel2 != null) {
                 final SimpleProductView view3 = (SimpleProductView) viewModel2.getView();
                 if (view3 != null) {

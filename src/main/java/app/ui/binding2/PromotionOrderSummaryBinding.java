@@ -33,6 +33,6 @@ public abstract class PromotionOrderSummaryBinding extends ViewDataBinding {
      * binding type.
      */
     public static PromotionOrderSummaryBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
-        return (PromotionOrderSummaryBinding) ViewDataBinding.a(layoutInflater, R.layout.layout_promotion_order_summary_view, viewGroup, attachToRoot, y.l.g.b);
+        return (PromotionOrderSummaryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_promotion_order_summary_view, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

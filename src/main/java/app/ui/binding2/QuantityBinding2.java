@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.lifeisblue.R;
 
-import app.binding.BindingComponent;
-import app.binding.ids.BindingTags;
+import androidx.databinding.DataBindingComponent;
 import app.livedata.ValueLiveData;
 
 /**
@@ -35,10 +34,10 @@ public class QuantityBinding2 extends ShippingContactBinding  implements app.ui.
     @NonNull
     public final android.view.View.OnClickListener plusListener;
 
-    public QuantityBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public QuantityBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private QuantityBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuantityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four LiveData slots, one per display getter. The bindings are passed in the parent
         // constructor's order, not index order.
         super(bindingComponent, root, 4
@@ -56,7 +55,7 @@ public class QuantityBinding2 extends ShippingContactBinding  implements app.ui.
         this.labelView.setTag(null);
         this.valueView.setTag(null);
         this.actionView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source 2 (closeButton) leads to onCloseClick and source 1 (root) to onItemClick.
         // dispatchClick switches on these ids, so both places must change together.
         minusListener = new app.ui.callback.ClickHandler(this, 2);
@@ -98,7 +97,7 @@ public class QuantityBinding2 extends ShippingContactBinding  implements app.ui.
 
     @Override
     public void setItemModel(@Nullable app.injection.contact.ShippingContactItemPresenter itemModel) {
-        this.mItemModel = itemModel;
+        this.itemModel = itemModel;
         synchronized(this) {
             // 0x10 is in all four value masks, so a new presenter re-reads every display value.
             mDirtyFlags |= 0x10L;
@@ -180,7 +179,7 @@ public class QuantityBinding2 extends ShippingContactBinding  implements app.ui.
         androidx.lifecycle.LiveData<java.lang.Boolean> isDefaultLiveData = null;
         java.lang.String stockValue = null;
         androidx.lifecycle.LiveData<java.lang.String> priceLiveData = null;
-        app.injection.contact.ShippingContactItemPresenter itemModel = mItemModel;
+        app.injection.contact.ShippingContactItemPresenter itemModel = this.itemModel;
         int itemModelDisplayIsDefaultFlagActionVisibleViewGONEImplicitActionViewVISIBLE = 0;
         java.lang.String priceValue = null;
         androidx.lifecycle.LiveData<java.lang.String> stockLiveData = null;
@@ -196,17 +195,17 @@ public class QuantityBinding2 extends ShippingContactBinding  implements app.ui.
                 // Each getter result is wrapped in a fresh ValueLiveData every pass. With a null
                 // model the slot is registered with null.
                 if (itemModel != null) {
-                    // read itemModel.display.isDefault()
-                    isDefaultLiveData = new ValueLiveData<Boolean>(Boolean.valueOf(itemModel.display.isDefault()));
+                    // read itemModel.getDisplay().isDefault()
+                    isDefaultLiveData = new ValueLiveData<Boolean>(Boolean.valueOf(itemModel.getDisplay().isDefault()));
                 }
                 updateLiveDataRegistration(0, isDefaultLiveData);
 
 
                 if (isDefaultLiveData != null) {
-                    // read (itemModel.display.isDefault())
+                    // read (itemModel.getDisplay().isDefault())
                     isDefaultLiveDataGetValue = isDefaultLiveData.getValue();
                 }
-                // read ((itemModel.display.isDefault()))
+                // read ((itemModel.getDisplay().isDefault()))
                 isDefaultGetValue = androidx.databinding.ViewDataBinding.safeUnbox(isDefaultLiveDataGetValue);
             // Flags 6 and 7 are set only on the local copy to record the branch. Nothing below
             // tests them.
@@ -227,14 +226,14 @@ public class QuantityBinding2 extends ShippingContactBinding  implements app.ui.
 
             if ((dirtyFlags & 0x32L) != 0) {
                 if (itemModel != null) {
-                    // read itemModel.display.getTitle()
-                    titleLiveData = new ValueLiveData<String>(itemModel.display.getTitle());
+                    // read itemModel.getDisplay().getName()
+                    titleLiveData = new ValueLiveData<String>(itemModel.getDisplay().getName());
                 }
                 updateLiveDataRegistration(1, titleLiveData);
 
 
                 if (titleLiveData != null) {
-                    // read (itemModel.display.getTitle())
+                    // read (itemModel.getDisplay().getName())
                     titleValue = titleLiveData.getValue();
                 }
             }
@@ -242,14 +241,14 @@ public class QuantityBinding2 extends ShippingContactBinding  implements app.ui.
 
             if ((dirtyFlags & 0x34L) != 0) {
                 if (itemModel != null) {
-                    // read itemModel.display.getPrice()
-                    priceLiveData = new ValueLiveData<String>(itemModel.display.getPrice());
+                    // read itemModel.getDisplay().getTelephone()
+                    priceLiveData = new ValueLiveData<String>(itemModel.getDisplay().getTelephone());
                 }
                 updateLiveDataRegistration(2, priceLiveData);
 
 
                 if (priceLiveData != null) {
-                    // read (itemModel.display.getPrice())
+                    // read (itemModel.getDisplay().getTelephone())
                     priceValue = priceLiveData.getValue();
                 }
             }
@@ -257,14 +256,14 @@ public class QuantityBinding2 extends ShippingContactBinding  implements app.ui.
 
             if ((dirtyFlags & 0x38L) != 0) {
                 if (itemModel != null) {
-                    // read itemModel.display.getStock()
-                    stockLiveData = new ValueLiveData<String>(itemModel.display.getStock());
+                    // read itemModel.getDisplay().getFullAddress()
+                    stockLiveData = new ValueLiveData<String>(itemModel.getDisplay().getFullAddress());
                 }
                 updateLiveDataRegistration(3, stockLiveData);
 
 
                 if (stockLiveData != null) {
-                    // read (itemModel.display.getStock())
+                    // read (itemModel.getDisplay().getFullAddress())
                     stockValue = stockLiveData.getValue();
                 }
             }
@@ -285,15 +284,15 @@ public class QuantityBinding2 extends ShippingContactBinding  implements app.ui.
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            app.adapters.TextAdapters.setText(this.labelView, stockValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, stockValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            app.adapters.TextAdapters.setText(this.valueView, priceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, priceValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            app.adapters.TextAdapters.setText(this.actionView, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, titleValue);
         }
     }
     // callback impls
@@ -303,7 +302,7 @@ public class QuantityBinding2 extends ShippingContactBinding  implements app.ui.
         switch(sourceId) {
             case 2:
             {
-                app.injection.contact.ShippingContactItemPresenter itemModel = mItemModel;
+                app.injection.contact.ShippingContactItemPresenter itemModel = this.itemModel;
                 // itemModel != null
                 boolean itemModelJavaLangObjectNull;
 
@@ -313,16 +312,16 @@ public class QuantityBinding2 extends ShippingContactBinding  implements app.ui.
                 // as is, even if null.
                 itemModelJavaLangObjectNull = (itemModel) != (null);
                 if (itemModelJavaLangObjectNull) {
-                    app.injection.contact.ShippingContactAdapter.ContactListener listener = itemModel.listener;
+                    app.injection.contact.ShippingContactAdapter.ShippingContactListener listener = itemModel.getListener();
                     if (listener != null) {
-                        listener.onCloseClick(itemModel.contact);
+                        listener.onContactEdited(itemModel.getContact());
                     }
                 }
                 break;
             }
             case 1:
             {
-                app.injection.contact.ShippingContactItemPresenter itemModel = mItemModel;
+                app.injection.contact.ShippingContactItemPresenter itemModel = this.itemModel;
                 // itemModel != null
                 boolean itemModelJavaLangObjectNull;
 
@@ -330,9 +329,9 @@ public class QuantityBinding2 extends ShippingContactBinding  implements app.ui.
 
                 itemModelJavaLangObjectNull = (itemModel) != (null);
                 if (itemModelJavaLangObjectNull) {
-                    app.injection.contact.ShippingContactAdapter.ContactListener listener = itemModel.listener;
+                    app.injection.contact.ShippingContactAdapter.ShippingContactListener listener = itemModel.getListener();
                     if (listener != null) {
-                        listener.onItemClick(itemModel.contact);
+                        listener.onContactSelected(itemModel.getContact());
                     }
                 }
                 break;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 
-import y.l.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Seller order info row with an icon and four text views.
@@ -59,7 +59,7 @@ public abstract class SellerOrderInfoBinding extends ViewDataBinding {
   @NonNull
   public static SellerOrderInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_seller_order_info, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_seller_order_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
 }

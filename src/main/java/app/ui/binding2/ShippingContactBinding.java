@@ -57,7 +57,7 @@ public abstract class ShippingContactBinding extends ViewDataBinding {
     public static ShippingContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast throws ClassCastException if item_shipping_contact yields a different binding
         // type.
-        return (ShippingContactBinding) ViewDataBinding.a(inflater, R.layout.item_shipping_contact, root, attachToRoot, y.l.g.b);
+        return (ShippingContactBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_shipping_contact, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setItemModel(@Nullable ShippingContactItemPresenter itemModel);

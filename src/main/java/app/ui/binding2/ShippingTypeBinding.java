@@ -14,7 +14,7 @@ import com.lifeisblue.R;
  * becomes feeValue's text colour. Bit 0x1 is shippingText, 0x2 feeColor, 0x4 feeText and 0x8 a
  * full rebind.
  */
-public class ShippingTypeBinding extends OrderTitleBinding {
+public class ShippingTypeBinding extends ItemSellerShippingFeeBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -27,11 +27,11 @@ public class ShippingTypeBinding extends OrderTitleBinding {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ShippingTypeBinding(y.l.f component, View root) {
+    public ShippingTypeBinding(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
-    private ShippingTypeBinding(y.l.f component, View root, Object[] bindings) {
+    private ShippingTypeBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // No observed fields, so onFieldChange always returns false.
         super(component, root, 0, (MaterialTextView) bindings[1],
                 (MaterialTextView) bindings[2],
@@ -40,7 +40,7 @@ public class ShippingTypeBinding extends OrderTitleBinding {
         mboundView0.setTag(null);
         feeLabel.setTag(null);
         feeValue.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -130,15 +130,15 @@ public class ShippingTypeBinding extends OrderTitleBinding {
         if ((dirtyFlags & 0xaL) != 0L) {
             // The fee colour variable holds a colour resource id
             int feeColorRes = ViewDataBinding.safeUnbox(feeColor);
-            feeColorInt = y.i.f.a.a(getRoot().getContext(), feeColorRes);
+            feeColorInt = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), feeColorRes);
         }
         // 0xc is the feeText bit or a full rebind.
         if ((dirtyFlags & 0xcL) != 0L) {
-            x.a.a.a.a.a(this.feeLabel, feeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeLabel, feeText);
         }
         // 0x9 is the shippingText bit or a full rebind.
         if ((dirtyFlags & 0x9L) != 0L) {
-            x.a.a.a.a.a(this.feeValue, shippingValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeValue, shippingValue);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             this.feeValue.setTextColor(feeColorInt);

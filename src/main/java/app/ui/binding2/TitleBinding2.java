@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public class TitleBinding2 extends TitleBinding {
     public long dirtyFlags = -1L;
 
-    public TitleBinding2(y.l.f bindingComponent, View root) {
+    public TitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Single-view layout: the map has one entry, the title view at index 0.
         super(bindingComponent, root, 0, (AppCompatTextView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.titleView.setTag((Object)null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class TitleBinding2 extends TitleBinding {
         String title1 = this.title;
         // 3 = 1 + 2, so the title is applied after setText or a full invalidate.
         if((mDirtyFlags & 3) != 0) {
-            x.a.a.a.a.a(this.titleView, title1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title1);
         }
     }
 }

@@ -13,7 +13,7 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress;
   * Binds a saved-address row: name, phone and full-address texts, a default badge, a default icon,
   * and either a default container or an action container.
   */
- public class UserAddressBindingImpl extends OrderSummaryBinding  {
+ public class UserAddressBindingImpl extends UserAddressBinding  {
 
     /**
      * These views are not passed to the superclass constructor, so this class keeps them as its
@@ -24,12 +24,12 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress;
     public final android.widget.LinearLayout actionContainer;
     public final androidx.appcompat.widget.AppCompatTextView linkText;
 
-    public UserAddressBindingImpl(y.l.f bindingComponent, View root) {
+    public UserAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings is asked for 9 slots. Indices 0, 1, 7 and 8 fill the fields here, and the
         // others go to super.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
-    private UserAddressBindingImpl(y.l.f bindingComponent, View root, Object[] bindings) {
+    private UserAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -51,7 +51,7 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress;
         this.nameView.setTag(null);
         this.phoneView.setTag(null);
         // rootView
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts fully dirty, so the first pass writes every view, including the link tint that
         // only a full invalidation applies.
         invalidateAll();
@@ -248,9 +248,9 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress;
 
         if ((dirtyFlags & 0x11L) != 0) {
                 this.defaultBadge.setVisibility(defaultBadgeVisibility);
-                x.a.a.a.a.a(this.fullAddressView, MAddressGetFullAddress);
-                x.a.a.a.a.a(this.nameView, MAddressGetName);
-                x.a.a.a.a.a(this.phoneView, MAddressGetTelephone);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullAddressView, MAddressGetFullAddress);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, MAddressGetName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, MAddressGetTelephone);
         }
         if ((dirtyFlags & 0x18L) != 0) {
                 this.defaultIcon.setVisibility(defaultIconVisibility);

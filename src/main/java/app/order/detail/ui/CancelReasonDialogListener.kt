@@ -6,7 +6,7 @@ import app.extensions.getHttpResponse
 import app.gson.PaymentState.Cancelled
 import app.gson.PaymentState.Done
 import app.gson.PaymentState.Failure
-import app.gson.Result
+import app.gson.Result2 as Result
 import app.order.model.OrderCancelResponse
 import app.query.OrderQueryBuilder
 import com.lifeisblue.R
@@ -20,15 +20,15 @@ import vn.synoren.android.brinonex.ui.main.order.orderdetail.OrderDetailFragment
 class CancelReasonDialogListener(private val context: Context, private val fragment: OrderDetailFragment) : (DialogInterface, Int) -> Unit
 {
     override fun invoke(dialog: DialogInterface, which: Int) {
-        val viewModel = fragment.getOrderDetailViewModel2()
+        val viewModel = fragment.orderDetailViewModel
         val eventValue: String = context.getString(R.string.order_detail_cancel_reason)
         // Nothing happens when no order is loaded.
         viewModel.orderLiveData.value?.let { omOrder ->
             viewModel.scope.launch {
                 // Done is set before the request; Cancelled or Failure replaces it afterwards.
-                viewModel.setState(Done)
+                viewModel.setLoadingState(Done)
                 val result =
-                    viewModel.dataSource.createPayment(omOrder.id, OrderQueryBuilder.getCancelQueries(eventValue))
+                    viewModel.dataManager.createPayment(omOrder.id, OrderQueryBuilder.getCancelQueries(eventValue))
                 val success = result is Result.Success
                 val code = if (result is Result.Success) {
                     val response = result.value
@@ -40,7 +40,7 @@ class CancelReasonDialogListener(private val context: Context, private val fragm
                     getHttpResponse(
                         result,
                         OrderCancelResponse::class.java
-                    )?.code?.toString() ?: result.throwable.message
+                    )?.code?.toString() ?: result.exception.message
                 }
 
 
@@ -53,25 +53,25 @@ class CancelReasonDialogListener(private val context: Context, private val fragm
                     viewModel.trackOrder(omOrder, "success", errorCode)
                     val orderResponse = result as Result.Success
                     val response = orderResponse.value
-                    val data = response.data
+                    val data = response?.data
                     // A missing data id becomes an empty string passed to loadOrder.
                     val paymentId = data?.id.orEmpty()
-                    val orderResult = viewModel.dataSource.loadOrder(paymentId)
+                    val orderResult = viewModel.dataManager.loadOrder(paymentId)
                     if (orderResult is Result.Success) {
-                        viewModel.setState(Cancelled)
+                        viewModel.setLoadingState(Cancelled)
                         viewModel.view?.refreshOrder()
                         // The reloaded order replaces the live value before conversion.
                         viewModel.orderLiveData.value = orderResult.value
-                        viewModel.convertToCplOrder(orderResult.value)
+                        viewModel.convertToCPLOrder(orderResult.value)
                     } else {
                         val error = orderResult as Result.Failure
                         // A failed reload shows Failure even though the cancel call succeeded.
-                        viewModel.setState(Failure(error.throwable))
+                        viewModel.setLoadingState(Failure(error.exception))
                     }
                 } else {
                     val error = result as Result.Failure
                     viewModel.trackOrder(omOrder,"failed", errorCode)
-                    viewModel.setState(Failure(error.throwable))
+                    viewModel.setLoadingState(Failure(error.exception))
                 }
             }
         }

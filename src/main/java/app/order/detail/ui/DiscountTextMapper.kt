@@ -1,7 +1,7 @@
 package app.order.detail.ui
 
 import androidx.arch.core.util.Function
-import app.gson.formatNegativeCurrency
+import app.gson.CurrencyFormatter
 import vn.synoren.android.brinonex.data.model.db.om.Order
 
 /**
@@ -9,6 +9,6 @@ import vn.synoren.android.brinonex.data.model.db.om.Order
  */
 class DiscountTextMapper(private val viewModel: OrderDetailViewModel) : Function<Order, String> {
     override fun apply(data: Order): String {
-        return viewModel.getCouponPromotion(data)?.run { discount.formatNegativeCurrency() } ?: ""
+        return viewModel.getCouponPromotion(data)?.run { CurrencyFormatter.formatNegativeCurrency(discount) } ?: ""
     }
 }

@@ -9,7 +9,7 @@ class ItemsTotalMapper(private val viewModel: OrderDetailViewModel) : Function<O
     override fun apply(data: Order): String {
         // The items price depends on the shipping fees, which are read from remote config on each
         // apply.
-        return data.items.getShippingItemPrice(viewModel.shippingFees).formatCurrencyWithDong()
+        return getShippingItemPrice(data.items, viewModel.shippingFees).formatCurrencyWithDong()
     }
 
 }

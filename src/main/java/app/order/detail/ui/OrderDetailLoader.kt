@@ -1,7 +1,7 @@
 package app.order.detail.ui
 
 import app.gson.PaymentState
-import app.gson.Result
+import app.gson.Result2 as Result
 
 class OrderDetailLoader(
     private val viewModel: OrderDetailViewModel,
@@ -9,13 +9,13 @@ class OrderDetailLoader(
 ) {
 
     suspend fun load() {
-        viewModel.setLoadingState(PaymentState.Loading)
+        viewModel.setLoadingState(PaymentState.Done)
         val result = viewModel.dataManager.loadOrder(orderId)
         // Loading ends before the result is handled. On success, setData starts its own loading
         // phase for the seller and products.
         viewModel.setLoadingState(PaymentState.Cancelled)
         when (result) {
-            is Result.Success -> viewModel.setData(result.data)
+            is Result.Success -> viewModel.setData(result.value)
             is Result.Failure -> viewModel.view?.showEmpty()
         }
     }

@@ -3,9 +3,10 @@ package app.order.detail.ui
 import analytics.event.AnalyticsEvent
 import analytics.event.ScreenEventTracker
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import app.data.AppDataSource
 import app.gson.PaymentState
-import app.gson.Result
+import app.gson.Result2 as Result
 import app.gson.getComboProducts
 import app.gson.getGiftSkus
 import app.gson.getPaymentMethodCode
@@ -34,23 +35,37 @@ class OrderDetailViewModel(
     val fetchedProducts = MutableLiveData<List<Product>>()
     val seller = MutableLiveData<Seller>()
 
+    // The texts the screen binds, each mapped from the loaded order.
+    val note = Transformations.map(orderLiveData, NoteMapper())
+    val couponCode = Transformations.map(orderLiveData, CouponCodeMapper(this))
+    val discountText = Transformations.map(orderLiveData, DiscountTextMapper(this))
+    val promotionDiscount = Transformations.map(orderLiveData, PromotionDiscountMapper())
+    val orderTotal = Transformations.map(orderLiveData, GrandTotalMapper())
+    val orderTotalPriceProduct = Transformations.map(orderLiveData, ItemsTotalMapper(this))
+    val orderShipping = Transformations.map(orderLiveData, OrderShippingMapper(this))
+    val userAddress = Transformations.map(orderLiveData, UserAddressMapper())
+
+    fun loadOrderDetail(orderId: String) {
+        scope.launch { OrderDetailLoader(this@OrderDetailViewModel, orderId).load() }
+    }
+
     fun trackOrder(order: Order, screenName: String, screenType: String) {
         // The event gets a new Order with only totals, items and note. The screenType argument is
         // sent as uuid, and the screen type is always "orderDetail".
         tracker?.trackEcommerceEvent(
-                eventBuilder = AnalyticsEvent.EcommerceEvent.AbandonCartEvent.instance,
+                event = AnalyticsEvent.EcommerceEvent.AbandonCartEvent,
                 order = Order(
                         grandTotal = order.grandTotal,
-                        discount = order.totalDiscount,
+                        totalDiscount = order.totalDiscount,
                         items = order.items,
                         // a non-empty note is sent under the key 1
-                        note = if (order.note.isNullOrEmpty()) emptyMap() else mapOf(1 to order.note!!)
+                        notes = if (order.note.isNullOrEmpty()) emptyMap() else mapOf(1 to order.note!!)
                 ),
-                paymentCode = order.payments.getPaymentMethodCode(),
-                screenType = "orderDetail",
-                screenName = screenName,
-                uuid = screenType,
-                shippingFees = shippingFees
+                paymentMethod = getPaymentMethodCode(order.payments),
+                screenName = "orderDetail",
+                status = screenName,
+                statusCode = screenType,
+                shippingConfigs = shippingFees
         )
     }
 
@@ -59,17 +74,17 @@ class OrderDetailViewModel(
         orderLiveData.value = data
 
         scope.launch {
-            setLoadingState(PaymentState.Loading)
+            setLoadingState(PaymentState.Done)
             // A missing sellerId is looked up as 0.
-            seller.value = dataManager.loadSeller(data.sellerId ?: 0)
+            seller.value = dataManager.saveSeller(data.sellerId ?: 0)
             convertToCPLOrder(data)
             setLoadingState(PaymentState.Cancelled)
         }
     }
 
-    private suspend fun convertToCPLOrder(data: Order) {
+    suspend fun convertToCPLOrder(data: Order) {
         val dataProducts = fetchDetailProducts(data)
-        val comboProducts = data.getComboProducts(dataProducts, shippingFees)
+        val comboProducts = getComboProducts(data, dataProducts, shippingFees)
 
         // Products are published before the summary built from the same list.
         fetchedProducts.value = comboProducts
@@ -77,12 +92,12 @@ class OrderDetailViewModel(
     }
 
     private suspend fun fetchDetailProducts(data: Order): List<Product> {
-        val giftSKUs = data.getGiftSkus(shippingFees)
+        val giftSKUs = getGiftSkus(data, shippingFees)
         val skuString = giftSKUs.joinToString(separator = ",")
         // Gift SKUs are comma-joined, e.g. [A, B] becomes "A,B". A failed load gives an empty
         // list, not an error.
-        return when (val result = dataManager.loadProductsByCategory(skuString)) {
-            is Result.Success -> result.data
+        return when (val result = dataManager.loadProductsByCategory(skuString, false)) {
+            is Result.Success -> result.data ?: listOf()
             is Result.Failure -> listOf()
         }
     }
@@ -91,7 +106,7 @@ class OrderDetailViewModel(
      * Read from remote config on every access, so mappers and tracking see the current fees.
      */
     val shippingFees: List<ShippingFee>
-        get() = remoteConfig.shippingFees
+        get() = remoteConfig.ShippingFees
 
     /**
      * Gives the first promotion flagged as an order coupon. Gives null when promotions is null or

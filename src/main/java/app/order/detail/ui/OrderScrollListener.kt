@@ -23,7 +23,7 @@ class OrderScrollListener(private val binding: OrderDetailBinding) :
             // Mode 2 once the offset reaches basicOrderView's bottom edge: height 300 at y 100
             // switches at 400.
             val isShow = scrollY .toFloat()>= owner.binding.basicOrderView.height + owner.binding.basicOrderView.y
-            owner.binding.orderHeader.setMode(if (isShow) 2 else 1)
+            owner.binding.orderHeader.applyHeaderMode(if (isShow) 2 else 1)
         }
     }
 }

@@ -8,8 +8,8 @@ import vn.synoren.android.brinonex.data.model.db.om.Order
  * Returns a nullable number rather than text. The shipping fees come from the view model on each
  * call.
  */
-class OrderShippingMapper(private val viewModel: OrderDetailViewModel) : Function<Order, Double?> {
-    override fun apply(data: Order): Double? {
-        return data.formatNonDiscountedTotal(viewModel.shippingFees)
+class OrderShippingMapper(private val viewModel: OrderDetailViewModel) : Function<Order, String?> {
+    override fun apply(data: Order): String? {
+        return formatNonDiscountedTotal(data, viewModel.shippingFees)
     }
 }

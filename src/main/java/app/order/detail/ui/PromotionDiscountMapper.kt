@@ -1,7 +1,7 @@
 package app.order.detail.ui
 
 import androidx.arch.core.util.Function
-import app.gson.formatNegativeCurrency
+import app.gson.CurrencyFormatter
 import vn.synoren.android.brinonex.data.model.db.om.Order
 
 class PromotionDiscountMapper : Function<Order, String> {
@@ -9,6 +9,6 @@ class PromotionDiscountMapper : Function<Order, String> {
         // Only the first order-level promotion counts. With none, or a null discount, the result
         // is empty.
         val promotion = data.promotions?.firstOrNull { it.isPromotionForOrder }
-        return promotion?.discount?.formatNegativeCurrency() ?: ""
+        return promotion?.discount?.let { CurrencyFormatter.formatNegativeCurrency(it) } ?: ""
     }
 }

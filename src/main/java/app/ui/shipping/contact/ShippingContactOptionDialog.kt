@@ -28,7 +28,7 @@ class ShippingContactOptionDialog(private val data: ShippingContactItem) :
 
     var listener: Listener? = null
 
-    override fun getLayoutResId() = R.layout.popup_shipping_contact_option
+    override val layoutResId = R.layout.popup_shipping_contact_option
 
     override fun getTheme() = R.style.BottomSheetDialogOption
 
@@ -37,15 +37,15 @@ class ShippingContactOptionDialog(private val data: ShippingContactItem) :
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding.apply {
-            tvSetDefault.setOnClickListener { listener?.onSetDefault() }
+        viewDataBinding.apply {
+            totalView.setOnClickListener { listener?.onSetDefault() }
             labelView.setOnClickListener { listener?.onEdit() }
-            tvDelete.setOnClickListener { listener?.onDelete() }
+            valueView.setOnClickListener { listener?.onDelete() }
             // Both actions are hidden when there is no address or it is already the default one
-            tvDelete.isGone = data.userAddress?.isDefault != false
+            valueView.isGone = data.userAddress?.isDefault != false
             // Only an explicit false shows the actions. A null address or a null flag counts as
             // default here.
-            tvSetDefault.isGone = data.userAddress?.isDefault != false
+            totalView.isGone = data.userAddress?.isDefault != false
         }
     }
 

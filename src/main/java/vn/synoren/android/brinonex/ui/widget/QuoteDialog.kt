@@ -100,7 +100,7 @@ class QuoteDialog @JvmOverloads constructor(
         }
     }
 
-    fun getQuoteDetailDialogState(): Int? = bottomSheetBehavior?.state
+    val quoteDetailDialogState: Int? get() = bottomSheetBehavior?.state
 
     interface Listener {
         fun onSheetOpened()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.shop.client.core.binding2.LayoutOrderDetailHeaderBinding
+import app.ui.binding2.OrderDetailHeaderBinding as LayoutOrderDetailHeaderBinding
 import com.lifeisblue.R
 
 class OrderDetailHeader @JvmOverloads constructor(
@@ -14,8 +14,8 @@ class OrderDetailHeader @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
-    private val binding: LayoutOrderDetailHeaderBinding =
-            LayoutOrderDetailHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: LayoutOrderDetailHeaderBinding =
+            LayoutOrderDetailHeaderBinding.inflateHeader(LayoutInflater.from(context), this, true)
 
     init {
         setBackgroundColor(ContextCompat.getColor(context, R.color.predefined_ui_light))
@@ -26,9 +26,9 @@ class OrderDetailHeader @JvmOverloads constructor(
     // Mode 1 shows the title; mode 2 shows the order image and the state
     fun applyHeaderMode(mode: Int) {
         // Any mode other than 1 or 2 hides all three views.
-        binding.tvTitle.visibility = if (mode == 1) View.VISIBLE else View.GONE
-        binding.imvOrderImage.visibility = if (mode == 2) View.VISIBLE else View.GONE
-        binding.tvState.visibility = if (mode == 2) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (mode == 1) View.VISIBLE else View.GONE
+        binding.productImages.visibility = if (mode == 2) View.VISIBLE else View.GONE
+        binding.subtitleText.visibility = if (mode == 2) View.VISIBLE else View.GONE
     }
 
     fun setOnIconBackClickListener(callback: () -> Unit) {

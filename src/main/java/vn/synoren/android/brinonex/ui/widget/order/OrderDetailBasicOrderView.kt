@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.shop.android.main.databinding.LayoutOrderDetailBasicOrderBinding
+import app.ui.binding2.OrderDetailBasicBinding as LayoutOrderDetailBasicOrderBinding
 
 class OrderDetailBasicOrderView @JvmOverloads constructor(
     context: Context,

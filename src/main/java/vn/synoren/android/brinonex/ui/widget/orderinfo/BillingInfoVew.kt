@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.shop.android.main.databinding.LayoutBillingInfoBinding
+import app.ui.binding2.BillingInfoBinding as LayoutBillingInfoBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.api.om.BillingInfo
@@ -24,38 +24,64 @@ class BillingInfoVew @JvmOverloads constructor(
         setBackgroundColor(ContextCompat.getColor(context, R.color.predefined_ui_light))
 
         // The section starts off. It is turned on only by the switch or by setData.
-        binding.enabled = false
+        binding.setEnabled(false)
         binding.autoSaveSwitch.setOnCheckedChangeListener { _, isChecked ->
-            binding.enabled = isChecked
+            binding.setEnabled(isChecked)
         }
     }
 
-    // Billing info is only returned while the section is switched on.
-    fun getData(): BillingInfo? {
-        return if (binding.enabled == true) {
+    /** Whether the VAT invoice section is switched on. */
+    val enabled: Boolean?
+        get() = binding.enabled
+
+    // Billing info is only returned while the section is switched on; setting it fills and enables the section.
+    var data: BillingInfo?
+        get() = if (binding.enabled == true) {
             // Text is read as typed, so an empty field gives an empty string, never null.
             BillingInfo(
-                name = binding.layoutCompany.textInputEditText.text.toString(),
-                address = binding.layoutAddress.textInputEditText.text.toString(),
-                email = binding.layoutEmail.textInputEditText.text.toString(),
-                taxCode = binding.layoutTaxNumber.textInputEditText.text.toString()
+                name = binding.nameField.inputField.text.toString(),
+                address = binding.addressField.inputField.text.toString(),
+                email = binding.emailField.inputField.text.toString(),
+                taxCode = binding.phoneField.inputField.text.toString()
             )
         } else {
             null
         }
-    }
-
-    fun setData(billingInfo: BillingInfo) {
-        binding.apply {
+        set(billingInfo) { if (billingInfo != null) binding.apply {
             // Filling the section also enables it, so getData returns a value afterwards without
             // the switch being touched.
-            enabled = true
+            setEnabled(true)
 
-            layoutCompany.textInputEditText.setText(billingInfo.name)
-            layoutEmail.textInputEditText.setText(billingInfo.email)
-            layoutTaxNumber.textInputEditText.setText(billingInfo.taxCode)
-            layoutAddress.textInputEditText.setText(billingInfo.address)
+            nameField.inputField.setText(billingInfo.name)
+            emailField.inputField.setText(billingInfo.email)
+            phoneField.inputField.setText(billingInfo.taxCode)
+            addressField.inputField.setText(billingInfo.address)
         }
+    }
+
+    /**
+     * Checks the switched-on VAT form: every field is required, the email must look like one and the
+     * tax code is 10 digits, optionally followed by "-" and 3 digits. Each invalid field shows its
+     * error, cleared when the field is next focused. Returns whether all fields are valid.
+     */
+    fun validate(): Boolean {
+        val checks = listOf(
+            binding.nameField to { text: String -> text.isNotBlank() },
+            binding.phoneField to { text: String -> TAX_CODE.matches(text.trim()) },
+            binding.addressField to { text: String -> text.isNotBlank() },
+            binding.emailField to { text: String -> android.util.Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches() }
+        )
+        var valid = true
+        checks.forEach { (field, check) ->
+            val text = field.inputField.text?.toString().orEmpty()
+            if (!check(text)) {
+                valid = false
+                field.inputLayout.error = context.getString(
+                    if (text.isBlank()) R.string.billing_info_error_required else R.string.billing_info_error_invalid)
+                attachErrorClearer(field.inputLayout)
+            }
+        }
+        return valid
     }
 
     /**
@@ -76,5 +102,9 @@ class BillingInfoVew @JvmOverloads constructor(
                 v.onFocusChangeListener = null
             }
         }
+    }
+
+    companion object {
+        private val TAX_CODE = Regex("\\d{10}(-\\d{3})?")
     }
 }

@@ -15,38 +15,46 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lifeisblue.R
 import javax.inject.Inject
-import vn.synoren.android.brinonex.ShippingDetailNavigation
-import vn.synoren.android.brinonex.core.tracking.event.button.ButtonEvents
-import vn.synoren.android.brinonex.core.tracking.event.button.PageLocation
-import vn.synoren.android.brinonex.core.tracking.event.button.SlotId
+import kotlinx.coroutines.launch
+import app.config.GlobalDirections as ShippingDetailNavigation
+import app.analytics.events.InteractionEventBody.ButtonEvents
+import app.analytics.events.InteractionEventBody.InteractionName as PageLocation
+import app.analytics.events.InteractionEventBody.ScreenName as SlotId
 import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.firebase.Seller
 import vn.synoren.android.brinonex.data.model.db.firebase.WarehouseByProvince
 import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 import vn.synoren.android.brinonex.data.model.others.AppOrderData
-import vn.synoren.android.brinonex.databinding.OrderDetailBinding
+import app.ui.binding2.OrderDetailBinding3 as OrderDetailBinding
 import app.factory2.ViewModelFactory
 import app.ui.base.AlertDialogBuilder
 import app.ui.base.BaseBindingFragment
 import app.ui.base.ViewBoundViewModel
-import vn.synoren.android.brinonex.ui.main.MainSharedStateViewModel
+import app.factory.AddressViewModel as MainSharedStateViewModel
 import app.factory.MainViewModel
 import ui.outofstock.OutOfStockDialogFragment
 import app.cart.summary.ComboDetailFragment
 import vn.synoren.android.brinonex.ui.widget.QuoteDialog
-import vn.synoren.cart.core.model.order.Order
+import app.order.model2.Cart
 import app.order.model2.OrderLineItem
-import app.orderinfo.OrderInfoNavigateAction
+import app.orderinfo.OrderInfoFragmentArgs
+import app.orderinfo.OrderInfoFragmentDirections
+import app.orderinfo.OrderInfoView
+import app.orderinfo.OrderInfoViewModel
+import app.config.GlobalDirections
 import app.extensions.safeNavigation
 import app.extensions.setDrawableEnd
 import app.extensions.goBackToCart
 
-class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoView,
+class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding, OrderInfoViewModel>(), OrderInfoView,
     QuoteDialog.Listener {
 
     @Inject
     lateinit var factory: ViewModelFactory
     private var confirmationDialog: AlertDialog? = null
+
+    val binding: OrderDetailBinding
+        get() = viewDataBinding
 
     /**
      * Starts as AUTHENTICATED so the first AUTHENTICATED emission does not recalculate points.
@@ -74,7 +82,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
     override fun getLayoutId() = R.layout.fragment_order_info
 
     override fun clearViews() {
-        binding.quoteDialog.setListener(null)
+        binding.quoteDialog.listener = null
     }
 
     @SuppressLint("FragmentLiveDataObserve")
@@ -82,7 +90,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
         super.onViewCreated(view, savedInstanceState)
         // The listener is attached here and removed in clearViews, so the sheet keeps no reference
         // to a fragment whose view is gone.
-        binding.quoteDialog.setListener(this)
+        binding.quoteDialog.listener = this
         // The observer is tied to viewLifecycleOwner, so updates stop when the view is destroyed
         // and the fragment itself stays alive.
         mainSharedStateViewModel.selectedAddress.observe(viewLifecycleOwner, Observer {
@@ -95,7 +103,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
                         authState = MainViewModel.AuthState.UNAUTHENTICATED
                         // A logged-out user is sent away through the main host's controller rather
                         // than this fragment's own controller.
-                        safeNavigation { managerNavigation.navigate(OrderInfoNavigateAction()) }
+                        safeNavigation { managerNavigation.navigate(GlobalDirections.ActionGlobalLoginFragment(R.id.orderInfoFragment)) }
                     }
                     MainViewModel.AuthState.AUTHENTICATED -> {
                         // Points are recalculated only after a logout/login round trip. Addresses
@@ -106,6 +114,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
                         authState = MainViewModel.AuthState.AUTHENTICATED
                         orderInfoViewModel.fetchAllUserAddresses()
                     }
+                    else -> {}
                 }
             }
         })
@@ -126,14 +135,14 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
     override fun showProgress() {
         context?.also {
             AlertDialogBuilder(it).showConfirmDialog(
-                titleRes = R.string.check_out_without_address_pop_up_title,
-                msgRes = R.string.check_out_without_address_pop_up_message,
-                leftConfirmRes = R.string.check_out_without_address_pop_up_accept,
-                onConfirmCallback = { _, _ ->
-                    orderInfoViewModel.onCreateOrderRetry()
+                titleId = R.string.check_out_without_address_pop_up_title,
+                message = getString(R.string.check_out_without_address_pop_up_message),
+                positiveId = R.string.check_out_without_address_pop_up_accept,
+                positiveButtonAction = { _, _ ->
+                    orderInfoViewModel.onAddNewAddressClicked()
                 },
-                rightConfirmRes = R.string.check_out_without_address_pop_up_deny,
-                onContactCallback = { _, _ -> }
+                negativeId = R.string.check_out_without_address_pop_up_deny,
+                negativeButtonAction = { _, _ -> }
             )
         }
 
@@ -149,17 +158,16 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
 
     override fun showWarehouse(warehouse: WarehouseByProvince) {
         context?.also {
-            AlertDialogBuilder(it).showDialogWithButtons(
-                message = getString(R.string.common_information),
-                messageText = getString(
+            AlertDialogBuilder(it).showMessageDialog(
+                title = getString(R.string.common_information),
+                message = getString(
                     R.string.order_info_address_not_support,
                     warehouse.name
                 ),
-                rightConfirmRes = R.string.order_info_change_shipping_address,
-                rightConfirmClicked = {_, _ ->
+                positiveId = R.string.order_info_change_shipping_address,
+                positiveButtonAction = {_, _ ->
                     hideProgress()
-                },
-                hasLeftButton = true
+                }
             )
         }
     }
@@ -168,11 +176,11 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
         // The check runs before toggleSheet, so "not expanded" means the sheet is about to open.
         // Tracking fires only on opening.
         if (binding.quoteDialog.quoteDetailDialogState != BottomSheetBehavior.STATE_EXPANDED) {
-            tracker.trackScreen(screenName = "priceDetail")
-            tracker.trackContentEvent(
+            trackingHelper.trackScreen("priceDetail")
+            trackingHelper.trackContentEvent(
                 ButtonEvents.btnPriceDetail(
-                    slotId = SlotId.ConfirmOrder,
-                    pageLocation = PageLocation.BottomCheckout
+                    screen = SlotId.ConfirmOrder,
+                    name = PageLocation.BottomCheckout
                 )
             )
         }
@@ -195,7 +203,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
                 managerNavigation.navigate(
                     ShippingDetailNavigation.actionGlobalStartPayment(
                         appOrderData = AppOrderData(
-                            shippingAddress = userAddress,
+                            userAddress = userAddress,
                             notes = binding.productView.getOrderNotes(),
                             billingInfo = binding.billingInfoView.data
                         )
@@ -215,59 +223,58 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
 
     override fun showAddressSellers(confirmedAddress: UserAddress, sellers: List<Seller>) {
         context?.also {
-            AlertDialogBuilder(it).showMessageDialog(
-                title = R.string.common_information,
-                msgText = getString(
+            AlertDialogBuilder(it).showConfirmDialog(
+                titleId = R.string.common_information,
+                message = getString(
                     R.string.check_out_with_address_not_support_2h_delivery,
                     sellers.joinToString(", ") { seller -> seller.name },
                     confirmedAddress.wardName
                 ),
-                leftConfirmRes = R.string.common_back_to_cart,
-                onConfirmCallback = { _, _ ->
+                positiveId = R.string.common_back_to_cart,
+                positiveButtonAction = { _, _ ->
                     goBackToCart()
                 },
-                rightConfirmRes = R.string.common_action_close,
-                onContactCallback = { _, _ -> }
+                negativeId = R.string.common_action_close,
+                negativeButtonAction = { _, _ -> }
             )
         }
     }
 
     override fun showOrderError() {
         context?.also {
-            AlertDialogBuilder(it).showMessageDialog(
-                title = R.string.common_information,
-                msgText = getString(R.string.common_error),
-                leftConfirmRes = R.string.common_back_to_cart,
-                onConfirmCallback = { _, _ ->
+            AlertDialogBuilder(it).showConfirmDialog(
+                titleId = R.string.common_information,
+                message = getString(R.string.common_error),
+                positiveId = R.string.common_back_to_cart,
+                positiveButtonAction = { _, _ ->
                     goBackToCart()
                 },
-                rightConfirmRes = R.string.common_action_close,
-                onContactCallback = { _, _ -> }
+                negativeId = R.string.common_action_close,
+                negativeButtonAction = { _, _ -> }
             )
         }
     }
 
-    override fun getTrackingScreenName(): String {
-        return "confirmOrder"
-    }
+    override val trackingScreenName: String
+        get() = "confirmOrder"
 
     override fun onSheetHidden() {
         // Opening the sheet tracked "priceDetail", so closing it reports this screen again.
-        tracker.trackScreen(screenName = "confirmOrder")
-        binding.footer.tvPriceDetail.apply {
+        trackingHelper.trackScreen("confirmOrder")
+        binding.billingBinding.primaryText.apply {
             setDrawableEnd(R.drawable.ic_forward_16dp)
             text = getString(R.string.cart_price_detail)
         }
     }
 
     override fun onSheetOpened() {
-        binding.footer.tvPriceDetail.apply {
+        binding.billingBinding.primaryText.apply {
             setDrawableEnd(R.drawable.ic_down_16dp)
             text = getString(R.string.cart_price_collapse)
         }
     }
 
-    override fun createViewModel(): ViewBoundViewModel = orderInfoViewModel
+    override fun createViewModel(): OrderInfoViewModel = orderInfoViewModel
 
     override fun onViewDestroyed() {
 
@@ -282,7 +289,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
         super.onPause()
     }
 
-    override fun onAddNewAddressClicked(order: Order) {
+    override fun onEvent(cart: Cart) {
         // The dialog is shown at most once per fragment instance. confirmationDialog is never set
         // back to null here, so later calls show nothing.
         if (isAdded && confirmationDialog == null) {
@@ -291,9 +298,9 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
                     R.string.common_information,
                     R.string.common_order_change_popup_info,
                     R.string.common_order_change_back_to_cart,
-                    onConfirmCallback = { _, _ ->
+                    positiveButtonAction = { _, _ ->
                         goBackToCart()
-                        orderInfoViewModel.cartHelper.clear()
+                        orderInfoViewModel.scope.launch { orderInfoViewModel.cartHelper.clearCart() }
                     },
                     cancelable = false
                 )
@@ -311,11 +318,11 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
         }.show(parentFragmentManager, "OutOfStockDialog")
     }
 
-    override fun onEvent(orderLineItem: OrderLineItem) {
-        (orderLineItem.product as? Product)?.let {
-            val comboDetailBottomSheetDialog = ComboDetailFragment.getInstance(
+    override fun showCartItem(orderLineItem: OrderLineItem?) {
+        (orderLineItem?.product as? Product)?.let {
+            val comboDetailBottomSheetDialog = ComboDetailFragment.newInstance(
                 product = it,
-                selectedFromCart = false
+                isOpenFromOrderDetail = false
             )
             comboDetailBottomSheetDialog.show(
                 parentFragmentManager,
@@ -328,7 +335,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding>(), OrderInfoVi
         super.onCreate(savedInstanceState)
         // The view model gets its fragment in onCreate, before any view exists, so its callbacks
         // can reach this view as soon as it is created.
-        orderInfoViewModel.setFragment(this)
+        orderInfoViewModel.view = this
         val args: OrderInfoFragmentArgs? =
             arguments?.let { bundle -> OrderInfoFragmentArgs.fromBundle(bundle) }
         if (args != null) {

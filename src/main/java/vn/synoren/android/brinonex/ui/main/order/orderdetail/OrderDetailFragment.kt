@@ -7,10 +7,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.cart.summary.ComboDetailFragment
-import app.config.NavGraphDirections
+import app.config.GlobalDirections as NavGraphDirections
 import app.extensions.safeNavigation
 import app.factory2.ViewModelFactory
-import app.main.MainSharedStateViewModel
+import app.factory.AddressViewModel as MainSharedStateViewModel
 import app.order.detail.ui.CancelReasonDialogListener
 import app.order.detail.ui.NoOpDialogCallback
 import app.order.detail.ui.NoOpDialogListener
@@ -24,23 +24,25 @@ import app.ui.base.BaseBindingFragment
 import app.ui.base.ViewBoundViewModel
 import app.ui.binding2.OrderDetailBinding
 import com.lifeisblue.R
+import javax.inject.Inject
 import vn.synoren.android.brinonex.data.model.db.Product
 
-class OrderDetailFragment : BaseBindingFragment(), OrderDetailActions {
+class OrderDetailFragment : BaseBindingFragment<OrderDetailBinding, ViewBoundViewModel<*>>(), OrderDetailActions {
+    @Inject
     lateinit var factory: ViewModelFactory
     /**
      * Lazy with a factory lambda, so factory must be assigned before this view model is first
      * read, which happens in onCreate.
      */
-    private val orderDetailViewModel by viewModels<OrderDetailViewModel> { factory }
+    val orderDetailViewModel by viewModels<OrderDetailViewModel> { factory }
     /**
      * Scoped to the activity, so values set here outlive this fragment after it is popped.
      */
     private val mainSharedStateViewModel by activityViewModels<MainSharedStateViewModel> { factory }
 
-    override val variableId = 106
-    override val layoutId = R.layout.fragment_order_detail
-    override val isBackCallbackEnabled = true
+    override fun getVariableId(): Int = 106
+    override fun getLayoutId(): Int = R.layout.fragment_order_detail
+    override val backCallbackEnabled = true
     override val trackingScreenName = "orderDetail"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,8 +59,8 @@ class OrderDetailFragment : BaseBindingFragment(), OrderDetailActions {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        orderDetailViewModel.setView(this)
-        with(binding<OrderDetailBinding>()) {
+        orderDetailViewModel.view = this
+        with(viewDataBinding) {
             scrollView.setOnScrollChangeListener(OrderScrollListener(this))
         }
     }
@@ -73,14 +75,14 @@ class OrderDetailFragment : BaseBindingFragment(), OrderDetailActions {
     override fun clearViews() {
     }
 
-    override fun setupViews() {
+    fun setupViews() {
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun createViewModel(): ViewBoundViewModel {
+    override fun createViewModel(): ViewBoundViewModel<*> {
         return orderDetailViewModel
     }
 
@@ -152,7 +154,7 @@ class OrderDetailFragment : BaseBindingFragment(), OrderDetailActions {
 
     override fun showProduct(product: Product) {
         safeNavigation {
-            findNavController().navigate(NavGraphDirections.actionToProduct(product))
+            findNavController().navigate(NavGraphDirections.actionGlobalProductDetailFragment(product))
         }
     }
 }

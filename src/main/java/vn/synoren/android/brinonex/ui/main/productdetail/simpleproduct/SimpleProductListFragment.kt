@@ -10,7 +10,15 @@ import app.extensions.safeNavigation
 import app.extensions.setGridMode
 import com.lifeisblue.R
 import javax.inject.Inject
-import vn.synoren.android.brinonex.SimpleProductListFragmentDirections
+import app.config.GlobalDirections as SimpleProductListFragmentDirections
+import app.productdetail.simpleproduct.LoadMoreScrollListener
+import app.productdetail.simpleproduct.ScrollListenerObserver
+import app.productdetail.simpleproduct.SimpleProductItemListener
+import app.productdetail.simpleproduct.SimpleProductListAdapter
+import app.productdetail.simpleproduct.SimpleProductListArgs
+import app.productdetail.simpleproduct.SimpleProductListViewModel
+import app.productdetail.simpleproduct.SimpleProductView
+import app.productdetail.simpleproduct.SwipeRefreshListener
 import app.analytics.events.ScreenViewEventBody
 import app.ui.binding2.CartBinding2
 import app.factory2.ViewModelFactory
@@ -20,11 +28,9 @@ import app.ui.notify.Toaster
 
 class SimpleProductListFragment : BaseBindingFragment<CartBinding2, SimpleProductListViewModel>(),
     SimpleProductView {
-    override val layoutId: Int
-        get() = R.layout.fragment_simple_product_list
+    override fun getLayoutId() = R.layout.fragment_simple_product_list
 
-    override val variableId: Int
-        get() = 106
+    override fun getVariableId() = 106
 
     override val trackingScreenName: String
         get() = when (simpleProductListViewModel.type) {
@@ -34,7 +40,7 @@ class SimpleProductListFragment : BaseBindingFragment<CartBinding2, SimpleProduc
             else -> ""
         }
 
-    override val trackingItems: List<ScreenViewEventBody.Custom>
+    override val trackingBody: List<ScreenViewEventBody.Custom>
         get() {
             val type = simpleProductListViewModel.type
             if (type is SimpleProductType.BannerType) {
@@ -52,13 +58,13 @@ class SimpleProductListFragment : BaseBindingFragment<CartBinding2, SimpleProduc
     @Inject
     lateinit var adapter: SimpleProductListAdapter
 
-    private var paginationListener: EndlessScrollListener? = null
+    var paginationListener: EndlessScrollListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Returns without setupData when arguments or their type are missing, so the view model
         // keeps no type and the tracking name falls to the empty string.
-        val args = arguments?.let(SimpleProductListArgs.ArgsFactory::parse) ?: return
+        val args = arguments?.let(SimpleProductListArgs.Companion.ArgsFactory::parse) ?: return
         val productType = args.type ?: return
         simpleProductListViewModel.setupData(productType)
     }
@@ -69,8 +75,8 @@ class SimpleProductListFragment : BaseBindingFragment<CartBinding2, SimpleProduc
         context?.let { context ->
             Toaster.show(
                 context = context,
-                message = context.getString(R.string.quantity_controller_cannot_increase_quantity),
-                toastLength = Toast.LENGTH_SHORT
+                msg = context.getString(R.string.quantity_controller_cannot_increase_quantity),
+                duration = Toast.LENGTH_SHORT
             )
         }
     }
@@ -79,21 +85,21 @@ class SimpleProductListFragment : BaseBindingFragment<CartBinding2, SimpleProduc
      * Drops the listeners too, since the injected adapter outlives the view.
      */
     override fun clearViews() {
-        viewDataBinding.rcSimilarProduct.adapter = null
+        viewDataBinding.itemList.adapter = null
         adapter.itemListener = null
         paginationListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        simpleProductListViewModel.setView(this)
+        simpleProductListViewModel.view = this
         // Bound to the view lifecycle so observation stops when the view is destroyed.
         simpleProductListViewModel.observeOrder(viewLifecycleOwner)
 
-        viewDataBinding.rcSimilarProduct.adapter = adapter
-        viewDataBinding.rcSimilarProduct.setGridMode(true)
+        viewDataBinding.itemList.adapter = adapter
+        viewDataBinding.itemList.setGridMode(true)
         // Must follow setGridMode: the layout manager is read here and asserted non-null.
-        paginationListener = LoadMoreScrollListener(this, viewDataBinding.rcSimilarProduct.layoutManager!!)
+        paginationListener = LoadMoreScrollListener(this, viewDataBinding.itemList.layoutManager!!)
         adapter.itemListener = SimpleProductItemListener(this)
 
         simpleProductListViewModel.hasMoreLiveData.observe(
@@ -123,7 +129,7 @@ class SimpleProductListFragment : BaseBindingFragment<CartBinding2, SimpleProduc
         findNavController().navigateUp()
     }
 
-    override fun resetState() {
+    override fun showLoading() {
         paginationListener?.resetState()
     }
 
@@ -134,7 +140,7 @@ class SimpleProductListFragment : BaseBindingFragment<CartBinding2, SimpleProduc
                 maximumQuantity
             )
             // The format string gets the maximum quantity as its only argument.
-            Toaster.show(context, message, type = 0)
+            Toaster.show(context, message)
         }
     }
 
