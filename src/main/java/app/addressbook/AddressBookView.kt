@@ -3,7 +3,7 @@ package app.addressbook
 import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 
 interface AddressBookView {
-    fun showProgress()
+    fun navigateBack()
     /**
      * invalidAddress may be null. showCurrentAddresses always passes null here.
      */

@@ -285,7 +285,7 @@ public class ChooseShippingContactBinding
                 if (addressSize) {
                     final AddressBookView callback = (AddressBookView) viewModel.getView();
                     if (callback != null) {
-                        callback.showProgress();
+                        callback.navigateBack();
                     }
                 }
                 break;

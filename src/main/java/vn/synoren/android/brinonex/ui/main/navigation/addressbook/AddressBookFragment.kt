@@ -115,7 +115,7 @@ class AddressBookFragment : BaseBindingFragment<ListScreenBinding2, ViewBoundVie
   override fun onContactEdited(data: ShippingContactItem) {
   }
 
-  override fun showProgress() {
+  override fun navigateBack() {
     findNavController().navigateUp()
   }
 
