@@ -1,6 +1,7 @@
 package vn.synoren.android.brinonex.ui.main.navigation.category
 
 import app.AppRunner
+import app.account.AccountScreens
 import app.browse.BrowseScreens
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,7 +25,7 @@ class CategoryTabTest {
         val main = BrowseScreens.openCategoryTab()
         assertTrue(AppRunner.visibleTexts(main).toString(),
             AppRunner.visibleTexts(main).containsAll(listOf("Popular categories", "Thực phẩm", "Hóa phẩm & chăm sóc")))
-        BrowseScreens.tapText(main, "Thực phẩm")
+        AccountScreens.tapText(main, "Thực phẩm")
         // Thực phẩm's detail: the brands of its products and its level-2 categories.
         val shown = AppRunner.idleUntil {
             AppRunner.visibleTexts(main).containsAll(listOf("Popular brands", "Vinamilk", "Sữa các loại", "Mì & đồ khô", "Đồ uống"))
