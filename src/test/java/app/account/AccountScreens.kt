@@ -4,7 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.AppRunner
+import app.factory.MainViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lifeisblue.R
 
@@ -14,6 +17,8 @@ object AccountScreens {
     fun openAccountTab(): Activity {
         AccountSession.logIn()
         val main = AppRunner.launchToMain()
+        // the user opens the tab once the app has loaded the profile
+        AppRunner.idleUntil { ViewModelProvider(main as ComponentActivity)[MainViewModel::class.java].userProfile.value != null }
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.account
         check(AppRunner.idleUntil { "Nguyễn Văn An" in AppRunner.visibleTexts(main) }) { AppRunner.visibleTexts(main).toString() }
         return main
