@@ -347,7 +347,7 @@ final class AccountRoutes {
     }
 
     /** Reads a seed file as SeedData does: from the folder of -Dbackend.data, else from the class path. */
-    private static JsonObject readSeed(String file) {
+    static JsonObject readSeed(String file) {
         Path dir = Paths.get(System.getProperty(SeedData.DATA_PROPERTY, SeedData.DEFAULT_DIR));
         String name = file + ".json";
         try (Reader reader = Files.isDirectory(dir) ? Files.newBufferedReader(dir.resolve(name), StandardCharsets.UTF_8) : resource(name)) {

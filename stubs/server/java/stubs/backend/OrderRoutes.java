@@ -4,15 +4,6 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -40,7 +31,7 @@ final class OrderRoutes {
     }
 
     static void register(BackendServer server) {
-        for (JsonElement e : readSeed("orders").getAsJsonArray("orders")) {
+        for (JsonElement e : AccountRoutes.readSeed("orders").getAsJsonArray("orders")) {
             JsonObject order = priced(server, e.getAsJsonObject().deepCopy());
             server.orders.add(order);
             server.marketOrders.add(order);
@@ -175,22 +166,5 @@ final class OrderRoutes {
     static double number(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? 0 : e.getAsDouble();
-    }
-
-    /** Reads a seed file as SeedData does: from the folder of -Dbackend.data, else from the class path. */
-    static JsonObject readSeed(String file) {
-        Path dir = Paths.get(System.getProperty(SeedData.DATA_PROPERTY, SeedData.DEFAULT_DIR));
-        String name = file + ".json";
-        try (Reader reader = Files.isDirectory(dir) ? Files.newBufferedReader(dir.resolve(name), StandardCharsets.UTF_8) : resource(name)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read seed file " + name + ": " + e.getMessage(), e);
-        }
-    }
-
-    private static Reader resource(String name) throws IOException {
-        InputStream in = OrderRoutes.class.getResourceAsStream(SeedData.RESOURCE_DIR + name);
-        if (in == null) throw new IOException("not found on the class path at " + SeedData.RESOURCE_DIR + name);
-        return new InputStreamReader(in, StandardCharsets.UTF_8);
     }
 }
