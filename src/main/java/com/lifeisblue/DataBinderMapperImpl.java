@@ -114,6 +114,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.item_order_combined, 100);
     LAYOUTS.put(R.layout.item_order_separated, 103);
     LAYOUTS.put(R.layout.layout_order_status_tab, 162);
+    LAYOUTS.put(R.layout.fragment_address_book, 11);
+    LAYOUTS.put(R.layout.item_shipping_contact, 122);
+    LAYOUTS.put(R.layout.item_add_contact_shipping, 55);
+    LAYOUTS.put(R.layout.popup_shipping_contact_option, 203);
     // @@layout-ids
   }
 
@@ -593,6 +597,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.TitleValueBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for layout_order_status_tab is invalid. Received: " + tag);
+      case 11:
+        if ("layout/fragment_address_book_0".equals(tag)) {
+          return new app.ui.binding2.ChooseShippingContactBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_address_book is invalid. Received: " + tag);
+      case 122:
+        if ("layout/item_shipping_contact_0".equals(tag)) {
+          return new app.ui.binding2.QuantityBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shipping_contact is invalid. Received: " + tag);
+      case 55:
+        if ("layout/item_add_contact_shipping_0".equals(tag)) {
+          return new app.ui.binding2.LinkItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_contact_shipping is invalid. Received: " + tag);
+      case 203:
+        if ("layout/popup_shipping_contact_option_0".equals(tag)) {
+          return new app.ui.binding2.SetDefaultCustomizeDeleteBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_shipping_contact_option is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -888,6 +912,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_order_separated;
       case "layout/layout_order_status_tab_0":
         return R.layout.layout_order_status_tab;
+      case "layout/fragment_address_book_0":
+        return R.layout.fragment_address_book;
+      case "layout/item_shipping_contact_0":
+        return R.layout.item_shipping_contact;
+      case "layout/item_add_contact_shipping_0":
+        return R.layout.item_add_contact_shipping;
+      case "layout/popup_shipping_contact_option_0":
+        return R.layout.popup_shipping_contact_option;
       // @@layout-tags
       default:
         return 0;

@@ -187,6 +187,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.order.management.tabs.OrderManagementPresenter.class, (Provider) new app.order.management.tabs.OrderManagementPresenterFactory(appDataSourceProvider))
         .put(app.order.management.status.OrderStatusViewModel.class, (Provider) new app.order.management.status.OrderSubscreenPresenterFactory(appDataSourceProvider, screenEventTrackerProvider))
         .put(app.factory.AddressViewModel.class, (Provider) new app.factory.RepositoryFactory(appDataSourceProvider))
+        .put(app.addressbook.AddressBookViewModel.class, (Provider) new app.addressbook.AddressBookPresenterProvider(appDataSourceProvider, screenEventTrackerProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -261,6 +262,8 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(app.cart.sellerpromotion.ui.SellerPromotionDetailFragment.class, (Provider) (Provider<app.cart.sellerpromotion.ui.CartSummaryInjectorBinding.Factory>) SellerPromotionDetailFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.order.ordermanagement.OrderManagementFragment.class, (Provider) (Provider<app.order.management.tabs.OrderManagementSubcomponent.Builder>) OrderManagementFragmentComponentFactory::new);
         injectors.put(app.order.management.status.OrderStatusFragment.class, (Provider) (Provider<app.order.management.status.OrderSubscreenSubcomponent.Builder>) OrderStatusFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.addressbook.AddressBookFragment.class, (Provider) (Provider<app.addressbook.AddressBookInjectorBinding.Factory>) AddressBookFragmentComponentFactory::new);
+        injectors.put(app.ui.shipping.contact.ShippingContactOptionDialog.class, (Provider) (Provider<AndroidInjector.Factory<app.ui.shipping.contact.ShippingContactOptionDialog>>) ShippingContactOptionDialogComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -517,6 +520,23 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
         fragment.orderStatusAdapter = new app.order.management.status.OrderStatusAdapter((app.data.AppDataSource) appDataSourceProvider.get());
       };
+    }
+  }
+  private final class AddressBookFragmentComponentFactory implements app.addressbook.AddressBookInjectorBinding.Factory {
+    @Override
+    public app.addressbook.AddressBookInjectorBinding create(vn.synoren.android.brinonex.ui.main.navigation.addressbook.AddressBookFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.adapter = new app.injection.contact.ShippingContactAdapter();
+      };
+    }
+  }
+  private final class ShippingContactOptionDialogComponentFactory implements AndroidInjector.Factory<app.ui.shipping.contact.ShippingContactOptionDialog> {
+    @Override
+    public AndroidInjector<app.ui.shipping.contact.ShippingContactOptionDialog> create(app.ui.shipping.contact.ShippingContactOptionDialog instance) {
+      return fragment -> fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
     }
   }
   // @@fragment-factories

@@ -30,9 +30,12 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     /**
      * title, subtitle and clickListener start null until set through the abstract setters.
      */
-    public String title;
-    public String subtitle;
-    public View.OnClickListener clickListener;
+    protected String title;
+    public String getTitle() { return title; }
+    protected String subtitle;
+    public String getSubtitle() { return subtitle; }
+    protected View.OnClickListener clickListener;
+    public View.OnClickListener getClickListener() { return clickListener; }
 
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 

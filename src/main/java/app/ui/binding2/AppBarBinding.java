@@ -20,18 +20,25 @@ public abstract class AppBarBinding extends ViewDataBinding {
   public final AppCompatImageView logoView;
   public final View divider;
 
-  public Drawable icon;
+  protected Drawable icon;
+
+  public Drawable getIcon() { return icon; }
 
   public Drawable secondaryIcon;
 
-  public String title;
+  protected String title;
+
+  public String getTitle() { return title; }
 
   /**
    * This is a boxed Boolean, so null is a third state besides true and false.
    */
-  public Boolean visible;
+  protected Boolean visible;
+  public Boolean getVisible() { return visible; }
 
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
+
+  public View.OnClickListener getClickListener() { return clickListener; }
 
   public View.OnClickListener secondaryClickListener;
 

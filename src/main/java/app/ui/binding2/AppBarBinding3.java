@@ -23,13 +23,16 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
     public final View divider;
     public boolean visibility;
     public View.OnClickListener menuListener;
-    public String actionText;
+    protected String actionText;
+    public String getActionText() { return actionText; }
     public final MaterialTextView titleView;
     public Drawable navIcon;
     public boolean mIsShowActionButton;
     public View.OnClickListener actionListener;
-    public View.OnClickListener navClickListener;
-    public int color;
+    protected View.OnClickListener navClickListener;
+    public View.OnClickListener getNavClickListener() { return navClickListener; }
+    protected int color;
+    public int getColor() { return color; }
     /**
      * Only the five views are stored here. Every value field keeps its Java default (null, false
      * or 0) until a setter changes it.

@@ -20,7 +20,8 @@ public abstract class AppToastBinding extends ViewDataBinding {
   public final LinearLayout toastContainer;
 
   @Bindable
-  public ToastMessage viewModel;
+  protected ToastMessage viewModel;
+  public ToastMessage getViewModel() { return viewModel; }
 
   @NonNull
   public final MaterialTextView messageText;

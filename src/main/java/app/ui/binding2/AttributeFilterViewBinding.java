@@ -30,9 +30,13 @@ public abstract class AttributeFilterViewBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
 
-    public AttributeFilter viewModel;
+    protected AttributeFilter viewModel;
 
-    public AttributeSelectionListener attributeViewModel;
+    public AttributeFilter getViewModel() { return viewModel; }
+
+    protected AttributeSelectionListener attributeViewModel;
+
+    public AttributeSelectionListener getAttributeViewModel() { return attributeViewModel; }
 
     /**
      * The arguments run image, list, title, nested binding, count, which is not the field order.

@@ -18,8 +18,10 @@ import vn.synoren.android.brinonex.ui.main.productfilter.AttributeValue;
  * Item binding for one attribute value, holding its listener, its value and a label view.
  */
 public abstract class AttributeValueBinding extends ViewDataBinding {
-    public BaseItemViewHolder.ItemListener attributeModel;
-    public AttributeValue attributeValue;
+    protected BaseItemViewHolder.ItemListener attributeModel;
+    public BaseItemViewHolder.ItemListener getAttributeModel() { return attributeModel; }
+    protected AttributeValue attributeValue;
+    public AttributeValue getAttributeValue() { return attributeValue; }
     @NonNull
     public final MaterialTextView labelView;
 

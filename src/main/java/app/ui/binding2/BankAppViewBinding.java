@@ -13,7 +13,9 @@ import app.payment.base.BankSelection;
 
 public abstract class BankAppViewBinding extends ViewDataBinding {
 
-    public BankSelection viewModel;
+    protected BankSelection viewModel;
+
+    public BankSelection getViewModel() { return viewModel; }
     public final AppCompatImageView bankIcon;
 
     public BankAppViewBinding(final Object component, final View view, final int fieldCount, final AppCompatImageView bankIcon) {

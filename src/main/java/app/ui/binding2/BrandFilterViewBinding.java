@@ -18,7 +18,8 @@ import app.productfilter.AttributeFilter;
  * subclasses apply through setBrandFilter.
  */
 public abstract class BrandFilterViewBinding extends ViewDataBinding {
-  public AttributeFilter brandFilter;
+  protected AttributeFilter brandFilter;
+  public AttributeFilter getBrandFilter() { return brandFilter; }
 
   public final RecyclerView brandList;
 

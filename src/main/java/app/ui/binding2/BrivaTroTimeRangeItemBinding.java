@@ -21,7 +21,9 @@ public abstract class BrivaTroTimeRangeItemBinding extends ViewDataBinding {
 
   public TimeRangeItem viewModel;
 
-  public Boolean selected;
+  protected Boolean selected;
+
+  public Boolean getSelected() { return selected; }
 
   public BrivaTroTimeRangeItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout) {

@@ -10,11 +10,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CaptionBinding extends ViewDataBinding {
 
-  public boolean selectable;
-  public View.OnClickListener clickListener;
-  public String subtitle;
+  protected boolean selectable;
+
+  public boolean getSelectable() { return selectable; }
+  protected View.OnClickListener clickListener;
+  public View.OnClickListener getClickListener() { return clickListener; }
+  protected String subtitle;
+  public String getSubtitle() { return subtitle; }
   public final androidx.appcompat.widget.AppCompatTextView titleText;
-  public String title;
+  protected String title;
+  public String getTitle() { return title; }
   public CaptionBinding(Object component,
       View root,
       int id,

@@ -29,7 +29,9 @@ public abstract class CartOrderCouponItemBinding extends ViewDataBinding {
 
   public final MaterialTextView couponDescription;
 
-  public OrderCouponBinding viewModel;
+  protected OrderCouponBinding viewModel;
+
+  public OrderCouponBinding getViewModel() { return viewModel; }
 
   public CartOrderCouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton removeButton, AppCompatImageView couponIcon, View divider,

@@ -70,7 +70,8 @@ public abstract class CartProductBinding extends ViewDataBinding {
     /**
      * Not final and null after construction. Subclasses set it through setViewModel.
      */
-    public ProductItemPresenter viewModel;
+    protected ProductItemPresenter viewModel;
+    public ProductItemPresenter getViewModel() { return viewModel; }
 
     /**
      * Implementations are expected to store the model and schedule a rebind.

@@ -20,7 +20,9 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
   public final MaterialTextView title;
 
-  public CategoryRow item;
+  protected CategoryRow item;
+
+  public CategoryRow getItem() { return item; }
 
   public CategoryItemBinding(Object component, View view, int index, AppCompatImageView icon, MaterialTextView title) {
     super(component, view, index);

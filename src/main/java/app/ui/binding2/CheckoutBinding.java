@@ -30,7 +30,9 @@ public abstract class CheckoutBinding extends ViewDataBinding {
   public final MaterialTextView totalLabel;
   public final MaterialTextView totalValue;
 
-  public ChooseOrderCouponViewModel viewModel;
+  protected ChooseOrderCouponViewModel viewModel;
+
+  public ChooseOrderCouponViewModel getViewModel() { return viewModel; }
 
   /**
    * summaryLayout takes constraintLayout, itemList takes recyclerView, totalLabel takes label2 and

@@ -270,7 +270,7 @@ public class ChooseShippingContactBinding
         }
 
         // Flushes the included layout after its setters above have run.
-        emptyBinding.executePendingBindings();
+        executeBindingsOn(emptyBinding);
     }
 
     @Override

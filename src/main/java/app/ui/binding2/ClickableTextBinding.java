@@ -21,15 +21,23 @@ public abstract class ClickableTextBinding extends ViewDataBinding {
 
     public final MaterialTextView titleView;
 
-    public String title;
+    protected String title;
+
+    public String getTitle() { return title; }
 
     public View.OnClickListener clickListener;
 
-    public String subtitle;
+    protected String subtitle;
 
-    public Boolean selected;
+    public String getSubtitle() { return subtitle; }
 
-    public Boolean visible;
+    protected Boolean selected;
+
+    public Boolean getSelected() { return selected; }
+
+    protected Boolean visible;
+
+    public Boolean getVisible() { return visible; }
 
     public View.OnClickListener longClickListener;
 

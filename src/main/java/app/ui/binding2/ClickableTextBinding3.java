@@ -18,11 +18,17 @@ public abstract class ClickableTextBinding3 extends ViewDataBinding {
 
   public final MaterialTextView secondaryText;
 
-  public Boolean visible;
+  protected Boolean visible;
 
-  public Integer badgeCount;
+  public Boolean getVisible() { return visible; }
 
-  public Boolean enabled;
+  protected Integer badgeCount;
+
+  public Integer getBadgeCount() { return badgeCount; }
+
+  protected Boolean enabled;
+
+  public Boolean getEnabled() { return enabled; }
 
   public View.OnClickListener primaryClick;
 

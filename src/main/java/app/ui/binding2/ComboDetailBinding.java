@@ -22,7 +22,8 @@ public abstract class ComboDetailBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView nameText;
   public final androidx.appcompat.widget.AppCompatTextView oldPriceText;
   public final androidx.appcompat.widget.AppCompatTextView priceText;
-  public ConvertedProduct comboModel;
+  protected ConvertedProduct comboModel;
+  public ConvertedProduct getComboModel() { return comboModel; }
   public ComboDetailBinding(Object component,
       View root,
       int id,

@@ -16,7 +16,9 @@ import app.pagination.combo.ComboConverterHolder;
  */
 public abstract class ComboDetailItemBinding extends ViewDataBinding {
 
-    public ComboConverterHolder viewModel;
+    protected ComboConverterHolder viewModel;
+
+    public ComboConverterHolder getViewModel() { return viewModel; }
     public final MaterialTextView priceText;
     public final MaterialTextView titleText;
 

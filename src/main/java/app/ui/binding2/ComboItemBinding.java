@@ -17,7 +17,8 @@ import app.pagination.combo.ColoredComboConverterHolder;
  * Combo list item with title and subtitle views and one itemModel variable.
  */
 public abstract class ComboItemBinding extends ViewDataBinding {
-    public ColoredComboConverterHolder itemModel;
+    protected ColoredComboConverterHolder itemModel;
+    public ColoredComboConverterHolder getItemModel() { return itemModel; }
     @NonNull
     public final MaterialTextView titleView;
     @NonNull

@@ -12,7 +12,9 @@ import app.injection.contact.ShippingContactItemPresenter;
 
 public abstract class ContactShippingItemBinding extends ViewDataBinding {
 
-    public ShippingContactItemPresenter viewModel;
+    protected ShippingContactItemPresenter viewModel;
+
+    public ShippingContactItemPresenter getViewModel() { return viewModel; }
 
     public ContactShippingItemBinding(Object obj, View view, int i) {
         super(obj, view, i);

@@ -22,7 +22,8 @@ public abstract class CouponInputFormBinding extends ViewDataBinding {
    * Boxed, so null is possible alongside true and false. Set it through setEnabled.
    */
   @Bindable
-  public Boolean enabled;
+  protected Boolean enabled;
+  public Boolean getEnabled() { return enabled; }
 
   @NonNull
   public final AppCompatEditText codeInput;

@@ -15,7 +15,9 @@ import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
 
 public abstract class DialogSortSelectorBinding extends ViewDataBinding {
 
-    public SortSelectorDialog.SortSelectorListener selector;
+    protected SortSelectorDialog.SortSelectorListener selector;
+
+    public SortSelectorDialog.SortSelectorListener getSelector() { return selector; }
 
     public final AppHeader header;
 

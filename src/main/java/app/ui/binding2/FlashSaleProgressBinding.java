@@ -15,7 +15,8 @@ public abstract class FlashSaleProgressBinding extends ViewDataBinding {
     /**
      * Boxed Integer, so it can be null, and an implementation of setProgress has to handle that.
      */
-    public Integer progress;
+    protected Integer progress;
+    public Integer getProgress() { return progress; }
     public final ContentLoadingProgressBar pbDealProgress;
     public final AppCompatTextView tvDealStatus;
 

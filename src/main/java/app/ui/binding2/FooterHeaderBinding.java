@@ -30,5 +30,7 @@ public abstract class FooterHeaderBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable VnPayHintDialogFragment model);
 
-    public VnPayHintDialogFragment model;
+    protected VnPayHintDialogFragment model;
+
+    public VnPayHintDialogFragment getModel() { return model; }
 }

@@ -59,7 +59,8 @@ public abstract class GridProductBinding extends ViewDataBinding {
     /**
      * Null until setViewModel is called; the view fields are final and fixed at construction.
      */
-    public ProductGridItemModel viewModel;
+    protected ProductGridItemModel viewModel;
+    public ProductGridItemModel getViewModel() { return viewModel; }
 
     public abstract void setViewModel(ProductGridItemModel viewModel);
 }

@@ -41,9 +41,13 @@ public abstract class GridProductItemBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
 
-    public ProductCellItem viewModel;
+    protected ProductCellItem viewModel;
 
-    public View.OnClickListener clickListener;
+    public ProductCellItem getViewModel() { return viewModel; }
+
+    protected View.OnClickListener clickListener;
+
+    public View.OnClickListener getClickListener() { return clickListener; }
 
     /**
      * Only the second ConstraintLayout becomes root. The rest go in this order: add button, image,

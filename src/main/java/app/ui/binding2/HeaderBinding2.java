@@ -14,8 +14,10 @@ import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
  */
 public abstract class HeaderBinding2 extends ViewDataBinding {
    public final AppHeader header;
-   public PromotionBenefitsPresenter viewModel;
-   public View.OnClickListener clickListener;
+   protected PromotionBenefitsPresenter viewModel;
+   public PromotionBenefitsPresenter getViewModel() { return viewModel; }
+   protected View.OnClickListener clickListener;
+   public View.OnClickListener getClickListener() { return clickListener; }
 
    public HeaderBinding2(Object bindingComponent, View root, int localFieldCount, AppHeader header, LinearLayout layout, LinearLayout layout1, LinearLayout layout2) {
       super(bindingComponent, root, localFieldCount);

@@ -17,7 +17,8 @@ import app.product.image.ProductImageItem2;
  * Slider page binding with one image view and the imageModel variable.
  */
 public abstract class ImageSliderItemBinding extends ViewDataBinding {
-    public ProductImageItem2 imageModel;
+    protected ProductImageItem2 imageModel;
+    public ProductImageItem2 getImageModel() { return imageModel; }
     @NonNull
     public final AppCompatImageView imageView;
 

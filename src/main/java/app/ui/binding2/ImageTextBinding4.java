@@ -32,13 +32,18 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
      * These variable fields start null. showChevron and description have no abstract setter here,
      * unlike the other five.
      */
-    public Drawable iconDrawable;
-    public String title;
-    public String badgeLabel;
-    public View.OnClickListener clickListener;
+    protected Drawable iconDrawable;
+    public Drawable getIconDrawable() { return iconDrawable; }
+    protected String title;
+    public String getTitle() { return title; }
+    protected String badgeLabel;
+    public String getBadgeLabel() { return badgeLabel; }
+    protected View.OnClickListener clickListener;
+    public View.OnClickListener getClickListener() { return clickListener; }
     public Boolean showChevron;
     public String description;
-    public Drawable badgeDrawable;
+    protected Drawable badgeDrawable;
+    public Drawable getBadgeDrawable() { return badgeDrawable; }
     public final AppCompatImageView iconView;
     public final AppCompatImageView badgeImage;
     public final MaterialTextView labelText;

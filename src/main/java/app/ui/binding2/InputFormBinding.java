@@ -18,16 +18,26 @@ public abstract class InputFormBinding extends ViewDataBinding {
    public final ConstraintLayout contentLayout;
    public final TextInputEditText inputField;
    public final TextInputLayout inputLayout;
-   public float ratio;
-   public String subtitle;
-   public boolean enabled;
-   public Boolean required;
-   public Integer maxLength;
-   public String hint;
-   public Boolean visible;
-   public int iconRes;
-   public Boolean checked;
-   public int progress;
+   protected float ratio;
+   public float getRatio() { return ratio; }
+   protected String subtitle;
+   public String getSubtitle() { return subtitle; }
+   protected boolean enabled;
+   public boolean getEnabled() { return enabled; }
+   protected Boolean required;
+   public Boolean getRequired() { return required; }
+   protected Integer maxLength;
+   public Integer getMaxLength() { return maxLength; }
+   protected String hint;
+   public String getHint() { return hint; }
+   protected Boolean visible;
+   public Boolean getVisible() { return visible; }
+   protected int iconRes;
+   public int getIconRes() { return iconRes; }
+   protected Boolean checked;
+   public Boolean getChecked() { return checked; }
+   protected int progress;
+   public int getProgress() { return progress; }
 
    /**
     * localFieldCount goes straight to ViewDataBinding and sizes its table of observed fields.

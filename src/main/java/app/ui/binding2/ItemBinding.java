@@ -19,13 +19,17 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final MaterialTextView titleView;
     public final MaterialTextView valueView;
     @Bindable
-    public Boolean selected;
+    protected Boolean selected;
+    public Boolean getSelected() { return selected; }
     @Bindable
-    public String title;
+    protected String title;
+    public String getTitle() { return title; }
     @Bindable
-    public String value;
+    protected String value;
+    public String getValue() { return value; }
     @Bindable
-    public String subtitle;
+    protected String subtitle;
+    public String getSubtitle() { return subtitle; }
 
     public ItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageView selectedIcon, LinearLayout rowContainer, MaterialTextView titleView,

@@ -15,11 +15,13 @@ import com.lifeisblue.R;
 import app.home.category.BrandSelection;
 
 public abstract class ItemBrandBinding extends ViewDataBinding {
-    public BrandSelection brand;
+    protected BrandSelection brand;
+    public BrandSelection getBrand() { return brand; }
     /**
      * A boxed Boolean, so it can be null before setSelected is called.
      */
-    public Boolean selected;
+    protected Boolean selected;
+    public Boolean getSelected() { return selected; }
     public final FrameLayout container;
     public final AppCompatImageView imageView;
     public final AppCompatTextView nameView;

@@ -23,7 +23,8 @@ public abstract class ItemNotificationBinding extends ViewDataBinding {
     public final MaterialTextView contentText;
     public final MaterialTextView timeText;
     public final MaterialTextView titleText;
-    public NotificationItemWrapper notificationModel;
+    protected NotificationItemWrapper notificationModel;
+    public NotificationItemWrapper getNotificationModel() { return notificationModel; }
 
     public ItemNotificationBinding(Object component, View root, int localFieldCount, AppCompatImageView badgeIcon,
             AppCompatImageView iconView, MaterialTextView contentText, MaterialTextView timeText, MaterialTextView titleText) {

@@ -16,8 +16,10 @@ import com.lifeisblue.R;
  * setVisible and setName give them values.
  */
 public abstract class LayoutCartViewBinding extends ViewDataBinding {
-    public Boolean visible;
-    public String name;
+    protected Boolean visible;
+    public Boolean getVisible() { return visible; }
+    protected String name;
+    public String getName() { return name; }
     public final AppCompatImageView iconView;
     public final AppCompatTextView titleText;
     public LayoutCartViewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconView, AppCompatTextView titleText) {

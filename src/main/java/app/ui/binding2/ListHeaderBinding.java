@@ -18,9 +18,13 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
 
   public final MaterialTextView title;
 
-  public Boolean selected;
+  protected Boolean selected;
 
-  public Boolean checked;
+  public Boolean getSelected() { return selected; }
+
+  protected Boolean checked;
+
+  public Boolean getChecked() { return checked; }
 
   public ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, RecyclerView recyclerView, MaterialTextView title) {

@@ -16,7 +16,9 @@ import app.injection.shippingaddress.LocationRequest;
  */
 public abstract class LocationItemBinding extends ViewDataBinding {
 
-    public LocationRequest viewModel;
+    protected LocationRequest viewModel;
+
+    public LocationRequest getViewModel() { return viewModel; }
     public final MaterialTextView locationText;
 
     public LocationItemBinding(final Object component, final View view, final int fieldCount, final MaterialTextView locationText) {
@@ -29,7 +31,7 @@ public abstract class LocationItemBinding extends ViewDataBinding {
      * this type.
      */
     public static LocationItemBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
-        return (LocationItemBinding) ViewDataBinding.a(layoutInflater, R.layout.item_location, viewGroup, attachToRoot, y.l.g.b);
+        return (LocationItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_location, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(final LocationRequest viewModel);

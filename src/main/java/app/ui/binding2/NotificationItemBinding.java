@@ -22,7 +22,8 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView iconView;
   public final com.google.android.material.textview.MaterialTextView timeText;
   public final com.google.android.material.textview.MaterialTextView titleText;
-  public NotificationItemWrapper notificationModel;
+  protected NotificationItemWrapper notificationModel;
+  public NotificationItemWrapper getNotificationModel() { return notificationModel; }
   public NotificationItemBinding(Object component,
       View root,
       int id,

@@ -52,7 +52,9 @@ public abstract class OrderCombinedBinding extends ViewDataBinding {
      */
     public abstract void setOrder(@Nullable OrderStatusRow order);
 
-    public OrderStatusRow order;
+    protected OrderStatusRow order;
+
+    public OrderStatusRow getOrder() { return order; }
 
     @NonNull
     public static OrderCombinedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

@@ -43,7 +43,9 @@ public abstract class OrderInfoProductItemBinding extends ViewDataBinding {
 
   public final MaterialTextView productNote;
 
-  public ProductItemWrapper viewModel;
+  protected ProductItemWrapper viewModel;
+
+  public ProductItemWrapper getViewModel() { return viewModel; }
 
   public OrderInfoProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView productImage, AppCompatTextView productName, AppCompatTextView productSku,

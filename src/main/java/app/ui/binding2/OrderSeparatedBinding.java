@@ -59,7 +59,8 @@ public abstract class OrderSeparatedBinding extends ViewDataBinding {
      * Null until setViewModel is called. The order view fields are final and fixed at
      * construction.
      */
-    public OrderStatusRow viewModel;
+    protected OrderStatusRow viewModel;
+    public OrderStatusRow getViewModel() { return viewModel; }
 
     public abstract void setViewModel(OrderStatusRow viewModel);
 }

@@ -17,12 +17,14 @@ import com.google.android.material.textview.MaterialTextView;
    /**
     * Boxed, so the position may be null until setPosition is called.
     */
-   public Integer position;
+   protected Integer position;
+   public Integer getPosition() { return position; }
    public final MaterialTextView statusText;
    public final MaterialTextView stockText;
    public final MaterialTextView subtitleText;
    public final MaterialTextView titleText;
-   public CartSummaryHolder viewModel;
+   protected CartSummaryHolder viewModel;
+   public CartSummaryHolder getViewModel() { return viewModel; }
    
    /**
     * Callers must pass views in this exact order. Text-view arguments 1, 3, 5 and 7 are accepted

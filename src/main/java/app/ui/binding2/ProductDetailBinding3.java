@@ -19,7 +19,8 @@ import vn.synoren.android.brinonex.ui.widget.product.ProductVariantConfigsView;
  * can fill.
  */
 public abstract class ProductDetailBinding3 extends ViewDataBinding {
-    public ProductDetailViewModel product;
+    protected ProductDetailViewModel product;
+    public ProductDetailViewModel getProduct() { return product; }
     public final AutoCarouselView carousel;
     public final BrivaTroCountDownTimer brivaTroTimer;
     public final ConstraintLayout promotionView;

@@ -38,28 +38,36 @@ public abstract class ProductFieldsBinding extends ViewDataBinding {
    * third state besides true and false.
    */
   @Bindable
-  public String title;
+  protected String title;
+  public String getTitle() { return title; }
 
   @Bindable
-  public Boolean inStock;
+  protected Boolean inStock;
+  public Boolean getInStock() { return inStock; }
 
   @Bindable
-  public String subtitle;
+  protected String subtitle;
+  public String getSubtitle() { return subtitle; }
 
   @Bindable
-  public Boolean featured;
+  protected Boolean featured;
+  public Boolean getFeatured() { return featured; }
 
   @Bindable
-  public String price;
+  protected String price;
+  public String getPrice() { return price; }
 
   @Bindable
-  public String brand;
+  protected String brand;
+  public String getBrand() { return brand; }
 
   @Bindable
-  public String sku;
+  protected String sku;
+  public String getSku() { return sku; }
 
   @Bindable
-  public String description;
+  protected String description;
+  public String getDescription() { return description; }
   /**
    * Eleven views are passed but only eight are stored. brandLabel, descContent and trailingLabel
    * are dropped. titleText, skuText, stockText, featured and descView are kept under the field

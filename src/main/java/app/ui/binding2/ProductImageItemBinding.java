@@ -19,7 +19,9 @@ public abstract class ProductImageItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView image;
 
-    public ProductImageItem viewModel;
+    protected ProductImageItem viewModel;
+
+    public ProductImageItem getViewModel() { return viewModel; }
 
     public ProductImageItemBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView) {
         super(obj, view, i);

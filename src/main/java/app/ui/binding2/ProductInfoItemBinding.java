@@ -20,7 +20,8 @@ import androidx.databinding.DataBindingUtil;
 public abstract class ProductInfoItemBinding extends ViewDataBinding {
   @Nullable
   @Bindable
-  public AttributeGroupItemState productInfo;
+  protected AttributeGroupItemState productInfo;
+  public AttributeGroupItemState getProductInfo() { return productInfo; }
 
   public ProductInfoItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

@@ -13,7 +13,8 @@ public abstract class ProductListBinding4 extends ViewDataBinding {
 
   public final AppBarBinding headerBinding;
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  public SellerPromotionDetailViewModel listModel;
+  protected SellerPromotionDetailViewModel listModel;
+  public SellerPromotionDetailViewModel getListModel() { return listModel; }
   public ProductListBinding4(Object component,
       View root,
       int id,

@@ -24,7 +24,8 @@ public abstract class ProductVariantBinding extends ViewDataBinding {
     public final RecyclerView variantList;
 
     @Bindable
-    public ProductConfigurationDataStore viewModel;
+    protected ProductConfigurationDataStore viewModel;
+    public ProductConfigurationDataStore getViewModel() { return viewModel; }
 
     @NonNull
     public final MaterialTextView variantTitle;

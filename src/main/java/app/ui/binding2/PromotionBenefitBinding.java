@@ -31,7 +31,9 @@ public abstract class PromotionBenefitBinding extends ViewDataBinding {
      */
     public abstract void setPromotion(@Nullable PromotionSummaryRow promotion);
 
-    public PromotionSummaryRow promotion;
+    protected PromotionSummaryRow promotion;
+
+    public PromotionSummaryRow getPromotion() { return promotion; }
 
     @NonNull
     public static PromotionBenefitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

@@ -15,7 +15,8 @@ public abstract class PromotionSellerItemBinding extends ViewDataBinding {
 
   public final androidx.appcompat.widget.AppCompatImageView badgeIcon;
   public final androidx.appcompat.widget.AppCompatImageView iconView;
-  public PromotionInSellerLiveData promotionModel;
+  protected PromotionInSellerLiveData promotionModel;
+  public PromotionInSellerLiveData getPromotionModel() { return promotionModel; }
   public final com.google.android.material.textview.MaterialTextView oldPriceText;
   public final com.google.android.material.textview.MaterialTextView priceText;
   public final com.google.android.material.textview.MaterialTextView discountText;

@@ -21,7 +21,9 @@ public abstract class PromotionSellerItemBinding2 extends ViewDataBinding {
 
   public final MaterialTextView sellerName;
 
-  public PromotionInSellerLiveData seller;
+  protected PromotionInSellerLiveData seller;
+
+  public PromotionInSellerLiveData getSeller() { return seller; }
 
   public PromotionSellerItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView avatar, MaterialTextView sellerName) {

@@ -39,7 +39,9 @@ public abstract class PromotionSummaryBinding extends ViewDataBinding {
      */
     public abstract void setSummary(@Nullable PromotionSelectionState summary);
 
-    public PromotionSelectionState summary;
+    protected PromotionSelectionState summary;
+
+    public PromotionSelectionState getSummary() { return summary; }
 
     @NonNull
     public static PromotionSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

@@ -36,7 +36,8 @@ public abstract class QuickFilterItemBinding extends ViewDataBinding {
     /**
      * Null until setViewModel is called; iconView and labelView are fixed at construction.
      */
-    public QuickFilterItemRequest viewModel;
+    protected QuickFilterItemRequest viewModel;
+    public QuickFilterItemRequest getViewModel() { return viewModel; }
 
     public abstract void setViewModel(QuickFilterItemRequest viewModel);
 }

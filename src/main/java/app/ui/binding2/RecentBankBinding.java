@@ -18,7 +18,8 @@ public abstract class RecentBankBinding extends ViewDataBinding {
 
   public final androidx.appcompat.widget.AppCompatImageView bankIcon;
   public final com.google.android.material.textview.MaterialTextView bankName;
-  public BankSelection bankModel;
+  protected BankSelection bankModel;
+  public BankSelection getBankModel() { return bankModel; }
   public RecentBankBinding(Object component,
       View root,
       int id,

@@ -11,7 +11,8 @@ public abstract class RecyclerClickBinding extends ViewDataBinding {
 	 * Unlike recyclerView this field is not final, so subclasses can replace the listener at any
 	 * time.
 	 */
-	public View.OnClickListener clickListener;
+	protected View.OnClickListener clickListener;
+	public View.OnClickListener getClickListener() { return clickListener; }
 	public final RecyclerView recyclerView;
 
 	public RecyclerClickBinding(Object component, View _root, int _localFieldCount, RecyclerView recyclerView) {

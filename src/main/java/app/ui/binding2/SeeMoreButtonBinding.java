@@ -24,9 +24,13 @@ public abstract class SeeMoreButtonBinding extends ViewDataBinding {
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-    public String text;
-    public Float progress;
-    public View.OnClickListener clickListener;
+    protected String text;
+
+    public String getText() { return text; }
+    protected Float progress;
+    public Float getProgress() { return progress; }
+    protected View.OnClickListener clickListener;
+    public View.OnClickListener getClickListener() { return clickListener; }
 
     /**
      * Holds root0, the ConstraintLayout; the View named root goes only to the superclass.

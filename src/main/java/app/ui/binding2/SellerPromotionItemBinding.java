@@ -19,7 +19,9 @@ public abstract class SellerPromotionItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView image;
 
-    public PromotionInSellerLiveData viewModel;
+    protected PromotionInSellerLiveData viewModel;
+
+    public PromotionInSellerLiveData getViewModel() { return viewModel; }
 
     public SellerPromotionItemBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView) {
         super(obj, view, i);

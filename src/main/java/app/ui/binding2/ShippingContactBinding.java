@@ -19,7 +19,8 @@ import app.injection.contact.ShippingContactItemPresenter;
  * plus itemModel.
  */
 public abstract class ShippingContactBinding extends ViewDataBinding {
-    public ShippingContactItemPresenter itemModel;
+    protected ShippingContactItemPresenter itemModel;
+    public ShippingContactItemPresenter getItemModel() { return itemModel; }
     @NonNull
     public final AppCompatTextView titleView;
     @NonNull

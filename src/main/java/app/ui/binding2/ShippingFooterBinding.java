@@ -16,7 +16,8 @@ import app.mobilebanking.payment.MobileBankingHintFragment;
  * MobileBankingHintFragment.
  */
 public abstract class ShippingFooterBinding extends ViewDataBinding {
-    public MobileBankingHintFragment viewModel;
+    protected MobileBankingHintFragment viewModel;
+    public MobileBankingHintFragment getViewModel() { return viewModel; }
     @NonNull
     public final SingleButtonFooterView footerView;
     @NonNull

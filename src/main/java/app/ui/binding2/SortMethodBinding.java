@@ -13,7 +13,9 @@ import app.search.sort.SortMethodRow;
 
 public abstract class SortMethodBinding extends ViewDataBinding {
 
-    public SortMethodRow viewModel;
+    protected SortMethodRow viewModel;
+
+    public SortMethodRow getViewModel() { return viewModel; }
     /**
      * Typed as a plain View, so any kind of view can serve as the icon.
      */

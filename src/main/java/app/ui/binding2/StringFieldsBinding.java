@@ -22,13 +22,21 @@ public abstract class StringFieldsBinding extends ViewDataBinding {
 
     public final MaterialTextView valueView;
 
-    public String title;
+    protected String title;
 
-    public String subtitle;
+    public String getTitle() { return title; }
 
-    public String value;
+    protected String subtitle;
 
-    public Boolean selected;
+    public String getSubtitle() { return subtitle; }
+
+    protected String value;
+
+    public String getValue() { return value; }
+
+    protected Boolean selected;
+
+    public Boolean getSelected() { return selected; }
 
     /**
      * The arguments run icon, container, title view, value view, and fields are assigned in that

@@ -12,9 +12,12 @@ import com.google.android.material.textview.MaterialTextView;
  * can be null.
  */
 public abstract class TextDrawableBinding extends ViewDataBinding {
-    public Boolean selected;
-    public CharSequence summary;
-    public Drawable icon;
+    protected Boolean selected;
+    public Boolean getSelected() { return selected; }
+    protected CharSequence summary;
+    public CharSequence getSummary() { return summary; }
+    protected Drawable icon;
+    public Drawable getIcon() { return icon; }
     public final MaterialTextView textView;
 
     public TextDrawableBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView textView) {

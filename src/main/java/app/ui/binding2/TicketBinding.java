@@ -16,9 +16,12 @@ public abstract class TicketBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageButton closeButton;
   public QrAccountViewModel ticketModel;
   public final androidx.appcompat.widget.AppCompatTextView titleText;
-  public String ticketDetail;
-  public String ticketLabel;
-  public String ticketNumber;
+  protected String ticketDetail;
+  public String getTicketDetail() { return ticketDetail; }
+  protected String ticketLabel;
+  public String getTicketLabel() { return ticketLabel; }
+  protected String ticketNumber;
+  public String getTicketNumber() { return ticketNumber; }
   public TicketBinding(Object component,
       View root,
       int id,

@@ -27,7 +27,9 @@ public abstract class VariantTextBinding extends ViewDataBinding {
      */
     public abstract void setVariant(@Nullable TextOptionItemHolder variant);
 
-    public TextOptionItemHolder variant;
+    protected TextOptionItemHolder variant;
+
+    public TextOptionItemHolder getVariant() { return variant; }
 
     @NonNull
     public static VariantTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

@@ -14,7 +14,8 @@ import app.productdetail.ProductDetailViewModel;
    extends ViewDataBinding
  {
    public final RecyclerView recyclerView;
-   public ProductDetailViewModel viewModel;
+   protected ProductDetailViewModel viewModel;
+   public ProductDetailViewModel getViewModel() { return viewModel; }
    
    public ViewModelRecyclerBinding(Object paramObject, View paramView, int paramInt, RecyclerView paramRecyclerView)
    {
