@@ -14,9 +14,9 @@ class KeyboardLayoutListener(
     detector.keyboardHeight = keyboardHeight
     detector.previousVisibleBottom = visibleFrameBottom
     if (keyboardHeight > 0) {
-      detector.state.a(KeyboardVisibilityDetector.KeyboardState.OPEN)
+      detector.state.setValue(KeyboardVisibilityDetector.KeyboardState.OPEN)
     } else {
-      detector.state.a(KeyboardVisibilityDetector.KeyboardState.CLOSED)
+      detector.state.setValue(KeyboardVisibilityDetector.KeyboardState.CLOSED)
     }
   }
 }

@@ -8,13 +8,13 @@ import android.view.ViewTreeObserver
  * State starts CLOSED. visibleFrameBottom is the bottom of the window's visible display frame,
  * which moves up when the soft keyboard covers it.
  */
-class KeyboardVisibilityDetector(private val activity: Activity) {
+class KeyboardVisibilityDetector(val activity: Activity) {
   enum class KeyboardState { OPEN, CLOSED }
 
   var previousVisibleBottom = 0
   var keyboardHeight = 0
 
-  val state = y.p.f0_2(KeyboardState.CLOSED)
+  val state = androidx.lifecycle.MutableLiveData(KeyboardState.CLOSED)
 
   var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 

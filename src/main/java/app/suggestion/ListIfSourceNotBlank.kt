@@ -8,7 +8,7 @@ class ListIfSourceNotBlank<I, O>(val source: SuggestionViewModel) : Function<I, 
      */
     override fun apply(input: I): O =
         @Suppress("UNCHECKED_CAST") (
-            if (!source.query.a().isNullOrBlank())
+            if (!source.query.value.isNullOrBlank())
                 input as List<*>?
             else
                 emptyList<Any?>()

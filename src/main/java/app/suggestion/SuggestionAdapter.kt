@@ -6,27 +6,27 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
-import app.ui.binding2.ItemSuggestionBinding
+import app.ui.binding2.SuggestionItemBinding
 import vn.synoren.android.brinonex.data.model.db.Suggestion
 
-class SuggestionAdapter : BaseListAdapter<Suggestion, ItemSuggestionBinding, SuggestionAdapter.SuggestionViewHolder>() {
+class SuggestionAdapter : BaseListAdapter<Suggestion, SuggestionAdapter.SuggestionViewHolder>() {
 
     var listener: SuggestionClickListener? = null
     var query: String = ""
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemSuggestionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestionViewHolder {
+        val binding = SuggestionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The listener is captured when the holder is created, so later reassignment skips
         // existing holders.
         return SuggestionViewHolder(binding, listener)
     }
 
-    override fun onBindViewHolder(holder: BaseItemViewHolder, position: Int) {
-        (holder as SuggestionViewHolder).bindItem(position)
+    override fun onBindViewHolder(holder: SuggestionViewHolder, position: Int) {
+        holder.bindItem(position)
     }
 
     inner class SuggestionViewHolder(
-        private val viewDataBinding: ItemSuggestionBinding,
+        private val viewDataBinding: SuggestionItemBinding,
         private val listener: SuggestionClickListener?
     ) :
         BaseItemViewHolder(viewDataBinding.root), BaseItemViewHolder.ItemListener<Suggestion> {
@@ -37,10 +37,10 @@ class SuggestionAdapter : BaseListAdapter<Suggestion, ItemSuggestionBinding, Sug
 
         override fun bindItem(position: Int) {
             // A null item is skipped, so the holder keeps whatever it showed before.
-            items[position]?.let {
+            getItem(position)?.let {
                 viewDataBinding.run {
                     // The first row hides its top border, so borders appear only between rows.
-                    topBorder.visibility = if (position == 0) View.GONE else View.VISIBLE
+                    dividerView.visibility = if (position == 0) View.GONE else View.VISIBLE
                     suggestionModel = SuggestionClick(it, position, this@SuggestionViewHolder)
                     executePendingBindings()
                 }

@@ -6,4 +6,4 @@ import vn.synoren.android.brinonex.data.model.db.Suggestion
 /**
  * Binding model that ties a suggestion to its row position and click handler.
  */
-class SuggestionClick(val suggestion: Suggestion, val position: Int, val listener: BaseItemViewHolder.ItemListener<Suggestion>?)
+class SuggestionClick(@JvmField val suggestion: Suggestion, @JvmField val position: Int, @JvmField val listener: BaseItemViewHolder.ItemListener<Suggestion>?)

@@ -103,7 +103,7 @@ class SuggestionViewModel(dataManager: AppDataSource, trackingHelper: ScreenEven
                     Suggestion(
                         query,
                         null,
-                        MenuItem(Int.MAX_VALUE, type = "BLUE")
+                        MenuItem(Int.MAX_VALUE, name = "BLUE")
                     )
                 )
                 emit(suggestions)

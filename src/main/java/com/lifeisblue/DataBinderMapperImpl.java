@@ -118,6 +118,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.item_shipping_contact, 122);
     LAYOUTS.put(R.layout.item_add_contact_shipping, 55);
     LAYOUTS.put(R.layout.popup_shipping_contact_option, 203);
+    LAYOUTS.put(R.layout.popup_choose_order_coupon, 196);
+    LAYOUTS.put(R.layout.item_order_coupon, 101);
+    LAYOUTS.put(R.layout.item_header_coupon, 82);
+    LAYOUTS.put(R.layout.fragment_simple_product_list, 49);
+    LAYOUTS.put(R.layout.item_list_grid_product, 94);
+    LAYOUTS.put(R.layout.fragment_suggestion, 50);
+    LAYOUTS.put(R.layout.item_suggestion, 124);
+    LAYOUTS.put(R.layout.item_popular_suggestion, 104);
+    LAYOUTS.put(R.layout.partial_info_caption_view, 189);
     // @@layout-ids
   }
 
@@ -617,6 +626,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.SetDefaultCustomizeDeleteBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for popup_shipping_contact_option is invalid. Received: " + tag);
+      case 196:
+        if ("layout/popup_choose_order_coupon_0".equals(tag)) {
+          return new app.ui.binding2.CouponListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_choose_order_coupon is invalid. Received: " + tag);
+      case 101:
+        if ("layout/item_order_coupon_0".equals(tag)) {
+          return new app.ui.binding2.ProductInfoBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_coupon is invalid. Received: " + tag);
+      case 82:
+        if ("layout/item_header_coupon_0".equals(tag)) {
+          return new app.ui.binding2.ItemHeaderCouponBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_header_coupon is invalid. Received: " + tag);
+      case 49:
+        if ("layout/fragment_simple_product_list_0".equals(tag)) {
+          return new app.ui.binding2.ProductListBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_simple_product_list is invalid. Received: " + tag);
+      case 94:
+        if ("layout/item_list_grid_product_0".equals(tag)) {
+          return new app.ui.binding2.ProductCartItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_list_grid_product is invalid. Received: " + tag);
+      case 50:
+        if ("layout/fragment_suggestion_0".equals(tag)) {
+          return new app.ui.binding2.SearchSuggestionsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_suggestion is invalid. Received: " + tag);
+      case 124:
+        if ("layout/item_suggestion_0".equals(tag)) {
+          return new app.ui.binding2.SuggestionItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_suggestion is invalid. Received: " + tag);
+      case 104:
+        if ("layout/item_popular_suggestion_0".equals(tag)) {
+          return new app.ui.binding2.SuggestionItemBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_popular_suggestion is invalid. Received: " + tag);
+      case 189:
+        if ("layout/partial_info_caption_view_0".equals(tag)) {
+          return new app.ui.binding2.ItemTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_info_caption_view is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -920,6 +974,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_add_contact_shipping;
       case "layout/popup_shipping_contact_option_0":
         return R.layout.popup_shipping_contact_option;
+      case "layout/popup_choose_order_coupon_0":
+        return R.layout.popup_choose_order_coupon;
+      case "layout/item_order_coupon_0":
+        return R.layout.item_order_coupon;
+      case "layout/item_header_coupon_0":
+        return R.layout.item_header_coupon;
+      case "layout/fragment_simple_product_list_0":
+        return R.layout.fragment_simple_product_list;
+      case "layout/item_list_grid_product_0":
+        return R.layout.item_list_grid_product;
+      case "layout/fragment_suggestion_0":
+        return R.layout.fragment_suggestion;
+      case "layout/item_suggestion_0":
+        return R.layout.item_suggestion;
+      case "layout/item_popular_suggestion_0":
+        return R.layout.item_popular_suggestion;
+      case "layout/partial_info_caption_view_0":
+        return R.layout.partial_info_caption_view;
       // @@layout-tags
       default:
         return 0;

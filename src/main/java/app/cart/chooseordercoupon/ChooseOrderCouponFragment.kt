@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
-import app.analytics.events.ButtonEvents
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseViewModelFragment
 import app.ui.base.AlertDialogBuilder
@@ -23,16 +23,16 @@ import javax.inject.Inject
 class ChooseOrderCouponFragment(
 ) : BaseViewModelFragment<CheckoutBinding, ChooseOrderCouponViewModel>(),
     ChooseCouponView,
-    BaseItemViewHolder.ItemListener {
+    BaseItemViewHolder.ItemListener<Any> {
     interface CloseListener {
         fun onClose()
     }
-    override fun getLayoutResId() = R.layout.popup_choose_order_coupon
-    override fun getVariableId() = 106
+    override val layoutResId = R.layout.popup_choose_order_coupon
+    override val variableId = 106
 
-    override fun getScreenName() = "chooseApplyCoupon"
+    override val trackingScreenName get() = "chooseApplyCoupon"
 
-    override fun initViews() {
+    override fun releaseViews() {
     }
 
     internal var bottomSheet: KeyboardVisibilityDetector? = null
@@ -42,7 +42,7 @@ class ChooseOrderCouponFragment(
     @Inject lateinit var adapter: CouponAdapter
     lateinit private var textWatcher: TextWatcher
     private var closeListener: CloseListener? = null
-    val viewModel: ChooseOrderCouponViewModel by viewModels {
+    private val couponViewModel: ChooseOrderCouponViewModel by viewModels {
         factory
     }
 
@@ -51,10 +51,10 @@ class ChooseOrderCouponFragment(
         get() = viewDataBinding
 
     override fun createViewModel(): ChooseOrderCouponViewModel {
-        return viewModel
+        return couponViewModel
     }
 
-    override fun showError(t: Throwable) {
+    override fun showError(t: Throwable?) {
 
     }
 
@@ -88,8 +88,8 @@ class ChooseOrderCouponFragment(
      * reference this fragment's listeners.
      */
     override fun onDestroyCleanup() {
-        viewDataBinding.etCouponCode.removeTextChangedListener(textWatcher)
-        viewDataBinding.rvCoupons.adapter = null
+        viewDataBinding.codeInput.removeTextChangedListener(textWatcher)
+        viewDataBinding.itemList.adapter = null
     }
 
     /**
@@ -111,9 +111,9 @@ class ChooseOrderCouponFragment(
         // tracking
         couponItem.applicable?.let {
             if (it) {
-                tracker.track(ButtonEvents.btnSelectApplicableCoupon(coupon))
+                trackingHelper.trackContentEvent(ButtonEvents.btnSelectApplicableCoupon(coupon))
             } else {
-                tracker.track(ButtonEvents.btnSelectInapplicableCoupon(coupon))
+                trackingHelper.trackContentEvent(ButtonEvents.btnSelectInapplicableCoupon(coupon))
             }
         }
         viewModel.useCoupon(coupon, "apply_type_select", couponItem.definition)
@@ -126,7 +126,7 @@ class ChooseOrderCouponFragment(
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        baseActivity?.let {
+        parentActivity?.let {
             bottomSheet = KeyboardVisibilityDetector(it)
         }
         bottomSheet?.let {
@@ -152,13 +152,13 @@ class ChooseOrderCouponFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setView(this)
+        viewModel.view = this
         viewDataBinding.viewModel = viewModel
         adapter.listener = this
-        viewDataBinding.rvCoupons.adapter = adapter
+        viewDataBinding.itemList.adapter = adapter
         textWatcher = CouponTextWatcher(this)
-        viewDataBinding.etCouponCode.addTextChangedListener(textWatcher)
-        viewDataBinding.btnApply.setOnClickListener(ApplyClickListener(this))
+        viewDataBinding.codeInput.addTextChangedListener(textWatcher)
+        viewDataBinding.submitButton.setOnClickListener(ApplyClickListener(this))
 
         // Observed only when onAttach created a detector.
         bottomSheet?.let {
@@ -177,7 +177,7 @@ class ChooseOrderCouponFragment(
     override fun onApplyFailed(failureType: String, message: String) {
         when (failureType) {
             "apply_type_input" -> {
-                viewDataBinding.tvInvalidCoupon.apply {
+                viewDataBinding.totalValue.apply {
                     visibility = View.VISIBLE
                     text = message
                 }

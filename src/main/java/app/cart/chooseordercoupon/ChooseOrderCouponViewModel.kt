@@ -5,12 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import app.data.AppDataSource
 import app.cart2.CartHelper
 import app.gson.PromotionText
-import app.model.response.ApiResponse
+import app.gson.Result2
+import app.extensions.getHttpResponse
 import d.a.a.a.i.g.a.promotion.PromotionResponse
 import app.query.CouponQueryBuilder
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 import app.gson.PaymentState
-import app.cart3.joinSkus
+import app.gson.joinSkus
 import java.util.Locale
 import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.data.model.db.Promotion
@@ -19,33 +20,36 @@ import vn.synoren.android.brinonex.data.model.db.firebase.Seller
 class ChooseOrderCouponViewModel(
     dataManager: AppDataSource,
     private var cartHelper: CartHelper,
-    private var context: Context
+    internal var context: Context
 ) :
     BaseViewModel<ChooseCouponView>(dataManager, null) {
 
     val sellers = MutableLiveData<List<Seller>>()
 
+    /** The coupons of the cart's sellers, "applicable_coupons" and "inapplicable_coupons", kept in step with the cart. */
+    val availableCoupons = cartHelper.getItemDetails()
+
     /**
      * Kept as a field so result callbacks report the type of the latest useCoupon call.
      */
-    private var applyType: String = "apply_type_input"
+    internal var applyType: String = "apply_type_input"
 
     private val requestState =
-        dataManager.localDataSource.requestState
+        dataManager.getLocalDataSource().cart
 
     /**
      * Sellers start loading as soon as the model is created.
      */
     init {
-        uiScope.launch {
+        scope.launch {
             sellers.value = dataManager.loadSellers()
         }
     }
 
     fun useCoupon(coupon: String, applyType: String, item: Promotion.Definition?) {
-        uiScope.launch {
+        scope.launch {
             this@ChooseOrderCouponViewModel.applyType = applyType
-            val couponQueries = CouponQueryBuilder.getCouponQueries(coupon, requestState.joinSkus())
+            val couponQueries = CouponQueryBuilder.getCouponQueries(coupon, joinSkus(requestState!!))
             fetchOrderCoupon(couponQueries, item)
         }
     }
@@ -61,15 +65,15 @@ class ChooseOrderCouponViewModel(
     ) {
         setLoadingState(PaymentState.Done)
         when (val result = dataManager.loadPromotions(queries)) {
-            is ApiResponse.Success -> {
+            is Result2.Success -> {
                 setLoadingState(PaymentState.Cancelled)
-                val promotions = result.value
+                val promotions = result.value.orEmpty()
                 // The cast assumes CouponQueryBuilder stored the code as a String under this key.
                 val coupon = queries[CouponQueryBuilder.CouponQueryKey.COUPON.key] as String
                 if (promotions.isNotEmpty()) {
                     cartHelper.applyCoupon(
                         promotions[0],
-                        coupon.toUpperCase(Locale.getDefault()),
+                        coupon.uppercase(Locale.getDefault()),
                         CouponApplyAction(this, promotions[0])
                     )
                 } else {
@@ -79,14 +83,13 @@ class ChooseOrderCouponViewModel(
                     )
                 }
             }
-            is ApiResponse.Failure -> {
+            is Result2.Failure -> {
                 // The code is null when no error body object comes back, and the message lookup
                 // then gets no code.
-                val response = result
-                    .getHttpResponse(PromotionResponse::class.java)
+                val response = getHttpResponse(result, PromotionResponse::class.java)
                 val code = response?.code
                 val message = PromotionText.getErrorMessage(code, applyType, context, definition)
-                setLoadingState(PaymentState.Failure(result.throwable))
+                setLoadingState(PaymentState.Failure(result.exception))
                 view?.onApplyFailed(applyType, message)
             }
         }

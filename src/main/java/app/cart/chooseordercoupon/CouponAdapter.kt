@@ -2,20 +2,19 @@ package app.cart.chooseordercoupon
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.promotion.benefit.CouponPromotionItem
 import app.promotion.benefit.PromotionTextFactory
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
 import app.ui.binding2.ItemHeaderCouponBinding
-import app.ui.binding2.ItemOrderCouponBinding
+import app.ui.binding2.CouponItemBinding
 import vn.synoren.android.brinonex.data.model.db.firebase.Seller
 
 /**
  * Shows CouponItem rows, with headers for items that have no definition and coupon rows for the
  * rest.
  */
-class CouponAdapter : BaseListAdapter() {
+class CouponAdapter : BaseListAdapter<CouponItem, BaseItemViewHolder>() {
 
     var listener: BaseItemViewHolder.ItemListener<CouponItem>? = null
     /**
@@ -35,7 +34,7 @@ class CouponAdapter : BaseListAdapter() {
         TYPE_COUPON
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         return when (viewType) {
             // View types are the enum ordinals, as returned by getItemViewType. Any other value
             // falls back to a coupon row.
@@ -44,20 +43,20 @@ class CouponAdapter : BaseListAdapter() {
                 TitleViewHolder(binding)
             }
             else -> {
-                val binding = ItemOrderCouponBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = CouponItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 CouponViewHolder(binding)
             }
         }
     }
 
     // Items without a definition are section headers
-    override fun getItemViewType(position: Int) = when (application.items[position].definition) {
+    override fun getItemViewType(position: Int) = when (getItem(position).definition) {
         null -> CouponViewType.TYPE_TITLE.ordinal
         else -> CouponViewType.TYPE_COUPON.ordinal
     }
 
     inner class CouponViewHolder(
-            private val binding: ItemOrderCouponBinding
+            private val binding: CouponItemBinding
     ) : BaseItemViewHolder(binding.root) {
 
         /**
@@ -66,14 +65,14 @@ class CouponAdapter : BaseListAdapter() {
         private val sellerAdapter = PromotionTextFactory(itemView.context, sellers)
 
         override fun bindItem(position: Int) {
-            application.items[position]?.let { item ->
-                binding.coupon = CouponPromotionItem(
+            getItem(position)?.let { item ->
+                binding.setItem(CouponPromotionItem(
                         item,
                         sellerAdapter,
                         !selectedPositions.contains(position),
                         listener
-                )
-                binding.selected = item.applicable
+                ))
+                binding.setAvailable(item.applicable)
                 binding.executePendingBindings()
             }
         }
@@ -84,8 +83,8 @@ class CouponAdapter : BaseListAdapter() {
     ) : BaseItemViewHolder(binding.root) {
 
         override fun bindItem(position: Int) {
-            application.items[position]?.let { item ->
-                binding.headerEnabled = item.applicable
+            getItem(position)?.let { item ->
+                binding.setHeaderEnabled(item.applicable)
                 binding.executePendingBindings()
             }
         }

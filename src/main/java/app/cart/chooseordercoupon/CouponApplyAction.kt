@@ -25,7 +25,7 @@ class CouponApplyAction(
             )
             presenter.view?.onApplyFailed(presenter.applyType, message)
         } else {
-            presenter.view?.close()
+            presenter.view?.onClose()
         }
     }
 }

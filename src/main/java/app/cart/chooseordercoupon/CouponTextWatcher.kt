@@ -15,9 +15,9 @@ import com.lifeisblue.R
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 val invalidText = text?.isBlank() ?: true
                 with(fragment.binding) {
-                    btnApply.isEnabled = !invalidText
-                    tvInvalidCoupon.visibility = View.GONE
-                    btnApply.background = if (invalidText) {
+                    submitButton.isEnabled = !invalidText
+                    totalValue.visibility = View.GONE
+                    submitButton.background = if (invalidText) {
                         ContextCompat.getDrawable(
                             fragment.context!!,
                             R.drawable.bg_inactive_button

@@ -13,15 +13,15 @@ import vn.synoren.android.brinonex.data.model.db.firebase.Seller
 class SellerItemInfoImpl(private val converter: SellerItemConverter, private val sellerItem: SellerItem) :
     SellerItemInfo {
     /**
-     * Both promotions are passed even when null, and the seller's total is formatted with the dong
-     * sign.
+     * Both promotions are passed even when null (an applied coupon is both, and counts once), and
+     * the seller's total is formatted with the dong sign.
      */
     override fun getPromotionLabel(): String = calculateSellerTotal(
         sellerItem.orderItems.toMutableList(), sellerItem.seller,
         listOf(
             sellerItem.promotion,
             sellerItem.couponPromotion
-        )
+        ).distinct()
     ).formatCurrencyWithDong()
 
     override fun getOrderLabel(): String = getShippingFeeText(converter.context, sellerItem.order, sellerItem.seller)

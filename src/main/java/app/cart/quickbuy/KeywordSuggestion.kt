@@ -15,7 +15,7 @@ fun SearchKeyword.convertToSuggestion(suggestions: List<Suggestion>? = null) = c
         suggestions = suggestions)
 
 fun createSuggestion(
-        keyword: String?,
+        keyword: String,
         highlight: String?,
         category: MenuItem?,
         sellerCategories: List<Int>?,
@@ -29,5 +29,5 @@ fun createSuggestion(
             highlight = highlight,
             displayCategory = displayCategory,
             sellerCategories = sellerCategories.orEmpty(),
-            isNew = isNew)
+            isSearched = isNew)
 }

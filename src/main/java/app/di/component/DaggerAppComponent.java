@@ -188,6 +188,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.order.management.status.OrderStatusViewModel.class, (Provider) new app.order.management.status.OrderSubscreenPresenterFactory(appDataSourceProvider, screenEventTrackerProvider))
         .put(app.factory.AddressViewModel.class, (Provider) new app.factory.RepositoryFactory(appDataSourceProvider))
         .put(app.addressbook.AddressBookViewModel.class, (Provider) new app.addressbook.AddressBookPresenterProvider(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.cart.chooseordercoupon.ChooseOrderCouponViewModel.class, (Provider) new app.cart.chooseordercoupon.CartItemPresenterProvider(appDataSourceProvider, cartHelperProvider, contextProvider))
+        .put(app.productdetail.simpleproduct.SimpleProductListViewModel.class, (Provider) new app.productdetail.simpleproduct.SimpleProductListFactory(appDataSourceProvider, cartHelperProvider))
+        .put(app.suggestion.SuggestionViewModel.class, (Provider) new app.suggestion.SuggestionViewModelFactory(appDataSourceProvider, screenEventTrackerProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -264,6 +267,9 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(app.order.management.status.OrderStatusFragment.class, (Provider) (Provider<app.order.management.status.OrderSubscreenSubcomponent.Builder>) OrderStatusFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.addressbook.AddressBookFragment.class, (Provider) (Provider<app.addressbook.AddressBookInjectorBinding.Factory>) AddressBookFragmentComponentFactory::new);
         injectors.put(app.ui.shipping.contact.ShippingContactOptionDialog.class, (Provider) (Provider<AndroidInjector.Factory<app.ui.shipping.contact.ShippingContactOptionDialog>>) ShippingContactOptionDialogComponentFactory::new);
+        injectors.put(app.cart.chooseordercoupon.ChooseOrderCouponFragment.class, (Provider) (Provider<app.cart.chooseordercoupon.CartItemInjectorBinding.Factory>) ChooseOrderCouponFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.productdetail.simpleproduct.SimpleProductListFragment.class, (Provider) (Provider<app.productdetail.simpleproduct.SimpleProductListComponent.Factory>) SimpleProductListFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.suggestion.SuggestionFragment.class, (Provider) (Provider<app.suggestion.SuggestionFragmentComponent.SuggestionFragmentComponentBuilder>) SuggestionFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -537,6 +543,39 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AndroidInjector<app.ui.shipping.contact.ShippingContactOptionDialog> create(app.ui.shipping.contact.ShippingContactOptionDialog instance) {
       return fragment -> fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+    }
+  }
+  private final class ChooseOrderCouponFragmentComponentFactory implements app.cart.chooseordercoupon.CartItemInjectorBinding.Factory {
+    @Override
+    public AndroidInjector<app.cart.chooseordercoupon.ChooseOrderCouponFragment> create(app.cart.chooseordercoupon.ChooseOrderCouponFragment instance) {
+      return fragment -> {
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.adapter = new app.cart.chooseordercoupon.CouponAdapter();
+      };
+    }
+  }
+  private final class SimpleProductListFragmentComponentFactory implements app.productdetail.simpleproduct.SimpleProductListComponent.Factory {
+    @Override
+    public app.productdetail.simpleproduct.SimpleProductListComponent create(vn.synoren.android.brinonex.ui.main.productdetail.simpleproduct.SimpleProductListFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.adapter = new app.productdetail.simpleproduct.SimpleProductListAdapter();
+      };
+    }
+  }
+  private final class SuggestionFragmentComponentFactory implements app.suggestion.SuggestionFragmentComponent.SuggestionFragmentComponentBuilder {
+    @Override
+    public app.suggestion.SuggestionFragmentComponent create(vn.synoren.android.brinonex.ui.main.suggestion.SuggestionFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.localAdapter = new app.suggestion.SuggestionAdapter();
+        fragment.remoteAdapter = new app.suggestion.SuggestionAdapter();
+      };
     }
   }
   // @@fragment-factories

@@ -1,6 +1,7 @@
 package app.promotion.benefit
 
-import shop.app.main.core.util.PromotionFormatter
+import app.gson.CurrencyFormatter
+import app.gson.PromotionText as PromotionFormatter
 import vn.synoren.android.brinonex.data.model.db.Promotion
 
 /**
@@ -32,7 +33,7 @@ class PromotionTextItem(
             if (it.maxDiscount == null) return ""
             return@let it
         } ?: return ""
-        return "tối đa ${d0.k.b.b(currentBenefit.maxDiscount!!)}"
+        return "tối đa ${CurrencyFormatter.formatCurrency(currentBenefit.maxDiscount!!, true)}"
     }
 
     override fun value(): CharSequence {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.gson.PaymentState
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 
 abstract class BaseViewModelFragment<T : ViewDataBinding, V : BaseViewModel<*>> : BaseBottomSheetDialogFragment<T>() {
 
@@ -13,25 +14,25 @@ abstract class BaseViewModelFragment<T : ViewDataBinding, V : BaseViewModel<*>> 
     lateinit var viewModel: V
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        z.g.a.c.e.m.u.a.a(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // The view model is created after super.onCreate, so it exists before onViewCreated binds
         // and observes it.
         viewModel = createViewModel()
-        e(false)
+        setHasOptionsMenu(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner ties the observer to the view, so a recreated view
         // does not leave a second observer alive.
-        viewModel.loadingState.a(
+        viewModel.loadingState.observe(
                 viewLifecycleOwner,
                 ViewStateObserver<PaymentState>(this)
         )
         viewDataBinding.setVariable(variableId, viewModel)
         viewDataBinding.setLifecycleOwner(viewLifecycleOwner)
-        viewDataBinding.c()
+        viewDataBinding.executePendingBindings()
     }
 
     override fun onDestroy() {

@@ -13,7 +13,7 @@ class ViewStateObserver<T>(val fragment: BaseViewModelFragment<*, *>) : Observer
 
     override fun onChanged(data: T) {
         when (data) {
-            is PaymentState.Loading -> {
+            is PaymentState.Done -> {
                 fragment.run {
                     context?.let {
                         // One non-cancelable dialog is reused across Loading emissions; only a

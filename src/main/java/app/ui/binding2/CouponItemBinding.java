@@ -23,52 +23,52 @@ import app.promotion.benefit.CouponPromotionItem;
  */
 public abstract class CouponItemBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView couponImage;
     @NonNull
     public final MaterialTextView titleText;
     @NonNull
-    public final MaterialTextView priceText;
+    public final MaterialTextView valueText;
     @NonNull
-    public final MaterialTextView quantityText;
+    public final MaterialTextView labelText;
     @NonNull
-    public final MaterialTextView totalText;
+    public final MaterialTextView nameText;
     @NonNull
     public final MaterialTextView discountText;
     @NonNull
-    public final MaterialTextView statusText;
+    public final MaterialTextView availabilityText;
     @NonNull
-    public final MaterialTextView expiryText;
+    public final MaterialTextView captionText;
     @Bindable
-    public Boolean mSelected;
+    public Boolean isAvailable;
     @Bindable
-    public CouponPromotionItem mViewModel;
+    public CouponPromotionItem itemState;
 
     public CouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView iconImage
+        , AppCompatImageView couponImage
         , MaterialTextView titleText
-        , MaterialTextView priceText
-        , MaterialTextView quantityText
-        , MaterialTextView totalText
+        , MaterialTextView valueText
+        , MaterialTextView labelText
+        , MaterialTextView nameText
         , MaterialTextView discountText
-        , MaterialTextView statusText
-        , MaterialTextView expiryText
+        , MaterialTextView availabilityText
+        , MaterialTextView captionText
         , ConstraintLayout root
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
+        this.couponImage = couponImage;
         this.titleText = titleText;
-        this.priceText = priceText;
-        this.quantityText = quantityText;
-        this.totalText = totalText;
+        this.valueText = valueText;
+        this.labelText = labelText;
+        this.nameText = nameText;
         this.discountText = discountText;
-        this.statusText = statusText;
-        this.expiryText = expiryText;
+        this.availabilityText = availabilityText;
+        this.captionText = captionText;
     }
     /**
      * Both setters accept null; the subclass decides what an empty value shows.
      */
-    public abstract void setSelected(@Nullable Boolean selected);
-    public abstract void setViewModel(@Nullable CouponPromotionItem viewModel);
+    public abstract void setAvailable(@Nullable Boolean available);
+    public abstract void setItem(@Nullable CouponPromotionItem item);
     @NonNull
     public static CouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates item_order_coupon with the default binding component. root may be null, and

@@ -29,14 +29,14 @@ import app.cart.chooseordercoupon.CouponAdapter;
 import app.cart.chooseordercoupon.CouponListMapper;
 import app.cart2.CartHelper;
 import app.ui.base.ViewBoundViewModel;
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.RecyclerViewBindingKt;
 import app.ui.callback.ClickHandler;
 import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
-import x.a.a.a.Transformations;
-import y.l.DataBindingComponent;
-import y.l.InverseBindingListener;
-import y.l.l.ListenerUtil;
+import androidx.lifecycle.Transformations;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.ListenerUtil;
 
 /**
  * Binds the coupon list screen. Dirty bits are 0x1 for coupons, 0x2 for the mapped available
@@ -95,7 +95,7 @@ public class CouponListBinding extends CheckoutBinding implements ClickHandler.C
         this.totalLayout.setTag(null);
         this.itemList.setTag(null);
         this.totalLabel.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Handler id 1 is routed back to dispatchClick. The listener is assigned before
         // invalidateAll, so the rebind it requests attaches a non-null listener to the header.
         this.mApplyClickListener = new ClickHandler(this, 1);
@@ -111,7 +111,7 @@ public class CouponListBinding extends CheckoutBinding implements ClickHandler.C
         if (viewModel != null) {
             ChooseCouponView couponView = (ChooseCouponView) viewModel.getView();
             if (couponView != null) {
-                couponView.onActionClick();
+                couponView.onClose();
             }
         }
     }
@@ -232,7 +232,7 @@ public class CouponListBinding extends CheckoutBinding implements ClickHandler.C
             if ((dirtyFlags & 0x15L) != 0) {
                 LiveData viewModelCoupons;
                 if (viewModel != null) {
-                    viewModelCoupons = viewModel.coupons;
+                    viewModelCoupons = viewModel.getSellers();
                 } else {
                     viewModelCoupons = null;
                 }
@@ -253,7 +253,7 @@ public class CouponListBinding extends CheckoutBinding implements ClickHandler.C
                 if (viewModel != null) {
                     // A new mapped LiveData is built each time this bit is set, and it replaces
                     // the previous registration for field 1.
-                    visibleCouponsData = Transformations.map(CartHelper.asLiveData(viewModel.availableCoupons, null, 1),
+                    visibleCouponsData = Transformations.map((LiveData) viewModel.getAvailableCoupons(),
                             new CouponListMapper(viewModel));
                 } else {
                     visibleCouponsData = null;
@@ -303,26 +303,30 @@ public class CouponListBinding extends CheckoutBinding implements ClickHandler.C
         if ((dirtyFlags & 0x10L) != 0) {
             TextView codeInputView = this.codeInput;
             InverseBindingListener textAttrChanged = codeInputandroidTextAttrChanged;
-            y.l.l.b textWatcher;
+            TextWatcher textWatcher;
             if (textAttrChanged == null) {
                 textWatcher = null;
             } else {
-                textWatcher = new y.l.l.b(null, null, textAttrChanged, null);
+                textWatcher = new TextWatcher() {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+                    public void onTextChanged(CharSequence s, int start, int before, int count) { textAttrChanged.onChange(); }
+                    public void afterTextChanged(Editable s) {}
+                };
             }
             // The previous watcher is swapped for the new one, so repeated full rebinds never
             // stack listeners on the input.
-            TextWatcher previousWatcher = ListenerUtil.trackListener(codeInputView, textWatcher, y.l.m.b.b.textWatcher);
+            TextWatcher previousWatcher = ListenerUtil.trackListener(codeInputView, textWatcher, androidx.databinding.library.baseAdapters.R.id.textWatcher);
             if (previousWatcher != null) {
                 codeInputView.removeTextChangedListener(previousWatcher);
             }
             if (textWatcher != null) {
                 codeInputView.addTextChangedListener(textWatcher);
             }
-            HeaderBindings.setOnActionClick(this.header, mApplyClickListener);
+            HeaderBindingsKt.bindRightClick(this.header, mApplyClickListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             this.itemList.setVisibility(listVisibility);
-            RecyclerViewBindingKt.bindItems(this.itemList, visibleCoupons, null);
+            RecyclerViewBindingKt.setItemsLimited(this.itemList, visibleCoupons, null);
             this.totalLabel.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -332,8 +336,7 @@ public class CouponListBinding extends CheckoutBinding implements ClickHandler.C
             if (adapter instanceof CouponAdapter) {
                 CouponAdapter couponAdapter = (CouponAdapter) adapter;
                 List newItems = coupons == null ? Collections.emptyList() : coupons;
-                couponAdapter.items.clear();
-                couponAdapter.items.addAll(newItems);
+                couponAdapter.setSellers(newItems);
                 couponAdapter.notifyDataSetChanged();
             }
         }

@@ -32,7 +32,7 @@ public abstract class ItemHeaderCouponBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemHeaderCouponBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return (ItemHeaderCouponBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_header_coupon, root, attachToRoot, y.l.g.b);
+        return (ItemHeaderCouponBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_header_coupon, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

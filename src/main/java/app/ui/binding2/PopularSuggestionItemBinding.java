@@ -11,7 +11,6 @@ import app.suggestion.SuggestionClick;
 import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 
-import lib.databinding.BindingComponentHolder;
 
 /**
  * Abstract binding for the popular-suggestion item; the subclass implements setSuggestion, and
@@ -33,6 +32,6 @@ public abstract class PopularSuggestionItemBinding extends ViewDataBinding {
      */
     public static PopularSuggestionItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return (PopularSuggestionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_popular_suggestion, root, attachToRoot, BindingComponentHolder.defaultComponent);
+        return (PopularSuggestionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_popular_suggestion, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,7 +13,7 @@ import com.lifeisblue.R;
 
 import app.cart.chooseordercoupon.CouponItem;
 import app.promotion.benefit.CouponPromotionItem;
-import app.ui.base.ItemClickListener;
+import app.ui.base.BaseItemViewHolder.ItemListener;
 import app.ui.callback.ClickHandler;
 
 /**
@@ -36,11 +36,11 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
         sViewsWithIds.put(R.id.valueContainer, 9);
     }
 
-    public ProductInfoBinding2(y.l.f bindingComponent, View view) {
+    public ProductInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private ProductInfoBinding2(y.l.f bindingComponent, View view, Object[] bindings) {
+    private ProductInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 6, (AppCompatImageView) bindings[5], (MaterialTextView) bindings[8],
                 (MaterialTextView) bindings[6], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4],
                 (MaterialTextView) bindings[1], (MaterialTextView) bindings[7], (MaterialTextView) bindings[2],
@@ -55,13 +55,13 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
         valueText.setTag(null);
         captionText.setTag(null);
         nameText.setTag(null);
-        view.setTag(y.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickHandler(this, 1);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -71,13 +71,13 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 0x100, which every mask in a() includes, so the next pass
             // rebinds everything.
             dirtyFlags = 0x100L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
         }
         // Id 17 must match the item branch of setVariable.
         notifyPropertyChanged(17);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
         }
         // Id 3 must match the available branch of setVariable.
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -178,13 +178,13 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
             if (nameDirty != 0L) {
                 LiveData data;
                 if (item != null) {
-                    data = new y.p.f0_2<>(item.text.name());
+                    data = new androidx.lifecycle.MutableLiveData<>(item.getText().getEndText());
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(0, data);
                 if (data != null) {
-                    name = (CharSequence) data.a();
+                    name = (CharSequence) data.getValue();
                 } else {
                     name = null;
                 }
@@ -204,13 +204,13 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData data;
                 if (item != null) {
-                    data = new y.p.f0_2<>(item.text.label(false));
+                    data = new androidx.lifecycle.MutableLiveData<>(item.getText().getDetail(false));
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(1, data);
                 if (data != null) {
-                    label = (CharSequence) data.a();
+                    label = (CharSequence) data.getValue();
                 } else {
                     label = null;
                 }
@@ -220,13 +220,13 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
             if ((dirtyFlags & 0x184L) != 0L) {
                 LiveData data;
                 if (item != null) {
-                    data = new y.p.f0_2<>(item.text.value());
+                    data = new androidx.lifecycle.MutableLiveData<>(item.getText().value());
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(2, data);
                 if (data != null) {
-                    value = (CharSequence) data.a();
+                    value = (CharSequence) data.getValue();
                 } else {
                     value = null;
                 }
@@ -236,13 +236,13 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
             if ((dirtyFlags & 0x188L) != 0L) {
                 LiveData data;
                 if (item != null) {
-                    data = new y.p.f0_2<>(item.text.title());
+                    data = new androidx.lifecycle.MutableLiveData<>(item.getText().getSummary());
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(3, data);
                 if (data != null) {
-                    title = (CharSequence) data.a();
+                    title = (CharSequence) data.getValue();
                 } else {
                     title = null;
                 }
@@ -253,14 +253,14 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
             if (discountFlagDirty != 0L) {
                 LiveData data;
                 if (item != null) {
-                    data = new y.p.f0_2<>(Boolean.valueOf(item.showsDiscount));
+                    data = new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(item.getHighlighted()));
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(4, data);
                 // A missing holder or a null value unboxes to false, which leaves the image and
                 // caption visible.
-                boolean showsDiscount = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.a() : null);
+                boolean showsDiscount = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (discountFlagDirty != 0L) {
                     long withVisibilityFlags;
                     long withDiscountFlags;
@@ -283,13 +283,13 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 LiveData data;
                 if (item != null) {
-                    data = new y.p.f0_2<>(item.text.discount());
+                    data = new androidx.lifecycle.MutableLiveData<>(item.getText().getMaxDiscountText());
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(5, data);
                 if (data != null) {
-                    discount = (CharSequence) data.a();
+                    discount = (CharSequence) data.getValue();
                 }
             }
         } else {
@@ -317,19 +317,19 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
             availabilityText.setVisibility(availableVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            x.a.a.a.a.a(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            x.a.a.a.a.a(labelText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelText, label);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            x.a.a.a.a.a(discountText, discount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(discountText, discount);
         }
         if ((0x184L & dirtyFlags) != 0L) {
-            x.a.a.a.a.a(valueText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText, value);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            x.a.a.a.a.a(nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
             nameText.setVisibility(nameVisibility);
         }
     }
@@ -406,9 +406,9 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
 
         boolean hasViewModel = item != null;
         if (hasViewModel) {
-            ItemClickListener<CouponItem> listener = item.listener;
+            ItemListener<CouponItem> listener = item.getRefresher();
             if (listener != null) {
-                d0.k.b.a(listener, item.couponItem, 0, 2, null);
+                listener.onItemClick(item.getCouponItem(), 0);
             }
         }
     }

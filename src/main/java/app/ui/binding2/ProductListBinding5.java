@@ -217,7 +217,7 @@ public class ProductListBinding5 extends CartBinding2 implements ClickHandler.Ca
             SwipeRefreshBindingKt.setRefreshing(refreshLayout, refreshDone);
         }
 
-        bottomBar.executePendingBindings();
+        executeBindingsOn(bottomBar);
     }
 
     @Override

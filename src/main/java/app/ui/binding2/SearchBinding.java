@@ -16,17 +16,17 @@ import vn.synoren.android.brinonex.ui.widget.productsearch.PopularSuggestionsVie
 import app.suggestion.SuggestionViewModel;
 
 /**
- * Base binding for the search screen, with a search view, suggestion and history lists, and an
- * empty-history view. The suggestions caption is a nested binding.
+ * Base binding for the search screen, with a search view, suggestion and history lists, and the
+ * initial and search-result panels. The popular-searches caption is a nested binding.
  */
 public abstract class SearchBinding extends ViewDataBinding {
-  public final LinearLayout appBarContent;
+  public final LinearLayout initialContainer;
 
-  public final LinearLayout suggestionsContainer;
+  public final LinearLayout historyToggleLayout;
 
   public final LinearLayout historyContainer;
 
-  public final CaptionBinding suggestionsBinding;
+  public final CaptionBinding popularCaption;
 
   public final PopularSuggestionsView popularSuggestions;
 
@@ -34,7 +34,7 @@ public abstract class SearchBinding extends ViewDataBinding {
 
   public final RecyclerView suggestionList;
 
-  public final LinearLayout emptyHistoryView;
+  public final LinearLayout searchResultContainer;
 
   public final AppCompatTextView clearHistoryButton;
 
@@ -43,23 +43,23 @@ public abstract class SearchBinding extends ViewDataBinding {
   public SuggestionViewModel viewModel;
 
   public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, LinearLayout appBarContent, LinearLayout suggestionsContainer,
-      LinearLayout historyContainer, CaptionBinding suggestionsBinding,
+      AppBarLayout appBar, LinearLayout initialContainer, LinearLayout historyToggleLayout,
+      LinearLayout historyContainer, CaptionBinding popularCaption,
       PopularSuggestionsView popularSuggestions, RecyclerView historyList,
-      RecyclerView suggestionList, LinearLayout emptyHistoryView,
+      RecyclerView suggestionList, LinearLayout searchResultContainer,
       AppCompatTextView clearHistoryButton, FrameLayout searchFrame, SearchView searchView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBarContent = appBarContent;
-    this.suggestionsContainer = suggestionsContainer;
+    this.initialContainer = initialContainer;
+    this.historyToggleLayout = historyToggleLayout;
     this.historyContainer = historyContainer;
-    this.suggestionsBinding = suggestionsBinding;
+    this.popularCaption = popularCaption;
     // Registers the suggestions caption as contained in this binding, so its pending bindings run
     // when this binding executes.
-    setContainedBinding(this.suggestionsBinding);
+    setContainedBinding(this.popularCaption);
     this.popularSuggestions = popularSuggestions;
     this.historyList = historyList;
     this.suggestionList = suggestionList;
-    this.emptyHistoryView = emptyHistoryView;
+    this.searchResultContainer = searchResultContainer;
     this.clearHistoryButton = clearHistoryButton;
     this.searchView = searchView;
   }

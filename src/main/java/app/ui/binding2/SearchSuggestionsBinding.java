@@ -18,8 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.List;
 
 import analytics.event.ScreenEventTracker;
-import app.analytics.event.content.buttons.ButtonEvents;
-import app.suggestion.ClearLocalSuggestions;
+import app.analytics.events.InteractionEventBody.ButtonEvents;
 import app.suggestion.IntegerIsEightCheck;
 import app.suggestion.ListIfSourceNotBlank;
 import app.suggestion.ListLongerThanFour;
@@ -95,9 +94,9 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
         searchKeywordText.setTag(null);
         seeMoreTextView = (AppCompatTextView) bindings[7];
         seeMoreTextView.setTag(null);
-        popularSuggestionsView.setTag(null);
-        historyRecyclerView.setTag(null);
-        suggestionRecyclerView.setTag(null);
+        popularSuggestions.setTag(null);
+        historyList.setTag(null);
+        suggestionList.setTag(null);
         searchResultContainer.setTag(null);
         clearHistoryButton.setTag(null);
         // Lets the data binding library look this binding up from its root view.
@@ -336,7 +335,7 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
                 LiveData data;
                 if (viewModel != null) {
                     // A null view model registers null in slot 0 and leaves the list null.
-                    data = x.a.a.a.a.a(viewModel.keywordSuggestions, new ListIfSourceNotBlank(viewModel));
+                    data = androidx.lifecycle.Transformations.map(viewModel.getSearchResults(), new ListIfSourceNotBlank(viewModel));
                 } else {
                     data = null;
                 }
@@ -354,7 +353,7 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
             if ((dirtyFlags & 0x30bL) != 0L) {
                 LiveData limitData;
                 if (viewModel != null) {
-                    limitData = viewModel.displayLimit;
+                    limitData = viewModel.getColumnCount();
                 } else {
                     limitData = null;
                 }
@@ -371,7 +370,7 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
             if ((dirtyFlags & 0x30aL) != 0L) {
                 LiveData<List<Suggestion>> historyData;
                 if (viewModel != null) {
-                    historyData = viewModel.historySuggestions;
+                    historyData = viewModel.getLocalSuggestions();
                 } else {
                     historyData = null;
                 }
@@ -411,7 +410,7 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
             if (popularMask != 0L) {
                 LiveData<List<Suggestion>> popularData;
                 if (viewModel != null) {
-                    popularData = viewModel.popularSuggestions;
+                    popularData = viewModel.getPopularSuggestions();
                 } else {
                     popularData = null;
                 }
@@ -444,7 +443,7 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
             if (expandedMask != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = x.a.a.a.a.a(viewModel.displayLimit, new IntegerIsEightCheck());
+                    data = androidx.lifecycle.Transformations.map(viewModel.getColumnCount(), new IntegerIsEightCheck());
                 } else {
                     data = null;
                 }
@@ -481,7 +480,7 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
             if (keywordMask != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = x.a.a.a.a.a(viewModel.keyword, new StringNotEmptyCheck());
+                    data = androidx.lifecycle.Transformations.map(viewModel.getQuery(), new StringNotEmptyCheck());
                 } else {
                     data = null;
                 }
@@ -512,7 +511,7 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
             if (historyToggleMask != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = x.a.a.a.a.a(viewModel.historySuggestions, new ListLongerThanFour());
+                    data = androidx.lifecycle.Transformations.map(viewModel.getLocalSuggestions(), new ListLongerThanFour());
                 } else {
                     data = null;
                 }
@@ -552,12 +551,12 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
             resultToggleLayout.setOnClickListener(resultToggleClickListener);
             searchKeywordText.setOnClickListener(searchKeywordClickListener);
             AppCompatTextView view = searchKeywordText;
-            TextViewKt.setTintColor(view, ViewDataBinding.getColorFromResource(view, com.lifeisblue.R.color.predefined_link));
+            TextViewKt.setDrawableTint(view, ViewDataBinding.getColorFromResource(view, com.lifeisblue.R.color.predefined_link));
             AppCompatTextView view1 = seeMoreTextView;
-            TextViewKt.setTintColor(view1, ViewDataBinding.getColorFromResource(view1, com.lifeisblue.R.color.predefined_ui_neutral));
+            TextViewKt.setDrawableTint(view1, ViewDataBinding.getColorFromResource(view1, com.lifeisblue.R.color.predefined_ui_neutral));
             // Set before the caption's executePendingBindings at the end, so the text is applied
             // in this same pass.
-            popularCaption.setCaption(getRoot().getResources().getString(com.lifeisblue.R.string.suggestion_popular_search));
+            popularCaption.setTitle(getRoot().getResources().getString(com.lifeisblue.R.string.suggestion_popular_search));
             clearHistoryButton.setOnClickListener(clearHistoryClickListener);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
@@ -568,31 +567,31 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
             searchResultContainer.setVisibility(resultVisibility);
         }
         if ((0x320L & dirtyFlags) != 0L) {
-            x.a.a.a.a.a(seeMoreTextView, seeMoreText);
-            TextViewKt.setDrawableEnd(seeMoreTextView, seeMoreDrawable);
-            TextViewKt.setDrawableEndRelative(seeMoreTextView, seeMoreDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(seeMoreTextView, seeMoreText);
+            TextViewKt.setEndDrawable(seeMoreTextView, seeMoreDrawable);
+            TextViewKt.setEndDrawable(seeMoreTextView, seeMoreDrawable);
         }
         if ((0x310L & dirtyFlags) != 0L) {
             popularCaption.getRoot().setVisibility(popularVisibility);
-            popularSuggestionsView.setVisibility(popularVisibility);
-            PopularSuggestionsView view = popularSuggestionsView;
+            popularSuggestions.setVisibility(popularVisibility);
+            PopularSuggestionsView view = popularSuggestions;
             // setData never receives null; an absent list is replaced with a fallback value.
-            view.setData(popularItems == null ? d0.k.i.f : popularItems);
+            view.setData(popularItems == null ? kotlin.collections.CollectionsKt.emptyList() : popularItems);
         }
         if ((0x30aL & dirtyFlags) != 0L) {
             // Both recycler lists get the same displayLimit value read above.
-            RecyclerViewBindingKt.setSuggestions(historyRecyclerView, historyItems, displayLimit);
+            RecyclerViewBindingKt.setItemsLimited(historyList, historyItems, displayLimit);
         }
         if ((dirtyFlags & 0x303L) != 0L) {
-            RecyclerViewBindingKt.setSuggestions(suggestionRecyclerView, suggestionItems, displayLimit);
+            RecyclerViewBindingKt.setItemsLimited(suggestionList, suggestionItems, displayLimit);
         }
         // Runs on every pass, even when nothing else is dirty, so a caption change (bit 0x4) is
         // applied here.
-        popularCaption.executePendingBindings();
+        executeBindingsOn(popularCaption);
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void dispatchClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -602,25 +601,25 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
                             if (viewModel != null) {
                                 SuggestionSearchListener listener = viewModel.getView();
                                 if (listener != null) {
-                                    String keyword = viewModel.keyword.getValue();
+                                    String keyword = viewModel.getQuery().getValue();
                                     // A null keyword is sent as an empty string. The search runs
                                     // only when the view model has a listener.
-                                    Suggestion suggestion = new Suggestion(keyword == null ? "" : keyword, null, null, null,
-                                            false, null, 0, null, 254, null);
-                                    listener.onSearch(suggestion);
+                                    Suggestion suggestion = new Suggestion(keyword == null ? "" : keyword, null, new vn.synoren.android.brinonex.data.model.db.MenuItem(), java.util.Collections.emptyList(),
+                                            false, new java.util.Date(), 0, java.util.Collections.emptyList());
+                                    listener.onSuggestionSelected(suggestion);
                                 }
                             }
                         }
                     } else {
                         SuggestionViewModel viewModel = this.viewModel;
                         if (viewModel != null) {
-                            viewModel.toggleDisplayLimit();
+                            viewModel.toggleColumnCount();
                         }
                     }
                 } else {
                     SuggestionViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.toggleDisplayLimit();
+                        viewModel.toggleColumnCount();
                     }
                 }
             } else {
@@ -628,11 +627,11 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
                 if (viewModel != null) {
                     // The event is tracked before clearing starts. A missing tracker skips only
                     // the event, not the clear.
-                    ScreenEventTracker tracker = viewModel.tracker;
+                    ScreenEventTracker tracker = viewModel.getTracker();
                     if (tracker != null) {
                         tracker.trackContentEvent(ButtonEvents.INSTANCE.btnClearHistorySearch());
                     }
-                    d0.k.b.b(x.a.a.a.a.a(viewModel), null, null, new ClearLocalSuggestions(viewModel, null), 3, null);
+                    viewModel.deleteLocalSuggestions();
                 }
             }
         } else {

@@ -14,7 +14,8 @@ public abstract class SuggestionItemBinding extends ViewDataBinding {
 
   public final View dividerView;
   public final androidx.appcompat.widget.AppCompatImageView iconView;
-  public SuggestionClick suggestionModel;
+  protected SuggestionClick suggestionModel;
+  public SuggestionClick getSuggestionModel() { return suggestionModel; }
   public final androidx.appcompat.widget.AppCompatTextView priceText;
   public final androidx.appcompat.widget.AppCompatTextView subtitleText;
   public final androidx.appcompat.widget.AppCompatTextView titleText;
@@ -44,7 +45,7 @@ public abstract class SuggestionItemBinding extends ViewDataBinding {
    */
   public static SuggestionItemBinding inflate(LayoutInflater inflater,
        ViewGroup parent, boolean attachToParent) {
-    return (SuggestionItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_suggestion, parent, attachToParent, y.l.g.b);
+    return (SuggestionItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_suggestion, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   

@@ -60,7 +60,7 @@ public class SuggestionItemBinding2 extends SuggestionItemBinding implements Cli
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.dividerView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Source id 1 is handed back to dispatchClick, which does not read it.
         this.clickListener = new ClickHandler(this, 1);
@@ -194,7 +194,7 @@ public class SuggestionItemBinding2 extends SuggestionItemBinding implements Cli
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.dividerView.setVisibility(categoryVisibility);
+            this.titleText.setVisibility(categoryVisibility);
             // The price text view shows the category name, so it shares the divider's visibility.
             this.priceText.setVisibility(categoryVisibility);
         }
@@ -224,7 +224,7 @@ public class SuggestionItemBinding2 extends SuggestionItemBinding implements Cli
         // Nothing happens when the model or its listener is null. Otherwise the suggestion and its
         // stored position are passed on.
         if (suggestionModelJavaLangObjectNull) {
-                BaseItemViewHolder.OnItemClickListener<Suggestion> listener = suggestionModel.listener;
+                BaseItemViewHolder.ItemListener<Suggestion> listener = suggestionModel.listener;
                 if (listener != null) {
                     listener.onItemClick(suggestionModel.suggestion, suggestionModel.position);
                 }

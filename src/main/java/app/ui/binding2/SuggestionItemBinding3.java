@@ -26,8 +26,8 @@ public class SuggestionItemBinding3 extends PopularSuggestionItemBinding impleme
         // One slot and no id table: slot 0 is the root itself, the title text view. The 1 is the
         // single observed field.
         super(bindingComponent, root, 1, (MaterialTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.title.setTag((Object) null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        this.add.setTag((Object) null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before invalidateAll so the first full rebind attaches it.
         this.mCallback = new ClickHandler(this, 1);
         this.invalidateAll();
@@ -78,7 +78,7 @@ public class SuggestionItemBinding3 extends PopularSuggestionItemBinding impleme
 
     @Override
     public void setSuggestion(SuggestionClick suggestion) {
-        this.suggestion = suggestion;
+        this.mSuggestion = suggestion;
         synchronized (this) {
             // Bit 2 is inside mask 7, so a new suggestion refreshes the keyword but does not
             // reattach the listener.
@@ -109,7 +109,7 @@ public class SuggestionItemBinding3 extends PopularSuggestionItemBinding impleme
             this.dirtyFlags = 0L;
         }
 
-        SuggestionClick currentSuggestion = this.suggestion;
+        SuggestionClick currentSuggestion = this.mSuggestion;
         // Any of bits 1, 2 or 4 refreshes the keyword.
         long keywordDirty = 7L & dirty;
         if (keywordDirty != 0L) {
@@ -132,18 +132,18 @@ public class SuggestionItemBinding3 extends PopularSuggestionItemBinding impleme
         }
 
         if ((4L & dirty) != 0L) {
-            this.title.setOnClickListener(this.mCallback);
+            this.add.setOnClickListener(this.mCallback);
         }
 
         if (keywordDirty != 0L) {
-            x.a.a.a.a.a(this.title, keyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.add, keyword);
         }
 
     }
 
     @Override
     public final void dispatchClick(int id, View view) {
-        SuggestionClick currentSuggestion = this.suggestion;
+        SuggestionClick currentSuggestion = this.mSuggestion;
         boolean hasSuggestion = false;
         if (currentSuggestion != null) {
             hasSuggestion = true;

@@ -6,19 +6,18 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.analytics.events.ButtonEvents
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.extensions.hideKeyboard
-import app.extensions.runWhenReady
+import app.extensions.safeNavigation
 import app.factory2.ViewModelFactory
 import app.suggestion.CategoryHintObserver
-import app.suggestion.ProductListAction
+import app.suggestion.ActionSuggestionFragmentToProductListFragment as ProductListAction
 import app.suggestion.SuggestionAdapter
 import app.suggestion.SuggestionClickListener
 import app.suggestion.SuggestionFragmentArgs
 import app.suggestion.SuggestionSearchListener
 import app.suggestion.SuggestionViewModel
 import app.ui.base.BaseBindingFragment
-import app.ui.base.BaseViewModel
 import app.ui.binding2.SearchBinding
 import com.lifeisblue.R
 import javax.inject.Inject
@@ -26,7 +25,7 @@ import vn.synoren.android.brinonex.data.model.db.MenuItem
 import vn.synoren.android.brinonex.data.model.db.Suggestion
 import vn.synoren.android.brinonex.ui.widget.SearchView
 
-class SuggestionFragment : BaseBindingFragment(),
+class SuggestionFragment : BaseBindingFragment<SearchBinding, SuggestionViewModel>(),
     SuggestionSearchListener, SearchView.SearchViewListener,
     SuggestionClickListener {
 
@@ -54,29 +53,27 @@ class SuggestionFragment : BaseBindingFragment(),
         return 106
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SuggestionViewModel {
         return suggestionViewModel
     }
 
-    override fun getTrackingScreenName(): String {
-        return "searchProduct"
-    }
+    override val trackingScreenName: String = "searchProduct"
 
-    override fun onBeforeLayout(savedInstanceState: Bundle?) {
-        super.onBeforeLayout(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        suggestionViewModel.setSearchListener(this)
+        suggestionViewModel.view = this
 
         // Arguments are optional; without them no category is preselected. An initialSuggestion
         // skips the search screen and goes straight to the product list. Navigation is deferred
-        // through runWhenReady rather than run directly from onBeforeLayout.
+        // through safeNavigation, which drops a second navigation within 500 ms.
         val args = arguments?.let { SuggestionFragmentArgs.fromBundle(it) }
         if (args != null) {
-            val selectedMenuItem = args.selectedMenuItem
+            val selectedMenuItem = args.category
             suggestionViewModel.selectedMenuItem.value = selectedMenuItem
-            val data = args.initialSuggestion
+            val data = args.suggestion
             if (data != null) {
-                runWhenReady {
+                safeNavigation {
                     findNavController().navigate(ProductListAction(data))
                 }
             }
@@ -86,28 +83,28 @@ class SuggestionFragment : BaseBindingFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.searchView.setEditable(true)
-        viewBinding.searchView.setSearchViewListener(this)
+        viewBinding.searchView.setListener(this)
 
-        localAdapter.suggestionClickListener = this
+        localAdapter.listener = this
         localAdapter.query = "recentlySearch"
 
-        remoteAdapter.suggestionClickListener = this
+        remoteAdapter.listener = this
         remoteAdapter.query = ""
 
-        viewBinding.popularSuggestions.setClickListener(this)
+        viewBinding.popularSuggestions.clickListener = this
 
-        viewBinding.rcvLocalSuggestion.adapter = localAdapter
-        viewBinding.rcvRemoteSuggestions.adapter = remoteAdapter
+        viewBinding.historyList.adapter = localAdapter
+        viewBinding.suggestionList.adapter = remoteAdapter
 
         // The observer is tied to viewLifecycleOwner, so it stops with the view and is not added
         // twice when the view is recreated.
         suggestionViewModel.selectedMenuItem.observe(
             viewLifecycleOwner,
-            CategoryHintObserver(this)
+            CategoryHintObserver<Unit>(this)
         )
     }
 
-    override fun onDestroyViewImpl() {
+    override fun onViewDestroyed() {
     }
 
     /**
@@ -115,20 +112,20 @@ class SuggestionFragment : BaseBindingFragment(),
      * reference this fragment once its view is gone.
      */
     override fun clearViews() {
-        viewBinding.rcvLocalSuggestion.adapter = null
-        viewBinding.rcvRemoteSuggestions.adapter = null
-        viewBinding.searchView.setSearchViewListener(null)
+        viewBinding.historyList.adapter = null
+        viewBinding.suggestionList.adapter = null
+        viewBinding.searchView.setListener(null)
     }
 
     override fun onSearchTextChanged(text: String) {
-        suggestionViewModel.searchProduct(text)
+        suggestionViewModel.search(text)
     }
 
     override fun onCancel() {
         findNavController().popBackStack()
     }
 
-    override fun onSearchViewClicked() {
+    override fun onBackPressed() {
     }
 
     override fun onResume() {
@@ -137,10 +134,10 @@ class SuggestionFragment : BaseBindingFragment(),
         with(viewBinding) {
             // This runs on every resume, so coming back from the product list refocuses the box.
             // The keyboard is requested only if focus was actually taken.
-            if (searchView.binding.searchEditText.requestFocus()) {
+            if (searchView.viewBinding.codeInput.requestFocus()) {
                 val imm =
                     searchView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-                imm!!.showSoftInput(searchView.binding.searchEditText, InputMethodManager.SHOW_IMPLICIT)
+                imm!!.showSoftInput(searchView.viewBinding.codeInput, InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }
@@ -151,17 +148,17 @@ class SuggestionFragment : BaseBindingFragment(),
      * query are logged, along with their list position.
      */
     override fun onSuggestionClick(item: Suggestion, position: Int, source: String) {
-        viewBinding.searchView.text = item.keyword
-        suggestionViewModel.searchProduct(item.keyword)
+        viewBinding.searchView.setText(item.keyword)
+        suggestionViewModel.search(item.keyword)
         item.apply {
-            searched = true
+            isSearched = true
         }
         if (source.isNotBlank()) {
-            trackingHelper.track(
+            trackingHelper.trackContentEvent(
                 ButtonEvents.btnSearchKeyword(
-                    prevQuery = source,
-                    curQuery = item.keyword,
-                    keywordPosition = position
+                    name = source,
+                    keyword = item.keyword,
+                    position = position
                 )
             )
         }
@@ -171,7 +168,7 @@ class SuggestionFragment : BaseBindingFragment(),
     override fun onSuggestionSelected(suggestion: Suggestion) {
         // The keyboard is hidden before leaving so it does not stay open over the product list.
         hideKeyboard()
-        runWhenReady {
+        safeNavigation {
             findNavController().navigate(ProductListAction(suggestion))
         }
     }
@@ -188,9 +185,9 @@ class SuggestionFragment : BaseBindingFragment(),
             Suggestion(
                 sanitizeKeyword,
                 null,
-                menuItem = selectedCategory ?: MenuItem(),
+                displayCategory = selectedCategory ?: MenuItem(),
                 sellerCategories = selectedCategory?.configs?.sellerCategories ?: emptyList(),
-                keepResult = true,
+                isSearched = true,
                 sellerIds = selectedCategory?.configs?.sellerIds ?: emptyList()
             )
         )

@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import app.suggestion.SuggestionClick
 import app.suggestion.SuggestionClickListener
 import app.ui.base.BaseItemViewHolder
-import app.ui.binding2.ItemPopularSuggestionBinding
+import app.ui.binding2.PopularSuggestionItemBinding
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.lifeisblue.R
@@ -45,9 +45,9 @@ class PopularSuggestionsView @JvmOverloads constructor(
         removeAllViews()
 
         this.suggestions.forEachIndexed { index, iconItem ->
-            ItemPopularSuggestionBinding.inflate(LayoutInflater.from(context), this, false).apply {
+            PopularSuggestionItemBinding.inflate(LayoutInflater.from(context), this, false).apply {
                 // The index is the position in the new list and is passed back on click.
-                viewHolder = SuggestionClick(suggestion = iconItem, index = index, itemListener = this@PopularSuggestionsView)
+                setSuggestion(SuggestionClick(suggestion = iconItem, position = index, listener = this@PopularSuggestionsView))
                 executePendingBindings()
                 addView(root)
             }

@@ -14,6 +14,7 @@ import app.cart.CartViewModel
 import app.cart.ClearCartCoroutine
 import app.cart.ScrollToItemAction
 import app.cart.WarehouseObserver
+import app.cart.chooseordercoupon.ChooseOrderCouponFragment
 import app.cart.productlist.CartActions
 import app.cart.productlist.CartAdapter
 import app.cart.productlist.CouponListener
@@ -195,8 +196,9 @@ class CartFragment : BaseBindingFragment<CartBinding, CartViewModel>(), CartView
         )
     }
 
-    /** The coupon row: the coupon sheet (ChooseOrderCouponFragment) does not build yet. */
+    /** The coupon row: the order coupon sheet. */
     override fun onCouponSelected(orderCouponItem: OrderCouponItem) {
+        ChooseOrderCouponFragment().show(childFragmentManager, "chooseOrderCoupon")
     }
 
     /** A seller row's promotion line: its benefits in a bottom sheet. */

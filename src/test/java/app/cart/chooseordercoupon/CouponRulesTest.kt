@@ -1,0 +1,37 @@
+package app.cart.chooseordercoupon
+
+import app.cart.promotion.order.calculateDiscount
+import app.cart.promotion.order.isValidForOrder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import vn.synoren.android.brinonex.data.model.db.Promotion
+import java.util.Date
+
+/** The order coupon's rules: when a coupon is eligible for a seller's order and what it takes off. */
+class CouponRulesTest {
+    // WELCOME10 as the stand-in serves it: seller 1's orders from 100.000 to 50.000.000, 10% off up to 30.000
+    private fun welcome10() = Promotion.Definition(
+        id = 9003, type = "coupon", applyOn = "order", sellerId = 1,
+        startedAt = Date(0), endedAt = Date(System.currentTimeMillis() + 86_400_000L),
+        condition = Promotion.Definition.Condition(coupon = "WELCOME10", orderValueMin = 100000.0, orderValueMax = 50000000.0, paymentMethods = listOf("all")),
+        benefit = Promotion.Definition.Benefit(money = listOf(Promotion.Definition.Benefit.Money(id = 3, percent = 10.0, maxDiscount = 30000.0, discountType = "percent")))
+    )
+
+    @Test
+    fun couponIsEligibleOnlyForItsSellersOrderWithinTheValueRange() {
+        val coupon = welcome10()
+        assertTrue(coupon.isValidForOrder(1, 115200.0, listOf("100001")))
+        assertFalse("under the minimum", coupon.isValidForOrder(1, 28800.0, listOf("100001")))
+        assertFalse("another seller's order", coupon.isValidForOrder(2, 115200.0, listOf("100008")))
+        assertFalse("nothing selected", coupon.isValidForOrder(1, 115200.0, emptyList()))
+    }
+
+    @Test
+    fun percentCouponTakesItsShareUpToTheCap() {
+        val coupon = welcome10()
+        assertEquals(11520.0, coupon.calculateDiscount(115200.0), 0.0)
+        assertEquals(30000.0, coupon.calculateDiscount(400000.0), 0.0)
+    }
+}
