@@ -26,3 +26,8 @@ fun setPngGrayScale(imageView: android.widget.ImageView, colored: Boolean) {
     imageView.colorFilter = if (colored) null
     else android.graphics.ColorMatrixColorFilter(android.graphics.ColorMatrix().apply { setSaturation(0f) })
 }
+
+/** This text without Vietnamese diacritics, for accent-blind search: "Hà Nội" reads "Ha Noi", đ reads d. */
+fun String.removeVietnameseAccents(): String =
+    java.text.Normalizer.normalize(this, java.text.Normalizer.Form.NFD)
+        .replace(Regex("\\p{Mn}+"), "").replace('đ', 'd').replace('Đ', 'D')

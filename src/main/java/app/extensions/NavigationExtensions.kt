@@ -29,17 +29,23 @@ fun Fragment.safeNavigation(action: () -> Unit) {
  * [toTabStart] the home tab's own stack is popped to its start screen too.
  */
 fun Fragment.goBackHome(toTabStart: Boolean) {
-    val activity = activity ?: return
-    androidx.navigation.Navigation.findNavController(activity, com.lifeisblue.R.id.mainHostFragment)
-        .popBackStack(com.lifeisblue.R.id.navigation, false)
-    activity.supportFragmentManager.findFragmentById(com.lifeisblue.R.id.mainHostFragment)?.childFragmentManager
-        ?.executePendingTransactions()
-    val tabs = activity.supportFragmentManager.findFragmentById(com.lifeisblue.R.id.mainHostFragment)
-        ?.childFragmentManager?.fragments?.firstOrNull { it is NavigationFragment } as NavigationFragment? ?: return
-    tabs.selectTab(0)
+    val tabs = goBackToTab(0) ?: return
     if (toTabStart) {
         (tabs.childFragmentManager.findFragmentByTag("bottomNavigation#0") as? NavHostFragment)?.navController?.run {
             popBackStack(graph.startDestination, false)
         }
     }
+}
+
+/** Pops the main back stack to the tab host and selects [tab]; the tab host, or null without an activity. */
+fun Fragment.goBackToTab(tab: Int): NavigationFragment? {
+    val activity = activity ?: return null
+    androidx.navigation.Navigation.findNavController(activity, com.lifeisblue.R.id.mainHostFragment)
+        .popBackStack(com.lifeisblue.R.id.navigation, false)
+    activity.supportFragmentManager.findFragmentById(com.lifeisblue.R.id.mainHostFragment)?.childFragmentManager
+        ?.executePendingTransactions()
+    val tabs = activity.supportFragmentManager.findFragmentById(com.lifeisblue.R.id.mainHostFragment)
+        ?.childFragmentManager?.fragments?.firstOrNull { it is NavigationFragment } as NavigationFragment? ?: return null
+    tabs.selectTab(tab)
+    return tabs
 }

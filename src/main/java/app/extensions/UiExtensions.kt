@@ -23,3 +23,6 @@ fun View.hideKeyboard() {
 fun Fragment.hideKeyboard() {
     view?.hideKeyboard()
 }
+
+/** The field's text as a String, "" when it has none. */
+fun android.widget.EditText.getString(): String = text?.toString().orEmpty()

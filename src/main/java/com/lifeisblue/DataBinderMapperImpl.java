@@ -127,6 +127,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.item_suggestion, 124);
     LAYOUTS.put(R.layout.item_popular_suggestion, 104);
     LAYOUTS.put(R.layout.partial_info_caption_view, 189);
+    LAYOUTS.put(R.layout.fragment_order_detail, 32);
+    LAYOUTS.put(R.layout.layout_shipping_address_view, 185);
+    LAYOUTS.put(R.layout.item_seller_shipping_fee, 121);
+    LAYOUTS.put(R.layout.layout_order_detail_payment_type, 157);
+    LAYOUTS.put(R.layout.layout_order_detail_note, 156);
+    LAYOUTS.put(R.layout.layout_order_detail_pricing, 158);
+    LAYOUTS.put(R.layout.layout_order_detail_basic_order, 154);
+    LAYOUTS.put(R.layout.layout_order_detail_header, 155);
+    LAYOUTS.put(R.layout.item_seller_order_info, 119);
+    LAYOUTS.put(R.layout.item_order_info_product, 102);
+    LAYOUTS.put(R.layout.layout_promotion_order_summary_view, 175);
+    LAYOUTS.put(R.layout.item_promotion_order_sumary_view, 114);
+    LAYOUTS.put(R.layout.fragment_order_info, 33);
+    LAYOUTS.put(R.layout.layout_billing_info, 137);
+    LAYOUTS.put(R.layout.partial_common_labelled_edittext, 188);
+    LAYOUTS.put(R.layout.dialog_quote, 7);
+    LAYOUTS.put(R.layout.cart_quote_detail_layout, 3);
+    LAYOUTS.put(R.layout.layout_quote_detail, 181);
+    LAYOUTS.put(R.layout.item_seller_note, 118);
+    LAYOUTS.put(R.layout.fragment_order_wait_for_pay, 36);
+    LAYOUTS.put(R.layout.fragment_shipping_detail, 48);
+    LAYOUTS.put(R.layout.partial_shipping_detail_user_information_layout, 192);
+    LAYOUTS.put(R.layout.popup_choose_address, 195);
+    LAYOUTS.put(R.layout.item_location, 97);
     // @@layout-ids
   }
 
@@ -671,6 +695,126 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.ItemTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for partial_info_caption_view is invalid. Received: " + tag);
+      case 32:
+        if ("layout/fragment_order_detail_0".equals(tag)) {
+          return new app.ui.binding2.OrderDetailBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_detail is invalid. Received: " + tag);
+      case 185:
+        if ("layout/layout_shipping_address_view_0".equals(tag)) {
+          return new app.ui.binding2.UserAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_shipping_address_view is invalid. Received: " + tag);
+      case 121:
+        if ("layout/item_seller_shipping_fee_0".equals(tag)) {
+          return new app.ui.binding2.ShippingTypeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_seller_shipping_fee is invalid. Received: " + tag);
+      case 157:
+        if ("layout/layout_order_detail_payment_type_0".equals(tag)) {
+          return new app.ui.binding2.TitleBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_payment_type is invalid. Received: " + tag);
+      case 156:
+        if ("layout/layout_order_detail_note_0".equals(tag)) {
+          return new app.ui.binding2.AddressTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_note is invalid. Received: " + tag);
+      case 158:
+        if ("layout/layout_order_detail_pricing_0".equals(tag)) {
+          return new app.ui.binding2.OrderSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_pricing is invalid. Received: " + tag);
+      case 154:
+        if ("layout/layout_order_detail_basic_order_0".equals(tag)) {
+          return new app.ui.binding2.OrderItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_basic_order is invalid. Received: " + tag);
+      case 155:
+        if ("layout/layout_order_detail_header_0".equals(tag)) {
+          return new app.ui.binding2.OrderProductImagesBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_header is invalid. Received: " + tag);
+      case 119:
+        if ("layout/item_seller_order_info_0".equals(tag)) {
+          return new app.ui.binding2.SellerHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_seller_order_info is invalid. Received: " + tag);
+      case 102:
+        if ("layout/item_order_info_product_0".equals(tag)) {
+          return new app.ui.binding2.OrderInfoProductBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_info_product is invalid. Received: " + tag);
+      case 175:
+        if ("layout/layout_promotion_order_summary_view_0".equals(tag)) {
+          return new app.ui.binding2.PromotionBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_promotion_order_summary_view is invalid. Received: " + tag);
+      case 114:
+        if ("layout/item_promotion_order_sumary_view_0".equals(tag)) {
+          return new app.ui.binding2.ItemStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_promotion_order_sumary_view is invalid. Received: " + tag);
+      case 33:
+        if ("layout/fragment_order_info_0".equals(tag)) {
+          return new app.ui.binding2.CheckoutBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_info is invalid. Received: " + tag);
+      case 137:
+        if ("layout/layout_billing_info_0".equals(tag)) {
+          return new app.ui.binding2.BillingInfoBinding2(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_billing_info is invalid. Received: " + tag);
+      case 188:
+        if ("layout/partial_common_labelled_edittext_0".equals(tag)) {
+          return new app.ui.binding2.TextFieldBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_common_labelled_edittext is invalid. Received: " + tag);
+      case 7:
+        if ("layout/dialog_quote_0".equals(tag)) {
+          return new app.ui.binding2.CartQuoteSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_quote is invalid. Received: " + tag);
+      case 3:
+        if ("layout/cart_quote_detail_layout_0".equals(tag)) {
+          return new app.ui.binding2.QuoteDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cart_quote_detail_layout is invalid. Received: " + tag);
+      case 181:
+        if ("layout/layout_quote_detail_0".equals(tag)) {
+          return new app.ui.binding2.OrderSummaryBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_quote_detail is invalid. Received: " + tag);
+      case 118:
+        if ("layout/item_seller_note_0".equals(tag)) {
+          return new app.ui.binding2.NoteEditBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_seller_note is invalid. Received: " + tag);
+      case 36:
+        if ("layout/fragment_order_wait_for_pay_0".equals(tag)) {
+          return new app.ui.binding2.OrderPaymentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_wait_for_pay is invalid. Received: " + tag);
+      case 48:
+        if ("layout/fragment_shipping_detail_0".equals(tag)) {
+          return new app.ui.binding2.ShippingDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shipping_detail is invalid. Received: " + tag);
+      case 192:
+        if ("layout/partial_shipping_detail_user_information_layout_0".equals(tag)) {
+          return new app.ui.binding2.ShippingAddressBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_shipping_detail_user_information_layout is invalid. Received: " + tag);
+      case 195:
+        if ("layout/popup_choose_address_0".equals(tag)) {
+          return new app.ui.binding2.AddressSearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_choose_address is invalid. Received: " + tag);
+      case 97:
+        if ("layout/item_location_0".equals(tag)) {
+          return new app.ui.binding2.SelectableItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_location is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -769,6 +913,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.TitleValueBinding(component, views);
         }
         throw new IllegalArgumentException("The tag for layout_order_status_tab is invalid. Received: " + tag);
+      case 155:
+        if ("layout/layout_order_detail_header_0".equals(tag)) {
+          return new app.ui.binding2.OrderProductImagesBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_detail_header is invalid. Received: " + tag);
+      case 175:
+        if ("layout/layout_promotion_order_summary_view_0".equals(tag)) {
+          return new app.ui.binding2.PromotionBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_promotion_order_summary_view is invalid. Received: " + tag);
+      case 137:
+        if ("layout/layout_billing_info_0".equals(tag)) {
+          return new app.ui.binding2.BillingInfoBinding2(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_billing_info is invalid. Received: " + tag);
       // @@multi-root-bindings (merge layouts)
     }
     return null;
@@ -992,6 +1151,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_popular_suggestion;
       case "layout/partial_info_caption_view_0":
         return R.layout.partial_info_caption_view;
+      case "layout/fragment_order_detail_0":
+        return R.layout.fragment_order_detail;
+      case "layout/layout_shipping_address_view_0":
+        return R.layout.layout_shipping_address_view;
+      case "layout/item_seller_shipping_fee_0":
+        return R.layout.item_seller_shipping_fee;
+      case "layout/layout_order_detail_payment_type_0":
+        return R.layout.layout_order_detail_payment_type;
+      case "layout/layout_order_detail_note_0":
+        return R.layout.layout_order_detail_note;
+      case "layout/layout_order_detail_pricing_0":
+        return R.layout.layout_order_detail_pricing;
+      case "layout/layout_order_detail_basic_order_0":
+        return R.layout.layout_order_detail_basic_order;
+      case "layout/layout_order_detail_header_0":
+        return R.layout.layout_order_detail_header;
+      case "layout/item_seller_order_info_0":
+        return R.layout.item_seller_order_info;
+      case "layout/item_order_info_product_0":
+        return R.layout.item_order_info_product;
+      case "layout/layout_promotion_order_summary_view_0":
+        return R.layout.layout_promotion_order_summary_view;
+      case "layout/item_promotion_order_sumary_view_0":
+        return R.layout.item_promotion_order_sumary_view;
+      case "layout/fragment_order_info_0":
+        return R.layout.fragment_order_info;
+      case "layout/layout_billing_info_0":
+        return R.layout.layout_billing_info;
+      case "layout/partial_common_labelled_edittext_0":
+        return R.layout.partial_common_labelled_edittext;
+      case "layout/dialog_quote_0":
+        return R.layout.dialog_quote;
+      case "layout/cart_quote_detail_layout_0":
+        return R.layout.cart_quote_detail_layout;
+      case "layout/layout_quote_detail_0":
+        return R.layout.layout_quote_detail;
+      case "layout/item_seller_note_0":
+        return R.layout.item_seller_note;
+      case "layout/fragment_order_wait_for_pay_0":
+        return R.layout.fragment_order_wait_for_pay;
+      case "layout/fragment_shipping_detail_0":
+        return R.layout.fragment_shipping_detail;
+      case "layout/partial_shipping_detail_user_information_layout_0":
+        return R.layout.partial_shipping_detail_user_information_layout;
+      case "layout/popup_choose_address_0":
+        return R.layout.popup_choose_address;
+      case "layout/item_location_0":
+        return R.layout.item_location;
       // @@layout-tags
       default:
         return 0;

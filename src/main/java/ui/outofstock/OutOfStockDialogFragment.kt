@@ -4,14 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.lifeisblue.R
-import kotlinx.android.synthetic.main.dialog_out_of_stock_products.*
 import vn.synoren.android.brinonex.data.model.db.Product
 
 class OutOfStockDialogFragment : DialogFragment() {
 
     var onBackToCartListener: (() -> Unit)? = null
+
+    // The views of dialog_out_of_stock_products (Kotlin Android Extensions' synthetic accessors before)
+    private val scrollView: View get() = requireView().findViewById(R.id.scrollView)
+    private val tvDescription: TextView get() = requireView().findViewById(R.id.tvDescription)
+    private val tvBackToCart: View get() = requireView().findViewById(R.id.tvBackToCart)
 
     override fun onDestroyView() {
         super.onDestroyView()

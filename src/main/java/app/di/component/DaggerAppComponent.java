@@ -191,6 +191,12 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.cart.chooseordercoupon.ChooseOrderCouponViewModel.class, (Provider) new app.cart.chooseordercoupon.CartItemPresenterProvider(appDataSourceProvider, cartHelperProvider, contextProvider))
         .put(app.productdetail.simpleproduct.SimpleProductListViewModel.class, (Provider) new app.productdetail.simpleproduct.SimpleProductListFactory(appDataSourceProvider, cartHelperProvider))
         .put(app.suggestion.SuggestionViewModel.class, (Provider) new app.suggestion.SuggestionViewModelFactory(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.order.detail.ui.OrderDetailViewModel.class, (Provider) new app.order.detail.ui.OrderDetailPresenterFactory(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.orderinfo.OrderInfoViewModel.class, (Provider) new app.orderinfo.OrderInfoFactory(appDataSourceProvider, cartHelperProvider,
+            screenEventTrackerProvider, contextProvider))
+        .put(app.order.waitforpay.OrderWaitForPayViewModel.class, (Provider) new app.order.waitforpay.OrderWaitForPayPresenterFactory(appDataSourceProvider))
+        .put(app.injection.shipping.ShippingDetailViewModel.class, (Provider) new app.injection.shipping.ShippingDetailPresenterProvider(appDataSourceProvider))
+        .put(app.injection.shippingaddress.ChooseProvinceDistrictViewModel.class, (Provider) new app.injection.shippingaddress.ShippingAddressPresenterProvider(appDataSourceProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -270,6 +276,11 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(app.cart.chooseordercoupon.ChooseOrderCouponFragment.class, (Provider) (Provider<app.cart.chooseordercoupon.CartItemInjectorBinding.Factory>) ChooseOrderCouponFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.productdetail.simpleproduct.SimpleProductListFragment.class, (Provider) (Provider<app.productdetail.simpleproduct.SimpleProductListComponent.Factory>) SimpleProductListFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.suggestion.SuggestionFragment.class, (Provider) (Provider<app.suggestion.SuggestionFragmentComponent.SuggestionFragmentComponentBuilder>) SuggestionFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.order.orderdetail.OrderDetailFragment.class, (Provider) (Provider<app.order.detail.ui.OrderDetailSubcomponent.Builder>) OrderDetailFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoFragment.class, (Provider) (Provider<app.orderinfo.OrderInfoComponent.Factory>) OrderInfoFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.order.waitforpay.OrderWaitForPayFragment.class, (Provider) (Provider<app.order.waitforpay.OrderWaitForPaySubcomponent.Builder>) OrderWaitForPayFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.shippingdetail.ShippingDetailFragment.class, (Provider) (Provider<app.injection.shipping.ShippingDetailInjectorBinding.Factory>) ShippingDetailFragmentComponentFactory::new);
+        injectors.put(app.injection.shippingaddress.ChooseProvinceDistrictFragment.class, (Provider) (Provider<app.injection.shippingaddress.ShippingAddressInjectorBinding.Factory>) ChooseProvinceDistrictFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -575,6 +586,56 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
         fragment.localAdapter = new app.suggestion.SuggestionAdapter();
         fragment.remoteAdapter = new app.suggestion.SuggestionAdapter();
+      };
+    }
+  }
+  private final class OrderDetailFragmentComponentFactory implements app.order.detail.ui.OrderDetailSubcomponent.Builder {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.order.orderdetail.OrderDetailFragment> create(vn.synoren.android.brinonex.ui.main.order.orderdetail.OrderDetailFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class OrderInfoFragmentComponentFactory implements app.orderinfo.OrderInfoComponent.Factory {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoFragment> create(vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class OrderWaitForPayFragmentComponentFactory implements app.order.waitforpay.OrderWaitForPaySubcomponent.Builder {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.order.waitforpay.OrderWaitForPayFragment> create(vn.synoren.android.brinonex.ui.main.order.waitforpay.OrderWaitForPayFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class ShippingDetailFragmentComponentFactory implements app.injection.shipping.ShippingDetailInjectorBinding.Factory {
+    @Override
+    public app.injection.shipping.ShippingDetailInjectorBinding create(vn.synoren.android.brinonex.ui.main.navigation.shippingdetail.ShippingDetailFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class ChooseProvinceDistrictFragmentComponentFactory implements app.injection.shippingaddress.ShippingAddressInjectorBinding.Factory {
+    @Override
+    public app.injection.shippingaddress.ShippingAddressInjectorBinding create(app.injection.shippingaddress.ChooseProvinceDistrictFragment instance) {
+      return fragment -> {
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.adapter = new app.injection.shippingaddress.LocationAdapter();
       };
     }
   }

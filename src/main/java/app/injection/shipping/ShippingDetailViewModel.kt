@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.AppDataSource
 import app.gson.PaymentState
 import app.gson.Result2
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.data.model.api.userservice.UserAddressRequest
 import vn.synoren.android.brinonex.data.model.db.location.District
@@ -14,7 +14,7 @@ import vn.synoren.android.brinonex.data.model.db.location.Province
 import vn.synoren.android.brinonex.data.model.db.location.Ward
 import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 
-class ShippingDetailViewModel(dataManager: AppDataSource) : BaseViewModel<ShippingDetailView>(dataManager, null) {
+class ShippingDetailViewModel(dataManager: AppDataSource) : BaseViewModel<ShippingDetailView>(dataManager) {
 
     val loading = MutableLiveData(false)
     var selectedProvince = MutableLiveData<Province>()
@@ -44,11 +44,11 @@ class ShippingDetailViewModel(dataManager: AppDataSource) : BaseViewModel<Shippi
             // skipped.
             when (val result = dataManager.addAddress(request)) {
                 is Result2.Success -> {
-                    setLoadingState(PaymentState.Success)
-                    getView()?.onCreateSuccess(result.data as UserAddress)
+                    setLoadingState(PaymentState.Cancelled)
+                    view?.onCreateSuccess(result.data as UserAddress)
                 }
                 is Result2.Failure -> {
-                    setLoadingState(PaymentState.Failure(result.throwable))
+                    setLoadingState(PaymentState.Failure(result.exception))
                 }
             }
         }
@@ -63,11 +63,11 @@ class ShippingDetailViewModel(dataManager: AppDataSource) : BaseViewModel<Shippi
             // no id.
             when (val result = dataManager.saveAddress(currentAddress.id, request)) {
                 is Result2.Success -> {
-                    setLoadingState(PaymentState.Success)
-                    getView()?.onUpdateSuccess()
+                    setLoadingState(PaymentState.Cancelled)
+                    view?.onUpdateSuccess()
                 }
                 is Result2.Failure -> {
-                    setLoadingState(PaymentState.Failure(result.throwable))
+                    setLoadingState(PaymentState.Failure(result.exception))
                 }
             }
         }
@@ -83,17 +83,17 @@ class ShippingDetailViewModel(dataManager: AppDataSource) : BaseViewModel<Shippi
         // Guest requests send a null accountId, and others send the fixed value shown. District
         // fills the city fields. Any level not yet selected is sent as null name and code.
         val request = UserAddressRequest(
-            accountId = if (isGuest) null else "vinmart",
-            name = fullName,
-            receiverPhone = phone,
+            clientCode = if (isGuest) null else "vinmart",
+            name = fullName.orEmpty(),
+            telephone = phone.orEmpty(),
             provinceName = selectedProvince.value?.name,
             provinceCode = selectedProvince.value?.code,
-            cityName = selectedDistrict.value?.name,
-            cityCode = selectedDistrict.value?.code,
+            districtName = selectedDistrict.value?.name,
+            districtCode = selectedDistrict.value?.code,
             wardName = selectedWard.value?.name,
             wardCode = selectedWard.value?.code,
-            street = street,
-            isDefaultAddress = isDefault
+            address = street.orEmpty(),
+            isDefault = isDefault
         )
         return request
     }

@@ -37,15 +37,15 @@ class ChooseProvinceDistrictFragment(private val shippingDetailView: ShippingDet
     @Inject
     lateinit var factory: ViewModelFactory
 
-    override fun getLayoutResId(): Int = R.layout.popup_choose_address
+    override val layoutResId: Int = R.layout.popup_choose_address
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewDataBinding.setViewModel(viewModel)
-        viewModel.setView(this)
+        viewModel.view = this
         adapter.itemClickListener = this
-        viewDataBinding.rcvLocations.adapter = adapter
-        viewDataBinding.edtSearchPlaces.addTextChangedListener(SearchTextWatcher(this))
+        viewDataBinding.recyclerView.adapter = adapter
+        viewDataBinding.search.addTextChangedListener(SearchTextWatcher(this))
         val province = arguments?.getParcelable<Province>("province")
         val district = arguments?.getParcelable<District>("district")
         val ward = arguments?.getParcelable<Ward>("ward")
@@ -87,7 +87,7 @@ class ChooseProvinceDistrictFragment(private val shippingDetailView: ShippingDet
         // Clear the listener and adapter so the RecyclerView holds no reference back to this
         // fragment.
         adapter.itemClickListener = null
-        viewDataBinding.rcvLocations.adapter = null
+        viewDataBinding.recyclerView.adapter = null
     }
 
     override fun closeView() {
@@ -95,7 +95,7 @@ class ChooseProvinceDistrictFragment(private val shippingDetailView: ShippingDet
     }
 
     override fun setSearchText(text: String) {
-        viewDataBinding.edtSearchPlaces.setText(text)
+        viewDataBinding.search.setText(text)
     }
 
     override fun onLocationChosen(province: Province, district: District, ward: Ward?) {

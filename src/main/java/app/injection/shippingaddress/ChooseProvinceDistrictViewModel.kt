@@ -8,7 +8,7 @@ import app.extensions.removeVietnameseAccents
 import app.gson.IslandDistrictChecker
 import app.gson.Result2
 import app.order.item.selection.AbstractSelectableItem
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.data.model.db.firebase.WarehouseByProvince
 import vn.synoren.android.brinonex.data.model.db.location.District
@@ -16,7 +16,7 @@ import vn.synoren.android.brinonex.data.model.db.location.Province
 import vn.synoren.android.brinonex.data.model.db.location.Ward
 
 class ChooseProvinceDistrictViewModel(dataManager: AppDataSource) :
-    BaseViewModel<ChooseLocationView>(dataManager, null) {
+    BaseViewModel<ChooseLocationView>(dataManager) {
 
     val provincesLiveData = MutableLiveData<List<AbstractSelectableItem>>(emptyList())
     val districtsLiveData = MutableLiveData<List<AbstractSelectableItem>>(emptyList())
@@ -144,8 +144,8 @@ class ChooseProvinceDistrictViewModel(dataManager: AppDataSource) :
             // When there is no warehouse data or its shippable list is empty, every loaded
             // province is shown; otherwise only provinces whose code is in that list are shown.
             provincesLiveData.value =
-                if (shippableProvinceCodes.isEmpty()) result.data
-                else result.data.filter { it.code in shippableProvinceCodes }
+                if (shippableProvinceCodes.isEmpty()) result.data.orEmpty()
+                else result.data.orEmpty().filter { it.code in shippableProvinceCodes }
         } else {
             provincesLiveData.value = emptyList()
         }

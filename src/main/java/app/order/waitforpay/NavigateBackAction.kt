@@ -1,7 +1,7 @@
 package app.order.waitforpay
 
 import androidx.navigation.fragment.findNavController
-import app.config.NavGraphDirections
+import app.config.GlobalDirections as NavGraphDirections
 import vn.synoren.android.brinonex.ui.main.order.waitforpay.OrderWaitForPayFragment
 
 class NavigateBackAction(private val owner: OrderWaitForPayFragment) : () -> Unit{

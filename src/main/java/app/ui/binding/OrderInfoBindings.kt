@@ -1,3 +1,4 @@
+@file:JvmName("OrderInfoBindings")
 package app.ui.binding
 
 import android.graphics.Typeface
@@ -21,9 +22,9 @@ import app.gson.filterItemsBySeller
 import app.gson.filterOrderPromotions
 import app.gson.findPromotion
 import app.gson.findPromotionBySeller
-import app.gson.formatCurrency
+import app.gson.CurrencyFormatter
 import app.gson.formatCurrencyWithDong
-import app.gson.formatLogisRule
+import app.gson.ProductHelper
 import app.gson.isValidItem
 import app.gson.mergeSellers
 import app.order.model2.Cart
@@ -32,10 +33,10 @@ import app.orderinfo.item.NestedScrollTouchListener
 import app.orderinfo.item.ProductItemConverter
 import app.orderinfo.item.ProductItemWrapper
 import app.promotion.benefit.PromotionOrderSummaryView
-import app.ui.binding2.ItemOrderInfoProductBinding
-import app.ui.binding2.ItemPromotionWarningBinding
-import app.ui.binding2.ItemSellerNoteBinding
-import app.ui.binding2.ItemSellerOrderInfoBinding
+import app.ui.binding2.OrderInfoProductItemBinding as ItemOrderInfoProductBinding
+import app.ui.binding2.PromotionWarningItemBinding as ItemPromotionWarningBinding
+import app.ui.binding2.SellerNoteBinding as ItemSellerNoteBinding
+import app.ui.binding2.SellerOrderInfoBinding as ItemSellerOrderInfoBinding
 import app.ui.binding2.ItemSellerShippingFeeBinding
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.Product
@@ -74,14 +75,14 @@ fun bindOrderInfo(
             // Populate data
             productItems.clear()
             // Only valid, selected line items are shown.
-            productItems.addAll(cart.getAllItems().filter(OrderLineItem::isValidItem).filter { it.selected })
+            productItems.addAll(cart.allItems.filter(::isValidItem).filter { it.selected })
             discounts.clear()
             discounts.addAll(cart.promotions)
             products.clear()
             products.addAll(listProductsInternal)
             this.sellers.clear()
-            this.sellers.addAll(cart.mergeSellers(false, sellersInternal))
-            prices = cart.getShippingFees()
+            this.sellers.addAll(mergeSellers(cart, false, sellersInternal.toMutableList()))
+            prices = cart.shippingFee
 
             // Render view
             removeAllViews()
@@ -90,19 +91,19 @@ fun bindOrderInfo(
             for (seller in this.sellers) {
                 // Add seller's heading
                 ItemSellerOrderInfoBinding.inflate(LayoutInflater.from(context), this, false).apply {
-                    val sellerPro = discounts.filterOrderPromotions().findPromotionBySeller(seller.id)
-                    val orderPro = discounts.findPromotion(seller.id)
-                    tvSellerTotalPrice.text = productAdapter?.let {
+                    val sellerPro = findPromotionBySeller(seller.id, filterOrderPromotions(discounts))
+                    val orderPro = findPromotion(discounts, seller.id)
+                    statusView.text = productAdapter?.let {
                         // The seller total takes both the order-promotion lookup and the plain
                         // lookup for this seller.
-                        productItems.calculateSellerTotal(seller, listOf(sellerPro, orderPro)).formatCurrencyWithDong()
+                        calculateSellerTotal(productItems, seller, listOf(sellerPro, orderPro)).formatCurrencyWithDong()
                     }.orEmpty()
                     // Points are keyed by seller id. A seller with no entry gets an INVISIBLE row,
                     // which still takes up space.
                     val point = this@with.quantities[seller.id]
                     if (point != null) {
-                        tvPoint.visibility = View.VISIBLE
-                        val pointText = point.formatCurrency(false)
+                        titleView.visibility = View.VISIBLE
+                        val pointText = CurrencyFormatter.formatCurrency(point.toDouble(), false)
                         val text = context.getString(R.string.cart_seller_point, pointText)
                         val span = SpannableString(text)
                         // Only the first occurrence of the formatted points is highlighted. If the
@@ -112,18 +113,18 @@ fun bindOrderInfo(
                             span.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.predefined_status_success)), colorStart, colorStart + pointText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             span.setSpan(StyleSpan(Typeface.BOLD), colorStart, colorStart + pointText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
-                        tvPoint.text = span
+                        titleView.text = span
                     } else {
-                        tvPoint.visibility = View.INVISIBLE
+                        titleView.visibility = View.INVISIBLE
                     }
-                    ivSellerLogo.setRoundImageWithProgress(seller.logo, width = resources.getDimensionPixelSize(R.dimen.icon_size_default), height = resources.getDimensionPixelSize(R.dimen.icon_size_default))
-                    tvSellerName.text = seller.name
+                    iconView.setRoundImageWithProgress(seller.logo, width = resources.getDimensionPixelSize(R.dimen.icon_size_default), height = resources.getDimensionPixelSize(R.dimen.icon_size_default))
+                    dateView.text = seller.name
                     executePendingBindings()
                     addView(root)
                 }
 
                 // Add order promotion message
-                val sellerPromotion = this@with.discounts.filterOrderPromotions().findPromotionBySeller(seller.id)
+                val sellerPromotion = findPromotionBySeller(seller.id, filterOrderPromotions(this@with.discounts))
                 // The summary view is added even when the seller has no promotion; it is just left
                 // without bound benefits.
                 PromotionOrderSummaryView(context).apply {
@@ -139,7 +140,7 @@ fun bindOrderInfo(
                     }
                 }.let(::addView)
                 // Add order items
-                productItems.filterItemsBySeller(seller.id).mapNotNull { productItem ->
+                filterItemsBySeller(productItems, seller.id).mapNotNull { productItem ->
                     this@with.productAdapter?.let {
                         ItemOrderInfoProductBinding.inflate(LayoutInflater.from(context), this@with, false).apply {
                             // The cast throws for an item whose product is not a Product.
@@ -149,11 +150,11 @@ fun bindOrderInfo(
                             // are used.
                             val promotionItems =
                                 if (!this@with.hasOrderNotes) {
-                                    product.displayProduct.appliedPromotion.filterDefinitions(listOf(PromotionFilter.TYPE_ITEM, PromotionFilter.TYPE_VOUCHER))
+                                    filterDefinitions(product.displayProduct.appliedPromotion, listOf(PromotionFilter.TYPE_ITEM, PromotionFilter.TYPE_VOUCHER))
                                 } else {
                                     product.promotions.firstOrNull()?.definitions ?: emptyList()
                                 }
-                            viewModel = ProductItemWrapper(productItem, ProductItemConverter(context, promotionItems), this@with.orderProductClickListener)
+                            setViewModel(ProductItemWrapper(productItem, ProductItemConverter(context, promotionItems), this@with.orderProductClickListener))
                             executePendingBindings()
                         }.root
                     }
@@ -164,15 +165,15 @@ fun bindOrderInfo(
                 // Null or empty policy text adds no warning.
                 if (!limitWarning.isNullOrEmpty()) {
                     val vwShippingLimit = ItemPromotionWarningBinding.inflate(LayoutInflater.from(context), this, false)
-                    vwShippingLimit.text = limitWarning
-                    vwShippingLimit.showAction = true
+                    vwShippingLimit.setText(limitWarning)
+                    vwShippingLimit.setShowAction(true)
                     addView(vwShippingLimit.root)
                 }
 
                 // Add shipping fee information
                 ItemSellerShippingFeeBinding.inflate(LayoutInflater.from(context), this, false).apply {
-                    val logisRule = context.formatLogisRule(seller, R.color.predefined_ui_dark)
-                    feeText = logisRule
+                    val logisRule = ProductHelper.formatLogisRule(context, seller, R.color.predefined_ui_dark)
+                    setFeeText(logisRule)
                     // A missing fee counts as 0.0, which is shown as free in the success color.
                     val feePrice = this@with.prices[seller.id] ?: 0.0
                     val priceText = if (feePrice == 0.0) {
@@ -180,8 +181,8 @@ fun bindOrderInfo(
                     } else {
                         feePrice.formatCurrencyWithDong().toString()
                     }
-                    shippingText = priceText
-                    feeColor = if ((this@with.prices[seller.id] ?: 0.0) == 0.0) R.color.predefined_status_success else R.color.predefined_ui_dark
+                    setShippingText(priceText)
+                    setFeeColor(if ((this@with.prices[seller.id] ?: 0.0) == 0.0) R.color.predefined_status_success else R.color.predefined_ui_dark)
                     addView(root)
                 }
                 // Add order notes
@@ -190,7 +191,7 @@ fun bindOrderInfo(
                 // A seller with no note gets an empty string.
                 ItemSellerNoteBinding.inflate(LayoutInflater.from(context), this, false).apply {
                     if (showEditableInternal) {
-                        edtOrderNote.apply {
+                        noteInput.apply {
                             visibility = View.VISIBLE
                             setText(orderNotes)
                             // The tag includes the seller id, so each seller's note field can be
@@ -203,8 +204,8 @@ fun bindOrderInfo(
                             setOnTouchListener(NestedScrollTouchListener)
                         }
                     } else if (orderNotes.isNotBlank()) {
-                        readOnlyNote.visibility = View.VISIBLE
-                        tvNoteContent.text = orderNotes
+                        noteLayout.visibility = View.VISIBLE
+                        noteLabel.text = orderNotes
                     }
                     addView(root)
                 }

@@ -1,3 +1,4 @@
+@file:JvmName("QuoteDialogBindingKt")
 package app.ui.binding
 
 import androidx.core.view.isGone
@@ -18,31 +19,31 @@ fun QuoteDialog.bindQuoteDialog(summary: CartSummaryHolder?, showSellers: Boolea
     val showSellersBreakdown = showSellers ?: false
     val allSellers = sellers ?: emptyList()
     
-    val summaryBinding = viewBinding.bottomSheetQuoteDetail.quoteSummary
+    val summaryBinding = viewBinding.childBinding.innerBinding
 
     // This temporary-fee label stays only while the sellers breakdown is shown; the else branch
     // overwrites it.
-    summaryBinding.tvOrderShippingPriceLabel.text = context.getString(R.string.common_temporary_shipping_fee)
+    summaryBinding.stockText.text = context.getString(R.string.common_temporary_shipping_fee)
     
     if (showSellersBreakdown) {
-        summaryBinding.container.isVisible = true
+        summaryBinding.layoutContent.isVisible = true
         
         // The rows are cleared before they are added, so binding again does not duplicate them.
-        summaryBinding.container.removeAllViews()
+        summaryBinding.layoutContent.removeAllViews()
         if (summary != null) {
             // Each seller id gets one row. An id with no matching seller still gets a row built
             // from Seller(sellerId).
             summary.converted.sellerIds().forEachIndexed { index, sellerId ->
                 val seller = allSellers.find { it.id == sellerId } ?: Seller(sellerId)
-                summaryBinding.container.addView(QuoteBySellerDetailView(summaryBinding.container.context).apply {
+                summaryBinding.layoutContent.addView(QuoteBySellerDetailView(summaryBinding.layoutContent.context).apply {
                     // every seller after the first gets a top border
                     setData(summary.data, seller, index != 0)
                 })
             }
         }
     } else {
-        summaryBinding.tvOrderShippingPriceLabel.text = summaryBinding.container.context.getString(R.string.common_shipping_price)
-        summaryBinding.container.isGone = true
+        summaryBinding.stockText.text = summaryBinding.layoutContent.context.getString(R.string.common_shipping_price)
+        summaryBinding.layoutContent.isGone = true
     }
 
     // always update

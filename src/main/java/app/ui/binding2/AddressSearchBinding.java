@@ -116,7 +116,7 @@ public class AddressSearchBinding extends SearchBinding2 implements ClickHandler
 
     @Override
     public void setViewModel(ChooseProvinceDistrictViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10;
         }
@@ -162,7 +162,7 @@ public class AddressSearchBinding extends SearchBinding2 implements ClickHandler
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChooseProvinceDistrictViewModel viewModel = this.viewModel;
+        ChooseProvinceDistrictViewModel viewModel = this.mViewModel;
         boolean switch0District = false;
         boolean switch0Province = false;
         LiveData combinedLocations = null;
@@ -177,7 +177,7 @@ public class AddressSearchBinding extends SearchBinding2 implements ClickHandler
         if ((dirtyFlags & 0x35L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    visibleLocationType = viewModel.visibleLocationType;
+                    visibleLocationType = viewModel.getVisibleLocationType();
                 }
                 this.updateLiveDataRegistration(0, visibleLocationType);
 
@@ -199,9 +199,9 @@ public class AddressSearchBinding extends SearchBinding2 implements ClickHandler
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    combinedLocations = viewModel.combinedLocations;
+                    combinedLocations = viewModel.getCombinedLocations();
                 }
-                this.a(2, combinedLocations);
+                this.updateLiveDataRegistration(2, combinedLocations);
 
                 combinedLocations1 = combinedLocations != null ? (List) combinedLocations.getValue() : null;
             }
@@ -261,23 +261,23 @@ public class AddressSearchBinding extends SearchBinding2 implements ClickHandler
         if ((dirtyFlags & 0x34L) != 0)
             RecyclerViewBindingKt.setItemsLimited(recyclerView, combinedLocations1, null);
         // The included binding runs in the same pass, so header changes made above show at once.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     // Steps back one location level, or closes the view at the level it was opened with.
     @Override
     public final void dispatchClick(int action, View v) {
-        ChooseProvinceDistrictViewModel chooseProvinceDistrictViewModel = this.viewModel;
+        ChooseProvinceDistrictViewModel chooseProvinceDistrictViewModel = this.mViewModel;
         boolean viewModelLocalVariableNotNull = (chooseProvinceDistrictViewModel != null ? 1 : 0) != 0;
         if (viewModelLocalVariableNotNull) {
-            Integer visibleTypeValue = chooseProvinceDistrictViewModel.visibleLocationType.getValue();
+            Integer visibleTypeValue = chooseProvinceDistrictViewModel.getVisibleLocationType().getValue();
             boolean visibleTypeValueLocalVariableNotNull = visibleTypeValue != null;
             // A null level ignores the click.
             if (visibleTypeValueLocalVariableNotNull) {
                 // 3 is the deepest level. Each back press moves up one level until the opening
                 // level is reached.
                 int tailLocalVariable = 3;
-                Integer initialTypeLocalVariable = Integer.valueOf(chooseProvinceDistrictViewModel.initialLocationType);
+                Integer initialTypeLocalVariable = Integer.valueOf(chooseProvinceDistrictViewModel.getInitialLocationType());
                 // This check comes first, so a view opened at district or ward closes directly.
                 // Example: opened at 1 and now at 3, three presses go 3 to 2, 2 to 1, then close.
                 boolean equalTo = (visibleTypeValue != null && visibleTypeValue.equals(initialTypeLocalVariable));
@@ -287,9 +287,9 @@ public class AddressSearchBinding extends SearchBinding2 implements ClickHandler
                         viewLocalVariableNotNull.closeView();
                     }
                 } else if (visibleTypeValue != null && visibleTypeValue.equals(tailLocalVariable)) {
-                    chooseProvinceDistrictViewModel.visibleLocationType.setValue(Integer.valueOf(2));
+                    chooseProvinceDistrictViewModel.getVisibleLocationType().setValue(Integer.valueOf(2));
                 } else if (visibleTypeValue != null && visibleTypeValue.equals(2)) {
-                    chooseProvinceDistrictViewModel.visibleLocationType.setValue(Integer.valueOf(1));
+                    chooseProvinceDistrictViewModel.getVisibleLocationType().setValue(Integer.valueOf(1));
                 } else {
                     // Any other level closes the view, for example 1 when the view was opened at a
                     // deeper level.

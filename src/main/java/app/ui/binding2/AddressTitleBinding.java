@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lifeisblue.R;
 
-import common.util.NavigationKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one string in label. Bits: 0x1 means the text was set, 0x2 means a full invalidate.
@@ -30,7 +30,7 @@ public class AddressTitleBinding extends TextBinding2 {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        label.setTag(null);
+        labelText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class AddressTitleBinding extends TextBinding2 {
 
     @Override
     public void setText(String async) {
-        this.async = async;
+        this.mText = async;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
@@ -88,11 +88,11 @@ public class AddressTitleBinding extends TextBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String async = this.async;
+        String async = this.mText;
 
         // Mask 3 covers both bits, so either a new text or a full invalidate rewrites the label.
         if ((dirtyFlags & 3L) != 0)
-            NavigationKt.setText(label, async);
+            TextViewBindingAdapter.setText(labelText, async);
     }
 
     static {

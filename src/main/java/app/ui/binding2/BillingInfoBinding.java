@@ -19,7 +19,8 @@ public abstract class BillingInfoBinding extends ViewDataBinding {
   public final InputFormBinding nameField;
   public final com.google.android.material.switchmaterial.SwitchMaterial autoSaveSwitch;
   public final View divider;
-  public Boolean enabled;
+  protected Boolean enabled;
+  public Boolean getEnabled() { return enabled; }
   public final InputFormBinding phoneField;
   /**
    * Included bindings arrive as name, phone, email, address, which is not the order the fields are
@@ -38,27 +39,27 @@ public abstract class BillingInfoBinding extends ViewDataBinding {
     super(component, root, id);
     this.addressField = binding5;
     if (this.addressField != null) {
-        this.addressField.mContainingBinding = this;
+        setContainedBinding(this.addressField);
     }
     this.emailField = binding4;
     if (this.emailField != null) {
-        this.emailField.mContainingBinding = this;
+        setContainedBinding(this.emailField);
     }
     this.nameField = binding2;
     if (this.nameField != null) {
-        this.nameField.mContainingBinding = this;
+        setContainedBinding(this.nameField);
     }
     this.divider = view6;
     this.autoSaveSwitch = switchMaterial;
     this.phoneField = binding3;
     if (this.phoneField != null) {
-        this.phoneField.mContainingBinding = this;
+        setContainedBinding(this.phoneField);
     }
   }
 
   public static BillingInfoBinding inflate(LayoutInflater inflater,
        ViewGroup parent, boolean attachToParent) {
-    return (BillingInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_billing_info, parent, attachToParent, y.l.g.b);
+    return (BillingInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_billing_info, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   

@@ -50,8 +50,8 @@ public class BillingInfoBinding2 extends BillingInfoBinding {
      * are tagged.
      */
     private BillingInfoBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        super(bindingComponent, roots[0], 4, (LabelledEditTextBinding) bindings[7], (LabelledEditTextBinding) bindings[4],
-                (LabelledEditTextBinding) bindings[5], (LabelledEditTextBinding) bindings[6], (View) bindings[2],
+        super(bindingComponent, roots[0], 4, (InputFormBinding) bindings[7], (InputFormBinding) bindings[4],
+                (InputFormBinding) bindings[5], (InputFormBinding) bindings[6], (View) bindings[2],
                 (SwitchMaterial) bindings[0]);
         this.divider.setTag(null);
         this.subtitle = (AppCompatTextView) bindings[1];
@@ -120,19 +120,19 @@ public class BillingInfoBinding2 extends BillingInfoBinding {
             this.nameField.setEnabled(true);
             this.nameField.setIconRes(6);
             this.nameField.setProgress(1);
-            this.nameField.setSubtitle(getRoot().getResources().getString(R.string.order_info_billing_info_address_title));
+            this.nameField.setSubtitle(getRoot().getResources().getString(R.string.order_info_billing_info_company_title));
             this.nameField.setMaxLength(Integer.valueOf(255));
             this.nameField.setChecked(Boolean.valueOf(false));
             this.emailField.setEnabled(true);
             this.emailField.setIconRes(5);
             this.emailField.setProgress(1);
-            this.emailField.setSubtitle(getRoot().getResources().getString(R.string.order_info_billing_info_company_title));
+            this.emailField.setSubtitle(getRoot().getResources().getString(R.string.order_info_billing_info_email_title));
             this.emailField.setMaxLength(Integer.valueOf(255));
             this.emailField.setChecked(Boolean.valueOf(false));
             this.addressField.setEnabled(true);
             this.addressField.setIconRes(5);
             this.addressField.setProgress(1);
-            this.addressField.setSubtitle(getRoot().getResources().getString(R.string.order_info_billing_info_email_title));
+            this.addressField.setSubtitle(getRoot().getResources().getString(R.string.order_info_billing_info_address_title));
             this.addressField.setMaxLength(Integer.valueOf(255));
             this.addressField.setChecked(Boolean.valueOf(false));
             this.phoneField.setEnabled(true);
@@ -156,31 +156,31 @@ public class BillingInfoBinding2 extends BillingInfoBinding {
 
         // The includes are flushed on every pass whatever bits were set, so their own pending
         // changes are applied along with the parent.
-        this.emailField.executePendingBindings();
-        this.addressField.executePendingBindings();
-        this.phoneField.executePendingBindings();
-        this.nameField.executePendingBindings();
+        executeBindingsOn(this.emailField);
+        executeBindingsOn(this.addressField);
+        executeBindingsOn(this.phoneField);
+        executeBindingsOn(this.nameField);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                LabelledEditTextBinding fieldOne = (LabelledEditTextBinding) object;
+                InputFormBinding fieldOne = (InputFormBinding) object;
                 // Each slot is one included binding. Only fieldId 0 sets its bit, which makes this
                 // binding pending until the next pass flushes the includes.
                 return onChangeFieldOne(fieldId);
             }
             case 1 : {
-                LabelledEditTextBinding fieldTwo = (LabelledEditTextBinding) object;
+                InputFormBinding fieldTwo = (InputFormBinding) object;
                 return onChangeFieldTwo(fieldId);
             }
             case 2 : {
-                LabelledEditTextBinding fieldThree = (LabelledEditTextBinding) object;
+                InputFormBinding fieldThree = (InputFormBinding) object;
                 return onChangeFieldThree(fieldId);
             }
             case 3 : {
-                LabelledEditTextBinding fieldFour = (LabelledEditTextBinding) object;
+                InputFormBinding fieldFour = (InputFormBinding) object;
                 return onChangeFieldFour(fieldId);
             }
         }

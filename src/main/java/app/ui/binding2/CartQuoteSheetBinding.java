@@ -25,17 +25,17 @@ public class CartQuoteSheetBinding extends DetailBaseBinding {
   
   public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
   public long dirtyFlags = -1;
-  public CartQuoteSheetBinding(y.l.f bindingComponent, View root) {
+  public CartQuoteSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdIndexes));
     }
 
-  private CartQuoteSheetBinding(y.l.f bindingComponent, View root, Object[] objects) {
+  private CartQuoteSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 1 observed field slot, matching case 0 in onFieldChange. Slot 2 becomes the content view
         // and slot 1 the included binding.
         super(bindingComponent, root, 1, (android.view.View) objects[2], (ContentHeaderBinding) objects[1]);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) objects[0];
         this.rootLayout.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -101,7 +101,7 @@ public class CartQuoteSheetBinding extends DetailBaseBinding {
                 this.childBinding.setViewModel(itemModel);
             }
         // Runs on every pass, whatever the flags.
-        this.childBinding.b();
+        executeBindingsOn(this.childBinding);
     }
   @Override
   public void setItemModel(CartSummaryHolder ItemModel) {
@@ -127,7 +127,7 @@ public class CartQuoteSheetBinding extends DetailBaseBinding {
         flag 2 (0x4L): invalidateAll
     flag mapping end*/
   @Override
-  public void setLifecycleOwner(y.p.v lifecycleOwner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same owner, so its own LiveData follows this lifecycle.
         this.childBinding.setLifecycleOwner(lifecycleOwner);

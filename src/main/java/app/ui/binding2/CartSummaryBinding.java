@@ -16,12 +16,12 @@ import com.lifeisblue.R;
  */
 public class CartSummaryBinding extends QuoteBySellerDetailBinding {
 
-    public CartSummaryBinding(y.l.f bindingComponent, View root) {
+    public CartSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 13 slots: the root at 0 and the 12 ids at 1 to 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, idToIndex));
     }
 
-    private CartSummaryBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private CartSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. For example, index 7
         // (quoteDetail) must be a LinearLayout and index 12 (topBorderDash) a plain View, or
         // construction fails with ClassCastException.
@@ -41,7 +41,7 @@ public class CartSummaryBinding extends QuoteBySellerDetailBinding {
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     public static final SparseIntArray idToIndex;

@@ -87,12 +87,12 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
                 (BillingInfoVew) bindings[3],
                 (ClickableTextBinding) bindings[9],
                 (AppHeader) bindings[1],
-                (TitleBarBinding) bindings[8],
+                (CaptionBinding) bindings[8],
                 (NestedScrollView) bindings[10],
                 (OrderInfoProductView) bindings[4],
                 (QuoteDialog) bindings[5],
                 (UserAddressBinding) bindings[7],
-                (TitleBarBinding) bindings[6]);
+                (CaptionBinding) bindings[6]);
         this.billingInfoView.setTag(null);
         this.headerView.setTag(null);
         this.paymentContainer = (ConstraintLayout) bindings[0];
@@ -181,7 +181,6 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
         requestRebind();
     }
 
-    @Override
     public void setViewModel(OrderInfoViewModel viewModel) {
         this.orderModel = viewModel;
         synchronized (this) {
@@ -240,11 +239,11 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
                 return onChangeSummaryText(fieldId);
             }
             case 5: {
-                TitleBarBinding binding = (TitleBarBinding) object;
+                CaptionBinding binding = (CaptionBinding) object;
                 return onChangeTitleBinding(fieldId);
             }
             case 6: {
-                TitleBarBinding binding = (TitleBarBinding) object;
+                CaptionBinding binding = (CaptionBinding) object;
                 return onChangeFooterBinding(fieldId);
             }
             case 7: {
@@ -364,7 +363,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
 
 
                     if (orderModelUnboxOrderModelOrderInfoStateGetValue != null) {
-                        orderModelOrderInfoStateGetSummaryText1 = orderModelUnboxOrderModelOrderInfoStateGetValue.getSummaryText();
+                        orderModelOrderInfoStateGetSummaryText1 = orderModelUnboxOrderModelOrderInfoStateGetValue.getSummary();
                     } else {
                         orderModelOrderInfoStateGetSummaryText1 = null;
                     }
@@ -452,7 +451,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
             billingBinding.setVisible(true);
             billingBinding.setOnClickListener(checkoutListener);
             billingBinding.setOnLongClickListener(paymentListener);
-            app.ui.binding.HeaderBindings.bindLeftClick(headerView, backListener);
+            app.ui.binding.HeaderBindingsKt.bindLeftClick(headerView, backListener);
             titleBinding.setSubtitle(getRoot().getResources().getString(R.string.order_info_product_list_header));
             titleBinding.setSelectable(false);
             contactBinding.setOnClickListener(changeAddressListener);
@@ -488,10 +487,10 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
         }
         // Included bindings are flushed after their values were set above, so they render in the
         // same pass as this binding.
-        footerBinding.executePendingBindings();
-        contactBinding.executePendingBindings();
-        titleBinding.executePendingBindings();
-        billingBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(contactBinding);
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(billingBinding);
     }
 
     @Override

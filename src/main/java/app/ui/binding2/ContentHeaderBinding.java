@@ -20,7 +20,9 @@ public abstract class ContentHeaderBinding extends ViewDataBinding {
 
     public final OrderSummaryBinding2 innerBinding;
 
-    public CartSummaryHolder viewModel;
+    protected CartSummaryHolder viewModel;
+
+    public CartSummaryHolder getViewModel() { return viewModel; }
 
     public ContentHeaderBinding(Object obj, View view, int i, AppHeader appHeader2, LinearLayout linearLayout, OrderSummaryBinding2 orderSummaryBinding2) {
         super(obj, view, i);
@@ -30,7 +32,7 @@ public abstract class ContentHeaderBinding extends ViewDataBinding {
         // The nested binding may be null. When it is present, its p field is pointed at this
         // binding.
         if (orderSummaryBinding2 != null) {
-            orderSummaryBinding2.p = this;
+            setContainedBinding(orderSummaryBinding2);
         }
     }
 

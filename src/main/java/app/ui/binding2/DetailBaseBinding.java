@@ -12,7 +12,9 @@ import app.cart.CartSummaryHolder;
  */
 public abstract class DetailBaseBinding extends ViewDataBinding {
 
-    public CartSummaryHolder itemModel;
+    protected CartSummaryHolder itemModel;
+
+    public CartSummaryHolder getItemModel() { return itemModel; }
 
     public final android.view.View contentView;
     public final ContentHeaderBinding childBinding;
@@ -27,7 +29,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
         this.childBinding = binding;
         if (childBinding != null) {
                 // Rebind requests from the included binding go through its containing binding.
-                childBinding.mContainingBinding = this;
+                setContainedBinding(childBinding);
         }
     }
     public abstract void setItemModel(CartSummaryHolder ItemModel);

@@ -8,36 +8,40 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base binding for a text input with five included field bindings. The hint, enabled, text and
+ * Base binding for the address form: the street input and five included field bindings. The hint, enabled, text and
  * error variables are boxed and may be null.
  */
 public abstract class FormInputBinding extends ViewDataBinding {
-    public String mHint;
-    public Boolean mEnabled;
-    public String mText;
-    public String mError;
-    public final TextInputEditText input;
-    public final PromotionFieldBinding field1;
-    public final PromotionFieldBinding field2;
-    public final PromotionFieldBinding field3;
-    public final PromotionFieldBinding field4;
-    public final PromotionFieldBinding field5;
+    protected String hint;
+    public String getHint() { return hint; }
+    protected Boolean enabled;
+    public Boolean getEnabled() { return enabled; }
+    protected String text;
+    public String getText() { return text; }
+    protected String error;
+    public String getError() { return error; }
+    public final TextInputEditText inputField;
+    public final InputFormBinding districtField;
+    public final InputFormBinding fullNameField;
+    public final InputFormBinding phoneField;
+    public final InputFormBinding provinceField;
+    public final InputFormBinding wardField;
     public final TextInputLayout inputLayout;
-    public FormInputBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText input, PromotionFieldBinding field1, PromotionFieldBinding field2, PromotionFieldBinding field3, PromotionFieldBinding field4, PromotionFieldBinding field5, TextInputLayout inputLayout) {
+    public FormInputBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText inputField, InputFormBinding districtField, InputFormBinding fullNameField, InputFormBinding phoneField, InputFormBinding provinceField, InputFormBinding wardField, TextInputLayout inputLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.input = input;
-        this.field1 = field1;
+        this.inputField = inputField;
+        this.districtField = districtField;
         // Each included binding is registered as contained, so its rebind requests go through this
         // binding and not on their own.
-        setContainedBinding(this.field1);
-        this.field2 = field2;
-        setContainedBinding(this.field2);
-        this.field3 = field3;
-        setContainedBinding(this.field3);
-        this.field4 = field4;
-        setContainedBinding(this.field4);
-        this.field5 = field5;
-        setContainedBinding(this.field5);
+        setContainedBinding(this.districtField);
+        this.fullNameField = fullNameField;
+        setContainedBinding(this.fullNameField);
+        this.phoneField = phoneField;
+        setContainedBinding(this.phoneField);
+        this.provinceField = provinceField;
+        setContainedBinding(this.provinceField);
+        this.wardField = wardField;
+        setContainedBinding(this.wardField);
         this.inputLayout = inputLayout;
     }
     public abstract void setHint(String hint);

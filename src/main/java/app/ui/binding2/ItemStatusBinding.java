@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
-import app.navigation.NavigationKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.promotion.benefit.PromotionInSellerLiveData;
 import app.ui.binding.ImageViewBindings;
 import vn.synoren.android.roundedbgtextview.RoundedBgTextView;
-import app.livedata.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds an order's icon and label through two LiveData slots: slot 0 feeds the image and slot 1
@@ -112,7 +112,7 @@ public class ItemStatusBinding extends ItemPromotionOrderSummaryBinding {
   
   @Override
   public void setOrder(PromotionInSellerLiveData order) {
-    this.order = order;
+    this.mOrder = order;
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     } 
@@ -129,7 +129,7 @@ public class ItemStatusBinding extends ItemPromotionOrderSummaryBinding {
       dirty = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    PromotionInSellerLiveData currentOrder = this.order;
+    PromotionInSellerLiveData currentOrder = this.mOrder;
     CharSequence label = null;
     Integer iconRes;
     if ((0xfL & dirty) != 0L) {
@@ -138,7 +138,7 @@ public class ItemStatusBinding extends ItemPromotionOrderSummaryBinding {
         LiveData iconData;
         // With no order the slot is unregistered and the view is given null.
         if (currentOrder != null) {
-          iconData = new f0_2<>(Integer.valueOf(currentOrder.value.getIconRes()));
+          iconData = new MutableLiveData<>(Integer.valueOf(currentOrder.getItemValue().getQuantity()));
         } else {
           iconData = null;
         } 
@@ -154,7 +154,7 @@ public class ItemStatusBinding extends ItemPromotionOrderSummaryBinding {
       if ((dirty & 0xeL) != 0L) {
         LiveData labelData;
         if (currentOrder != null) {
-          labelData = new f0_2<>(currentOrder.value.getLabel());
+          labelData = new MutableLiveData<>(currentOrder.getItemValue().getTitle());
         } else {
           labelData = null;
         } 
@@ -169,10 +169,10 @@ public class ItemStatusBinding extends ItemPromotionOrderSummaryBinding {
     // label and iconRes stay null when their bits are clear, but each is applied only under the
     // same mask that computes it.
     if ((0xeL & dirty) != 0L) {
-      NavigationKt.setText(this.roundedText, label);
+      TextViewBindingAdapter.setText(this.roundedText, label);
     } 
     if ((dirty & 0xdL) != 0L) {
-      ImageViewBindings.setImageRes(this.promotionImage, iconRes);
+      ImageViewBindings.setResourceImage(this.promotionImage, iconRes);
     } 
   }
 }

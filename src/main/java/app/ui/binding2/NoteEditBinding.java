@@ -21,21 +21,21 @@ public class NoteEditBinding extends SellerNoteBinding {
     public final MaterialTextView noteContent;
     public long dirtyFlags = -1L;
 
-    public NoteEditBinding(y.l.f bindingComponent, View root) {
+    public NoteEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // noteIds resolves the two views found by id. It is filled at class load, before any
         // constructor reads it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, noteIds));
     }
 
     // Receives the views mapped from the layout.
-    private NoteEditBinding(y.l.f bindingComponent, View root, Object[] map) {
+    private NoteEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] map) {
         super(bindingComponent, root, 0, (AppCompatEditText)map[2], (LinearLayout)map[3], (MaterialTextView)map[4]);
         this.noteInput.setTag((Object)null);
         this.noteLayout2 = (LinearLayout)map[0];
         this.noteLayout2.setTag((Object)null);
         this.noteContent = (MaterialTextView)map[1];
         this.noteContent.setTag((Object)null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public class NoteEditBinding extends SellerNoteBinding {
             // argument for the content text.
             noteInput.setHint(noteInput.getResources().getString(R.string.order_info_order_note, "..."));
             TextView noteContent = this.noteContent;
-            x.a.a.a.a.a(noteContent, noteContent.getResources().getString(R.string.order_info_order_note, ""));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteContent, noteContent.getResources().getString(R.string.order_info_order_note, ""));
         }
     }
 

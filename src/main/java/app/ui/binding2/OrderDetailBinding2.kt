@@ -46,7 +46,7 @@ import vn.synoren.android.brinonex.ui.widget.order.OrderDetailProductView
  * the number of observable local fields, ids 0 to 20, routed by onFieldChange.
  */
 class OrderDetailBinding2 private constructor(
-    bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) : OrderDetailBinding(
     bindingComponent, view, 21, bindings[6] as CaptionBinding?, bindings[3] as OrderDetailBasicOrderView?, bindings[1] as OrderDetailHeader?, bindings[15] as NestedScrollView?, bindings[13] as TextBinding2?, bindings[4] as OrderDetailProductView?, bindings[11] as TitleBinding?, bindings[10] as CaptionBinding?, bindings[14] as ProductFieldsBinding?, bindings[12] as CaptionBinding?, bindings[7] as UserAddressBinding?, bindings[9] as ItemSellerShippingFeeBinding?, bindings[8] as CaptionBinding?, bindings[5] as AppCompatTextView?
 ), app.ui.callback.ClickHandler.Callback {
@@ -55,7 +55,7 @@ class OrderDetailBinding2 private constructor(
      * 16 is the total slot count, indexes 0 to 15. It must equal the size given to IncludedLayouts
      * in the companion.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds)
     )
@@ -830,15 +830,15 @@ class OrderDetailBinding2 private constructor(
         }
         // Included bindings are flushed after this binding has pushed its values into them, so
         // they render in the same pass.
-        header1.executePendingBindings()
-        section6.executePendingBindings()
-        section8.executePendingBindings()
-        section7.executePendingBindings()
-        section3.executePendingBindings()
-        section2.executePendingBindings()
-        section5.executePendingBindings()
-        section1.executePendingBindings()
-        section4.executePendingBindings()
+        executeBindingsOn(header1)
+        executeBindingsOn(section6)
+        executeBindingsOn(section8)
+        executeBindingsOn(section7)
+        executeBindingsOn(section3)
+        executeBindingsOn(section2)
+        executeBindingsOn(section5)
+        executeBindingsOn(section1)
+        executeBindingsOn(section4)
     }
 
     override fun dispatchClick(sourceId: Int, view: View) {

@@ -19,7 +19,7 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
   public final androidx.core.widget.NestedScrollView scrollView;
   public final vn.synoren.android.brinonex.ui.widget.orderinfo.OrderInfoProductView productView;
   public final vn.synoren.android.brinonex.ui.widget.QuoteDialog quoteDialog;
-  public final OrderSummaryBinding contactBinding;
+  public final UserAddressBinding contactBinding;
   public final CaptionBinding footerBinding;
   public OrderInfoViewModel orderModel;
   /**
@@ -36,7 +36,7 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
       androidx.core.widget.NestedScrollView nestedScrollView,
       vn.synoren.android.brinonex.ui.widget.orderinfo.OrderInfoProductView orderInfoProductView,
       vn.synoren.android.brinonex.ui.widget.QuoteDialog quoteDialog,
-       OrderSummaryBinding primeBinding4,
+       UserAddressBinding primeBinding4,
        CaptionBinding primeBinding5
       ) {
     super(component, root, id);
@@ -45,23 +45,23 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
     if (this.billingBinding != null) {
         // Rebind requests from an included binding are routed through its containing binding, so
         // each one must point here.
-        this.billingBinding.mContainingBinding = this;
+        setContainedBinding(this.billingBinding);
     }
     this.headerView = appHeader;
     this.titleBinding = primeBinding3;
     if (this.titleBinding != null) {
-        this.titleBinding.mContainingBinding = this;
+        setContainedBinding(this.titleBinding);
     }
     this.scrollView = nestedScrollView;
     this.productView = orderInfoProductView;
     this.quoteDialog = quoteDialog;
     this.contactBinding = primeBinding4;
     if (this.contactBinding != null) {
-        this.contactBinding.mContainingBinding = this;
+        setContainedBinding(this.contactBinding);
     }
     this.footerBinding = primeBinding5;
     if (this.footerBinding != null) {
-        this.footerBinding.mContainingBinding = this;
+        setContainedBinding(this.footerBinding);
     }
   }
 

@@ -22,27 +22,27 @@ public abstract class OrderDetailBinding4 extends ViewDataBinding {
     @NonNull
     public final AppHeader header;
     @NonNull
-    public final TitleBarBinding summarySection;
+    public final CaptionBinding promotionSection;
     @NonNull
     public final OrderInfoProductView productInfo;
     @NonNull
     public final QuoteDialog quoteDialog;
     @NonNull
-    public final UserAddressBinding promotionSection;
+    public final UserAddressBinding summarySection;
     @NonNull
-    public final TitleBarBinding totalSection;
+    public final CaptionBinding totalSection;
     @Bindable
     public OrderWaitForPayViewModel mViewModel;
 
     public OrderDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , ClickableTextBinding footer
         , AppHeader header
-        , TitleBarBinding summarySection
+        , CaptionBinding promotionSection
         , NestedScrollView scrollView
         , OrderInfoProductView productInfo
         , QuoteDialog quoteDialog
-        , UserAddressBinding promotionSection
-        , TitleBarBinding totalSection
+        , UserAddressBinding summarySection
+        , CaptionBinding totalSection
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.footer = footer;

@@ -24,7 +24,7 @@ import app.ui.binding.ImageViewBindings;
 import app.ui.binding.PromotionBenefitsBindingKt;
 import app.ui.binding.TextViewKt;
 import app.ui.callback.ClickHandler;
-import shared.model.BaseProduct;
+import app.promotion.model.Product2;
 import vn.synoren.android.brinonex.data.model.db.Product;
 import vn.synoren.android.brinonex.ui.widget.orderinfo.OrderInfoProductView;
 import vn.synoren.android.brinonex.ui.widget.promotion.PromotionBenefitsView;
@@ -72,20 +72,20 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 (MaterialTextView) bindings[6]);
         // The layout tags only served mapBindings to find these views, so they are cleared here.
         this.productImage.setTag(null);
-        this.titleText.setTag(null);
-        this.badgeText.setTag(null);
-        this.priceText.setTag(null);
-        this.quantityText.setTag(null);
-        this.discountText.setTag(null);
-        this.oldPriceText.setTag(null);
-        this.linkText.setTag(null);
+        this.productName.setTag(null);
+        this.productSku.setTag(null);
+        this.productPrice.setTag(null);
+        this.productQuantity.setTag(null);
+        this.productOldPrice.setTag(null);
+        this.productDiscount.setTag(null);
+        this.productBadge.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.promotionBenefits.setTag(null);
-        this.warningText.setTag(null);
+        this.productNote.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // These ids are the sourceId values that _internalCallbackOnClick checks: 2 for the link
+        // These ids are the sourceId values that dispatchClick checks: 2 for the link
         // text, 1 for the whole row.
         mCallback38 = new ClickHandler(this, 2);
         mCallback39 = new ClickHandler(this, 1);
@@ -101,7 +101,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
         // 17 is the item variable; any other id is refused with false.
         if (17 == variableId)
         {
-            setItem((ProductItemWrapper) variable);
+            setViewModel((ProductItemWrapper) variable);
             variableSet = true;
         } else
         {
@@ -297,9 +297,9 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
     }
 
     @Override
-    public void setItem(ProductItemWrapper item)
+    public void setViewModel(ProductItemWrapper item)
     {
-        mItem = item;
+        viewModel = item;
         synchronized (this)
         {
             // 0x4000 is part of every mask, so a new item refreshes every view and re-registers
@@ -430,7 +430,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProductItemWrapper item = mItem;
+        ProductItemWrapper item = viewModel;
         int warningColor;
         String quantityValue;
         Integer quantity;
@@ -457,7 +457,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 {
                     // A new LiveData holding the current value is built on each pass. Registering
                     // it in slot 0 replaces the observer from the previous pass.
-                    liveData = new MutableLiveData<>(item.details.getBadge());
+                    liveData = new MutableLiveData<>(item.getItem().getSupplierPriceText());
                 } else
                 {
                     // With no item, null is registered, which drops this slot's observer, and the
@@ -481,7 +481,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 LiveData liveData;
                 if (item != null)
                 {
-                    liveData = new MutableLiveData<>(item.details.getWarning());
+                    liveData = new MutableLiveData<>(item.getItem().getStatusText());
                 } else
                 {
                     liveData = null;
@@ -503,7 +503,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 LiveData liveData;
                 if (item != null)
                 {
-                    liveData = new MutableLiveData<>(item.details.getTitle());
+                    liveData = new MutableLiveData<>(item.getItem().getName());
                 } else
                 {
                     liveData = null;
@@ -526,7 +526,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 LiveData liveData;
                 if (item != null)
                 {
-                    liveData = new MutableLiveData<>(Boolean.valueOf(item.details.isWarningVisible()));
+                    liveData = new MutableLiveData<>(Boolean.valueOf(item.getItem().isDisplayed()));
                 } else
                 {
                     liveData = null;
@@ -555,7 +555,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 LiveData liveData;
                 if (item != null)
                 {
-                    liveData = new MutableLiveData<>(item.details.getQuantityText());
+                    liveData = new MutableLiveData<>(item.getItem().getPriceText());
                 } else
                 {
                     liveData = null;
@@ -580,8 +580,8 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 LiveData quantityData;
                 if (item != null)
                 {
-                    liveData = new MutableLiveData<>(item.details.getPromotions());
-                    quantityData = new MutableLiveData<>(Integer.valueOf(item.details.getQuantity()));
+                    liveData = new MutableLiveData<>(item.getItem().getAppliedPromotions());
+                    quantityData = new MutableLiveData<>(Integer.valueOf(item.getItem().getQuantity()));
                 } else
                 {
                     liveData = null;
@@ -624,7 +624,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 LiveData liveData;
                 if (item != null)
                 {
-                    liveData = new MutableLiveData<>(item.details.getDiscount());
+                    liveData = new MutableLiveData<>(item.getItem().getVariantDescription());
                 } else
                 {
                     liveData = null;
@@ -647,7 +647,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 LiveData liveData;
                 if (item != null)
                 {
-                    liveData = new MutableLiveData<>(Boolean.valueOf(item.details.isBadgeVisible()));
+                    liveData = new MutableLiveData<>(Boolean.valueOf(item.getItem().isPriceBelowSupplier()));
                 } else
                 {
                     liveData = null;
@@ -675,7 +675,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 LiveData liveData;
                 if (item != null)
                 {
-                    liveData = new MutableLiveData<>(Boolean.valueOf(item.details.isLinkVisible()));
+                    liveData = new MutableLiveData<>(Boolean.valueOf(item.getItem().hasBundleProducts()));
                 } else
                 {
                     liveData = null;
@@ -702,7 +702,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 LiveData liveData;
                 if (item != null)
                 {
-                    liveData = new MutableLiveData<>(item.details.getOldPrice());
+                    liveData = new MutableLiveData<>(item.getItem().getSkuText());
                 } else
                 {
                     liveData = null;
@@ -724,7 +724,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 LiveData liveData;
                 if (item != null)
                 {
-                    liveData = new MutableLiveData<>(Integer.valueOf(item.details.getComboCount()));
+                    liveData = new MutableLiveData<>(Integer.valueOf(item.getItem().getBundleItemCount()));
                 } else
                 {
                     liveData = null;
@@ -740,7 +740,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 }
                 // A count of 5 is passed as "5". With no item, a null format argument is passed.
                 String comboCountText = comboCount != null ? comboCount.toString() : null;
-                Resources resources = linkText.getResources();
+                Resources resources = productBadge.getResources();
                 Object[] formatArgs = new Object[1];
                 // Reset here so warningColor stays 0 unless the 0xd000 block below reads a value.
                 warningColor = 0;
@@ -757,7 +757,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 LiveData liveData;
                 if (item != null)
                 {
-                    liveData = new MutableLiveData<>(Integer.valueOf(item.details.getWarningColor()));
+                    liveData = new MutableLiveData<>(Integer.valueOf(item.getItem().getStatusColor()));
                 } else
                 {
                     liveData = null;
@@ -772,7 +772,7 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
                 LiveData liveData;
                 if (item != null)
                 {
-                    liveData = new MutableLiveData<>(item.details.getImageUrl());
+                    liveData = new MutableLiveData<>(item.getItem().getImageUrl());
                 } else
                 {
                     liveData = null;
@@ -809,53 +809,53 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
         }
         if ((dirtyFlags & 0xe000L) != 0L)
         {
-            ImageViewBindings.loadImage(this.productImage, imageUrl, null);
+            ImageViewBindings.loadUrlWithPlaceholder(this.productImage, imageUrl, null);
         }
         if ((dirtyFlags & 0xc004L) != 0L)
         {
-            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.productName, titleValue);
         }
         if ((dirtyFlags & 0xc001L) != 0L)
         {
-            TextViewBindingAdapter.setText(this.badgeText, badgeValue);
+            TextViewBindingAdapter.setText(this.productSku, badgeValue);
         }
         if ((dirtyFlags & 0xc100L) != 0L)
         {
-            this.badgeText.setVisibility(badgeVisibility);
+            this.productSku.setVisibility(badgeVisibility);
         }
         // Runs only on a full rebind. The click listeners, the badge strike-through and the link
         // tint are not set again for a new item.
         if ((0x8000L & dirtyFlags) != 0L)
         {
-            TextViewKt.setStrikeThrough(this.badgeText, true);
-            this.linkText.setOnClickListener(mCallback38);
-            MaterialTextView view = this.linkText;
+            TextViewKt.setStrikeThrough(this.productSku, true);
+            this.productBadge.setOnClickListener(mCallback38);
+            MaterialTextView view = this.productBadge;
             TextViewKt.setDrawableTint(view, ViewDataBinding.getColorFromResource(view, R.color.predefined_link));
             this.mboundView0.setOnClickListener(mCallback39);
         }
         if ((dirtyFlags & 0xc080L) != 0L)
         {
-            TextViewBindingAdapter.setText(this.priceText, priceValue);
+            TextViewBindingAdapter.setText(this.productPrice, priceValue);
         }
         if ((dirtyFlags & 0xc010L) != 0L)
         {
-            TextViewBindingAdapter.setText(this.quantityText, quantityValue);
+            TextViewBindingAdapter.setText(this.productQuantity, quantityValue);
         }
         if ((dirtyFlags & 0xc040L) != 0L)
         {
-            TextViewBindingAdapter.setText(this.discountText, discountValue);
+            TextViewBindingAdapter.setText(this.productOldPrice, discountValue);
         }
         if ((0xc400L & dirtyFlags) != 0L)
         {
-            TextViewBindingAdapter.setText(this.oldPriceText, oldPriceValue);
+            TextViewBindingAdapter.setText(this.productDiscount, oldPriceValue);
         }
         if ((0xc800L & dirtyFlags) != 0L)
         {
-            TextViewBindingAdapter.setText(this.linkText, comboValue);
+            TextViewBindingAdapter.setText(this.productBadge, comboValue);
         }
         if ((0xc200L & dirtyFlags) != 0L)
         {
-            this.linkText.setVisibility(linkVisibility);
+            this.productBadge.setVisibility(linkVisibility);
         }
         if ((dirtyFlags & 0xc0a0L) != 0L)
         {
@@ -864,51 +864,51 @@ public class OrderInfoProductBinding extends OrderInfoProductItemBinding impleme
         }
         if ((dirtyFlags & 0xc002L) != 0L)
         {
-            TextViewBindingAdapter.setText(this.warningText, warningValue);
+            TextViewBindingAdapter.setText(this.productNote, warningValue);
         }
         if ((dirtyFlags & 0xc008L) != 0L)
         {
-            this.warningText.setVisibility(warningVisibility);
+            this.productNote.setVisibility(warningVisibility);
         }
         if ((dirtyFlags & 0xd000L) != 0L)
         {
             // warningColor is 0 when no item is bound or the value is null.
-            TextViewKt.setTextColor((TextView) this.warningText, warningColor);
+            ((TextView) this.productNote).setTextColor(warningColor);
         }
     }
 
     // 1: click on the whole row, 2: click on the combo link
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view)
+    public final void dispatchClick(int sourceId, View view)
     {
         // Nothing happens for any other id, or when no item or listener is set.
         if (sourceId != 1)
         {
             if (sourceId == 2)
             {
-                ProductItemWrapper item = mItem;
+                ProductItemWrapper item = viewModel;
                 if (item != null)
                 {
-                    OrderInfoProductView.OrderProductClickListener listener = item.listener;
+                    OrderInfoProductView.OrderProductClickListener listener = item.getListener();
                     if (listener != null)
                     {
                         // The link click passes the whole order rather than a product.
-                        listener.onItemClick(item.order);
+                        listener.onItemClick(item.getOrderLineItem());
                     }
                 }
             }
         } else
         {
-            ProductItemWrapper item = mItem;
+            ProductItemWrapper item = viewModel;
             if (item != null)
             {
-                BaseProduct baseProduct = item.order.product;
+                Product2 baseProduct = item.getOrderLineItem().getProduct();
                 // The row click reaches onProductClick only when the order's product is a Product;
                 // other BaseProduct types are ignored.
                 Product product = baseProduct instanceof Product ? (Product) baseProduct : null;
                 if (product != null)
                 {
-                    OrderInfoProductView.OrderProductClickListener listener = item.listener;
+                    OrderInfoProductView.OrderProductClickListener listener = item.getListener();
                     if (listener != null)
                     {
                         listener.onProductClick(product);

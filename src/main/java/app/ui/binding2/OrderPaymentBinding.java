@@ -22,7 +22,7 @@ import app.order.waitforpay.OrderWaitForPayView;
 import app.order.waitforpay.OrderWaitForPayViewModel;
 import app.order.waitforpay.ShippingAddressMapper;
 import app.ui.base.ViewBoundViewModel;
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.OrderInfoBindings;
 import app.ui.binding.QuoteDialogBindingKt;
 import app.ui.callback.ClickHandler;
@@ -78,12 +78,12 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
         sViewsWithIds.put(R.id.nestedScrollView, 9);
     }
 
-    public OrderPaymentBinding(final y.l.f bindingComponent, final View rootLayout) {
+    public OrderPaymentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View rootLayout) {
         this(bindingComponent, rootLayout, mapBindings(bindingComponent, rootLayout));
     }
 
     // The bound views are looked up once and handed over, since super() has to come first.
-    private OrderPaymentBinding(final y.l.f bindingComponent, final View root, final Object[] bindings) {
+    private OrderPaymentBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 13 is the count of local observable fields, ids 0 to 12, as handled in onFieldChange.
         // The slot indices here must match the includes and ids set up in the static block.
         super(
@@ -92,12 +92,12 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
                 13,
                 ((ClickableTextBinding) bindings[8]),
                 ((AppHeader) bindings[1]),
-                ((TitleBarBinding) bindings[7]),
+                ((CaptionBinding) bindings[7]),
                 ((NestedScrollView) bindings[9]),
                 ((OrderInfoProductView) bindings[3]),
                 ((QuoteDialog) bindings[4]),
                 ((UserAddressBinding) bindings[6]),
-                ((TitleBarBinding) bindings[5])
+                ((CaptionBinding) bindings[5])
         );
 
         // These views were already located during mapBindings, and their tags are cleared
@@ -110,7 +110,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
         productInfo.setTag(null);
         quoteDialog.setTag(null);
 
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 to 3 given here are the cases of dispatchClick, so the two must stay in step.
         paymentClickListener = new ClickHandler(this, 3);
         headerClickListener = new ClickHandler(this, 1);
@@ -139,7 +139,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderWaitForPayViewModel viewModel = this.viewModel;
+        OrderWaitForPayViewModel viewModel = this.mViewModel;
         CartSummaryHolder summary = null;
         UserAddress shipping = null;
         String titleText = null;
@@ -164,8 +164,8 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
                 if (viewModel != null) {
                     pointsByItem = viewModel.getPointsByItem();
                     products = viewModel.getProducts();
-                    note = x.a.a.a.a.a(viewModel.getOrder(), new OrderNotesMapper());
-                    cartData = viewModel.getCart();
+                    note = androidx.lifecycle.Transformations.map(viewModel.getOrder(), new OrderNotesMapper());
+                    cartData = viewModel.getDataState();
                 }
 
                 // A null LiveData drops the earlier registration under that field id, so a cleared
@@ -192,7 +192,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
                 }
                 // Runs before bindOrderInfo in the same pass, and is handed the cart even when
                 // that is null.
-                OrderDisplayKt.attachPromotions(mRoot.getContext(), cart);
+                OrderDisplayKt.attachPromotions(getRoot().getContext(), cart);
 
             }
 
@@ -200,7 +200,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
             if ((dirtyFlags & 24580L) != 0) {
                 LiveData address = null;
                 if (viewModel != null) {
-                    address = x.a.a.a.a.a(viewModel.getOrder(), new ShippingAddressMapper());
+                    address = androidx.lifecycle.Transformations.map(viewModel.getOrder(), new ShippingAddressMapper());
                 }
 
                 updateLiveDataRegistration(2, address);
@@ -213,7 +213,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
             if ((dirtyFlags & 24592L) != 0) {
                 LiveData orderCode = null;
                 if (viewModel != null) {
-                    orderCode = x.a.a.a.a.a(viewModel.getOrder(), new OrderCodeMapper());
+                    orderCode = androidx.lifecycle.Transformations.map(viewModel.getOrder(), new OrderCodeMapper());
                 }
 
                 updateLiveDataRegistration(4, orderCode);
@@ -281,20 +281,20 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
 
             // A footer click goes through id 2 to showOrder and a long click through id 3 to
             // onBack. The header's left click goes through id 1 to showLoading.
-            footer.setTitle(mRoot.getResources().getString(R.string.payment_title));
+            footer.setTitle(getRoot().getResources().getString(R.string.payment_title));
             footer.setOnClickListener(orderClickListener);
             footer.setVisible(Boolean.valueOf(true));
             footer.setOnLongClickListener(paymentClickListener);
-            HeaderBindings.bindLeftClick(header, headerClickListener);
+            HeaderBindingsKt.bindLeftClick(header, headerClickListener);
 
-            promotionSection.setSubtitle(mRoot.getResources().getString(R.string.order_info_product_list_header));
+            promotionSection.setSubtitle(getRoot().getResources().getString(R.string.order_info_product_list_header));
             promotionSection.setSelectable(false);
 
             summarySection.setDefaultAddress(Boolean.valueOf(true));
             summarySection.setEditable(Boolean.valueOf(false));
 
-            totalSection.setTitle(mRoot.getResources().getString(R.string.common_change));
-            totalSection.setSubtitle(mRoot.getResources().getString(R.string.common_shipping_address));
+            totalSection.setTitle(getRoot().getResources().getString(R.string.common_change));
+            totalSection.setSubtitle(getRoot().getResources().getString(R.string.common_shipping_address));
             totalSection.setSelectable(false);
 
         }
@@ -326,10 +326,10 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
         }
         // Included bindings run their own pending work after the parent has pushed values into
         // them.
-        totalSection.executePendingBindings();
-        summarySection.executePendingBindings();
-        promotionSection.executePendingBindings();
-        footer.executePendingBindings();
+        executeBindingsOn(totalSection);
+        executeBindingsOn(summarySection);
+        executeBindingsOn(promotionSection);
+        executeBindingsOn(footer);
     }
 
     @Override
@@ -358,7 +358,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
     }
 
     @Override
-    public void setLifecycleOwner(final y.p.v owner) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         totalSection.setLifecycleOwner(owner);
         summarySection.setLifecycleOwner(owner);
@@ -373,7 +373,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
             final UserAddressBinding userAddressBinding = (UserAddressBinding) object;
             return onChangeSummarySection(fieldId);
         case 1:
-            final y.p.f0_2 pointsByItem = (y.p.f0_2) object;
+            final androidx.lifecycle.MutableLiveData pointsByItem = (androidx.lifecycle.MutableLiveData) object;
             return onChangePointsByItem(fieldId);
         case 2:
             final LiveData shipping = (LiveData) object;
@@ -391,10 +391,10 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
             final LiveData summary = (LiveData) object;
             return onChangeSummary(fieldId);
         case 7:
-            final TitleBarBinding promotionSection = (TitleBarBinding) object;
+            final CaptionBinding promotionSection = (CaptionBinding) object;
             return onChangePromotionSection(fieldId);
         case 8:
-            final TitleBarBinding totalSection = (TitleBarBinding) object;
+            final CaptionBinding totalSection = (CaptionBinding) object;
             return onChangeTotalSection(fieldId);
         case 9:
             final ClickableTextBinding clickableTextView = (ClickableTextBinding) object;
@@ -406,7 +406,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
             final LiveData sellers = (LiveData) object;
             return onChangeSellers(fieldId);
         case 12:
-            final y.p.f0_2 cart = (y.p.f0_2) object;
+            final androidx.lifecycle.MutableLiveData cart = (androidx.lifecycle.MutableLiveData) object;
             return onChangeCart(fieldId);
         default:
             return false;
@@ -554,7 +554,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
      * model.
      */
     public void setViewModel(final OrderWaitForPayViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2000L;
         }
@@ -562,7 +562,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
         super.requestRebind();
     }
 
-    private static Object[] mapBindings(final y.l.f bindingComponent, final View view) {
+    private static Object[] mapBindings(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         return ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
     }
 
@@ -570,7 +570,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
     public final void dispatchClick(final int id, final View view) {
         switch(id) {
         case 1:
-            final ViewBoundViewModel viewModel = this.viewModel;
+            final ViewBoundViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 final OrderWaitForPayView view2 = (OrderWaitForPayView) viewModel.getView();
                 if (view2 != null) {
@@ -579,7 +579,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
             }
             break;
         case 2:
-            final OrderWaitForPayViewModel viewModel2 = this.viewModel;
+            final OrderWaitForPayViewModel viewModel2 = this.mViewModel;
             if (viewModel2 != null) {
                 // The order must already hold a value. A click before it loads is ignored.
                 final Order order = viewModel2.getOrder().getValue();
@@ -592,7 +592,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
             }
             break;
         case 3:
-            final ViewBoundViewModel viewModel3 = this.viewModel;
+            final ViewBoundViewModel viewModel3 = this.mViewModel;
             if (viewModel3 != null) {
                 final OrderWaitForPayView view4 = (OrderWaitForPayView) viewModel3.getView();
                 if (view4 != null) {

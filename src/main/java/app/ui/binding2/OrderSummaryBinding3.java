@@ -47,12 +47,12 @@ public class OrderSummaryBinding3 extends OrderSummaryBinding2 {
   }
 
   @androidx.annotation.UiThread
-  public OrderSummaryBinding3(@androidx.annotation.NonNull y.l.f bindingComponent,
+  public OrderSummaryBinding3(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private OrderSummaryBinding3(y.l.f bindingComponent, View root, Object[] bindings) {
+  private OrderSummaryBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Six observed slots, matching the six cases in onFieldChange.
     super(bindingComponent, root, 6, (LinearLayout) bindings[7], (MaterialTextView) bindings[8], (MaterialTextView) bindings[2],
         (MaterialTextView) bindings[11], (MaterialTextView) bindings[5], (MaterialTextView) bindings[9], (MaterialTextView) bindings[3],
@@ -67,7 +67,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBinding2 {
     this.priceText.setTag(null);
     this.discountText.setTag(null);
     this.statusText.setTag(null);
-    root.setTag(y.l.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -230,7 +230,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBinding2 {
         if ((dirtyFlags & 0x181L) != 0) {
             if (viewModel != null) {
                 // When the view model is non-null, converted must be non-null, or this throws.
-                viewModelConvertedDiscountText = new y.p.f0_2<>(viewModel.converted.getDiscountText());
+                viewModelConvertedDiscountText = new androidx.lifecycle.MutableLiveData<>(viewModel.getConverted().getDiscountText());
             }
             // A null view model registers null here, which drops the slot 0 observer.
             updateLiveDataRegistration(0, viewModelConvertedDiscountText);
@@ -241,7 +241,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBinding2 {
         }
         if ((dirtyFlags & 0x182L) != 0) {
             if (viewModel != null) {
-                viewModelConvertedTitleText = new y.p.f0_2<>(viewModel.converted.getTitleText());
+                viewModelConvertedTitleText = new androidx.lifecycle.MutableLiveData<>(viewModel.getConverted().getTitleText());
             }
             updateLiveDataRegistration(1, viewModelConvertedTitleText);
 
@@ -251,7 +251,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBinding2 {
         }
         if ((dirtyFlags & 0x184L) != 0) {
             if (viewModel != null) {
-                viewModelConvertedPriceText = new y.p.f0_2<>(viewModel.converted.getPriceText());
+                viewModelConvertedPriceText = new androidx.lifecycle.MutableLiveData<>(viewModel.getConverted().getPriceText());
             }
             updateLiveDataRegistration(2, viewModelConvertedPriceText);
 
@@ -261,7 +261,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBinding2 {
         }
         if ((dirtyFlags & 0x188L) != 0) {
             if (viewModel != null) {
-                viewModelConvertedSubtitleText = new y.p.f0_2<>(viewModel.converted.getSubtitleText());
+                viewModelConvertedSubtitleText = new androidx.lifecycle.MutableLiveData<>(viewModel.getConverted().getSubtitleText());
             }
             updateLiveDataRegistration(3, viewModelConvertedSubtitleText);
 
@@ -283,7 +283,7 @@ public class OrderSummaryBinding3 extends OrderSummaryBinding2 {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             if (viewModel != null) {
-                viewModelConvertedStatusText = new y.p.f0_2<>(viewModel.converted.getStatusText());
+                viewModelConvertedStatusText = new androidx.lifecycle.MutableLiveData<>(viewModel.getConverted().getStatusText());
             }
             updateLiveDataRegistration(5, viewModelConvertedStatusText);
 
@@ -294,26 +294,26 @@ public class OrderSummaryBinding3 extends OrderSummaryBinding2 {
     }
     // With a null view model every value stays null, so each text is given null.
     if ((dirtyFlags & 0x190L) != 0) {
-        x.a.a.a.a.a(this.finalPrice, summaryGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finalPrice, summaryGetValue);
     }
     // The colour is not refreshed when only the summary text changes.
     if (positionDirtyFlags != 0) {
         this.finalPrice.setTextColor(positionColor);
     }
     if ((dirtyFlags & 0x182L) != 0) {
-        x.a.a.a.a.a(this.titleText, convertedTitleTextGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, convertedTitleTextGetValue);
     }
     if ((dirtyFlags & 0x188L) != 0) {
-        x.a.a.a.a.a(this.subtitleText, convertedSubtitleTextGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, convertedSubtitleTextGetValue);
     }
     if ((dirtyFlags & 0x184L) != 0) {
-        x.a.a.a.a.a(this.priceText, convertedPriceTextGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, convertedPriceTextGetValue);
     }
     if ((dirtyFlags & 0x181L) != 0) {
-        x.a.a.a.a.a(this.discountText, convertedDiscountTextGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, convertedDiscountTextGetValue);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
-        x.a.a.a.a.a(this.statusText, convertedStatusTextGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, convertedStatusTextGetValue);
     }
   }
 }

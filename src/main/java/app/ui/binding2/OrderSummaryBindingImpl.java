@@ -240,7 +240,7 @@ public class OrderSummaryBindingImpl extends ProductFieldsBinding  {
         if ((dirtyFlags & 0x120L) != 0) {
             // Each text view is written only when its own bit or bit 8 is set. For example, 0x120
             // is bit 5 plus bit 8.
-            app.extensions.TextViewBindingAdapters.desc(this.titleView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, description);
         }
         if ((dirtyFlags & 0x102L) != 0) {
             // These three views share one visibility value, so they always appear and disappear as
@@ -250,13 +250,13 @@ public class OrderSummaryBindingImpl extends ProductFieldsBinding  {
             this.priceView.setVisibility(titleViewVisibility);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            app.extensions.TextViewBindingAdapters.desc(this.subtitleView, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, price);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            app.extensions.TextViewBindingAdapters.desc(this.brandView, sku);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandView, sku);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            app.extensions.TextViewBindingAdapters.desc(this.skuView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skuView, subtitle);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             // The sku and stock views likewise share one visibility, set under mask 0x110.
@@ -264,10 +264,10 @@ public class OrderSummaryBindingImpl extends ProductFieldsBinding  {
             this.stockView.setVisibility(stockViewVisibility);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            app.extensions.TextViewBindingAdapters.desc(this.featuredView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.featuredView, title);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            app.extensions.TextViewBindingAdapters.desc(this.descriptionView, brand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, brand);
         }
     }
 

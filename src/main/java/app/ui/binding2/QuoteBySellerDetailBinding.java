@@ -52,6 +52,6 @@ public abstract class QuoteBySellerDetailBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Inflates layout_quote_by_seller_detail with the default binding component. When attachToRoot
     // is false, root only supplies layout params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_quote_by_seller_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (QuoteBySellerDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_quote_by_seller_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

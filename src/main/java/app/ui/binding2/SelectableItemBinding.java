@@ -13,9 +13,8 @@ import com.lifeisblue.BindingAdaptersKt;
 
 import app.order.item.selection.AbstractSelectableItem;
 import app.injection.shippingaddress.LocationRequest;
-import app.livedata.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.callback.ClickHandler;
-import app.extensions.CommonExtensionsKt;
 
 /**
  * Binds a LocationRequest's selectable item. The name goes into locationText, a mark shows only
@@ -83,8 +82,8 @@ public class SelectableItemBinding extends LocationItemBinding implements ClickH
 
     @Override
     public void setViewModel(LocationRequest viewModel) {
-        // The view model is kept in mItem. Flag 0x2 makes the next pass re-read its item.
-        this.mItem = viewModel;
+        // Flag 0x2 makes the next pass re-read the view model's item.
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,14 +131,14 @@ public class SelectableItemBinding extends LocationItemBinding implements ClickH
             java.lang.String viewModelItemValueName = null;
             boolean viewModelItemValueSelected = false;
             AbstractSelectableItem viewModelItemValue = null;
-            LocationRequest viewModel = mItem;
+            LocationRequest viewModel = this.viewModel;
 
             if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
                         // A new MutableLiveData wraps item on every pass and replaces the previous
                         // registration at slot 0.
-                        viewModelItem = new MutableLiveData<>(viewModel.item);
+                        viewModelItem = new MutableLiveData<>(viewModel.getLocation());
                     }
                     updateLiveDataRegistration(0, viewModelItem);
 
@@ -180,15 +179,13 @@ public class SelectableItemBinding extends LocationItemBinding implements ClickH
 
     @Override
     public final void dispatchClick(int viewId, View viewCallbackArg0) {
-        LocationRequest viewModel = mItem;
+        LocationRequest viewModel = this.viewModel;
 
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // A click arriving before any view model is set does nothing.
                 if (viewModelJavaLangObjectNull) {
-            CommonExtensionsKt.onItemClick(viewModel.listener,
-                viewModel.item, 0, 2, null
-            );
+            viewModel.getListener().onItemClick(viewModel.getLocation(), 0);
                 }
     }
 

@@ -30,6 +30,6 @@ public abstract class SellerNoteBinding extends ViewDataBinding {
   public static SellerNoteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflates R.layout.item_seller_note. The cast throws ClassCastException if another binding
     // type comes back.
-    return (SellerNoteBinding) ViewDataBinding.a(inflater, R.layout.item_seller_note, parent, attachToParent, y.l.g.b);
+    return (SellerNoteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_seller_note, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -61,7 +61,7 @@ public class ShippingDetailBinding extends SwitchBinding implements ClickHandler
     private ShippingDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 local observable slots, ids 0 to 6.
         super(bindingComponent, root, 7
-        , (MaterialButton) bindings[4], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[7], (IncludedHeaderBinding) bindings[5]
+        , (MaterialButton) bindings[4], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[7], (AppBarBinding3) bindings[5]
         , (FormInputBinding) bindings[6], (SwitchMaterial) bindings[3]);
         this.actionButton.setTag(null);
         this.container.setTag(null);
@@ -226,7 +226,7 @@ public class ShippingDetailBinding extends SwitchBinding implements ClickHandler
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.injection.shipping.ShippingDetailViewModel viewModel = mViewModel;
+        app.injection.shipping.ShippingDetailViewModel viewModel = this.viewModel;
         int containerVisibility = 0;
         java.lang.String viewModelWardGetName;
         java.lang.String viewModelProvinceGetName;
@@ -278,7 +278,7 @@ public class ShippingDetailBinding extends SwitchBinding implements ClickHandler
                 }
                 viewModelDistrictGetName = district != null ? district.getName() : null;
                 // The checker is called even when district is null.
-                districtIsIsland = IslandDistrictChecker.isIslandDistrict(district);
+                districtIsIsland = IslandDistrictChecker.INSTANCE.isIslandDistrict(district);
             } else {
                 districtIsIsland = false;
                 viewModelDistrictGetName = null;
@@ -368,8 +368,8 @@ public class ShippingDetailBinding extends SwitchBinding implements ClickHandler
         // One-time wiring after invalidateAll.
         if ((dirtyFlags & 0x100L) != 0) {
             this.actionButton.setOnClickListener(onFooterClick);
-            firstSection.setBackIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_24dp));
-            firstSection.setOnBackClick(onBackClick);
+            firstSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_24dp));
+            firstSection.setNavClickListener(onBackClick);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.container.setVisibility(containerVisibility);
@@ -385,18 +385,18 @@ public class ShippingDetailBinding extends SwitchBinding implements ClickHandler
         }
         // The district name and the island flag always change together.
         if ((dirtyFlags & 0x184L) != 0) {
-            secondSection.setDistrictName(viewModelDistrictGetName);
-            secondSection.setIslandDistrict(Boolean.valueOf(districtIsIsland));
+            secondSection.setHint(viewModelDistrictGetName);
+            secondSection.setEnabled(Boolean.valueOf(districtIsIsland));
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            secondSection.setProvinceName(viewModelProvinceGetName);
+            secondSection.setText(viewModelProvinceGetName);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            secondSection.setWardName(viewModelWardGetName);
+            secondSection.setError(viewModelWardGetName);
         }
         // The included bindings run after their inputs above are set.
-        firstSection.executePendingBindings();
-        secondSection.executePendingBindings();
+        executeBindingsOn(firstSection);
+        executeBindingsOn(secondSection);
     }
     /**
      * Id 1 is the header back button and calls onUpdateSuccess; id 2 is the action button and
@@ -408,7 +408,7 @@ public class ShippingDetailBinding extends SwitchBinding implements ClickHandler
         switch (callbackArg_0) {
             case 1: {
 
-                    app.ui.base.ViewBoundViewModel viewModel = mViewModel;
+                    app.ui.base.ViewBoundViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
                         {
                             {
@@ -424,7 +424,7 @@ public class ShippingDetailBinding extends SwitchBinding implements ClickHandler
             }
             case 2: {
 
-                    app.ui.base.ViewBoundViewModel viewModel = mViewModel;
+                    app.ui.base.ViewBoundViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
                         {
                             {
@@ -445,7 +445,7 @@ public class ShippingDetailBinding extends SwitchBinding implements ClickHandler
      * 0x80 marks every view-model group dirty, so all LiveData are re-registered on the next pass.
      */
     public void setViewModel(@Nullable app.injection.shipping.ShippingDetailViewModel ViewModel) {
-        mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }

@@ -80,7 +80,7 @@ public class ShippingTypeBinding extends ItemSellerShippingFeeBinding {
 
     @Override
     public void setFeeColor(Integer feeColor) {
-        this.feeColor = feeColor;
+        this.mFeeColor = feeColor;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -90,7 +90,7 @@ public class ShippingTypeBinding extends ItemSellerShippingFeeBinding {
 
     @Override
     public void setShippingText(String shippingText) {
-        this.shippingText = shippingText;
+        this.mShippingText = shippingText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ShippingTypeBinding extends ItemSellerShippingFeeBinding {
 
     @Override
     public void setFeeText(CharSequence feeText) {
-        this.feeText = feeText;
+        this.mFeeText = feeText;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,10 +120,10 @@ public class ShippingTypeBinding extends ItemSellerShippingFeeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String shippingValue = this.shippingText;
-        Integer feeColor = this.feeColor;
+        String shippingValue = this.mShippingText;
+        Integer feeColor = this.mFeeColor;
         int feeColorInt = 0;
-        CharSequence feeText = this.feeText;
+        CharSequence feeText = this.mFeeText;
 
         // 0xa is the feeColor bit or a full rebind. The setter at the end must use the same mask,
         // or it would apply colour 0. A null colour unboxes to 0.

@@ -14,7 +14,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final ConstraintLayout container;
-    public final IncludedHeaderBinding firstSection;
+    public final AppBarBinding3 firstSection;
     public ShippingDetailViewModel viewModel;
     public final FormInputBinding secondSection;
     public final SwitchMaterial toggle;
@@ -23,7 +23,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
      * Both included sections are registered as contained bindings so that they are executed
      * together with this one.
      */
-    public SwitchBinding(Object object, View view, int localFieldCount, MaterialButton materialButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, IncludedHeaderBinding includedHeaderBinding, FormInputBinding formInputBinding, SwitchMaterial switchMaterial) {
+    public SwitchBinding(Object object, View view, int localFieldCount, MaterialButton materialButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppBarBinding3 includedHeaderBinding, FormInputBinding formInputBinding, SwitchMaterial switchMaterial) {
         super(object, view, localFieldCount);
         this.actionButton = materialButton;
         this.container = constraintLayout;

@@ -21,6 +21,13 @@ import com.lifeisblue.BindingAdaptersKt;
  */
 public class TextFieldBinding extends InputFormBinding {
 
+    // Values held by setProgress, setHint and setSubtitle (see executeBindings).
+    protected int inputType;
+    public int getInputType() { return inputType; }
+    public String errorText;
+    protected String text;
+    public String getText() { return text; }
+
     public TextFieldBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: contentLayout 0 (the root), inputLayout 1, editText 2 and backButton 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
@@ -35,7 +42,7 @@ public class TextFieldBinding extends InputFormBinding {
         );
         this.backButton.setTag(null);
         this.contentLayout.setTag(null);
-        this.editText.setTag(null);
+        this.inputField.setTag(null);
         this.inputLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -279,19 +286,19 @@ public class TextFieldBinding extends InputFormBinding {
             }
             if ((dirtyFlags & 0x600L) != 0) {
                 // enabled controls only focusability, not the view's enabled state.
-                this.editText.setFocusable(enabled);
+                this.inputField.setFocusable(enabled);
             }
             if ((dirtyFlags & 0x404L) != 0 && getBuildSdkInt() >= 3) {
                 // progress, stored by setIconRes (id 40), is the IME options value.
-                this.editText.setImeOptions(progress);
+                this.inputField.setImeOptions(progress);
             }
             if ((dirtyFlags & 0x402L) != 0 && getBuildSdkInt() >= 3) {
                 // inputType is stored by setProgress (id 41).
-                this.editText.setInputType(inputType);
+                this.inputField.setInputType(inputType);
             }
             if ((dirtyFlags & 0x440L) != 0) {
                 // Replaces the existing LengthFilter, or appends one, to apply maxLength
-                TextView view = this.editText;
+                TextView view = this.inputField;
                 InputFilter[] filters = view.getFilters();
                 if (filters != null) {
                     boolean lengthFilterFound = false;
@@ -329,12 +336,12 @@ public class TextFieldBinding extends InputFormBinding {
             }
             if ((dirtyFlags & 0x410L) != 0) {
                 // The same ratio is applied both as ratio and as weight.
-                BindingAdaptersKt.setRatio(this.editText, ratio);
-                BindingAdaptersKt.setWeight(this.editText, ratio);
+                BindingAdaptersKt.setRatio(this.inputField, ratio);
+                BindingAdaptersKt.setWeight(this.inputField, ratio);
             }
             if ((dirtyFlags & 0x420L) != 0) {
                 // errorText, stored by setHint (id 101), becomes the edit text's content.
-                BindingAdaptersKt.setText(this.editText, errorText);
+                BindingAdaptersKt.setText(this.inputField, errorText);
             }
             if ((dirtyFlags & 0x480L) != 0) {
                 // text, stored by setSubtitle (id 52), becomes the TextInputLayout hint.

@@ -14,35 +14,41 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress;
  */
 public abstract class UserAddressBinding extends ViewDataBinding {
 
-    public final AppCompatImageView editIcon;
+    public final AppCompatImageView defaultIcon;
 
-    public final AppCompatTextView emailText;
+    public final AppCompatTextView fullAddressView;
 
-    public final AppCompatTextView defaultLabel;
+    public final AppCompatTextView defaultBadge;
 
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView nameView;
 
-    public final AppCompatTextView phoneText;
+    public final AppCompatTextView phoneView;
 
-    public UserAddress address;
+    protected UserAddress address;
 
-    public Boolean editable;
+    public UserAddress getAddress() { return address; }
 
-    public Boolean defaultAddress;
+    protected Boolean editable;
+
+    public Boolean getEditable() { return editable; }
+
+    protected Boolean defaultAddress;
+
+    public Boolean getDefaultAddress() { return defaultAddress; }
 
     public View.OnClickListener clickListener;
 
     /**
-     * The arguments run name, edit icon, phone, email, default label, which is not the field
-     * order. Callers must keep this order.
+     * The arguments run default badge, default icon, full address, name, phone, which is not the
+     * field order. Callers must keep this order.
      */
     public UserAddressBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         super(obj, view, i);
-        this.nameText = appCompatTextView;
-        this.editIcon = appCompatImageView;
-        this.phoneText = appCompatTextView2;
-        this.emailText = appCompatTextView3;
-        this.defaultLabel = appCompatTextView4;
+        this.defaultBadge = appCompatTextView;
+        this.defaultIcon = appCompatImageView;
+        this.fullAddressView = appCompatTextView2;
+        this.nameView = appCompatTextView3;
+        this.phoneView = appCompatTextView4;
     }
 
     public abstract void setOnClickListener(View.OnClickListener onClickListener);

@@ -31,12 +31,12 @@ class QuoteDialog @JvmOverloads constructor(
 
         // This is wired on every attach. onDetachedFromWindow removes the callback, so a later
         // re-attach does not stack a second one.
-        bottomSheetBehavior = BottomSheetBehavior.from(viewBinding.childBinding.bottomSheet)
+        bottomSheetBehavior = BottomSheetBehavior.from(viewBinding.childBinding.contentLayout)
             .apply {
-                viewBinding.childBinding.dialogButtons.setLeftButtonClickListener {
+                viewBinding.childBinding.appHeader.setLeftButtonClickListener {
                     bottomSheetBehavior?.state = STATE_HIDDEN
                 }
-                viewBinding.bgBottomSheet.setOnClickListener {
+                viewBinding.contentView.setOnClickListener {
                     bottomSheetBehavior?.state = STATE_HIDDEN
                 }
 
@@ -53,7 +53,7 @@ class QuoteDialog @JvmOverloads constructor(
                                 STATE_COLLAPSED -> state = STATE_HIDDEN
                                 STATE_HIDDEN -> {
                                     listener?.onSheetHidden()
-                                    viewBinding.bgBottomSheet.visibility = View.GONE
+                                    viewBinding.contentView.visibility = View.GONE
                                 }
 
                                 else -> {
@@ -61,7 +61,7 @@ class QuoteDialog @JvmOverloads constructor(
                                     // settling and expanded. So onSheetOpened can fire several
                                     // times during a single opening.
                                     listener?.onSheetOpened()
-                                    viewBinding.bgBottomSheet.visibility = View.VISIBLE
+                                    viewBinding.contentView.visibility = View.VISIBLE
                                 }
                             }
                         }

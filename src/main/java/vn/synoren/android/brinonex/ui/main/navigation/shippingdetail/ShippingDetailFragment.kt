@@ -7,10 +7,9 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.lifeisblue.R
-import com.lifeisblue.databinding.FragmentShippingDetailBinding
+import app.ui.binding2.ShippingDetailBinding
 import retrofit2.HttpException
 import vn.synoren.android.brinonex.data.model.db.location.District
 import vn.synoren.android.brinonex.data.model.db.location.Province
@@ -19,16 +18,23 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 import app.factory2.ViewModelFactory
 import app.ui.base.BaseBindingFragment
 import app.ui.base.ViewBoundViewModel
-import vn.synoren.android.brinonex.ui.main.MainSharedStateViewModel
+import app.factory.AddressViewModel as MainSharedStateViewModel
+import app.injection.shipping.ShippingDetailFragmentArgs
+import app.injection.shipping.ShippingDetailView
+import app.injection.shipping.ShippingDetailViewModel
+import app.injection.shippingaddress.ChooseProvinceDistrictFragment
+import app.injection.shippingaddress.ChooseProvinceDistrictViewModel.Companion.LOCATION_TYPE_DISTRICT
+import app.injection.shippingaddress.ChooseProvinceDistrictViewModel.Companion.LOCATION_TYPE_PROVINCE
+import app.injection.shippingaddress.ChooseProvinceDistrictViewModel.Companion.LOCATION_TYPE_WARD
 import app.gson.IslandDistrictChecker
-import vn.synoren.android.brinonex.utils.extensions.getString
-import vn.synoren.android.brinonex.utils.extensions.hideKeyboard
+import app.extensions.getString
+import app.extensions.hideKeyboard
 import app.gson.PaymentState
 import d.a.a.a.b.validation.PhoneValidator
 import d.a.a.a.b.validation.RangeValidator
 import java.io.IOException
 
-class ShippingDetailFragment : BaseBindingFragment<FragmentShippingDetailBinding>(), ShippingDetailView {
+class ShippingDetailFragment : BaseBindingFragment<ShippingDetailBinding, ViewBoundViewModel<*>>(), ShippingDetailView {
     private val shippingDetailViewModel: ShippingDetailViewModel by viewModels { factory }
     /**
      * The factory must be assigned before either view model is first accessed, because both
@@ -41,19 +47,19 @@ class ShippingDetailFragment : BaseBindingFragment<FragmentShippingDetailBinding
     private var userAddress: UserAddress? = null
     private var hasSavedAddress: Boolean = false
 
-    override fun getViewModel(): ViewBoundViewModel = shippingDetailViewModel
+    override fun createViewModel(): ViewBoundViewModel<*> = shippingDetailViewModel
 
     // Data binding variable id of the view model
-    override fun getBindingVariable(): Int = 106
+    override fun getVariableId(): Int = 106
 
     override fun getLayoutId(): Int = R.layout.fragment_shipping_detail
 
-    override fun getTrackingScreenName(): String = "newEditAddress"
+    override val trackingScreenName: String = "newEditAddress"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        shippingDetailViewModel.setView(this)
+        shippingDetailViewModel.view = this
 
         // With no arguments, none of the fields are prefilled and the screen behaves as a new
         // address form.
@@ -75,25 +81,22 @@ class ShippingDetailFragment : BaseBindingFragment<FragmentShippingDetailBinding
                 shippingDetailViewModel.selectedProvince.value = Province(it.provinceCode, it.provinceName)
                 shippingDetailViewModel.selectedDistrict.value = District(it.districtCode, it.districtName)
                 shippingDetailViewModel.selectedWard.value = Ward(it.wardCode, it.wardName)
-                shippingDetailViewModel.saving.value = it.isDefault()
-                viewDataBinding.lnDetails.layoutCustomerName.textInputEditText.setText(it.name)
-                viewDataBinding.lnDetails.layoutCustomerPhone.textInputEditText.setText(it.telephone)
-                viewDataBinding.lnDetails.edtCustomerAddress.setText(it.address)
-                viewDataBinding.swIsDefaultContact.isChecked = true
+                shippingDetailViewModel.saving.value = it.isDefault
+                viewDataBinding.secondSection.fullNameField.inputField.setText(it.name)
+                viewDataBinding.secondSection.phoneField.inputField.setText(it.telephone)
+                viewDataBinding.secondSection.inputField.setText(it.address)
+                viewDataBinding.toggle.isChecked = true
             }
         }
 
-        viewDataBinding.lnDetails.layoutCustomerProvince.textInputEditText.setOnClickListener {
-            val direction = ShippingDetailFragmentDirections.actionOpenCustomerLocation(LocationType.Province)
-            findNavController().navigate(direction)
+        viewDataBinding.secondSection.provinceField.inputField.setOnClickListener {
+            openLocationPicker(LOCATION_TYPE_PROVINCE)
         }
-        viewDataBinding.lnDetails.layoutCustomerDistrict.textInputEditText.setOnClickListener {
-            val direction = ShippingDetailFragmentDirections.actionOpenCustomerLocation(LocationType.District)
-            findNavController().navigate(direction)
+        viewDataBinding.secondSection.districtField.inputField.setOnClickListener {
+            openLocationPicker(LOCATION_TYPE_DISTRICT)
         }
-        viewDataBinding.lnDetails.layoutCustomerWard.textInputEditText.setOnClickListener {
-            val direction = ShippingDetailFragmentDirections.actionOpenCustomerLocation(LocationType.Ward)
-            findNavController().navigate(direction)
+        viewDataBinding.secondSection.wardField.inputField.setOnClickListener {
+            openLocationPicker(LOCATION_TYPE_WARD)
         }
     }
 
@@ -117,77 +120,77 @@ class ShippingDetailFragment : BaseBindingFragment<FragmentShippingDetailBinding
         // Focus is cleared from every field first, so a field that fails below gets a real focus
         // change when the user taps back into it, and the listener from attachFocusListener can
         // clear its error.
-        viewDataBinding.lnDetails.layoutCustomerName.textInputLayout.clearFocus()
-        viewDataBinding.lnDetails.layoutCustomerPhone.textInputLayout.clearFocus()
-        viewDataBinding.lnDetails.layoutCustomerProvince.textInputLayout.clearFocus()
-        viewDataBinding.lnDetails.layoutCustomerDistrict.textInputLayout.clearFocus()
-        viewDataBinding.lnDetails.layoutCustomerWard.textInputLayout.clearFocus()
-        viewDataBinding.lnDetails.textInputLayoutAddress.clearFocus()
-        val layoutCustomerName = viewDataBinding.lnDetails.layoutCustomerName
-        val name = layoutCustomerName.textInputEditText.getString()
+        viewDataBinding.secondSection.fullNameField.inputLayout.clearFocus()
+        viewDataBinding.secondSection.phoneField.inputLayout.clearFocus()
+        viewDataBinding.secondSection.provinceField.inputLayout.clearFocus()
+        viewDataBinding.secondSection.districtField.inputLayout.clearFocus()
+        viewDataBinding.secondSection.wardField.inputLayout.clearFocus()
+        viewDataBinding.secondSection.inputLayout.clearFocus()
+        val layoutCustomerName = viewDataBinding.secondSection.fullNameField
+        val name = layoutCustomerName.inputField.getString()
         // Fields are checked top to bottom and the method returns at the first failure, so at most
         // one new error is shown per attempt.
-        if (!RangeValidator(name, 1..100).isValid) {
-            layoutCustomerName.textInputLayout.error = getString(R.string.shipping_detail_error_name)
-            attachFocusListener(layoutCustomerName.textInputLayout)
+        if (!RangeValidator(name, 1..100).isValid()) {
+            layoutCustomerName.inputLayout.error = getString(R.string.shipping_detail_error_name)
+            attachFocusListener(layoutCustomerName.inputLayout)
             return
         } else {
-            layoutCustomerName.textInputLayout.error = null
+            layoutCustomerName.inputLayout.error = null
         }
 
-        val layoutCustomerPhone = viewDataBinding.lnDetails.layoutCustomerPhone
-        val phone = layoutCustomerPhone.textInputEditText.getString()
+        val layoutCustomerPhone = viewDataBinding.secondSection.phoneField
+        val phone = layoutCustomerPhone.inputField.getString()
         // The length range is checked before the format, so a phone of the wrong length gets the
         // length message, not the format message.
-        if (!RangeValidator(phone, 10..12).isValid) {
-            layoutCustomerPhone.textInputLayout.error = getString(R.string.shipping_detail_error_phone)
-            attachFocusListener(layoutCustomerPhone.textInputLayout)
+        if (!RangeValidator(phone, 10..12).isValid()) {
+            layoutCustomerPhone.inputLayout.error = getString(R.string.shipping_detail_error_phone)
+            attachFocusListener(layoutCustomerPhone.inputLayout)
             return
-        } else if (!PhoneValidator(phone).isValid) {
-            layoutCustomerPhone.textInputLayout.error = getString(R.string.shipping_detail_error_phone_format)
-            attachFocusListener(layoutCustomerPhone.textInputLayout)
+        } else if (!PhoneValidator(phone).isValid()) {
+            layoutCustomerPhone.inputLayout.error = getString(R.string.shipping_detail_error_phone_format)
+            attachFocusListener(layoutCustomerPhone.inputLayout)
             return
         } else {
-            layoutCustomerPhone.textInputLayout.error = null
+            layoutCustomerPhone.inputLayout.error = null
         }
 
-        val layoutCustomerProvince = viewDataBinding.lnDetails.layoutCustomerProvince
-        val province = layoutCustomerProvince.textInputEditText.getString()
+        val layoutCustomerProvince = viewDataBinding.secondSection.provinceField
+        val province = layoutCustomerProvince.inputField.getString()
         // The upper bound of Int.MAX_VALUE leaves only the lower bound of 1 in effect.
-        if (!RangeValidator(province, 1..Int.MAX_VALUE).isValid) {
-            layoutCustomerProvince.textInputLayout.error = getString(R.string.shipping_detail_error_province)
-            attachFocusListener(layoutCustomerProvince.textInputLayout)
+        if (!RangeValidator(province, 1..Int.MAX_VALUE).isValid()) {
+            layoutCustomerProvince.inputLayout.error = getString(R.string.shipping_detail_error_province)
+            attachFocusListener(layoutCustomerProvince.inputLayout)
             return
         } else {
-            layoutCustomerProvince.textInputLayout.error = null
+            layoutCustomerProvince.inputLayout.error = null
         }
 
-        val layoutCustomerDistrict = viewDataBinding.lnDetails.layoutCustomerDistrict
-        val district = layoutCustomerDistrict.textInputEditText.getString()
-        if (!RangeValidator(district, 1..Int.MAX_VALUE).isValid) {
-            layoutCustomerDistrict.textInputLayout.error = getString(R.string.shipping_detail_error_district)
-            attachFocusListener(layoutCustomerDistrict.textInputLayout)
+        val layoutCustomerDistrict = viewDataBinding.secondSection.districtField
+        val district = layoutCustomerDistrict.inputField.getString()
+        if (!RangeValidator(district, 1..Int.MAX_VALUE).isValid()) {
+            layoutCustomerDistrict.inputLayout.error = getString(R.string.shipping_detail_error_district)
+            attachFocusListener(layoutCustomerDistrict.inputLayout)
             return
         } else {
-            layoutCustomerDistrict.textInputLayout.error = null
+            layoutCustomerDistrict.inputLayout.error = null
         }
 
-        val layoutCustomerWard = viewDataBinding.lnDetails.layoutCustomerWard
-        val ward = layoutCustomerWard.textInputEditText.getString()
+        val layoutCustomerWard = viewDataBinding.secondSection.wardField
+        val ward = layoutCustomerWard.inputField.getString()
         // Island districts are exempt from the ward check, so the save can go ahead with an empty
         // ward; this is why onLocationSaved accepts a null ward.
         if (!IslandDistrictChecker.isIslandDistrict(shippingDetailViewModel.selectedDistrict.value)) {
-            if (!RangeValidator(ward, 1..Int.MAX_VALUE).isValid) {
-                layoutCustomerWard.textInputLayout.error = getString(R.string.shipping_detail_error_ward)
-                attachFocusListener(layoutCustomerWard.textInputLayout)
+            if (!RangeValidator(ward, 1..Int.MAX_VALUE).isValid()) {
+                layoutCustomerWard.inputLayout.error = getString(R.string.shipping_detail_error_ward)
+                attachFocusListener(layoutCustomerWard.inputLayout)
                 return
             }
         }
-        layoutCustomerWard.textInputLayout.error = null
+        layoutCustomerWard.inputLayout.error = null
 
-        val textInputLayoutAddress = viewDataBinding.lnDetails.textInputLayoutAddress
-        val address = viewDataBinding.lnDetails.edtCustomerAddress.getString()
-        if (!RangeValidator(address, 1..Int.MAX_VALUE).isValid) {
+        val textInputLayoutAddress = viewDataBinding.secondSection.inputLayout
+        val address = viewDataBinding.secondSection.inputField.getString()
+        if (!RangeValidator(address, 1..Int.MAX_VALUE).isValid()) {
             textInputLayoutAddress.error = getString(R.string.shipping_detail_error_address)
             attachFocusListener(textInputLayoutAddress)
             return
@@ -195,21 +198,21 @@ class ShippingDetailFragment : BaseBindingFragment<FragmentShippingDetailBinding
             textInputLayoutAddress.error = null
         }
 
-        val fName = viewDataBinding.lnDetails.layoutCustomerName.textInputEditText.getString()
-        val fPhone = viewDataBinding.lnDetails.layoutCustomerPhone.textInputEditText.getString()
-        val fAddress = viewDataBinding.lnDetails.edtCustomerAddress.getString()
-        val fDefaultAddress = viewDataBinding.swIsDefaultContact.isChecked
+        val fName = viewDataBinding.secondSection.fullNameField.inputField.getString()
+        val fPhone = viewDataBinding.secondSection.phoneField.inputField.getString()
+        val fAddress = viewDataBinding.secondSection.inputField.getString()
+        val fDefaultAddress = viewDataBinding.toggle.isChecked
 
         // An address passed in through the arguments means this is an edit and goes to
         // updateAddress. Otherwise a new address is created. The last argument to createRequest
         // tells the two cases apart.
         userAddress?.let {
             shippingDetailViewModel.setLoadingState(PaymentState.Done)
-            val request = shippingDetailViewModel.createRequest(fPhone, fName, fDefaultAddress, fAddress, true)
+            val request = shippingDetailViewModel.createRequest(fName, fPhone, fDefaultAddress, fAddress, true)
             shippingDetailViewModel.updateAddress(it, request)
         } ?: run {
             shippingDetailViewModel.setLoadingState(PaymentState.Done)
-            val request = shippingDetailViewModel.createRequest(fPhone, fName, fDefaultAddress, fAddress, false)
+            val request = shippingDetailViewModel.createRequest(fName, fPhone, fDefaultAddress, fAddress, false)
             shippingDetailViewModel.createNewAddress(request)
         }
     }
@@ -265,7 +268,7 @@ class ShippingDetailFragment : BaseBindingFragment<FragmentShippingDetailBinding
 
     override fun onPermissionGranted(permission: String) {
         if (permission == Manifest.permission.ACCESS_FINE_LOCATION) {
-            shippingDetailViewModel.requestLocationPermissionAndGetLocationInfoIfGranted()
+            shippingDetailViewModel.onLocationPermissionGranted()
         }
     }
 
@@ -276,6 +279,13 @@ class ShippingDetailFragment : BaseBindingFragment<FragmentShippingDetailBinding
                 throw NullPointerException()
             }
         }
+    }
+
+    /** The province, district and ward picker, opened at [type] with the current selections. */
+    private fun openLocationPicker(type: Int) {
+        ChooseProvinceDistrictFragment.newInstance(this, shippingDetailViewModel.selectedProvince.value,
+            shippingDetailViewModel.selectedDistrict.value, shippingDetailViewModel.selectedWard.value, type)
+            .show(childFragmentManager, "ChooseProvinceDistrict")
     }
 
     fun attachFocusListener(textInputLayout: TextInputLayout) {

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.cart.summary.ComboDetailFragment
-import app.config.MainDirections
+import app.config.GlobalDirections as MainDirections
 import app.extensions.safeNavigation
 import app.factory2.ViewModelFactory
 import app.order.model2.OrderLineItem
@@ -16,15 +16,15 @@ import app.order.waitforpay.OrderWaitForPayView
 import app.order.waitforpay.OrderWaitForPayViewModel
 import app.ui.base.AlertDialogBuilder
 import app.ui.base.BaseBindingFragment
-import app.ui.base.BaseViewModel
-import app.ui.binding2.FragmentOrderWaitForPayBinding
+import app.ui.base.ViewBoundViewModel
+import app.ui.binding2.OrderDetailBinding4 as FragmentOrderWaitForPayBinding
 import com.lifeisblue.R
 import javax.inject.Inject
 import vn.synoren.android.brinonex.data.model.api.om.OrderInfoResponse
 import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.om.Order
 
-class OrderWaitForPayFragment : BaseBindingFragment(), OrderWaitForPayView {
+class OrderWaitForPayFragment : BaseBindingFragment<FragmentOrderWaitForPayBinding, ViewBoundViewModel<*>>(), OrderWaitForPayView {
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -43,7 +43,7 @@ class OrderWaitForPayFragment : BaseBindingFragment(), OrderWaitForPayView {
         super.onCreate(savedInstanceState)
         // The view is attached before any data is set, so results from setData or the network load
         // have a view to report to.
-        orderWaitForPayViewModel.setView(this)
+        orderWaitForPayViewModel.view = this
 
         arguments?.let {
             val fragmentArgs = OrderWaitForPayFragmentArgs.fromBundle(it)
@@ -54,13 +54,13 @@ class OrderWaitForPayFragment : BaseBindingFragment(), OrderWaitForPayView {
                 orderWaitForPayViewModel.setData(order)
             } else {
                 fragmentArgs.orderId?.let {
-                    orderWaitForPayViewModel.setDataFromNetwork(it)
+                    orderWaitForPayViewModel.setData(it)
                 }
             }
         }
     }
 
-    override fun createViewModel(): BaseViewModel = orderWaitForPayViewModel
+    override fun createViewModel(): ViewBoundViewModel<*> = orderWaitForPayViewModel
 
     override fun showOrder(order: Order) {
         // A timed-out order is never sent on to payment; the user sees a notice and closing it
@@ -76,9 +76,9 @@ class OrderWaitForPayFragment : BaseBindingFragment(), OrderWaitForPayView {
                 // Payment opens on the activity's main host, with OrderInfo built from the order's
                 // own id, code, total, child orders and items.
                 mainNavController.navigate(
-                    MainDirections.actionPayment(
-                        order = order,
-                        orderInfo = OrderInfoResponse.OrderInfo(
+                    MainDirections.actionGlobalStartPayment(
+                        createdOrder = order,
+                        createdOrderInfo = OrderInfoResponse.OrderInfo(
                             order.id,
                             order.code,
                             order.grandTotal,
@@ -95,7 +95,7 @@ class OrderWaitForPayFragment : BaseBindingFragment(), OrderWaitForPayView {
      * The cast throws if the binding is not FragmentOrderWaitForPayBinding.
      */
     override fun onBack() {
-        (viewDataBinding as FragmentOrderWaitForPayBinding).quoteDialog.hide()
+        (viewDataBinding as FragmentOrderWaitForPayBinding).quoteDialog.toggleSheet()
     }
 
     override fun onRetry() {
@@ -116,7 +116,7 @@ class OrderWaitForPayFragment : BaseBindingFragment(), OrderWaitForPayView {
         get() = Navigation.findNavController(requireActivity(), R.id.mainHostFragment)
 
     override fun showProduct(product: Product) {
-        safeNavigation { findNavController().navigate(MainDirections.actionProductDetail(product)) }
+        safeNavigation { findNavController().navigate(MainDirections.actionGlobalProductDetailFragment(product)) }
     }
 
     /**
@@ -139,7 +139,7 @@ class OrderWaitForPayFragment : BaseBindingFragment(), OrderWaitForPayView {
 
     override fun getLayoutId(): Int = R.layout.fragment_order_wait_for_pay
 
-    override fun getTrackingScreenName(): String = "orderDetail"
+    override val trackingScreenName = "orderDetail"
 
     override fun onViewDestroyed() {
     }

@@ -2,6 +2,7 @@ package vn.synoren.android.brinonex.ui.main.navigation.cart
 
 import androidx.navigation.Navigation
 import app.AppRunner
+import app.account.AccountSession
 import com.lifeisblue.R
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: "Make order" in the cart opens order info (issue 8's screen) with the order's data. */
+/** Job 17: "Make order" in the cart opens order info (issue 8's screen, which needs a logged-in user) with the order's data. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
@@ -24,6 +25,7 @@ class CheckoutTest {
 
     @Test
     fun makeOrderOpensOrderInfo() {
+        AccountSession.logIn()
         val main = AppRunner.launchToMain()
         CartScreens.addFromHome(main, CartScreens.MILK)
         val cart = CartScreens.openCartTab(main)

@@ -1,0 +1,35 @@
+package vn.synoren.android.brinonex.ui.main.navigation.orderinfo
+
+import app.AppRunner
+import app.account.AccountScreens
+import com.lifeisblue.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import vn.synoren.android.brinonex.ui.main.login.LoginScreens
+
+/** Job 19: a user without a saved address is asked for one on "Pay". */
+@Config(qualifiers = "h2400dp")
+@RunWith(RobolectricTestRunner::class)
+class OrderInfoNoAddressTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AppRunner.startBackend()
+        }
+    }
+
+    @Test
+    fun payWithoutAddressAsksForOne() {
+        val main = OrderInfoScreens.open(phone = "0987000111", shown = "Pay")
+
+        AccountScreens.tapText(main, "Pay")
+        assertEquals("Add a shipping address to place the order.", LoginScreens.dialogMessage())
+        // "Add address" (DialogInterface.BUTTON_POSITIVE) then opens shippingDetailFragment, not built yet (job 35)
+        assertEquals(R.id.orderInfoFragment, OrderInfoScreens.destination(main))
+    }
+}

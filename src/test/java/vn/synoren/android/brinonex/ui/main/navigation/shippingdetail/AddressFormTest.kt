@@ -1,0 +1,93 @@
+package vn.synoren.android.brinonex.ui.main.navigation.shippingdetail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.AppRunner
+import app.account.AccountScreens
+import app.injection.shippingaddress.ChooseProvinceDistrictFragment
+import com.lifeisblue.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 35: a new address needs its fields (an empty name shows its error), takes province, district and ward from the pickers and joins the address book. */
+@RunWith(RobolectricTestRunner::class)
+class AddressFormTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AppRunner.startBackend()
+        }
+    }
+
+    @Test
+    fun addAddressWithPickers() {
+        val main = AccountScreens.openAccountTab() as FragmentActivity
+        AccountScreens.tapText(main, "Address book")
+        check(AppRunner.idleUntil { (main.findViewById<RecyclerView>(R.id.rvContacts)?.childCount ?: 0) == 2 })
+        AccountScreens.tapText(main, "Add address")
+        var form: ShippingDetailFragment? = null
+        check(AppRunner.idleUntil { form = find(main.supportFragmentManager); form?.view != null })
+        val fields = form!!.viewDataBinding.secondSection
+
+        AccountScreens.tapText(main, "Save")
+        assertEquals("Please enter the receiver's name", fields.fullNameField.inputLayout.error)
+
+        fields.fullNameField.inputField.setText("Lê Văn Cường")
+        fields.phoneField.inputField.setText("0987654321")
+        fields.provinceField.inputField.performClick()
+        for (place in listOf("Hà Nội", "Cầu Giấy", "Dịch Vọng")) {
+            check(AppRunner.idleUntil { pickerTexts(main).contains(place) }) { pickerTexts(main).toString() }
+            tapIn(picker(main)!!.requireView(), place)
+        }
+        check(AppRunner.idleUntil { fields.wardField.inputField.text.toString() == "Dịch Vọng" })
+        assertEquals("Cầu Giấy", fields.districtField.inputField.text.toString())
+        fields.inputField.setText("1 Trần Đăng Ninh")
+        AccountScreens.tapText(main, "Save")
+
+        check(AppRunner.idleUntil { "Lê Văn Cường" in AppRunner.visibleTexts(main) }) { AppRunner.visibleTexts(main).toString() }
+        assertEquals(3, main.findViewById<RecyclerView>(R.id.rvContacts).childCount)
+    }
+
+    private inline fun <reified F : Fragment> find(fm: FragmentManager): F? = find(fm, F::class.java) as F?
+
+    private fun find(fm: FragmentManager, type: Class<*>): Fragment? {
+        for (f in fm.fragments) {
+            if (type.isInstance(f)) return f
+            find(f.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    private fun picker(main: FragmentActivity): ChooseProvinceDistrictFragment? = find(main.supportFragmentManager)
+
+    private fun pickerTexts(main: FragmentActivity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView) texts.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        picker(main)?.view?.let { walk(it) }
+        return texts
+    }
+
+    private fun tapIn(root: View, text: String) {
+        fun find(v: View): View? {
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v = find(root)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        checkNotNull(v) { "\"$text\" cannot be tapped" }.performClick()
+        AppRunner.idleUntil(2) { false }
+    }
+}
