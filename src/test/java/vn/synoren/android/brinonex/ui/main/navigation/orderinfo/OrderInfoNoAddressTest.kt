@@ -1,5 +1,6 @@
 package vn.synoren.android.brinonex.ui.main.navigation.orderinfo
 
+import android.content.DialogInterface
 import app.AppRunner
 import app.account.AccountScreens
 import com.lifeisblue.R
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.login.LoginScreens
 
-/** Job 19: a user without a saved address is asked for one on "Pay". */
+/** Job 19: a user without a saved address is asked for one on "Pay", and "Add address" opens the address form. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class OrderInfoNoAddressTest {
@@ -29,7 +30,8 @@ class OrderInfoNoAddressTest {
 
         AccountScreens.tapText(main, "Pay")
         assertEquals("Add a shipping address to place the order.", LoginScreens.dialogMessage())
-        // "Add address" (DialogInterface.BUTTON_POSITIVE) then opens shippingDetailFragment, not built yet (job 35)
-        assertEquals(R.id.orderInfoFragment, OrderInfoScreens.destination(main))
+        LoginScreens.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
+        check(AppRunner.idleUntil { OrderInfoScreens.destination(main) == R.id.shippingDetailFragment })
+        check(AppRunner.idleUntil { "Set as default address" in AppRunner.visibleTexts(main) }) { AppRunner.visibleTexts(main).toString() }
     }
 }
