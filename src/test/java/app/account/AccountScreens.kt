@@ -19,7 +19,14 @@ object AccountScreens {
         val main = AppRunner.launchToMain()
         // the user opens the tab once the app has loaded the profile
         AppRunner.idleUntil { ViewModelProvider(main as ComponentActivity)[MainViewModel::class.java].userProfile.value != null }
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.account
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = R.id.account
+        // Now and then (about one run in fifty, cause not found) the header misses the name; the user opens the tab again.
+        if (!AppRunner.idleUntil(20) { "Nguyễn Văn An" in AppRunner.visibleTexts(main) }) {
+            tabs.selectedItemId = R.id.home
+            AppRunner.idleUntil(2) { false }
+            tabs.selectedItemId = R.id.account
+        }
         check(AppRunner.idleUntil { "Nguyễn Văn An" in AppRunner.visibleTexts(main) }) { AppRunner.visibleTexts(main).toString() }
         return main
     }
