@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.AppRunner
 import app.factory.MainViewModel
@@ -32,11 +35,29 @@ object AccountScreens {
     }
 
     /** Taps the visible row that shows [text] (the nearest view around it that handles taps). */
-    fun tapText(activity: Activity, text: String) {
-        var view: View? = find(activity.window.decorView, text) ?: error("no \"$text\" in ${AppRunner.visibleTexts(activity)}")
+    fun tapText(activity: Activity, text: String) =
+        tap(find(activity.window.decorView, text) ?: error("no \"$text\" in ${AppRunner.visibleTexts(activity)}"), text)
+
+    /** Taps the row that shows [text] inside [root]: a sheet's or dialog's view, outside the activity's window. */
+    fun tapTextIn(root: View, text: String) = tap(find(root, text) ?: error("no \"$text\" in $root"), text)
+
+    private fun tap(found: View, text: String) {
+        var view: View? = found
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         checkNotNull(view) { "\"$text\" cannot be tapped" }.performClick()
         AppRunner.idleUntil(2) { false }
+    }
+
+    /** The first fragment of [type] anywhere in [activity]'s fragment tree (screens, tabs, sheets). */
+    fun <F : Fragment> fragment(activity: Activity, type: Class<F>): F? {
+        fun find(fm: FragmentManager): F? {
+            for (f in fm.fragments) {
+                if (type.isInstance(f)) return type.cast(f)
+                find(f.childFragmentManager)?.let { return it }
+            }
+            return null
+        }
+        return find((activity as FragmentActivity).supportFragmentManager)
     }
 
     private fun find(view: View, text: String): View? {

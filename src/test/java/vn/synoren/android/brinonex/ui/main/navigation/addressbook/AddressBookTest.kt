@@ -4,9 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRunner
 import app.account.AccountScreens
@@ -52,16 +49,8 @@ class AddressBookTest {
     private fun option(main: Activity, name: String, id: Int) {
         AccountScreens.tapText(main, name)
         var sheet: ShippingContactOptionDialog? = null
-        check(AppRunner.idleUntil { sheet = find((main as FragmentActivity).supportFragmentManager); sheet?.view != null })
+        check(AppRunner.idleUntil { sheet = AccountScreens.fragment(main, ShippingContactOptionDialog::class.java); sheet?.view != null })
         sheet!!.requireView().findViewById<View>(id).performClick()
-    }
-
-    private fun find(fm: FragmentManager): ShippingContactOptionDialog? {
-        for (f: Fragment in fm.fragments) {
-            if (f is ShippingContactOptionDialog) return f
-            find(f.childFragmentManager)?.let { return it }
-        }
-        return null
     }
 
     /** The visible texts of each row of the address list. */

@@ -1,8 +1,5 @@
 package vn.synoren.android.brinonex.ui.main.navigation.shippingdetail
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.AppRunner
 import app.account.AccountScreens
 import app.ui.shipping.contact.ShippingContactOptionDialog
@@ -27,17 +24,17 @@ class AddressEditTest {
 
     @Test
     fun editAddress() {
-        val main = AccountScreens.openAccountTab() as FragmentActivity
+        val main = AccountScreens.openAccountTab()
         AccountScreens.tapText(main, "Address book")
         check(AppRunner.idleUntil { "Trần Thị Bình" in AppRunner.visibleTexts(main) })
         AccountScreens.tapText(main, "Trần Thị Bình")
-        var sheet: Fragment? = null
-        check(AppRunner.idleUntil { sheet = find(main.supportFragmentManager, ShippingContactOptionDialog::class.java); sheet?.view != null })
+        var sheet: ShippingContactOptionDialog? = null
+        check(AppRunner.idleUntil { sheet = AccountScreens.fragment(main, ShippingContactOptionDialog::class.java); sheet?.view != null })
         sheet!!.requireView().findViewById<android.view.View>(R.id.tvCustomize).performClick()
 
-        var form: Fragment? = null
-        check(AppRunner.idleUntil { form = find(main.supportFragmentManager, ShippingDetailFragment::class.java); form?.view != null })
-        val fields = (form as ShippingDetailFragment).viewDataBinding.secondSection
+        var form: ShippingDetailFragment? = null
+        check(AppRunner.idleUntil { form = AccountScreens.fragment(main, ShippingDetailFragment::class.java); form?.view != null })
+        val fields = form!!.viewDataBinding.secondSection
         check(AppRunner.idleUntil { fields.wardField.inputField.text.toString() == "Bến Nghé" })
         assertEquals("Trần Thị Bình", fields.fullNameField.inputField.text.toString())
         fields.fullNameField.inputField.setText("Trần Thị Bích")
@@ -45,13 +42,5 @@ class AddressEditTest {
 
         check(AppRunner.idleUntil { "Trần Thị Bích" in AppRunner.visibleTexts(main) }) { AppRunner.visibleTexts(main).toString() }
         assertTrue("Trần Thị Bình" !in AppRunner.visibleTexts(main))
-    }
-
-    private fun find(fm: FragmentManager, type: Class<*>): Fragment? {
-        for (f in fm.fragments) {
-            if (type.isInstance(f)) return f
-            find(f.childFragmentManager, type)?.let { return it }
-        }
-        return null
     }
 }

@@ -1,11 +1,9 @@
 package vn.synoren.android.brinonex.ui.main.navigation.shippingdetail
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRunner
 import app.account.AccountScreens
@@ -30,12 +28,12 @@ class AddressFormTest {
 
     @Test
     fun addAddressWithPickers() {
-        val main = AccountScreens.openAccountTab() as FragmentActivity
+        val main = AccountScreens.openAccountTab()
         AccountScreens.tapText(main, "Address book")
         check(AppRunner.idleUntil { (main.findViewById<RecyclerView>(R.id.rvContacts)?.childCount ?: 0) == 2 })
         AccountScreens.tapText(main, "Add address")
         var form: ShippingDetailFragment? = null
-        check(AppRunner.idleUntil { form = find(main.supportFragmentManager); form?.view != null })
+        check(AppRunner.idleUntil { form = AccountScreens.fragment(main, ShippingDetailFragment::class.java); form?.view != null })
         val fields = form!!.viewDataBinding.secondSection
 
         AccountScreens.tapText(main, "Save")
@@ -46,7 +44,7 @@ class AddressFormTest {
         fields.provinceField.inputField.performClick()
         for (place in listOf("Hà Nội", "Cầu Giấy", "Dịch Vọng")) {
             check(AppRunner.idleUntil { pickerTexts(main).contains(place) }) { pickerTexts(main).toString() }
-            tapIn(picker(main)!!.requireView(), place)
+            AccountScreens.tapTextIn(picker(main)!!.requireView(), place)
         }
         check(AppRunner.idleUntil { fields.wardField.inputField.text.toString() == "Dịch Vọng" })
         assertEquals("Cầu Giấy", fields.districtField.inputField.text.toString())
@@ -57,19 +55,9 @@ class AddressFormTest {
         assertEquals(3, main.findViewById<RecyclerView>(R.id.rvContacts).childCount)
     }
 
-    private inline fun <reified F : Fragment> find(fm: FragmentManager): F? = find(fm, F::class.java) as F?
+    private fun picker(main: Activity): ChooseProvinceDistrictFragment? = AccountScreens.fragment(main, ChooseProvinceDistrictFragment::class.java)
 
-    private fun find(fm: FragmentManager, type: Class<*>): Fragment? {
-        for (f in fm.fragments) {
-            if (type.isInstance(f)) return f
-            find(f.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
-
-    private fun picker(main: FragmentActivity): ChooseProvinceDistrictFragment? = find(main.supportFragmentManager)
-
-    private fun pickerTexts(main: FragmentActivity): List<String> {
+    private fun pickerTexts(main: Activity): List<String> {
         val texts = mutableListOf<String>()
         fun walk(v: View) {
             if (v is TextView) texts.add(v.text.toString())
@@ -77,17 +65,5 @@ class AddressFormTest {
         }
         picker(main)?.view?.let { walk(it) }
         return texts
-    }
-
-    private fun tapIn(root: View, text: String) {
-        fun find(v: View): View? {
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var v = find(root)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        checkNotNull(v) { "\"$text\" cannot be tapped" }.performClick()
-        AppRunner.idleUntil(2) { false }
     }
 }
