@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,5 +62,16 @@ object AppRunner {
         }
         walk(activity.window.decorView)
         return texts
+    }
+
+    /** The list row (the RecyclerView's child) that shows [text]. */
+    fun rowWithText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) {
+            var row: View = view
+            while (row.parent !is RecyclerView) row = row.parent as View
+            return row
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) rowWithText(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 }

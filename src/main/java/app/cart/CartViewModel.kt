@@ -44,7 +44,7 @@ class CartViewModel(
 
   private lateinit var cartObserver: Observer<Cart>
   var appliedPromotion: OrderPromotion? = null
-  private var defaultPromotion: OrderPromotion? = null
+  var defaultPromotion: OrderPromotion? = null
   var selectedPromotion: OrderPromotion? = null
   var suggestedPromotion: OrderPromotion? = null
   var cartSummary: OrderLineItem? = null

@@ -65,9 +65,9 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class AppDataManager(
     private val dbHelper: LocalDataSource,
-    private val preferencesHelper: Storage,
+    internal val preferencesHelper: Storage,
     private val locationHelper: LocationSource,
-    private val apiHelper: ShopApi,
+    internal val apiHelper: ShopApi,
     private val cartMgr: CartRepository,
     private val firebaseMgr: FirebaseMgr
 ) : AppDataSource {

@@ -1,10 +1,10 @@
 package app.data
 
-import vn.synoren.android.brinonex.data.model.db.Product
+import app.order.model2.CartData
 
 /**
  * The whole list is handed to preferencesHelper, and an empty list is passed on too.
  */
-suspend fun AppDataManager.saveCartSuspend(products: List<Product>) {
-    preferencesHelper.saveCart(products)
+suspend fun AppDataManager.saveCartSuspend(products: List<CartData>) {
+    preferencesHelper.saveCart(products.toMutableList())
 }

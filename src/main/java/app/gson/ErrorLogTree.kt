@@ -3,10 +3,10 @@ package app.gson
 /**
  * Log tree that discards all log messages
  */
-class ErrorLogTree : h0.a.a.c() {
+class ErrorLogTree : timber.log.Timber.Tree() {
     /**
      * Priority and throwable are ignored as well, so errors are dropped too.
      */
-    override fun a(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
     }
 }

@@ -1,6 +1,7 @@
 package app.gson
 
 import android.content.Context
+import app.extensions.formatPercentage
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.Promotion
 
@@ -11,7 +12,7 @@ class PromotionBenefitMapper(private val context: Context): (Promotion.Definitio
     return if (money.discountType == "percent") {
       val text = context.getString(
         R.string.common_promotion_benefit_money_percent,
-        money.percent.formatPercent(),
+        formatPercentage(money.percent ?: 0.0),
         CurrencyFormatter.formatCurrencyWithDong(money.maxDiscount ?: 0.0)
       )
       context.getString(R.string.product_detail_selective_promotion, text)

@@ -1,6 +1,7 @@
 package app.gson
 
 import android.content.Context
+import app.extensions.formatPercentage
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.Promotion
 
@@ -10,7 +11,7 @@ class SelectiveVoucherMapper(savedPriceBuilder: StringBuilder, private val conte
     // with its cap. Other types show a fixed amount, and null amounts show as zero.
     return if (money.discountType == "percent") {
         val text = context.getString(R.string.product_detail_promotion_benefit_voucher_percent,
-          money.percent.formatPercent(),
+          formatPercentage(money.percent ?: 0.0),
           CurrencyFormatter.formatCurrencyWithDong(money.maxDiscount ?: 0.0))
 
         context.getString(R.string.product_detail_selective_promotion, text)

@@ -1,6 +1,7 @@
 package app.gson
 
 import android.content.Context
+import app.extensions.formatPercentage
 import com.lifeisblue.R
 import vn.synoren.android.brinonex.data.model.db.Promotion
 
@@ -10,7 +11,7 @@ class VoucherBenefitMapper(savedPriceBuilder: StringBuilder, endedAt: String, pr
     // without the selective promotion wrapper. Null amounts show as zero.
     return if (money.discountType == "percent") context.getString(
       R.string.product_detail_promotion_benefit_voucher_percent,
-      money.percent.formatPercent(),
+      formatPercentage(money.percent ?: 0.0),
       CurrencyFormatter.formatCurrencyWithDong(money.maxDiscount ?: 0.0)
     ) else context.getString(R.string.product_detail_promotion_benefit_voucher_money, CurrencyFormatter.formatCurrencyWithDong(money.money ?: 0.0))
   }

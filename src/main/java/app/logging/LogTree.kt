@@ -1,13 +1,13 @@
 package app.logging
 
 import android.util.Log
-import e0.l0.a.b
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Writes every message at debug level under the fixed tag "API".
  */
-object LogTree : b {
-    override fun a(message: String) {
+object LogTree : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
         Log.d("API", message)
     }
 }

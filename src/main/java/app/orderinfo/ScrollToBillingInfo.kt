@@ -6,6 +6,6 @@ class ScrollToBillingInfo(private val fragment: OrderInfoFragment) : Runnable {
 
     override fun run() {
         // The billing view's y is read when this runs, so it is 0 until layout has placed it.
-        OrderInfoFragment.getBinding(fragment).scrollView.b(0, OrderInfoFragment.getBinding(fragment).billingInfoView.y.toInt())
+        fragment.binding.scrollView.smoothScrollTo(0, fragment.binding.billingInfoView.y.toInt())
     }
 }

@@ -2,14 +2,18 @@ package app.preferences.factory;
 
 import android.content.SharedPreferences;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() wraps the provider's current SharedPreferences in a new PreferencesStorage.
  */
-public final class PreferencesFactory implements a0.b.c {
+public final class PreferencesFactory implements Factory<Object> {
 
-  public final c0.a.a<SharedPreferences> preferencesProvider;
+  public final Provider<SharedPreferences> preferencesProvider;
 
-  public PreferencesFactory(c0.a.a<SharedPreferences> preferencesProvider) {
+  public PreferencesFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 

@@ -1,10 +1,7 @@
 package vn.synoren.android.brinonex.ui.main.navigation.notification
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
 import app.AppRunner
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lifeisblue.R
@@ -28,17 +25,6 @@ class NotificationInboxTest {
         }
     }
 
-    /** The list row (the RecyclerView's child) that shows [text]. */
-    private fun rowWithText(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) {
-            var row: View = view
-            while (row.parent !is RecyclerView) row = row.parent as View
-            return row
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) rowWithText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     @Test
     fun tapOnUnreadOrderNotificationMarksItReadAndOpensTheOrder() {
         val main = AppRunner.launchToMain()
@@ -47,7 +33,7 @@ class NotificationInboxTest {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertTrue(AppRunner.idleUntil { tabs.getBadge(R.id.notification)?.number == 3 })
 
-        rowWithText(main.window.decorView, "Đơn hàng đã giao")!!.performClick()
+        AppRunner.rowWithText(main.window.decorView, "Đơn hàng đã giao")!!.performClick()
 
         assertTrue(AppRunner.idleUntil { tabs.getBadge(R.id.notification)?.number == 2 })
         val controller = Navigation.findNavController(main, R.id.mainHostFragment)
