@@ -4,14 +4,14 @@ class c(
     action: (c) -> Unit,
     isDelayed: Boolean,
     isCancellable: Boolean
-): b(isCancellable) {
+): androidx.activity.OnBackPressedCallback(isCancellable) {
 
     private val c: (c) -> Unit = action
 
     /**
      * Runs the stored action and passes it the instance that ran it.
      */
-    override fun a() {
+    override fun handleOnBackPressed() {
         c.invoke(this)
     }
 }

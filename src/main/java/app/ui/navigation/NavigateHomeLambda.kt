@@ -10,7 +10,7 @@ import vn.synoren.android.brinonex.ui.main.navigation.NavigationFragment
 
 class NavigateHomeLambda(
     private val fragment: FragmentActivity,
-    private val navigationHolder: BaseBindingFragment,
+    private val navigationHolder: BaseBindingFragment<*, *>,
     private val popToHome: Boolean
 ) : () -> Unit {
     override fun invoke() {

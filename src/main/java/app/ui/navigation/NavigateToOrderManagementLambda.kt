@@ -9,7 +9,7 @@ import com.lifeisblue.R
 
 class NavigateToOrderManagementLambda(
     private val fragment: FragmentActivity,
-    navigationHolder: BaseBindingFragment,
+    navigationHolder: BaseBindingFragment<*, *>,
     private val tab: Int
 ) : () -> Unit {
     override fun invoke() {
