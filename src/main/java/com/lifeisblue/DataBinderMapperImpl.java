@@ -151,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.partial_shipping_detail_user_information_layout, 192);
     LAYOUTS.put(R.layout.popup_choose_address, 195);
     LAYOUTS.put(R.layout.item_location, 97);
+    LAYOUTS.put(R.layout.fragment_choose_shipping_contact, 17);
     // @@layout-ids
   }
 
@@ -815,6 +816,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.SelectableItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_location is invalid. Received: " + tag);
+      case 17:
+        if ("layout/fragment_choose_shipping_contact_0".equals(tag)) {
+          return new app.ui.binding2.ContactBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_choose_shipping_contact is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -1199,6 +1205,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.popup_choose_address;
       case "layout/item_location_0":
         return R.layout.item_location;
+      case "layout/fragment_choose_shipping_contact_0":
+        return R.layout.fragment_choose_shipping_contact;
       // @@layout-tags
       default:
         return 0;

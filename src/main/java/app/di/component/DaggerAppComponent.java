@@ -197,6 +197,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.order.waitforpay.OrderWaitForPayViewModel.class, (Provider) new app.order.waitforpay.OrderWaitForPayPresenterFactory(appDataSourceProvider))
         .put(app.injection.shipping.ShippingDetailViewModel.class, (Provider) new app.injection.shipping.ShippingDetailPresenterProvider(appDataSourceProvider))
         .put(app.injection.shippingaddress.ChooseProvinceDistrictViewModel.class, (Provider) new app.injection.shippingaddress.ShippingAddressPresenterProvider(appDataSourceProvider))
+        .put(app.injection.contact.ChooseShippingContactViewModel.class, (Provider) new app.injection.contact.ContactPresenterProvider(appDataSourceProvider, screenEventTrackerProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -281,6 +282,7 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(vn.synoren.android.brinonex.ui.main.order.waitforpay.OrderWaitForPayFragment.class, (Provider) (Provider<app.order.waitforpay.OrderWaitForPaySubcomponent.Builder>) OrderWaitForPayFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.shippingdetail.ShippingDetailFragment.class, (Provider) (Provider<app.injection.shipping.ShippingDetailInjectorBinding.Factory>) ShippingDetailFragmentComponentFactory::new);
         injectors.put(app.injection.shippingaddress.ChooseProvinceDistrictFragment.class, (Provider) (Provider<app.injection.shippingaddress.ShippingAddressInjectorBinding.Factory>) ChooseProvinceDistrictFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.navigation.chooseshippingcontact.ChooseShippingContactFragment.class, (Provider) (Provider<app.injection.contact.ContactInjectorBinding.Factory>) ChooseShippingContactFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -636,6 +638,17 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
         fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
         fragment.adapter = new app.injection.shippingaddress.LocationAdapter();
+      };
+    }
+  }
+  private final class ChooseShippingContactFragmentComponentFactory implements app.injection.contact.ContactInjectorBinding.Factory {
+    @Override
+    public app.injection.contact.ContactInjectorBinding create(vn.synoren.android.brinonex.ui.main.navigation.chooseshippingcontact.ChooseShippingContactFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.adapter = new app.injection.contact.ShippingContactAdapter();
       };
     }
   }

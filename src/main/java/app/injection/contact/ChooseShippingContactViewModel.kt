@@ -2,12 +2,12 @@ package app.injection.contact
 
 import analytics.event.ScreenEventTracker
 import androidx.lifecycle.MutableLiveData
-import app.analytics.events.ButtonEvents
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.data.AppDataSource
 import app.gson.PaymentState
 import app.gson.Result2
 import app.query.ClientQueries
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 
@@ -32,9 +32,9 @@ class ChooseShippingContactViewModel constructor(
                 is Result2.Success -> {
                     userAddresses.value = result.data
                     // Adding a new address is only allowed below 10 saved addresses
-                    val isAllowAdd = result.data.size < 10
+                    val isAllowAdd = result.data.orEmpty().size < 10
                     contactItems.value = mutableListOf<ShippingContactItem>().apply {
-                        addAll(result.data.map {
+                        addAll(result.data.orEmpty().map {
                             ShippingContactItem(
                                 1,
                                 it
@@ -51,7 +51,7 @@ class ChooseShippingContactViewModel constructor(
                     // Loading ends only here or on Failure; other result types leave it unchanged.
                     setLoadingState(PaymentState.Cancelled)
                 }
-                is Result2.Failure -> setLoadingState(PaymentState.Failure(result.throwable))
+                is Result2.Failure -> setLoadingState(PaymentState.Failure(result.exception))
             }
         }
     }

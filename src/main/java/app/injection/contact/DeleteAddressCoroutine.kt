@@ -13,6 +13,7 @@ fun ChooseShippingContactViewModel.deleteAddress(addressId: String) {
             is Result2.Success -> {
                 fetchAllUserAddresses()
             }
+            else -> {}
         }
     }
 }

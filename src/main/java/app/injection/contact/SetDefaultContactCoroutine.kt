@@ -18,6 +18,7 @@ fun ChooseShippingContactViewModel.setDefaultContact(
             is Result2.Success -> {
                 fetchAllUserAddresses()
             }
+            else -> {}
         }
     }
 }

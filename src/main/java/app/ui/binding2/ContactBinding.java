@@ -25,7 +25,7 @@ import app.ui.callback.ClickHandler;
 public class ContactBinding extends ContentRecyclerBinding implements ClickHandler.Callback {
 
 	// data binding
-	public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(5);
+	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 	public static final SparseIntArray sViewsWithIds;
 	public long dirtyFlags = -1L;
 
@@ -41,16 +41,16 @@ public class ContactBinding extends ContentRecyclerBinding implements ClickHandl
 		String[] array = {"layout_common_header_view", "layout_common_empty"};
 		// Header goes to bindings[3] and empty state to bindings[4]. These indices must match the
 		// casts in the constructor.
-		sIncludes.a(0, array, new int[]{3, 4}, new int[]{R.layout.layout_common_header_view, R.layout.layout_common_empty});
+		sIncludes.setIncludes(0, array, new int[]{3, 4}, new int[]{R.layout.layout_common_header_view, R.layout.layout_common_empty});
 		sViewsWithIds = null;
 	}
 
-	public ContactBinding(y.l.f _bindingComponent, View _root) {
+	public ContactBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
 		// Five slots: 0 outer layout, 1 rootLayout, 2 recycler, 3 header, 4 empty state.
-		this(_bindingComponent, _root, ViewDataBinding.a(_bindingComponent, _root, 5, sIncludes, sViewsWithIds));
+		this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, sIncludes, sViewsWithIds));
 	}
 
-	private ContactBinding(y.l.f _bindingComponent, View _root, Object[] bindings) {
+	private ContactBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
 		// The count of 4 matches local field ids 0 to 3 handled in a(int, Object, int).
 		super(_bindingComponent, _root, 4, ((ConstraintLayout) bindings[1]),
 				((ActionButtonBinding) bindings[4]),
@@ -59,16 +59,16 @@ public class ContactBinding extends ContentRecyclerBinding implements ClickHandl
 		rootLayout.setTag(null);
 		rootLayout2 = ((ConstraintLayout) bindings[0]);
 		rootLayout2.setTag(null);
-		recyclerView.setTag(null);
-		_root.setTag(y.l.m.a.dataBinding, this);
+		rvContacts.setTag(null);
+		_root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		editListener = new ClickHandler(this, 1);
 		addContactListener = new ClickHandler(this, 2);
-		e();
+		invalidateAll();
 	}
 	//endregion
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// 106: id of the view model variable
 		if (106 == variableId) {
@@ -93,27 +93,27 @@ public class ContactBinding extends ContentRecyclerBinding implements ClickHandl
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) return true;
 		}
 		// Pending changes in either included binding count as pending here.
-		if (emptyBinding.d()) return true;
-		if (headerBinding.d()) return true;
+		if (emptyBinding.hasPendingBindings()) return true;
+		if (headerBinding.hasPendingBindings()) return true;
 		return false;
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// 32 is 0x20, the first-pass bit. It sits inside the 0x31 and 0x34 masks, so both
 			// lists are loaded on the first pass as well.
 			dirtyFlags = 32;
 		}
 		// The includes are reset too, so they rebind on the next pass.
-		emptyBinding.e();
-		headerBinding.e();
-		f();
+		emptyBinding.invalidateAll();
+		headerBinding.invalidateAll();
+		requestRebind();
 	}
 
 	public final boolean onChangeListState(int fieldId) {
@@ -136,8 +136,8 @@ public class ContactBinding extends ContentRecyclerBinding implements ClickHandl
 			// lists.
 			dirtyFlags |= 0x10L;
 		}
-		b(106);
-		super.f();
+		notifyPropertyChanged(106);
+		super.requestRebind();
 	}
 
 	public final boolean onChangeContactState(int fieldId) {
@@ -165,15 +165,15 @@ public class ContactBinding extends ContentRecyclerBinding implements ClickHandl
 	}
 
 	@Override
-	public void a(y.p.v _lifecycleOwner) {
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner _lifecycleOwner) {
 		// Included bindings get the same lifecycle owner as this one.
-		super.a(_lifecycleOwner);
-		emptyBinding.a(_lifecycleOwner);
-		headerBinding.a(_lifecycleOwner);
+		super.setLifecycleOwner(_lifecycleOwner);
+		emptyBinding.setLifecycleOwner(_lifecycleOwner);
+		headerBinding.setLifecycleOwner(_lifecycleOwner);
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch(localFieldId) {
 			case 0: {
 				return onChangeAddressState(fieldId);
@@ -192,7 +192,7 @@ public class ContactBinding extends ContentRecyclerBinding implements ClickHandl
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		long _flags;
 		synchronized(this) {
 			_flags = dirtyFlags;
@@ -213,15 +213,15 @@ public class ContactBinding extends ContentRecyclerBinding implements ClickHandl
 			if ((_flags & 0x31) != 0) {
 				LiveData listStateContactItems;
 				if (listState != null) {
-					listStateContactItems = listState.contactItems;
+					listStateContactItems = listState.getContactItems();
 				}
 				else {
 					listStateContactItems = null;
 				}
 				// observe the contact list with the current lifecycle owner
-				a(0, listStateContactItems);
+				updateLiveDataRegistration(0, listStateContactItems);
 				if (listStateContactItems != null) {
-					listStateContacts = (List) listStateContactItems.a();
+					listStateContacts = (List) listStateContactItems.getValue();
 				}
 				else {
 					listStateContacts = null;
@@ -236,15 +236,15 @@ public class ContactBinding extends ContentRecyclerBinding implements ClickHandl
 			if (addressStateFlags != 0) {
 				LiveData contactStateAddresses;
 				if (listState != null) {
-					contactStateAddresses = listState.userAddresses;
+					contactStateAddresses = listState.getUserAddresses();
 				}
 				else {
 					contactStateAddresses = null;
 				}
 				// observe the address list with the current lifecycle owner
-				a(2, contactStateAddresses);
+				updateLiveDataRegistration(2, contactStateAddresses);
 				if (contactStateAddresses != null) {
-					addressStateContactItems = (List) contactStateAddresses.a();
+					addressStateContactItems = (List) contactStateAddresses.getValue();
 				}
 				else {
 					addressStateContactItems = null;
@@ -335,28 +335,28 @@ public class ContactBinding extends ContentRecyclerBinding implements ClickHandl
 
 		if ((_flags & 0x34) != 0) {
 			rootLayout.setVisibility(constraintLayoutVisibility);
-			emptyBinding.k_2.setVisibility(emptyViewVisibility);
+			emptyBinding.getRoot().setVisibility(emptyViewVisibility);
 		}
 
 		// update UI thread for static view changes
 		if ((_flags & 0x20) != 0) {
-			emptyBinding.setActionText(k_2.getResources().getString(R.string.choose_shipping_contact_add_address));
+			emptyBinding.setTitle(getRoot().getResources().getString(R.string.choose_shipping_contact_add_address));
 			// The empty-state action uses id 2, which dispatchClick routes to showAddressPicker.
 			emptyBinding.setClickListener(addContactListener);
-			emptyBinding.setSubtitle(k_2.getResources().getString(R.string.choose_shipping_contact_have_no_address));
-			headerBinding.setIcon(y.b.l.a.a.c(k_2.getContext(), R.drawable.ic_back_24dp));
+			emptyBinding.setSubtitle(getRoot().getResources().getString(R.string.choose_shipping_contact_have_no_address));
+			headerBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_back_24dp));
 			// The back icon uses id 1, which dispatchClick handles by calling showLoading on the
 			// view model's view.
 			headerBinding.setNavClickListener(editListener);
-			headerBinding.setTitle(k_2.getResources().getString(R.string.choose_shipping_contact_title));
+			headerBinding.setTitle(getRoot().getResources().getString(R.string.choose_shipping_contact_title));
 		}
 		if ((_flags & 0x31) != 0) {
 			// setup items to be shown in recycler view
-			RecyclerViewBindingKt.setItemsLimited(recyclerView, listStateContacts, null);
+			RecyclerViewBindingKt.setItemsLimited(rvContacts, listStateContacts, null);
 		}
 		// execute dependant(container) binding
-		emptyBinding.b();
-		headerBinding.b();
+		executeBindingsOn(emptyBinding);
+		executeBindingsOn(headerBinding);
 	}
 
 	//region Click Handler Implementation

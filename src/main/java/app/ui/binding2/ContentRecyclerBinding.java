@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.injection.contact.ChooseShippingContactViewModel;
 
 /**
- * A screen with an optional included empty state and header above a RecyclerView. mListState is
+ * A screen with an optional included empty state and header above a RecyclerView. listState is
  * its variable.
  */
 public abstract class ContentRecyclerBinding extends ViewDataBinding {
@@ -18,18 +18,19 @@ public abstract class ContentRecyclerBinding extends ViewDataBinding {
      * Nullable, so callers check before use.
      */
     @androidx.annotation.Nullable
-    public final IncludedEmptyBinding emptyBinding;
+    public final ActionButtonBinding emptyBinding;
     @androidx.annotation.Nullable
-    public final IncludedHeaderBinding headerBinding;
+    public final AppBarBinding3 headerBinding;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public ChooseShippingContactViewModel mListState;
+    public final androidx.recyclerview.widget.RecyclerView rvContacts;
+    protected ChooseShippingContactViewModel listState;
+    public ChooseShippingContactViewModel getListState() { return listState; }
 
     public ContentRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , IncludedEmptyBinding emptyBinding
-        , IncludedHeaderBinding headerBinding
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , ActionButtonBinding emptyBinding
+        , AppBarBinding3 headerBinding
+        , androidx.recyclerview.widget.RecyclerView rvContacts
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
@@ -38,6 +39,6 @@ public abstract class ContentRecyclerBinding extends ViewDataBinding {
         setContainedBinding(this.emptyBinding);
         this.headerBinding = headerBinding;
         setContainedBinding(this.headerBinding);
-        this.recyclerView = recyclerView;
+        this.rvContacts = rvContacts;
     }
 }

@@ -16,9 +16,18 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 import app.ui.binding2.ContentRecyclerBinding
 import app.factory2.ViewModelFactory
 import app.ui.base.BaseBindingFragment
-import vn.synoren.android.brinonex.ui.main.MainSharedStateViewModel
+import app.factory.AddressViewModel as MainSharedStateViewModel
 import app.factory.MainViewModel
 import app.ui.shipping.contact.ShippingContactOptionDialog
+import app.address.util.toUserAddressRequest
+import app.injection.contact.ChooseShippingContactViewModel
+import app.injection.contact.ChooseToShippingDetailAction
+import app.injection.contact.NavigateToContactLambda
+import app.injection.contact.ShippingContactAdapter
+import app.injection.contact.ShippingContactItem
+import app.injection.contact.ShippingContactView
+import app.injection.contact.deleteAddress
+import app.injection.contact.setDefaultContact
 
 class ChooseShippingContactFragment : BaseBindingFragment<ContentRecyclerBinding, ChooseShippingContactViewModel>(),
     ShippingContactView, ShippingContactAdapter.ShippingContactListener {
@@ -51,9 +60,7 @@ class ChooseShippingContactFragment : BaseBindingFragment<ContentRecyclerBinding
         return R.layout.fragment_choose_shipping_contact
     }
 
-    override fun getTrackingScreenName(): String {
-        return "addressManager"
-    }
+    override val trackingScreenName: String = "addressManager"
 
     override fun onContactEdited(data: ShippingContactItem) {
         // Only type 1 items are treated as addresses: choosing one stores it as the shared
@@ -74,9 +81,10 @@ class ChooseShippingContactFragment : BaseBindingFragment<ContentRecyclerBinding
         // Every option dismisses the dialog, even when the item has no address or id to act on.
         itemPopup.listener = object : ShippingContactOptionDialog.Listener {
             override fun onSetDefault() {
-                val id = data.userAddress?.id
-                if (id != null) {
-                    createViewModel().setDefaultAddress(id)
+                val address = data.userAddress
+                if (address != null) {
+                    createViewModel().pendingRefresh = true
+                    createViewModel().setDefaultContact(address, address.toUserAddressRequest().copy(isDefault = true))
                 }
                 itemPopup.dismiss()
             }
@@ -84,13 +92,13 @@ class ChooseShippingContactFragment : BaseBindingFragment<ContentRecyclerBinding
             override fun onEdit() {
                 val address = data.userAddress
                 if (address != null) {
-                    createViewModel().editUserAddress(address)
+                    createViewModel().userAddresses.value?.let { showAddresses(it, address) }
                 }
                 itemPopup.dismiss()
             }
 
             override fun onDelete() {
-                createViewModel().deleteAddressAndShowNext(data.userAddress)
+                data.userAddress?.let { createViewModel().deleteAddress(it.id) }
                 itemPopup.dismiss()
             }
         }
@@ -102,13 +110,13 @@ class ChooseShippingContactFragment : BaseBindingFragment<ContentRecyclerBinding
 
     override fun showAddresses(userAddresses: List<UserAddress>, address: UserAddress?) {
         safeNavigation {
-            findNavController().navigate(ChooseShippingContactFragmentDirections.toShippingContactDetail(address))
+            findNavController().navigate(ChooseToShippingDetailAction(address))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        chooseShippingContactViewModel.setView(this)
+        chooseShippingContactViewModel.view = this
         adapter.listener = this
         viewDataBinding.rvContacts.adapter = adapter
         viewDataBinding.rvContacts.itemAnimator = null
@@ -116,14 +124,15 @@ class ChooseShippingContactFragment : BaseBindingFragment<ContentRecyclerBinding
         // addresses; not logged in navigates from the main host instead.
         mainViewModel.authState.observe(viewLifecycleOwner, {
             when (it) {
-                MainViewModel.AuthState.LOGGED_IN -> {
+                MainViewModel.AuthState.AUTHENTICATED -> {
                     createViewModel().fetchAllUserAddresses()
                 }
-                MainViewModel.AuthState.NOT_LOGGED_IN -> {
+                MainViewModel.AuthState.UNAUTHENTICATED -> {
                     safeNavigation {
-                        findMainNavController().navigate(ChooseShippingContactFragmentDirections.toContact())
+                        NavigateToContactLambda(this).invoke()
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -142,7 +151,7 @@ class ChooseShippingContactFragment : BaseBindingFragment<ContentRecyclerBinding
         layoutManager.smoothScrollToPosition(viewDataBinding.rvContacts, RecyclerView.State(), position)
     }
 
-    private fun findMainNavController(): NavController {
+    fun findMainNavController(): NavController {
         return Navigation.findNavController(requireActivity(), R.id.mainHostFragment)
     }
 }
