@@ -6,12 +6,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import app.factory2.ViewModelFactory
 import app.ui.base.BaseBindingFragment
-import app.ui.base.ViewBoundViewModel
 import app.ui.binding2.BrivaTroBinding
 import com.lifeisblue.R
 import javax.inject.Inject
+import timber.log.Timber
 
-class BrivaTroFragment : BaseBindingFragment<BrivaTroBinding>(),
+class BrivaTroFragment : BaseBindingFragment<BrivaTroBinding, BrivaTroViewModel>(),
         ProductCallback {
 
     /**
@@ -28,7 +28,7 @@ class BrivaTroFragment : BaseBindingFragment<BrivaTroBinding>(),
     @Inject
     internal lateinit var productAdapter: ProductAdapter
 
-    override fun createViewModel(): ViewBoundViewModel<ProductCallback> {
+    override fun createViewModel(): BrivaTroViewModel {
         return brivaTroViewModel
     }
 
@@ -37,15 +37,15 @@ class BrivaTroFragment : BaseBindingFragment<BrivaTroBinding>(),
 
 
         // Gives the view model this fragment as its ProductCallback.
-        brivaTroViewModel.setView(this)
+        brivaTroViewModel.view = this
 
         timeRangeAdapter.listener = TimeRangeClickListener(this@BrivaTroFragment)
 
         productAdapter.itemClickListener =
                 ProductClickListener(this@BrivaTroFragment)
 
-        viewDataBinding.rcvTimeRanges.adapter = timeRangeAdapter
-        viewDataBinding.rcvProductSales.adapter = productAdapter
+        viewDataBinding.categoryList.adapter = timeRangeAdapter
+        viewDataBinding.productList.adapter = productAdapter
     }
 
     override fun onViewDestroyed() {
@@ -62,9 +62,9 @@ class BrivaTroFragment : BaseBindingFragment<BrivaTroBinding>(),
      */
     override fun clearViews() {
         timeRangeAdapter.listener = null
-        viewDataBinding.rcvTimeRanges.adapter = null
-        viewDataBinding.rcvProductSales.adapter = null
-        viewDataBinding.countDownTimer.stop()
+        viewDataBinding.categoryList.adapter = null
+        viewDataBinding.productList.adapter = null
+        viewDataBinding.countDownTimer.cancelTimer()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_flash_deal
@@ -75,7 +75,7 @@ class BrivaTroFragment : BaseBindingFragment<BrivaTroBinding>(),
      * Navigates up from the graph that hosts this fragment's root view.
      */
     override fun onAction() {
-        h0.a.a.d.a("navigate Back")
+        Timber.d("navigate Back")
         viewDataBinding.root.findNavController().navigateUp()
     }
 }

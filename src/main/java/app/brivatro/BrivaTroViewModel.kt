@@ -55,11 +55,11 @@ class BrivaTroViewModel(dataManager: AppDataSource) :
     }
 
     val brivaTroProductsLiveData by lazy {
-        productListDataFactory.toLiveData(pagedListConfig, initialLoadKey = 1L)
+        productListDataFactory.map { it.product }.toLiveData(pagedListConfig, initialLoadKey = 1L)
     }
 
     init {
-        val slots: List<FlashSaleItem> = DateUtils.brivaTroPeriods
+        val slots: List<FlashSaleItem> = DateUtils.flashSaleSlots
 
         periods.value = slots
 
@@ -109,7 +109,7 @@ class BrivaTroViewModel(dataManager: AppDataSource) :
 
         // switchMap follows whichever source is current, so these observers keep working after
         // selectPeriod invalidates the old one.
-        productListDataFactory.sourceLiveData.switchMap { it.initialLoad }
+        productListDataFactory.sourceLiveData.switchMap { it.initialState }
                 .observeForever {
                     if (it == PaymentState.Cancelled) {
                         setLoadingState(PaymentState.Cancelled)
@@ -120,7 +120,7 @@ class BrivaTroViewModel(dataManager: AppDataSource) :
                     }
                 }
 
-        productListDataFactory.sourceLiveData.switchMap { it.after }
+        productListDataFactory.sourceLiveData.switchMap { it.afterState }
                 .observeForever {
                     setRefreshState(it)
                 }

@@ -2,13 +2,12 @@ package app.brivatro
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.extensions.onItemClick
 import app.flashsale.product.model.FlashSaleItem
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.DataBindingViewHolder
 import app.ui.base.FooterAdapter
-import app.ui.binding2.ItemBrivaTroProductBinding
-import app.ui.binding2.ItemProductLoadingBinding
+import app.ui.binding2.BrivaTroProductBinding as ItemBrivaTroProductBinding
+import app.ui.binding2.ProductLoadingBinding as ItemProductLoadingBinding
 import vn.synoren.android.brinonex.data.model.db.Product
 
 /**
@@ -23,13 +22,13 @@ class ProductAdapter : FooterAdapter<Product, BaseItemViewHolder>() {
     /**
      * The footer row uses the loading layout and binds no per-item data.
      */
-    override fun onCreateBaseItemFooterViewHolder(parent: ViewGroup): BaseItemViewHolder {
+    override fun createFooterViewHolder(parent: ViewGroup): BaseItemViewHolder {
         val binding =
             ItemProductLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DataBindingViewHolder(binding)
     }
 
-    override fun onCreateBaseItemViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         return BrivaTroViewHolder(
             ItemBrivaTroProductBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -47,7 +46,7 @@ class ProductAdapter : FooterAdapter<Product, BaseItemViewHolder>() {
          * Clicks go to itemClickListener; nothing happens while it is null.
          */
         override fun onItemClick(itemData: Product, position: Int) {
-            itemClickListener?.onItemClick(itemData)
+            itemClickListener?.onItemClick(itemData, position)
         }
 
         override fun bindItem(position: Int) {

@@ -1,7 +1,7 @@
 package app.brivatro
 
 import androidx.navigation.findNavController
-import app.config.MainGraphDirections
+import app.config.GlobalDirections as MainGraphDirections
 import app.extensions.safeNavigation
 import app.ui.base.BaseItemViewHolder
 import com.lifeisblue.R
@@ -13,13 +13,13 @@ class ProductClickListener(
     override fun onItemClick(itemData: Product, position: Int) {
         // Navigates through the activity's main host rather than this fragment's own controller,
         // wrapped in safeNavigation.
-        safeNavigation(fragment) {
+        fragment.safeNavigation {
             fragment
                     .requireActivity()
                     .findNavController(R.id.mainHostFragment)
                     .navigate(
                             MainGraphDirections
-                                    .actionToProduct(itemData)
+                                    .actionGlobalProductDetailFragment(itemData)
                     )
         }
     }

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.flashsale.product.model.FlashSaleItem
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
-import app.ui.binding2.ItemBrivaTroTimeRangesBinding
+import app.ui.binding2.BrivaTroTimeRangeItemBinding as ItemBrivaTroTimeRangesBinding
 
-class TimeRangeAdapter : BaseListAdapter<FlashSaleItem>() {
+class TimeRangeAdapter : BaseListAdapter<FlashSaleItem, BaseItemViewHolder>() {
 
     /**
      * Compared in bindItem, so a change shows only when rows rebind.
@@ -15,7 +15,7 @@ class TimeRangeAdapter : BaseListAdapter<FlashSaleItem>() {
     var selectedPosition = 0
     var listener: BaseItemViewHolder.ItemListener<FlashSaleItem>? = null
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<FlashSaleItem> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         return TimeRangeViewHolder(
                 ItemBrivaTroTimeRangesBinding
                         .inflate(LayoutInflater.from(parent.context), parent, false)
@@ -24,17 +24,16 @@ class TimeRangeAdapter : BaseListAdapter<FlashSaleItem>() {
 
     inner class TimeRangeViewHolder(
             val viewDataBinding: ItemBrivaTroTimeRangesBinding
-    ) : BaseItemViewHolder<FlashSaleItem>(viewDataBinding.root),
+    ) : BaseItemViewHolder(viewDataBinding.root),
             BaseItemViewHolder.ItemListener<FlashSaleItem> {
 
         override fun onItemClick(itemData: FlashSaleItem, position: Int) {
-            // The click position is not forwarded to the listener.
-            listener?.onItemClick(itemData)
+            listener?.onItemClick(itemData, position)
         }
 
         override fun bindItem(position: Int) {
             // A row whose item lookup returns null keeps whatever it was last bound to.
-            getItemByPosition(position)?.apply {
+            getItem(position)?.apply {
                 viewDataBinding.timeRange = TimeRangeItem(this, this@TimeRangeViewHolder)
                 viewDataBinding.selected = position == selectedPosition
             }

@@ -152,6 +152,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.popup_choose_address, 195);
     LAYOUTS.put(R.layout.item_location, 97);
     LAYOUTS.put(R.layout.fragment_choose_shipping_contact, 17);
+    LAYOUTS.put(R.layout.fragment_flash_deal, 23);
+    LAYOUTS.put(R.layout.item_flash_deal_product, 75);
+    LAYOUTS.put(R.layout.item_flash_deal_time_ranges, 76);
+    LAYOUTS.put(R.layout.layout_flash_deal_progress_bar, 147);
     // @@layout-ids
   }
 
@@ -821,6 +825,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.ContactBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_choose_shipping_contact is invalid. Received: " + tag);
+      case 23:
+        if ("layout/fragment_flash_deal_0".equals(tag)) {
+          return new app.ui.binding2.BrivaTroBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flash_deal is invalid. Received: " + tag);
+      case 75:
+        if ("layout/item_flash_deal_product_0".equals(tag)) {
+          return new app.ui.binding2.BrivaTroBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_flash_deal_product is invalid. Received: " + tag);
+      case 76:
+        if ("layout/item_flash_deal_time_ranges_0".equals(tag)) {
+          return new app.ui.binding2.BrivaTroBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_flash_deal_time_ranges is invalid. Received: " + tag);
+      case 147:
+        if ("layout/layout_flash_deal_progress_bar_0".equals(tag)) {
+          return new app.ui.binding2.LoadingBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_flash_deal_progress_bar is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -934,6 +958,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.BillingInfoBinding2(component, views);
         }
         throw new IllegalArgumentException("The tag for layout_billing_info is invalid. Received: " + tag);
+      case 147:
+        if ("layout/layout_flash_deal_progress_bar_0".equals(tag)) {
+          return new app.ui.binding2.LoadingBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_flash_deal_progress_bar is invalid. Received: " + tag);
       // @@multi-root-bindings (merge layouts)
     }
     return null;
@@ -1207,6 +1236,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_location;
       case "layout/fragment_choose_shipping_contact_0":
         return R.layout.fragment_choose_shipping_contact;
+      case "layout/fragment_flash_deal_0":
+        return R.layout.fragment_flash_deal;
+      case "layout/item_flash_deal_product_0":
+        return R.layout.item_flash_deal_product;
+      case "layout/item_flash_deal_time_ranges_0":
+        return R.layout.item_flash_deal_time_ranges;
+      case "layout/layout_flash_deal_progress_bar_0":
+        return R.layout.layout_flash_deal_progress_bar;
       // @@layout-tags
       default:
         return 0;

@@ -319,7 +319,7 @@ public final class BackendServer {
         String storeCodes = req.param("storeCodes");
         JsonArray products = new JsonArray();
         for (JsonObject p : page.slice(found)) {
-            products.add(renderProduct(p, storeCodes, req.param("channel", DEFAULT_CHANNEL), req.param("terminal", DEFAULT_TERMINAL)));
+            products.add(FlashSales.render(renderProduct(p, storeCodes, req.param("channel", DEFAULT_CHANNEL), req.param("terminal", DEFAULT_TERMINAL)), req.query));
         }
         JsonObject result = new JsonObject();
         result.add("products", products);
@@ -370,6 +370,7 @@ public final class BackendServer {
             Set<String> baseCategories = base == null ? Collections.emptySet() : leafCategories(base);
             tests.add(p -> !relatedSku.equals(str(p, "sku", "")) && !Collections.disjoint(leafCategories(p), baseCategories));
         }
+        FlashSales.addTest(tests, q);
         Double priceGte = toDouble(q.get("price_gte"));
         Double priceLte = toDouble(q.get("price_lte"));
         if (priceGte != null) tests.add(p -> sellPrice(p) >= priceGte);

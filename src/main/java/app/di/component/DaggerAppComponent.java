@@ -198,6 +198,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.injection.shipping.ShippingDetailViewModel.class, (Provider) new app.injection.shipping.ShippingDetailPresenterProvider(appDataSourceProvider))
         .put(app.injection.shippingaddress.ChooseProvinceDistrictViewModel.class, (Provider) new app.injection.shippingaddress.ShippingAddressPresenterProvider(appDataSourceProvider))
         .put(app.injection.contact.ChooseShippingContactViewModel.class, (Provider) new app.injection.contact.ContactPresenterProvider(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.brivatro.BrivaTroViewModel.class, (Provider) new app.brivatro.SharedFactory(appDataSourceProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -283,6 +284,7 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.shippingdetail.ShippingDetailFragment.class, (Provider) (Provider<app.injection.shipping.ShippingDetailInjectorBinding.Factory>) ShippingDetailFragmentComponentFactory::new);
         injectors.put(app.injection.shippingaddress.ChooseProvinceDistrictFragment.class, (Provider) (Provider<app.injection.shippingaddress.ShippingAddressInjectorBinding.Factory>) ChooseProvinceDistrictFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.chooseshippingcontact.ChooseShippingContactFragment.class, (Provider) (Provider<app.injection.contact.ContactInjectorBinding.Factory>) ChooseShippingContactFragmentComponentFactory::new);
+        injectors.put(app.brivatro.BrivaTroFragment.class, (Provider) (Provider<app.brivatro.SharedComponent.Factory>) BrivaTroFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -649,6 +651,18 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
         fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
         fragment.adapter = new app.injection.contact.ShippingContactAdapter();
+      };
+    }
+  }
+  private final class BrivaTroFragmentComponentFactory implements app.brivatro.SharedComponent.Factory {
+    @Override
+    public app.brivatro.SharedComponent create(app.brivatro.BrivaTroFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.timeRangeAdapter = new app.brivatro.TimeRangeAdapter();
+        fragment.productAdapter = new app.brivatro.ProductAdapter();
       };
     }
   }

@@ -28,7 +28,7 @@ import app.ui.binding.BrivaTroBindings;
 import app.ui.binding.RecyclerViewBindingKt;
 import app.ui.binding.SwipeRefreshBindingKt;
 import app.ui.callback.ClickHandler;
-import app.ui.callback.ResolverClickCallback;
+import app.ui.callback.ResolveHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import vn.synoren.android.brinonex.ui.widget.BrivaTroCountDownTimer;
@@ -38,7 +38,7 @@ import vn.synoren.android.brinonex.ui.widget.BrivaTroCountDownTimer;
  * Bits 0x1 to 0x40 are the seven LiveData slots, 0x80 is the view model and 0x100 is a full
  * rebind.
  */
-public class BrivaTroBinding2 extends BrivaTroBinding implements ResolverClickCallback.Listener, ClickHandler.Callback {
+public class BrivaTroBinding2 extends BrivaTroBinding implements ResolveHandler.Resolver, ClickHandler.Callback {
     /**
      * Views that have ids but no binding expressions are captured into fixed slots of the bindings
      * array.
@@ -82,7 +82,7 @@ public class BrivaTroBinding2 extends BrivaTroBinding implements ResolverClickCa
         // Lets a binding lookup on the root view return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        this.callback15 = new ResolverClickCallback(this, 2);
+        this.callback15 = new ResolveHandler(this, 2);
         this.callback14 = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class BrivaTroBinding2 extends BrivaTroBinding implements ResolverClickCa
     }
 
     public void setViewModel(BrivaTroViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x80 belongs to every mask in executeBindings, so a new view model re-reads and
             // re-registers all seven LiveData slots.
@@ -232,7 +232,7 @@ public class BrivaTroBinding2 extends BrivaTroBinding implements ResolverClickCa
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        BrivaTroViewModel viewModel = this.viewModel;
+        BrivaTroViewModel viewModel = this.mViewModel;
         long countDownTimerValue = 0L;
         FlashSaleItem viewModelSelectedPeriodGetValue = null;
         int viewModelIsOngoing = 0;
@@ -251,7 +251,7 @@ public class BrivaTroBinding2 extends BrivaTroBinding implements ResolverClickCa
                     LiveData viewModelRemainingTime = null;
                     if (viewModel != null) {
                         // read viewModel.remainingTime
-                        viewModelRemainingTime = viewModel.remainingTime;
+                        viewModelRemainingTime = viewModel.getRemainingTime();
                     }
                     // Slot 0 is remainingTime and maps to bit 0x1. A null view model or field
                     // passes null, which drops the old observer.
@@ -275,7 +275,7 @@ public class BrivaTroBinding2 extends BrivaTroBinding implements ResolverClickCa
                     LiveData viewModelSelectedPeriod = null;
                     if (viewModel != null) {
                         // read viewModel.selectedPeriod
-                        viewModelSelectedPeriod = viewModel.selectedPeriod;
+                        viewModelSelectedPeriod = viewModel.getSelectedPeriod();
                     }
                     updateLiveDataRegistration(1, viewModelSelectedPeriod);
 
@@ -287,7 +287,7 @@ public class BrivaTroBinding2 extends BrivaTroBinding implements ResolverClickCa
 
                     // read viewModel.selectedPeriod.getValue().status == Status.ONGOING
                     boolean viewModelSelectedPeriodStatus = viewModelSelectedPeriodGetValue != null
-                            && viewModelSelectedPeriodGetValue.status == FlashSaleItem.Status.ONGOING;
+                            && viewModelSelectedPeriodGetValue.getStatus() == FlashSaleItem.Status.ONGOING;
                 if((dirtyFlags & 0x182L) != 0) {
                     if(viewModelSelectedPeriodStatus) {
                             dirtyFlags |= 0x400L;
@@ -306,44 +306,44 @@ public class BrivaTroBinding2 extends BrivaTroBinding implements ResolverClickCa
                     LiveData viewModelPagedListLazy = null;
                     LiveData viewModelLoadState = null;
                     if (viewModel != null) {
-                        // read viewModel.pagedListLazy
-                        viewModelPagedListLazy = (LiveData) viewModel.pagedListLazy.getValue();
-                        // read viewModel.loadState
-                        viewModelLoadState = viewModel.loadState;
+                        // read viewModel.brivaTroProductsLiveData
+                        viewModelPagedListLazy = viewModel.getBrivaTroProductsLiveData();
+                        // read viewModel.loadMoreState
+                        viewModelLoadState = viewModel.getLoadMoreState();
                     }
                     updateLiveDataRegistration(2, viewModelPagedListLazy);
                     updateLiveDataRegistration(6, viewModelLoadState);
 
 
                     if (viewModelPagedListLazy != null) {
-                        // read viewModel.pagedListLazy.getValue()
+                        // read viewModel.brivaTroProductsLiveData.getValue()
                         viewModelPagedListLazyGetValue = (PagedList) viewModelPagedListLazy.getValue();
                     }
 
-                    // read viewModel.loadState.getValue() is PaymentState.Loading
-                    viewModelLoadStateIsLoading = (viewModelLoadState != null ? (PaymentState) viewModelLoadState.getValue() : null) instanceof PaymentState.Loading;
+                    // read viewModel.loadMoreState.getValue() is PaymentState.Done (loading)
+                    viewModelLoadStateIsLoading = (viewModelLoadState != null ? (PaymentState) viewModelLoadState.getValue() : null) instanceof PaymentState.Done;
             }
-            // Slot 3 is refreshState, on mask 0x188. Any value other than PaymentState.Loading,
+            // Slot 3 is refreshState, on mask 0x188. Any value other than PaymentState.Done,
             // null included, stops the refresh indicator.
             if ((dirtyFlags & 0x188L) != 0) {
                     LiveData viewModelRefreshState = null;
                     if (viewModel != null) {
                         // read viewModel.refreshState
-                        viewModelRefreshState = viewModel.refreshState;
+                        viewModelRefreshState = viewModel.getRefreshState();
                     }
                     updateLiveDataRegistration(3, viewModelRefreshState);
 
-                    // read viewModel.refreshState.getValue() is PaymentState.Loading
-                    viewModelRefreshStateIsLoading = (viewModelRefreshState != null ? (PaymentState) viewModelRefreshState.getValue() : null) instanceof PaymentState.Loading;
+                    // read viewModel.refreshState.getValue() is PaymentState.Done (loading)
+                    viewModelRefreshStateIsLoading = (viewModelRefreshState != null ? (PaymentState) viewModelRefreshState.getValue() : null) instanceof PaymentState.Done;
             }
             if ((dirtyFlags & 0x1b0L) != 0) {
                     LiveData viewModelListTypes = null;
                     LiveData viewModelSelectedPeriodIndex = null;
                     if (viewModel != null) {
-                        // read viewModel.listTypes
-                        viewModelListTypes = viewModel.listTypes;
+                        // read viewModel.periods
+                        viewModelListTypes = viewModel.getPeriods();
                         // read viewModel.selectedPeriodIndex
-                        viewModelSelectedPeriodIndex = viewModel.selectedPeriodIndex;
+                        viewModelSelectedPeriodIndex = viewModel.getSelectedPeriodIndex();
                     }
                     // Slots 4 and 5 are listTypes and selectedPeriodIndex, on mask 0x1b0. A null
                     // index unboxes to 0, which selects the first time range.
@@ -352,7 +352,7 @@ public class BrivaTroBinding2 extends BrivaTroBinding implements ResolverClickCa
 
 
                     if (viewModelListTypes != null) {
-                        // read viewModel.listTypes.getValue()
+                        // read viewModel.periods.getValue()
                         viewModelListTypesGetValue = (List) viewModelListTypes.getValue();
                     }
 
@@ -371,7 +371,7 @@ public class BrivaTroBinding2 extends BrivaTroBinding implements ResolverClickCa
             // The period is handed over only if a ProductAdapter is already attached. If none is
             // attached it is skipped, and it is sent again only on the next change to bit 0x2.
             if (productAdapter != null && productAdapter instanceof ProductAdapter) {
-                ((ProductAdapter) productAdapter).currentPeriod = viewModelSelectedPeriodGetValue;
+                ((ProductAdapter) productAdapter).setFlashSale(viewModelSelectedPeriodGetValue);
             }
         }
         if ((dirtyFlags & 0x181L) != 0) {
@@ -394,11 +394,11 @@ public class BrivaTroBinding2 extends BrivaTroBinding implements ResolverClickCa
             RecyclerView.Adapter categoryAdapter = this.categoryList.getAdapter();
             if (categoryAdapter != null && categoryAdapter instanceof TimeRangeAdapter) {
                 TimeRangeAdapter timeRangeAdapter = (TimeRangeAdapter) categoryAdapter;
-                timeRangeAdapter.setItems(viewModelListTypesGetValue);
+                timeRangeAdapter.submitList(viewModelListTypesGetValue);
                 // A negative index leaves the selection untouched, while the new items are still
                 // set.
                 if (viewModelSelectedIndex > -1) {
-                    timeRangeAdapter.selectedPosition = viewModelSelectedIndex;
+                    timeRangeAdapter.setSelectedPosition(viewModelSelectedIndex);
                     timeRangeAdapter.notifyDataSetChanged();
                 }
             }
@@ -410,22 +410,22 @@ public class BrivaTroBinding2 extends BrivaTroBinding implements ResolverClickCa
     }
     // Listener Stub Implementations
     @Override
-    public final Unit _internalCallbackInvoke(int sourceId) {
+    public final Unit resolve(int sourceId) {
         // Used by the refresh action, the Function0 listener with id 2. It reselects the current
         // period and does nothing if the view model or period is null. sourceId is not read.
-        final BrivaTroViewModel viewModel = this.viewModel;
+        final BrivaTroViewModel viewModel = this.mViewModel;
         if ((viewModel) != null) {
-            FlashSaleItem viewModelSelectedPeriodGetValue = viewModel.selectedPeriod.getValue();
+            FlashSaleItem viewModelSelectedPeriodGetValue = viewModel.getSelectedPeriod().getValue();
             if ((viewModelSelectedPeriodGetValue) != null) {
-                viewModel.selectFlashSale(viewModelSelectedPeriodGetValue);
+                viewModel.selectPeriod(viewModelSelectedPeriodGetValue);
             }
         }
         // The refresh action expects a Unit, and null is what this listener returns.
         return null;
     }
     @Override
-    public final void _internalCallbackInvoke(int sourceId , View view) {
-        ViewBoundViewModel viewModel = this.viewModel;
+    public final void dispatchClick(int sourceId , View view) {
+        ViewBoundViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // Used by the action button, the click listener with id 1. It forwards to the view
             // model's view, which is cast to ProductCallback, so that view must implement

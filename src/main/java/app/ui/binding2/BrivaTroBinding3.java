@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
@@ -17,7 +18,7 @@ import vn.synoren.android.brinonex.data.model.db.DisplayProduct;
 import vn.synoren.android.brinonex.data.model.db.Product;
 import vn.synoren.android.brinonex.ui.widget.BrivaTroProgressBar;
 
-import app.data.product.PricedProduct;
+import app.cart.quickbuy.ProductItem;
 import app.gson.CurrencyFormatter;
 import app.brivatro.ProductClick;
 import app.ui.binding.ImageViewBindings;
@@ -42,13 +43,13 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
 
     public final View.OnClickListener clickListener;
 
-    public BrivaTroBinding3(y.l.f bindingComponent, View view) {
+    public BrivaTroBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The layout holds 9 bound views: slot 0 is the root, and slots 1 to 8 are handed out
         // below. No views are looked up by id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, null));
     }
 
-    private BrivaTroBinding3(y.l.f bindingComponent, View view, Object[] bindings) {
+    private BrivaTroBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppCompatImageView) bindings[1], (MaterialTextView) bindings[6],
                 (MaterialTextView) bindings[3], (MaterialTextView) bindings[5], (MaterialTextView) bindings[4]);
         // Each view's layout tag was only needed to find it in mapBindings. Clearing it frees
@@ -66,14 +67,14 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
         nameText.setTag(null);
         supplierPriceText.setTag(null);
         salePriceText.setTag(null);
-        view.setTag(y.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ClickHandler(this, 1);
         // Called last, so the full-rebind request sees every view field already assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -83,11 +84,11 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -100,14 +101,14 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
     }
 
     @Override
-    public void setViewModel(ProductClick ViewModel) {
+    public void setProduct(ProductClick ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
         // Id 106 must match the viewModel branch of setVariable.
         notifyPropertyChanged(106);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -118,7 +119,7 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
         }
         // Id 33 must match the selected branch of setVariable.
         notifyPropertyChanged(33);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -127,7 +128,7 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
         if (33 == variableId) {
             setSelected((Boolean) variable);
         } else if (106 == variableId) {
-            setViewModel((ProductClick) variable);
+            setProduct((ProductClick) variable);
         } else {
             variableSet = false;
         }
@@ -140,7 +141,7 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
      * next pass.
      */
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -172,7 +173,7 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
         int flashSaleTotal;
         int flashSaleUsed;
         int finalPriceVisibility;
-        PricedProduct pricedProduct;
+        ProductItem pricedProduct;
         String resolution;
         int soldOutVisibility;
         int giftVisibility;
@@ -187,14 +188,14 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
             if (item != null) {
                 // A new holder is built on each pass and registered as local field 0, replacing
                 // the previous registration. With no view model, null unregisters it.
-                productData = new y.p.f0_2<>(item.product.getDisplayProduct());
+                productData = new MutableLiveData<>(item.getProduct().getDisplayProduct());
             } else {
                 productData = null;
             }
             updateLiveDataRegistration(0, productData);
             DisplayProduct product;
             if (productData != null) {
-                product = (DisplayProduct) productData.a();
+                product = (DisplayProduct) productData.getValue();
             } else {
                 product = null;
             }
@@ -272,7 +273,7 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
             } else {
                 discountVisibility = 8;
             }
-            formattedSupplierPrice = CurrencyFormatter.formatCurrencyWithDong(supplierPrice);
+            formattedSupplierPrice = CurrencyFormatter.INSTANCE.formatCurrencyWithDong(supplierPrice);
             // Progress is hidden once sold out, the opposite of tvPrice.
             if (flashSaleSoldOut1) {
                 progressVisibility = 8;
@@ -311,11 +312,11 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
         // unselected and the hidden one when selected.
         if ((dirtyFlags & 0x30000L) != 0L) {
             if (item != null) {
-                productData = new y.p.f0_2<>(item.product.getDisplayProduct());
+                productData = new MutableLiveData<>(item.getProduct().getDisplayProduct());
             }
             updateLiveDataRegistration(0, productData);
             if (productData != null) {
-                pricedProduct = (DisplayProduct) productData.a();
+                pricedProduct = (DisplayProduct) productData.getValue();
             }
             salePrice = (0x10000L & dirtyFlags) != 0L && pricedProduct != null ? pricedProduct.getFormattedSalePrice() : null;
             if ((0x20000L & dirtyFlags) != 0L && pricedProduct != null) {
@@ -337,43 +338,43 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
             hiddenFormattedSalePrice = null;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            ImageViewBindings.loadImage(productImage, resolution, null);
+            ImageViewBindings.loadUrlWithPlaceholder(productImage, resolution, null);
             ivBadge.setVisibility(giftVisibility);
             tvPrice.setVisibility(soldOutVisibility);
             pbDealProgress.setVisibility(progressVisibility);
             // Update the deal progress bar from the used and total flash sale counts
             BrivaTroProgressBar bar = pbDealProgress;
-            ProgressBar progressView = bar.viewBinding.pbDealProgress;
+            ProgressBar progressView = bar.getBinding().progressBar;
             // Guarded against a zero total. With maxProgress 100, 30 used of 120 gives 100 * 30 /
             // 120 = 25, and integer division truncates.
-            progressView.setProgress(flashSaleTotal != 0 ? bar.maxProgress * flashSaleUsed / flashSaleTotal : 0);
+            progressView.setProgress(flashSaleTotal != 0 ? bar.getMaxProgress() * flashSaleUsed / flashSaleTotal : 0);
             int remaining = flashSaleTotal - flashSaleUsed;
             // Zero remaining shows the over text with the disabled tint and icon. More than 5
             // shows the used count. From 1 to 5, or below zero, the remaining count shows.
             if (remaining == 0) {
-                TextView statusView = bar.viewBinding.tvDealStatus;
+                TextView statusView = bar.getBinding().labelView;
                 statusView.setText(bar.getContext().getString(R.string.flash_deal_over));
-                ProgressBar tintedProgressView = bar.viewBinding.pbDealProgress;
-                tintedProgressView.setProgressTintList(ColorStateList.valueOf(y.i.f.a.a(bar.getContext(),
+                ProgressBar tintedProgressView = bar.getBinding().progressBar;
+                tintedProgressView.setProgressTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(bar.getContext(),
                         R.color.predefined_status_disable)));
-                bar.viewBinding.ivDealIcon.setImageResource(R.drawable.ic_hot_deal_disable_24dp);
+                bar.getBinding().iconView.setImageResource(R.drawable.ic_hot_deal_disable_24dp);
             } else if (remaining > 5) {
-                TextView statusView = bar.viewBinding.tvDealStatus;
+                TextView statusView = bar.getBinding().labelView;
                 statusView.setText(bar.getContext().getString(R.string.flash_deal_used, Integer.valueOf(flashSaleUsed)));
-                ProgressBar tintedProgressView = bar.viewBinding.pbDealProgress;
+                ProgressBar tintedProgressView = bar.getBinding().progressBar;
                 tintedProgressView.setProgressTintList(null);
-                bar.viewBinding.ivDealIcon.setImageResource(R.drawable.ic_hot_deal_24dp);
+                bar.getBinding().iconView.setImageResource(R.drawable.ic_hot_deal_24dp);
             } else {
-                TextView statusView = bar.viewBinding.tvDealStatus;
+                TextView statusView = bar.getBinding().labelView;
                 statusView.setText(bar.getContext().getString(R.string.flash_deal_remaining, Integer.valueOf(remaining)));
-                ProgressBar tintedProgressView = bar.viewBinding.pbDealProgress;
+                ProgressBar tintedProgressView = bar.getBinding().progressBar;
                 tintedProgressView.setProgressTintList(null);
-                bar.viewBinding.ivDealIcon.setImageResource(R.drawable.ic_hot_deal_24dp);
+                bar.getBinding().iconView.setImageResource(R.drawable.ic_hot_deal_24dp);
             }
-            x.a.a.a.a.a(discountText, formattedDiscountPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(discountText, formattedDiscountPercent);
             discountText.setVisibility(discountVisibility);
-            x.a.a.a.a.a(nameText, name);
-            x.a.a.a.a.a(supplierPriceText, formattedSupplierPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(supplierPriceText, formattedSupplierPrice);
             supplierPriceText.setVisibility(supplierPriceVisibility);
             salePriceText.setVisibility(finalPriceVisibility);
         }
@@ -386,7 +387,7 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
         // Uses mask 0xf, so salePriceText updates on a selection change even when the product
         // branch was skipped.
         if (priceDirty != 0L) {
-            x.a.a.a.a.a(salePriceText, hiddenFormattedSalePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(salePriceText, hiddenFormattedSalePrice);
         }
     }
 
@@ -407,7 +408,7 @@ public class BrivaTroBinding3 extends BrivaTroProductBinding implements ClickHan
 
         boolean hasViewModel = item != null;
         if (hasViewModel) {
-            d0.k.b.a(item.listener, item.product, 0, 2, null);
+            item.getListener().onItemClick(item.getProduct(), 0);
         }
     }
 

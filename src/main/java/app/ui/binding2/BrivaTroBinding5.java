@@ -13,11 +13,9 @@ import com.lifeisblue.R;
 
 import java.util.Arrays;
 
-import app.extensions.CommonExtensionsKt;
 import app.brivatro.TimeRangeItem;
 import app.flashsale.product.model.FlashSaleItem;
 import app.livedata.ValueLiveData;
-import app.navigation.NavigationKt;
 import app.ui.callback.ClickHandler;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -187,7 +185,7 @@ public class BrivaTroBinding5 extends BrivaTroTimeRangeItemBinding
             if (viewModel != null) {
                 // A new wrapper is made on each pass, and registering it in slot 0 drops the
                 // observer on the previous one.
-                viewModelPeriod = new ValueLiveData<>(viewModel.period);
+                viewModelPeriod = new ValueLiveData<>(viewModel.getPeriod());
             }
 
             this.updateLiveDataRegistration(0, viewModelPeriod);
@@ -195,12 +193,12 @@ public class BrivaTroBinding5 extends BrivaTroTimeRangeItemBinding
             if (period != null) {
                 Context context = this.getRoot().getContext();
                 String timeFormat = context.getString(R.string.flash_deal_time_format);
-                Object[] startTime = new Object[]{period.startHour, period.startMinute};
+                Object[] startTime = new Object[]{period.getStartHour(), period.getStartMinute()};
                 formattedTime = String.format(timeFormat, Arrays.copyOf(startTime, startTime.length));
                 Context statusContext = this.getRoot().getContext();
                 // Ordinals 0, 1 and 2 map to preparing, ongoing and finished; any other ordinal
                 // throws.
-                switch(period.status.ordinal()) {
+                switch(period.getStatus().ordinal()) {
                     case 0:
                         statusName = statusContext.getString(R.string.flash_deal_preparing);
                         break;
@@ -227,8 +225,8 @@ public class BrivaTroBinding5 extends BrivaTroTimeRangeItemBinding
         }
 
         if (periodFlags != 0L) {
-            NavigationKt.setText(this.timeText, formattedTime);
-            NavigationKt.setText(this.statusText, statusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, formattedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusName);
         }
 
         if ((dirtyFlags & 10L) != 0L) {
@@ -243,7 +241,7 @@ public class BrivaTroBinding5 extends BrivaTroTimeRangeItemBinding
         TimeRangeItem viewModel = this.viewModel;
         // The current item is read at click time; a click before any item is set does nothing.
         if (viewModel != null) {
-            CommonExtensionsKt.importOnce(viewModel.listener, viewModel.period, 0, 2, (Object)null);
+            viewModel.getListener().onItemClick(viewModel.getPeriod(), 0);
         }
 
     }

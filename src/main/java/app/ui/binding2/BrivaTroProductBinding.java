@@ -21,19 +21,21 @@ import app.brivatro.ProductClick;
  */
 public abstract class BrivaTroProductBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView productImage;
     @NonNull
     public final MaterialTextView nameText;
     @NonNull
-    public final MaterialTextView priceText;
+    public final MaterialTextView salePriceText;
     @NonNull
-    public final MaterialTextView oldPriceText;
+    public final MaterialTextView supplierPriceText;
     @NonNull
     public final MaterialTextView discountText;
     @Bindable
-    public Boolean mSelected;
+    protected Boolean selected;
+    public Boolean getSelected() { return selected; }
     @Bindable
-    public ProductClick mProduct;
+    protected ProductClick viewModel;
+    public ProductClick getProduct() { return viewModel; }
 
     public BrivaTroProductBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView imageView
@@ -43,10 +45,10 @@ public abstract class BrivaTroProductBinding extends ViewDataBinding {
         , MaterialTextView discountText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.productImage = imageView;
         this.nameText = nameText;
-        this.priceText = priceText;
-        this.oldPriceText = oldPriceText;
+        this.salePriceText = priceText;
+        this.supplierPriceText = oldPriceText;
         this.discountText = discountText;
     }
     /**

@@ -19,7 +19,9 @@ import app.brivatro.TimeRangeItem;
 public abstract class BrivaTroTimeRangeItemBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
-  public TimeRangeItem viewModel;
+  protected TimeRangeItem viewModel;
+
+  public TimeRangeItem getTimeRange() { return viewModel; }
 
   protected Boolean selected;
 

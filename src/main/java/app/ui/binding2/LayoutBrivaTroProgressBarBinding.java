@@ -43,7 +43,7 @@ public abstract class LayoutBrivaTroProgressBarBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutBrivaTroProgressBarBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return (LayoutBrivaTroProgressBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_flash_deal_progress_bar, root, attachToRoot, y.l.g.b);
+        return (LayoutBrivaTroProgressBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_flash_deal_progress_bar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

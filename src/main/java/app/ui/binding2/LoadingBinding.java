@@ -14,11 +14,11 @@ public class LoadingBinding extends LayoutBrivaTroProgressBarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public LoadingBinding(y.l.f component, View[] roots) {
+    public LoadingBinding(androidx.databinding.DataBindingComponent component, View[] roots) {
         this(component, roots, mapBindings(component, roots, 3, null, null));
     }
 
-    private LoadingBinding(y.l.f component, View[] roots, Object[] bindings) {
+    private LoadingBinding(androidx.databinding.DataBindingComponent component, View[] roots, Object[] bindings) {
         // The icon is slot 1 and the progress bar slot 0. Arguments follow the superclass
         // parameter order, not slot order.
         super(component, roots[0], 0, (AppCompatImageView) bindings[1],

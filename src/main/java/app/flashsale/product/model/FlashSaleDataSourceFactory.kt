@@ -1,5 +1,6 @@
 package app.flashsale.product.model
 
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.data.AppDataSource
 import app.query.SearchQueries
@@ -16,7 +17,7 @@ open class FlashSaleDataSourceFactory(
     private val scope: CoroutineScope
 ) : DataSource.Factory<Long, QuickBuyProduct>() {
 
-    val sourceLiveData = y.p.f0_2<ProductPagedDataSource>()
+    val sourceLiveData = MutableLiveData<ProductPagedDataSource>()
 
     /**
      * query is mutable, and a change only affects sources created after it.
@@ -35,7 +36,7 @@ open class FlashSaleDataSourceFactory(
             .getQueries()
 
         return ProductPagedDataSource(dataManager, queryBuilder, scope).also {
-            sourceLiveData.a(it)
+            sourceLiveData.postValue(it)
         }
     }
 }

@@ -11,8 +11,8 @@ class BrivaTroProgressBar @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
-    private val binding = LayoutBrivaTroProgressBarBinding.inflate(LayoutInflater.from(context), this, true)
-    private val maxProgress = 100
+    val binding = LayoutBrivaTroProgressBarBinding.inflate(LayoutInflater.from(context), this, true)
+    val maxProgress = 100
 
     /**
      * Progress runs from 0 to 100 and starts empty, so values set later act as percentages.
