@@ -156,6 +156,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.item_flash_deal_product, 75);
     LAYOUTS.put(R.layout.item_flash_deal_time_ranges, 76);
     LAYOUTS.put(R.layout.layout_flash_deal_progress_bar, 147);
+    LAYOUTS.put(R.layout.fragment_payment, 37);
+    LAYOUTS.put(R.layout.item_bank_recent_view, 59);
+    LAYOUTS.put(R.layout.item_vnpay_promotion, 127);
+    LAYOUTS.put(R.layout.layout_payment_method_view, 164);
+    LAYOUTS.put(R.layout.fragment_cod_confirm, 18);
+    LAYOUTS.put(R.layout.fragment_create_order_error, 20);
+    LAYOUTS.put(R.layout.fragment_create_order_success, 22);
+    LAYOUTS.put(R.layout.fragment_create_order_pending, 21);
     // @@layout-ids
   }
 
@@ -845,6 +853,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.LoadingBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for layout_flash_deal_progress_bar is invalid. Received: " + tag);
+      case 37:
+        if ("layout/fragment_payment_0".equals(tag)) {
+          return new app.ui.binding2.PaymentMethodFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payment is invalid. Received: " + tag);
+      case 59:
+        if ("layout/item_bank_recent_view_0".equals(tag)) {
+          return new app.ui.binding2.PaymentMethodBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bank_recent_view is invalid. Received: " + tag);
+      case 127:
+        if ("layout/item_vnpay_promotion_0".equals(tag)) {
+          return new app.ui.binding2.TextBadgeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vnpay_promotion is invalid. Received: " + tag);
+      case 164:
+        if ("layout/layout_payment_method_view_0".equals(tag)) {
+          return new app.ui.binding2.VnPayMethodBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_payment_method_view is invalid. Received: " + tag);
+      case 18:
+        if ("layout/fragment_cod_confirm_0".equals(tag)) {
+          return new app.ui.binding2.CheckoutBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cod_confirm is invalid. Received: " + tag);
+      case 20:
+        if ("layout/fragment_create_order_error_0".equals(tag)) {
+          return new app.ui.binding2.OrderResultErrorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_order_error is invalid. Received: " + tag);
+      case 22:
+        if ("layout/fragment_create_order_success_0".equals(tag)) {
+          return new app.ui.binding2.OrderTicketResultBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_order_success is invalid. Received: " + tag);
+      case 21:
+        if ("layout/fragment_create_order_pending_0".equals(tag)) {
+          return new app.ui.binding2.OrderTicketResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_order_pending is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -963,6 +1011,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.LoadingBinding(component, views);
         }
         throw new IllegalArgumentException("The tag for layout_flash_deal_progress_bar is invalid. Received: " + tag);
+      case 164:
+        if ("layout/layout_payment_method_view_0".equals(tag)) {
+          return new app.ui.binding2.VnPayMethodBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_payment_method_view is invalid. Received: " + tag);
       // @@multi-root-bindings (merge layouts)
     }
     return null;
@@ -1244,6 +1297,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.item_flash_deal_time_ranges;
       case "layout/layout_flash_deal_progress_bar_0":
         return R.layout.layout_flash_deal_progress_bar;
+      case "layout/fragment_payment_0":
+        return R.layout.fragment_payment;
+      case "layout/item_bank_recent_view_0":
+        return R.layout.item_bank_recent_view;
+      case "layout/item_vnpay_promotion_0":
+        return R.layout.item_vnpay_promotion;
+      case "layout/layout_payment_method_view_0":
+        return R.layout.layout_payment_method_view;
+      case "layout/fragment_cod_confirm_0":
+        return R.layout.fragment_cod_confirm;
+      case "layout/fragment_create_order_error_0":
+        return R.layout.fragment_create_order_error;
+      case "layout/fragment_create_order_success_0":
+        return R.layout.fragment_create_order_success;
+      case "layout/fragment_create_order_pending_0":
+        return R.layout.fragment_create_order_pending;
       // @@layout-tags
       default:
         return 0;

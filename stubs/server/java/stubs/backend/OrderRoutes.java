@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the orders service (order history, order detail, cancel, create) (issue 10).
+// Stand-in for the shop backend: the orders service (order history, order detail, cancel, create, confirm payment) (issues 10, 9).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -23,6 +23,8 @@ final class OrderRoutes {
     /** The state a cancel moves an order to (one of Order.STATUS_CANCELLED_CODES). */
     static final int CANCELLED_STATE = 500;
     static final int WAITING_PAYMENT_STATE = 200;
+    /** A confirmed cash-on-delivery order waits for delivery (one of Order.STATUS_WAITING_DELIVERY_CODES). */
+    static final int WAITING_DELIVERY_STATE = 303;
     /** Minutes a new order waits for its payment before the window closes. */
     static final int PAYMENT_WINDOW_MINUTES = 30;
     static final DateTimeFormatter SERVER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC);
@@ -70,6 +72,45 @@ final class OrderRoutes {
             for (String key : new String[]{"id", "code", "grandTotal", "childOrders", "items"}) info.add(key, order.get(key).deepCopy());
             return BackendServer.Reply.ok(om(info));
         });
+        server.route("PATCH", "command/market-orders/{id}/confirm-payment", req -> confirmPayment(find(server.marketOrders, req.pathParam("id")), req));
+    }
+
+    /**
+     * Body: {payments: [{methodCode, amount}]} (ConfirmPaymentRequest). Only an order waiting for
+     * payment is confirmed; the amount must be its grand total. The order keeps each payment with its
+     * method under paymentMethod (as Order.OrderPayment reads it) and then waits for delivery; the
+     * reply is the order info (id, code, grandTotal, childOrders, items).
+     */
+    static BackendServer.Reply confirmPayment(JsonObject order, BackendServer.Request req) {
+        if (order == null) return BackendServer.Reply.error(404, "Order " + req.pathParam("id") + " not found");
+        int state = order.get("state").getAsInt();
+        if (state != WAITING_PAYMENT_STATE) {
+            return BackendServer.Reply.error(409, "Order " + str(order, "code") + " in state " + state + " is not waiting for payment");
+        }
+        JsonObject body = req.jsonBody();
+        JsonArray payments = body.has("payments") && body.get("payments").isJsonArray() ? body.getAsJsonArray("payments") : new JsonArray();
+        if (payments.size() == 0) return BackendServer.Reply.error(400, "A payment confirmation needs a payment");
+        double paid = 0;
+        JsonArray kept = new JsonArray();
+        for (JsonElement p : payments) {
+            JsonObject payment = p.getAsJsonObject();
+            if (str(payment, "methodCode").isEmpty()) return BackendServer.Reply.error(400, "A payment needs its methodCode");
+            paid += number(payment, "amount");
+            JsonObject stored = new JsonObject();
+            stored.addProperty("paymentMethod", str(payment, "methodCode"));
+            stored.addProperty("amount", number(payment, "amount"));
+            kept.add(stored);
+        }
+        if (Math.abs(paid - number(order, "grandTotal")) > 0.5) {
+            return BackendServer.Reply.error(400, "Paid " + paid + " but the order " + str(order, "code") + " totals " + number(order, "grandTotal"));
+        }
+        order.add("payments", kept);
+        order.addProperty("state", WAITING_DELIVERY_STATE);
+        order.addProperty("isCancellable", CANCELLABLE_STATES.contains(WAITING_DELIVERY_STATE));
+        order.addProperty("updatedAt", SERVER_TIME.format(Instant.now()));
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"id", "code", "grandTotal", "childOrders", "items"}) info.add(key, order.get(key).deepCopy());
+        return BackendServer.Reply.ok(om(info));
     }
 
     /** Fills item names and prices from the products, then the totals and the one child order. */

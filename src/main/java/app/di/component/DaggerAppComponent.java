@@ -199,6 +199,10 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.injection.shippingaddress.ChooseProvinceDistrictViewModel.class, (Provider) new app.injection.shippingaddress.ShippingAddressPresenterProvider(appDataSourceProvider))
         .put(app.injection.contact.ChooseShippingContactViewModel.class, (Provider) new app.injection.contact.ContactPresenterProvider(appDataSourceProvider, screenEventTrackerProvider))
         .put(app.brivatro.BrivaTroViewModel.class, (Provider) new app.brivatro.SharedFactory(appDataSourceProvider))
+        .put(app.payment.recentbanks.PaymentSelectionViewModel.class, (Provider) new app.payment.recentbanks.PaymentSelectionFactory(appDataSourceProvider, cartHelperProvider, screenEventTrackerProvider))
+        .put(app.payment.base.PaymentSharedViewModel.class, (Provider) new app.payment.base.ExtraPaymentFactory(appDataSourceProvider))
+        .put(cod.CodPaymentViewModel.class, (Provider) new cod.CodPaymentFactory(appDataSourceProvider, cartHelperProvider, screenEventTrackerProvider))
+        .put(app.order.createorder.CreateOrderViewModel.class, (Provider) new app.order.createorder.CreateOrderPresenterFactory(appDataSourceProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -285,6 +289,11 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(app.injection.shippingaddress.ChooseProvinceDistrictFragment.class, (Provider) (Provider<app.injection.shippingaddress.ShippingAddressInjectorBinding.Factory>) ChooseProvinceDistrictFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.navigation.chooseshippingcontact.ChooseShippingContactFragment.class, (Provider) (Provider<app.injection.contact.ContactInjectorBinding.Factory>) ChooseShippingContactFragmentComponentFactory::new);
         injectors.put(app.brivatro.BrivaTroFragment.class, (Provider) (Provider<app.brivatro.SharedComponent.Factory>) BrivaTroFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.payment.PaymentSelectionFragment.class, (Provider) (Provider<app.payment.recentbanks.PaymentSelectionComponent.Factory>) PaymentSelectionFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.payment.cod.CodPaymentFragment.class, (Provider) (Provider<cod.CodPaymentComponent.Factory>) CodPaymentFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.order.result.CreateOrderSuccessFragment.class, (Provider) (Provider<app.order.createorder.CreateOrderSuccessSubcomponent.Builder>) CreateOrderSuccessFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.order.result.CreateOrderErrorFragment.class, (Provider) (Provider<app.order.createorder.CreateOrderErrorSubcomponent.Builder>) CreateOrderErrorFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.order.result.CreateOrderPendingFragment.class, (Provider) (Provider<app.order.createorder.CreateOrderPendingSubcomponent.Builder>) CreateOrderPendingFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -663,6 +672,57 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
         fragment.timeRangeAdapter = new app.brivatro.TimeRangeAdapter();
         fragment.productAdapter = new app.brivatro.ProductAdapter();
+      };
+    }
+  }
+  private final class PaymentSelectionFragmentComponentFactory implements app.payment.recentbanks.PaymentSelectionComponent.Factory {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.payment.PaymentSelectionFragment> create(vn.synoren.android.brinonex.ui.main.payment.PaymentSelectionFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.recentBankListAdapter = new app.payment.base.BankAdapter();
+      };
+    }
+  }
+  private final class CodPaymentFragmentComponentFactory implements cod.CodPaymentComponent.Factory {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.payment.cod.CodPaymentFragment> create(vn.synoren.android.brinonex.ui.main.payment.cod.CodPaymentFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class CreateOrderSuccessFragmentComponentFactory implements app.order.createorder.CreateOrderSuccessSubcomponent.Builder {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.order.result.CreateOrderSuccessFragment> create(vn.synoren.android.brinonex.ui.main.order.result.CreateOrderSuccessFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class CreateOrderErrorFragmentComponentFactory implements app.order.createorder.CreateOrderErrorSubcomponent.Builder {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.order.result.CreateOrderErrorFragment> create(vn.synoren.android.brinonex.ui.main.order.result.CreateOrderErrorFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class CreateOrderPendingFragmentComponentFactory implements app.order.createorder.CreateOrderPendingSubcomponent.Builder {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.order.result.CreateOrderPendingFragment> create(vn.synoren.android.brinonex.ui.main.order.result.CreateOrderPendingFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
       };
     }
   }

@@ -3,17 +3,17 @@ package app.order.createorder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import app.data.AppDataSource
-import app.common.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 import vn.synoren.android.brinonex.data.model.db.om.Order
-import app.livedata.f0_2
+import androidx.lifecycle.MutableLiveData
 
 class CreateOrderViewModel(dataManager: AppDataSource)
     : BaseViewModel<CreateOrderView>(dataManager, null) {
 
     var paymentMethod = ""
-    val errorMessage = f0_2<String?>("")
+    val errorMessage = MutableLiveData<String?>("")
 
-    val orderLiveData = f0_2<Order?>()
+    val orderLiveData = MutableLiveData<Order?>()
     /**
      * A null order maps to a null summary.
      */
@@ -29,8 +29,8 @@ class CreateOrderViewModel(dataManager: AppDataSource)
      */
     fun setArgs(order: Order?, paymentMethod: String, errorMessage: String?) {
         this.paymentMethod = paymentMethod
-        orderLiveData.b(order)
-        this.errorMessage.b(errorMessage)
+        orderLiveData.value = order
+        this.errorMessage.value = errorMessage
     }
 
     fun callHotline(hotline: String) {
@@ -38,10 +38,12 @@ class CreateOrderViewModel(dataManager: AppDataSource)
     }
 
     /**
-     * Builds a new holder on each call. A missing HOTLINE entry gives an empty string.
+     * One holder per screen, so a binding observing it is not registered anew on every pass (which
+     * would rebind without end). A missing HOTLINE entry gives an empty string.
      */
-    fun getHotline() =
-        f0_2(dataManager.remoteConfig.appConfigs["HOTLINE"].orEmpty())
+    private val hotline = MutableLiveData(remoteConfig.AppConfigs["HOTLINE"].orEmpty())
+
+    fun getHotline() = hotline
 
     fun onBack() {
         view?.navigateBack()

@@ -1,7 +1,7 @@
 package app.order.createorder
 
 import app.gson.CurrencyFormatter
-import app.common.DateUtils
+import app.gson.DateUtils
 import vn.synoren.android.brinonex.data.model.db.om.Order
 
 class OrderSummaryImpl(

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
-import app.ui.binding2.ItemBankAppViewBinding
-import app.ui.binding2.ItemBankRecentViewBinding
-import app.ui.binding2.ItemBankWebViewBinding
+import app.ui.binding2.BankAppViewBinding as ItemBankAppViewBinding
+import app.ui.binding2.RecentBankBinding as ItemBankRecentViewBinding
+import app.ui.binding2.BankWebViewBinding as ItemBankWebViewBinding
 import vn.synoren.android.brinonex.data.model.db.firebase.PaymentBank
 
-class BankAdapter : BaseListAdapter() {
+class BankAdapter : BaseListAdapter<PaymentBank, BaseItemViewHolder>() {
 
     var bankType: BankType = BankType.TYPE_WEB_ICON
 
@@ -21,7 +21,7 @@ class BankAdapter : BaseListAdapter() {
      */
     override fun getItemViewType(position: Int): Int = bankType.ordinal
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // These numbers are BankType ordinals: 0 is TYPE_APP_ICON and 2 is TYPE_RECENT_PAYMENT.
         // Any other value gets the web layout.

@@ -2,23 +2,23 @@ package app.payment.base
 
 import androidx.lifecycle.MutableLiveData
 import analytics.event.ScreenEventTracker
-import analytics.event.CheckoutCartEvent
-import analytics.event.PaymentSucceedEvent
+import analytics.event.AnalyticsEvent.EcommerceEvent.CheckoutCartEvent
+import analytics.event.AnalyticsEvent.EcommerceEvent.PaymentSucceedEvent
 import app.cart2.CartHelper
 import app.data.AppDataSource
 import app.extensions.fetchDetailProducts
 import app.extensions.getHttpResponse
-import app.gson.Result
+import app.gson.Result2 as Result
 import app.gson.buildOrderRequest
-import app.gson.Cancelled
-import app.gson.PaymentAction
-import app.gson.PaymentState.PaymentFailure
-import app.gson.PaymentState.PaymentFailure.CreateOrderFailedShouldExit
-import app.gson.PaymentState.PaymentFailure.CreateOrderFailedShouldRetry
-import app.gson.PaymentState.Processing.CreatingOrder
-import app.gson.PaymentState.Success.CreateOrderSuccess
+import app.gson.PaymentState
+import app.gson.PaymentState.Cancelled
+import app.gson.PaymentState.PaymentAction.PaymentFailure
+import app.gson.PaymentState.PaymentAction.PaymentFailure.CreateOrderFailedShouldExit
+import app.gson.PaymentState.PaymentAction.PaymentFailure.CreateOrderFailedShouldRetry
+import app.gson.PaymentState.PaymentAction.PaymentRequest.CreatingOrder
+import app.gson.PaymentState.PaymentAction.PaymentResult.CreateOrderSuccess
 import app.order.model2.Cart
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 import com.google.firebase.database.DatabaseException
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -35,13 +35,13 @@ import java.util.Locale
 
 open class BasePaymentViewModel<VIEW>(
     dataManager: AppDataSource,
-    protected val cartRepository: CartHelper?,
+    val cartRepository: CartHelper?,
     trackingHelper: ScreenEventTracker
 ) : BaseViewModel<VIEW>(
     dataManager,
     trackingHelper
 ) {
-    protected var paymentSharedViewModel: PaymentSharedViewModel? = null
+    var paymentSharedViewModel: PaymentSharedViewModel? = null
     var selectedBank: PaymentBank? = null
     var isQrPayment = false
     var failCount = 0
@@ -55,7 +55,7 @@ open class BasePaymentViewModel<VIEW>(
         this.paymentSharedViewModel = paymentSharedViewModel
         // The profile is loaded on attach because createMarketOrder needs it before it can create
         // an order.
-        scope.launch { fetchUserProfile() }
+        scope.launch { FetchUserProfile(this@BasePaymentViewModel)() }
     }
 
     fun selectBank(paymentBank: PaymentBank) {
@@ -81,13 +81,13 @@ open class BasePaymentViewModel<VIEW>(
 
     fun fetchPaymentBanks() {
         scope.launch {
-            setLoadingState(PaymentAction.Done)
-            val bankResponse = dataManager.firebaseManager.loadData("banks")
+            setLoadingState(PaymentState.Done)
+            val bankResponse = dataManager.getFirebaseManager().getData("banks")
             val banks: MutableList<PaymentBank> = mutableListOf()
             // Entries that fail to deserialize are skipped, and a failed load still posts an empty
             // list.
-            if (bankResponse is Result.Success && bankResponse.data.hasChildren()) {
-                bankResponse.data.children.forEach {
+            if (bankResponse is Result.Success && bankResponse.data?.hasChildren() == true) {
+                bankResponse.value!!.children.forEach {
                     try {
                         val bank = it.getValue(PaymentBank::class.java)
                         if (bank != null) {
@@ -99,13 +99,13 @@ open class BasePaymentViewModel<VIEW>(
                 }
             }
             paymentBanks.value = banks
-            setLoadingState(Cancelled.LoadingEvent)
+            setLoadingState(Cancelled)
         }
     }
 
     suspend fun fetchGiftDetails(cart: Cart) {
         val itemKeys = cart.allItems
-            .filter { it.isStandalone }
+            .filter { it.isStandalone() }
             .joinToString(",") { it.sku }
         // Keys are joined with commas, e.g. skus A and B give "A,B".
         val shippingFeeKeys = cart.allItems
@@ -118,18 +118,18 @@ open class BasePaymentViewModel<VIEW>(
         // Standalone items and shipping fee items are fetched by two different calls, and their
         // results are merged into one list.
         val productListResponse = fetchDetailProducts(dataManager, itemKeys)
-        val shippingFeeResponse = dataManager.loadProducts(shippingFeeKeys, false)
+        val shippingFeeResponse = dataManager.loadProducts(shippingFeeKeys)
         val gifts = mutableListOf<Product>()
         if (productListResponse is Result.Success) {
-            gifts.addAll(productListResponse.data)
+            gifts.addAll(productListResponse.data.orEmpty())
         }
         if (shippingFeeResponse is Result.Success) {
-            gifts.addAll(shippingFeeResponse.data)
+            gifts.addAll(shippingFeeResponse.data.orEmpty())
         }
         giftProducts = gifts
     }
 
-    protected open fun trackPaymentOrderSucceed(
+    open fun trackPaymentOrder(
         paymentMethod: Int,
         status: String,
         orderSource: String?,
@@ -143,7 +143,7 @@ open class BasePaymentViewModel<VIEW>(
                 id = id,
                 items = items,
                 grandTotal = grandTotal,
-                orderCode = code,
+                code = code,
                 childOrders = childOrders
             )
         }
@@ -152,7 +152,7 @@ open class BasePaymentViewModel<VIEW>(
         val source = orderSource ?: ""
         val shippingFees = getShippingFees()
         tracker.trackEcommerceEvent(
-            PaymentSucceedEvent.instance, order, paymentCode, getOrderSource(),
+            PaymentSucceedEvent, order, paymentCode, getOrderSource(),
             status, source, message, shippingFees
         )
     }
@@ -161,17 +161,26 @@ open class BasePaymentViewModel<VIEW>(
 
     fun checkQrStatus(merchantId: Int) {
         if (!isQrPayment) {
-            scope.launch { onPaymentAttempt(merchantId) }
+            scope.launch { WaitOnlinePayment(this@BasePaymentViewModel, merchantId)() }
         }
     }
+
+    fun setState(state: PaymentState) = setLoadingState(state)
+
+    fun attachView(view: VIEW) {
+        this.view = view
+    }
+
+    /** Repeats the step that failed: the order is created once, then only its payment is retried. */
+    fun retry(method: Int) = createMarketOrder(method)
 
     val qrPaymentPath: String
         get() = "order/payment/qr/" + paymentSharedViewModel?.orderInfo?.id
 
-    override fun savePendingQr() {
+    open fun savePendingQr() {
         // stores the pending QR order code in Firebase under the order's QR path
         if (isQrPayment && qrOrderCode != "") {
-            dataManager.firebaseManager.setUserProperty(
+            dataManager.getFirebaseManager().setUserProperty(
                 qrPaymentPath,
                 qrOrderCode
             )
@@ -184,7 +193,7 @@ open class BasePaymentViewModel<VIEW>(
                 onPaymentAttempt(merchantId)
             } ?: setLoadingState(PaymentFailure.UnknownError(merchantId))
             cartRepository?.run {
-                dataManager.cartManager.clearCart()
+                clearCart()
             }
         }
     }
@@ -201,7 +210,7 @@ open class BasePaymentViewModel<VIEW>(
     }
 
     open fun createMarketOrder(merchantId: Int) {
-        val cart = cartRepository?.cartLiveData2?.value
+        val cart = cartRepository?.cartLiveData?.value
         // An existing order is reused, so a retry after a successful creation goes straight to
         // payment instead of creating a second order.
         if (paymentSharedViewModel?.orderInfo != null) {
@@ -217,55 +226,55 @@ open class BasePaymentViewModel<VIEW>(
                 // before launching.
                 val orderRequest = buildOrderRequest(cart, paymentSharedViewModel?.appOrderData!!, giftProducts)
                 val createOrderResult = dataManager.createOrder(orderRequest)
-                if (createOrderResult is Result.Success && createOrderResult.data.data != null) {
+                if (createOrderResult is Result.Success && createOrderResult.value.data != null) {
                     // The shared orderInfo is stored before processPayment, which needs it to
                     // attempt payment rather than report UnknownError.
-                    paymentSharedViewModel?.updateFrom(orderInfo = createOrderResult.data.data)
+                    paymentSharedViewModel?.updateFrom(orderInfo = createOrderResult.value.data)
                     setLoadingState(CreateOrderSuccess(merchantId))
-                    val orderInfo = createOrderResult.data.data!!
+                    val orderInfo = createOrderResult.value.data!!
                     val order = Order(
                         orderInfo.id, orderRequest.items, orderRequest.promotions,
-                        orderInfo.grandTotal, orderCode = orderInfo.code,
-                        terminalCode = orderRequest.terminalCode, orderChannelCode = orderRequest.channelCode,
+                        orderInfo.grandTotal, code = orderInfo.code,
+                        terminalCode = orderRequest.terminalCode, channelCode = orderRequest.channelCode,
                         shippingInfo = orderRequest.shippingInfo, notes = orderRequest.notes,
                         childOrders = orderInfo.childOrders
                     )
                     // Stock comes from the cart products plus gift products; an sku with no match
                     // gets 0.
-                    cartRepository?.cartLiveData2?.value?.let { cart ->
+                    cartRepository?.cartLiveData?.value?.let { cart ->
                         val products = getCartProducts(cart)
                         order.items.forEach { item ->
                             item.stockAvailable = products.getAvailableStock(item.sku)
                         }
                     }
                     // A successful creation is tracked with code "0" and no message.
-                    tracker?.trackEcommerceEvent(CheckoutCartEvent.instance, order, getPaymentMethodCode(merchantId), getOrderSource(), "success", "0", shippingFees = getShippingFees())
+                    tracker?.trackEcommerceEvent(CheckoutCartEvent, order, getPaymentMethodCode(merchantId), getOrderSource(), "success", "0", shippingConfigs = getShippingFees())
                     processPayment(merchantId)
                 } else {
                     // The failure path tracks the order from the cart itself, since no order info
                     // came back.
                     val bodyError = paymentSharedViewModel?.appOrderData!!.notes
-                    cartRepository?.cartLiveData2?.value?.let { cart ->
+                    cartRepository?.cartLiveData?.value?.let { cart ->
                         val errorResponse = parseResponse(createOrderResult)
                         val message = errorResponse["key_message"]
                         val code = errorResponse["key_code"] ?: ""
                         val products = getCartProducts(cart)
                         tracker?.trackEcommerceEvent(
-                            CheckoutCartEvent.instance,
+                            CheckoutCartEvent,
                             Order(
                                 items = cart.allItems.map {
                                     OrderItem(
                                         sku = it.sku,
-                                        productName = it.product?.name ?: "",
+                                        name = it.product?.name ?: "",
                                         quantity = it.quantity,
-                                        price = it.unitPrice,
-                                        grandTotal = it.price,
+                                        unitPrice = it.unitPrice,
+                                        price = it.price,
                                         sellerId = it.sellerId,
                                         stockAvailable = products.getAvailableStock(it.sku)
                                     )
                                 },
                                 grandTotal = cart.serviceFee,
-                                iDiscount = cart.discount,
+                                totalDiscount = cart.discount,
                                 notes = bodyError
                             ), getPaymentMethodCode(merchantId), getOrderSource(),
                             "failed", code, message, getShippingFees()
@@ -307,7 +316,7 @@ open class BasePaymentViewModel<VIEW>(
         var message: String? = null
         when (response) {
             is Result.Success -> {
-                code = response.getOrNull()?.code?.toString()
+                code = response.dataOrNull()?.code?.toString()
             }
             is Result.Failure -> {
                 val errorResponse = getHttpResponse(response, OrderInfoResponse::class.java)
@@ -335,25 +344,25 @@ open class BasePaymentViewModel<VIEW>(
     }
 
     protected open fun getShippingFees(): List<ShippingFee> {
-        return remoteConfig.shippingFees
+        return remoteConfig.ShippingFees
     }
 
     /**
      * A missing order falls back to the shared orderInfo, dated now; with neither,
      * NullPointerException is thrown.
      */
-    protected suspend fun getOrderDetail(orderCode: String): Order {
+    suspend fun getOrderDetail(orderCode: String): Order {
         val orderResult = dataManager.loadOrderByCode(orderCode)
         return when {
-            orderResult is Result.Success -> orderResult.data
+            orderResult is Result.Success -> orderResult.value
             paymentSharedViewModel?.orderInfo != null -> {
                 paymentSharedViewModel?.orderInfo!!.run {
                     // The pattern has no offset, so the time is in the device's default time zone.
                     val formattedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("vi", "VN"))
                         .format(Date())
                     Order(
-                        id, grandTotal = grandTotal, date = formattedDate,
-                        orderCode = code, childOrders = childOrders
+                        id, grandTotal = grandTotal, createdAt = formattedDate,
+                        code = code, childOrders = childOrders
                     )
                 }
             }

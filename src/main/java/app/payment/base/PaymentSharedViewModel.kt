@@ -3,7 +3,7 @@ package app.payment.base
 import app.data.AppDataSource
 import app.payment.tpay2.PaymentUrlResponse
 import app.payment.tpay2.TPayDataContainer
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 import vn.synoren.android.brinonex.data.model.api.om.OrderInfoResponse
 import vn.synoren.android.brinonex.data.model.api.payment.QrCodeResponse
 import vn.synoren.android.brinonex.data.model.db.om.Order

@@ -1,7 +1,7 @@
 package app.payment.base
 
 import app.gson.Result2
-import app.gson.PaymentAction
+import app.gson.PaymentState.PaymentAction
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseException
 import java.util.UUID
@@ -15,7 +15,7 @@ import vn.synoren.android.brinonex.data.model.db.OrderQrPayment
  * Waits for a payment record whose transaction id matches the current QR or payment URL
  * transaction, then tracks the outcome, sends one action and clears payment data.
  */
-class WaitOnlinePayment(private val viewModel: BasePaymentViewModel, private val requestCode: Int) {
+class WaitOnlinePayment(private val viewModel: BasePaymentViewModel<*>, private val requestCode: Int) {
 
     suspend operator fun invoke() {
         // While waiting, setting isQrPayment to false makes noLongerRequired report the wait as no
@@ -28,9 +28,9 @@ class WaitOnlinePayment(private val viewModel: BasePaymentViewModel, private val
         val onlinePaymentResult =
             viewModel.dataManager.getFirebaseManager()
                 .runWithRetry(
-                    viewModel.getQrPaymentPath(),
+                    viewModel.qrPaymentPath,
                     viewModel.qrOrderCode,
-                    findSpecificItems = { snapshot: DataSnapshot? ->
+                    task = { snapshot: DataSnapshot? ->
                         var decision: FirebaseMgr.Decision<OrderQrPayment> = FirebaseMgr.Decision.Continue
                         if (snapshot != null && snapshot.exists()) {
                             // every child is checked; the last matching payment wins
@@ -56,8 +56,8 @@ class WaitOnlinePayment(private val viewModel: BasePaymentViewModel, private val
                         }
                         decision
                     },
-                    timeoutInMs = 300000L,
-                    noLongerRequired = { !viewModel.isQrPayment }
+                    timeout = 300000L,
+                    shouldRetry = { !viewModel.isQrPayment }
                 )
 
         // The flag and code are reset before any outcome is handled, whichever branch follows.
@@ -68,7 +68,7 @@ class WaitOnlinePayment(private val viewModel: BasePaymentViewModel, private val
         val order = viewModel.getOrderDetail(viewModel.paymentSharedViewModel?.orderInfo!!.id)
         when (onlinePaymentResult) {
             is Result2.Success -> {
-                onlinePaymentResult.data.let { paymentResult ->
+                onlinePaymentResult.value.let { paymentResult ->
                     when {
                         // If the result is none of success, pending or error, nothing is tracked
                         // or sent and payment data is kept.
@@ -84,7 +84,7 @@ class WaitOnlinePayment(private val viewModel: BasePaymentViewModel, private val
                                 paymentResult.status,
                                 viewModel.paymentSharedViewModel?.orderInfo!!
                             )
-                            viewModel.sendAction(
+                            viewModel.setState(
                                 PaymentAction.PaymentResult.OnlinePaymentSuccess(
                                     requestCode,
                                     order
@@ -100,7 +100,7 @@ class WaitOnlinePayment(private val viewModel: BasePaymentViewModel, private val
                                 viewModel.paymentSharedViewModel?.orderInfo!!,
                                 paymentResult.message
                             )
-                            viewModel.sendAction(
+                            viewModel.setState(
                                 PaymentAction.PaymentFailure.OnlinePaymentTimeout(
                                     requestCode,
                                     order
@@ -116,7 +116,7 @@ class WaitOnlinePayment(private val viewModel: BasePaymentViewModel, private val
                                 viewModel.paymentSharedViewModel?.orderInfo!!,
                                 paymentResult.message
                             )
-                            viewModel.sendAction(
+                            viewModel.setState(
                                 PaymentAction.PaymentFailure.OnlinePaymentError(
                                     requestCode,
                                     order
@@ -128,7 +128,7 @@ class WaitOnlinePayment(private val viewModel: BasePaymentViewModel, private val
                 }
             }
             is Result2.Failure -> {
-                onlinePaymentResult.throwable.let { throwable ->
+                onlinePaymentResult.exception.let { throwable ->
                     when (throwable) {
                         is TimeoutException -> {
                             // A timeout is reported with the first pending status as its status.
@@ -139,7 +139,7 @@ class WaitOnlinePayment(private val viewModel: BasePaymentViewModel, private val
                                 viewModel.paymentSharedViewModel?.orderInfo!!,
                                 throwable.message
                             )
-                            viewModel.sendAction(
+                            viewModel.setState(
                                 PaymentAction.PaymentFailure.OnlinePaymentTimeout(
                                     requestCode,
                                     order
@@ -161,7 +161,7 @@ class WaitOnlinePayment(private val viewModel: BasePaymentViewModel, private val
                                     viewModel.paymentSharedViewModel?.orderInfo!!,
                                     throwable.message
                                 )
-                                viewModel.sendAction(
+                                viewModel.setState(
                                     PaymentAction.PaymentFailure.OnlinePaymentError(
                                         requestCode,
                                         order

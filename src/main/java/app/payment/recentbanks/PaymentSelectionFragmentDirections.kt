@@ -2,6 +2,7 @@ package app.payment.recentbanks
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.lifeisblue.R
 import java.io.Serializable
@@ -12,6 +13,29 @@ import vn.synoren.android.brinonex.data.model.db.om.Order
  */
 class PaymentSelectionFragmentDirections private constructor() {
     companion object {
+        fun actionToCardPayment(paymentMethod: Int = 0): NavDirections =
+            ActionPaymentSelectionFragmentToCardPaymentFragment(paymentMethod)
+
+        fun actionPaymentSelectionFragmentToCodPaymentFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_paymentSelectionFragment_to_codPaymentFragment)
+
+        fun actionPaymentSelectionFragmentToOnlinePaymentSuccess(order: Order?, paymentMethod: Int): NavDirections =
+            ActionPaymentSelectionFragmentToCreateOrderSuccessFragment(order, paymentMethod)
+
+        fun actionPaymentSelectionFragmentToOnlinePaymentFailureErrorFragment(order: Order?, paymentMethod: Int): NavDirections =
+            ActionPaymentSelectionFragmentToCreateOrderErrorFragment(order, paymentMethod)
+
+        fun actionPaymentSelectionFragmentToOnlinePaymentFailurePendingFragment(order: Order?, paymentMethod: Int): NavDirections =
+            ActionPaymentSelectionFragmentToCreateOrderPendingFragment(order, paymentMethod)
+
+        fun actionPaymentSelectionFragmentToTPayIntegration(url: String): NavDirections =
+            ActionPaymentSelectionFragmentToTPayIntegrationFragment(url)
+
+        fun actionPaymentSelectionFragmentToTPayPaymentFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_paymentSelectionFragment_to_tPayPaymentFragment)
+
+        fun actionPaymentSelectionFragmentToVerifyPhoneFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_paymentSelectionFragment_to_verifyPhoneFragment)
     }
 
     /**

@@ -5,13 +5,13 @@ import androidx.lifecycle.Observer
 import app.gson.PaymentState
 import app.gson.PaymentState.PaymentAction
 import app.gson.PaymentState.PaymentAction.PaymentRequest
-import app.gson.PaymentState.PaymentAction.PaymentSuccess.GenerateQrCodeSuccess
+import app.gson.PaymentState.PaymentAction.PaymentResult.GenerateQrCodeSuccess
 import app.gson.PromotionText
-import app.common.Result
-import app.common.joinPromotionIds
+import app.gson.Result2 as Result
+import app.gson.joinPromotionIds
 import analytics.event.ScreenEventTracker
-import app.common.tracking.event.button.ButtonEvents
-import app.common.tracking.event.button.PaymentMethodType
+import app.analytics.events.InteractionEventBody.ButtonEvents
+import app.analytics.events.InteractionEventBody.PaymentMethod as PaymentMethodType
 import app.data.AppDataSource
 import app.cart2.CartHelper
 import app.query.PaymentRequestBuilder
@@ -46,21 +46,21 @@ class PaymentSelectionViewModel(
     val vnPayPromotions = MutableLiveData<List<VnPayPromotion>>(listOf())
 
     private var orderSignature = ""
-    val paymentMethods = remoteConfig.paymentMethods
-    val appConfigs = remoteConfig.appConfigs
+    val paymentMethods = remoteConfig.PaymentMethods
+    val appConfigs = remoteConfig.AppConfigs
 
     private var orderObserver: Observer<Cart>? = null
 
     init {
         // Seeded with the current cart's promotion ids so the value that observeForever delivers
         // on registration does not show the order again.
-        orderSignature = cartHelper.cartLiveData2.value.joinPromotionIds()
+        orderSignature = joinPromotionIds(cartHelper.cartLiveData.value)
         orderObserver = Observer<Cart> { cart ->
-            val newProgram = cart.joinPromotionIds()
+            val newProgram = joinPromotionIds(cart)
             // The order is shown only when the joined promotion ids change and no order has been
             // created yet; once orderInfo exists, cart changes are ignored.
             if (newProgram != orderSignature && paymentSharedViewModel?.orderInfo == null) {
-                view?.showOrder(cart)
+                view?.onEvent(cart)
             }
             // Updated on every emission, so the same set of promotions never triggers showOrder
             // twice in a row.
@@ -68,7 +68,7 @@ class PaymentSelectionViewModel(
         }.also {
             // observeForever has no lifecycle owner, so this observer stays registered until
             // savePendingQr removes it.
-            cartHelper.cartLiveData2.observeForever(it)
+            cartHelper.cartLiveData.observeForever(it)
         }
 
         scope.launch(Dispatchers.IO) {
@@ -86,7 +86,7 @@ class PaymentSelectionViewModel(
             // One timestamp is used for the whole filter, so every promotion is checked against
             // the same moment.
             val date = Date()
-            result.value.filter { PromotionText.isPromotionActiveOn(date, it) }.let { promotions.addAll(it) }
+            result.value.orEmpty().filter { PromotionText.isPromotionActiveOn(date, it) }.let { promotions.addAll(it) }
         }
         Timber.d("finish fetchVnPayPromotion")
         return promotions
@@ -136,7 +136,7 @@ class PaymentSelectionViewModel(
     override fun savePendingQr() {
         super.savePendingQr()
         orderObserver?.let { observer ->
-            cartRepository?.cartLiveData2?.removeObserver(observer)
+            cartRepository?.cartLiveData?.removeObserver(observer)
         }
     }
 
@@ -232,20 +232,9 @@ class PaymentSelectionViewModel(
         super.attachSharedViewModel(paymentSharedViewModel)
 
         scope.launch {
-            val recentBanks = dataManager.getRecentBanks()
-            // recentBanks is read once, so later changes to recent banks are not reflected;
-            // collectLatest drops handling of an older config when a newer one arrives.
-            dataManager.loadAppConfigStateFlow().collectLatest { result ->
-                if (result is Result.Success) {
-                    val banks = result.value.vnPayBanks
-                    // isRecent is written onto the config's bank objects in place.
-                    banks.forEach { bankInList ->
-                        bankInList.isRecent = recentBanks.find { recentBank -> bankInList.sourceName == recentBank.sourceName } != null
-                    }
-                    // recently used banks come first
-                    paymentBanks2.postValue(banks.sortedByDescending { bank -> bank.isRecent })
-                }
-            }
+            // the banks the user paid with before (Room), the most recent first
+            val recentBanks = dataManager.getPaymentBanks() ?: emptyList()
+            paymentBanks2.postValue(recentBanks.sortedByDescending { bank -> bank.lastSuccessPayment })
         }
     }
 
@@ -282,18 +271,18 @@ class PaymentSelectionViewModel(
         if (result is Result.Success) {
             errorCode = result.value?.code?.toString()
         } else if (result is Result.Failure) {
-            val httpResponse = result.getHttpResponse<TPayDataContainer>()
+            val httpResponse = getHttpResponse(result, TPayDataContainer::class.java)
             // When there is no HTTP response, the code falls back to "499" and the message to the
             // exception's message.
             errorCode = httpResponse?.code?.toString() ?: "499"
-            errorMessage = httpResponse?.message ?: result.error.message
+            errorMessage = httpResponse?.message ?: result.exception.message
         }
         val eventData = mapOf("key_response_code" to errorCode, "key_response_message" to errorMessage)
         // From here on, errorCode is never null: a missing code becomes an empty string.
         errorCode = eventData["key_response_code"] ?: ""
         errorMessage = eventData["key_response_message"]
         if (result is Result.Success && result.value.success && result.value.data != null) {
-            paymentSharedViewModel?.updateFrom(paymentUrlResponse = result.value)
+            paymentSharedViewModel?.updateFrom(paymentOption = result.value)
             // orderInfo must be attached here, or the !! throws.
             trackPaymentOrder(7, "success", errorCode, paymentSharedViewModel?.orderInfo!!)
             handlePaymentResult(7)

@@ -1,3 +1,4 @@
+@file:JvmName("PaymentMethodBindingKt")
 package app.ui.binding
 
 import android.text.Spanned

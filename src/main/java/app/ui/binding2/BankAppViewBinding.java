@@ -28,7 +28,7 @@ public abstract class BankAppViewBinding extends ViewDataBinding {
      * BankAppViewBinding, or the cast throws ClassCastException.
      */
     public static BankAppViewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
-        return (BankAppViewBinding) ViewDataBinding.a(layoutInflater, R.layout.item_bank_app_view, viewGroup, attachToRoot, y.l.g.b);
+        return (BankAppViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bank_app_view, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(final BankSelection viewModel);

@@ -18,7 +18,9 @@ import app.payment.base.BankSelection;
  */
 abstract public class BankWebViewBinding extends ViewDataBinding {
 
-    public BankSelection mViewModel;
+    protected BankSelection viewModel;
+
+    public BankSelection getViewModel() { return viewModel; }
 
             public final AppCompatImageView webImage;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.lifeisblue.R;
 
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.PaymentMethodBindingKt;
 import app.ui.binding.SingleButtonFooterBindingKt;
 import app.cart2.CartHelper;
@@ -35,7 +35,7 @@ import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
  * executeBindings updates only the views that bit affects. Bits: 1 order, 2 state, 4 view model
  * field, 8 address, 16 details, 32 payment placeholder, 64 checkout view model, 128 full rebind.
  */
-public class CheckoutBinding2 extends PaymentMethodsBinding implements ClickHandler.Listener {
+public class CheckoutBinding2 extends PaymentMethodsBinding implements ClickHandler.Callback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
@@ -64,7 +64,7 @@ public class CheckoutBinding2 extends PaymentMethodsBinding implements ClickHand
     private CheckoutBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 5 is the number of observed fields and must cover the ids 0 to 4 handled in
         // onFieldChange.
-        super(bindingComponent, view, 5, (SingleButtonFooterView) objArr[3], (AppHeader) objArr[1], (View) objArr[8], (CaptionBinding) objArr[6], (PaymentMethodView) objArr[2], (OrderSummaryBinding2) objArr[7], (OrderSummaryBinding) objArr[5], (CaptionBinding) objArr[4]);
+        super(bindingComponent, view, 5, (SingleButtonFooterView) objArr[3], (AppHeader) objArr[1], (View) objArr[8], (CaptionBinding) objArr[6], (PaymentMethodView) objArr[2], (OrderSummaryBinding2) objArr[7], (UserAddressBinding) objArr[5], (CaptionBinding) objArr[4]);
         // Every bit is set first, so nothing reads a clean state before invalidateAll narrows it
         // to the full-rebind bit.
         this.dirtyFlags = -1;
@@ -75,7 +75,7 @@ public class CheckoutBinding2 extends PaymentMethodsBinding implements ClickHand
         constraintLayout.setTag(null);
         this.paymentMethodView.setTag(null);
         // Registers this binding on the root view so it can be found from the view later.
-        view.setTag(y.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 and 2 are the values dispatchClick switches on.
         this.secondClickListener = new ClickHandler(this, 2);
         this.firstClickListener = new ClickHandler(this, 1);
@@ -213,7 +213,7 @@ public class CheckoutBinding2 extends PaymentMethodsBinding implements ClickHand
      * registered in executeBindings.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeOrderFlag(i2);
         }
@@ -233,7 +233,7 @@ public class CheckoutBinding2 extends PaymentMethodsBinding implements ClickHand
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long i;
         boolean z;
         CartSummaryHolder cartSummaryHolder;
@@ -249,7 +249,7 @@ public class CheckoutBinding2 extends PaymentMethodsBinding implements ClickHand
         // model, or an address LiveData change.
         long j = i & 200;
         if (j != 0) {
-            LiveData<UserAddress> liveData = codPaymentViewModel2 != null ? codPaymentViewModel2.userAddress : null;
+            LiveData<UserAddress> liveData = codPaymentViewModel2 != null ? codPaymentViewModel2.getUserAddress() : null;
             // Registers again on every pass so that a new view model's address LiveData replaces
             // the old observer, and a null source drops it.
             updateLiveDataRegistration(3, liveData);
@@ -260,29 +260,28 @@ public class CheckoutBinding2 extends PaymentMethodsBinding implements ClickHand
             if ((i & 192) == 0 || codPaymentViewModel2 == null) {
                 cartSummaryHolder = null;
             } else {
-                CartHelper cartHelper = codPaymentViewModel2.cartRepository;
-                LiveData<Cart> cartLiveData = cartHelper != null ? cartHelper.getCart() : null;
+                CartHelper cartHelper = codPaymentViewModel2.getCartRepository();
+                LiveData<Cart> cartLiveData = cartHelper != null ? cartHelper.getCartLiveData() : null;
                 Cart cart = cartLiveData != null ? cartLiveData.getValue() : null;
-                PaymentSharedViewModel paymentSharedViewModel = codPaymentViewModel2.paymentSharedViewModel;
+                PaymentSharedViewModel paymentSharedViewModel = codPaymentViewModel2.getPaymentSharedViewModel();
                 PaymentSharedViewModel paymentSharedViewModel2;
                 // The current cart is kept only for app order data without a placed order
-                if ((paymentSharedViewModel != null ? paymentSharedViewModel.appOrderData : null) == null
-                        || ((paymentSharedViewModel2 = codPaymentViewModel2.paymentSharedViewModel) != null ? paymentSharedViewModel2.order : null) != null
+                if ((paymentSharedViewModel != null ? paymentSharedViewModel.getAppOrderData() : null) == null
+                        || ((paymentSharedViewModel2 = codPaymentViewModel2.getPaymentSharedViewModel()) != null ? paymentSharedViewModel2.getOrder() : null) != null
                         || cart == null) {
-                    PaymentSharedViewModel paymentSharedViewModel3 = codPaymentViewModel2.paymentSharedViewModel;
+                    PaymentSharedViewModel paymentSharedViewModel3 = codPaymentViewModel2.getPaymentSharedViewModel();
                     // A placed order always takes precedence over the current cart. With neither
                     // available, an empty cart means the summary holder never receives a null
                     // cart.
-                    if ((paymentSharedViewModel3 != null ? paymentSharedViewModel3.order : null) != null) {
-                        PaymentSharedViewModel paymentSharedViewModel4 = codPaymentViewModel2.paymentSharedViewModel;
-                        Order order = paymentSharedViewModel4 != null ? paymentSharedViewModel4.order : null;
+                    if ((paymentSharedViewModel3 != null ? paymentSharedViewModel3.getOrder() : null) != null) {
+                        PaymentSharedViewModel paymentSharedViewModel4 = codPaymentViewModel2.getPaymentSharedViewModel();
+                        Order order = paymentSharedViewModel4 != null ? paymentSharedViewModel4.getOrder() : null;
                         if (order == null) {
-                            d0.n.c.j.a();
-                            throw null;
+                            throw new NullPointerException();
                         }
-                        cart = CplOrderMapperKt.toCPLOrder(order, d0.k.i.f, codPaymentViewModel2.shippingProvider.getShippingFees());
+                        cart = CplOrderMapperKt.toCPLOrder(order, java.util.Collections.emptyList(), codPaymentViewModel2.getDataManager().getRemoteConfig().getShippingFees());
                     } else {
-                        cart = new Cart(null, null, null, null, null, null, 0.0d, 0.0d, null, null, null, null, 4095);
+                        cart = new Cart();
                     }
                 }
                 cartSummaryHolder = new CartSummaryHolder(cart, new DefaultOrderSummaryFactory());
@@ -294,8 +293,8 @@ public class CheckoutBinding2 extends PaymentMethodsBinding implements ClickHand
         }
         // Values that never change are set once, on the full rebind only.
         if ((i & 128) != 0) {
-            SingleButtonFooterBindingKt.bindFooterClickListener(this.footerView, this.secondClickListener);
-            HeaderBindings.bindLeftClick(this.header, this.firstClickListener);
+            SingleButtonFooterBindingKt.setButtonClickListener(this.footerView, this.secondClickListener);
+            HeaderBindingsKt.bindLeftClick(this.header, this.firstClickListener);
             this.shippingSection.setSubtitle(getRoot().getResources().getString(R.string.cod_payment_method));
             this.shippingSection.setSelectable(false);
             PaymentMethodBindingKt.bindPaymentMethod(this.paymentMethodView, 1, false, null, null, null);
@@ -311,13 +310,12 @@ public class CheckoutBinding2 extends PaymentMethodsBinding implements ClickHand
         }
         if (j != 0) {
             this.voucherSection.setAddress(userAddress);
-            this.voucherSection.setHasAddress(Boolean.valueOf(z));
         }
         // Includes are flushed after their variables are set, so they show this pass's values.
-        this.summarySection.executePendingBindings();
-        this.voucherSection.executePendingBindings();
-        this.shippingSection.executePendingBindings();
-        this.bankSection.executePendingBindings();
+        executeBindingsOn(this.summarySection);
+        executeBindingsOn(this.voucherSection);
+        executeBindingsOn(this.shippingSection);
+        executeBindingsOn(this.bankSection);
     }
 
     @Override

@@ -138,7 +138,6 @@ public class OrderResultErrorBinding extends TextPairBinding implements ClickHan
         requestRebind();
     }
 
-    @Override
     public void setViewModel(CreateOrderViewModel viewModel) {
         this.item = viewModel;
         synchronized (this) {
@@ -167,7 +166,7 @@ public class OrderResultErrorBinding extends TextPairBinding implements ClickHan
         // 1 for the error message.
         switch (localFieldId) {
             case 0: {
-                y.p.f0_2 liveData = (y.p.f0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelState(fieldId);
             }
             case 1: {
@@ -222,7 +221,7 @@ public class OrderResultErrorBinding extends TextPairBinding implements ClickHan
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelErrorMessage = viewModel.errorMessage;
+                    viewModelErrorMessage = viewModel.getErrorMessage();
                 }
                 updateLiveDataRegistration(1, viewModelErrorMessage);
 
@@ -265,7 +264,7 @@ public class OrderResultErrorBinding extends TextPairBinding implements ClickHan
 
 
             firstText.setVisibility(viewModelViewModelStateGetIsErrorCreateOrderErrorTAndroidViewViewGoneT);
-            x.a.a.a.a.a(secondText, androidxDatabindingViewDataBindingSafeUnboxErrorMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, androidxDatabindingViewDataBindingSafeUnboxErrorMessageGet);
 
             secondText.setVisibility(viewModelBooleanToVisibilityViewModelErrorMessageGetIsEmptyTAndroidViewViewGoneT);
         }

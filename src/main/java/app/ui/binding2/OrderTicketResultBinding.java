@@ -22,13 +22,13 @@ import app.order.createorder.OrderSummaryState;
 import app.ui.base.ViewBoundViewModel;
 import app.ui.binding.SingleButtonFooterBindingKt;
 import app.ui.binding.TextViewKt;
-import app.ui.callback.OnClickListener;
+import app.ui.callback.ClickHandler;
 
 /**
  * Dirty bits: 0x1 amount, 0x2 hotline, 0x4 detail, 0x8 summary, 0x10 view model, 0x20 full rebind.
  * Every mask in executeBindings includes 0x20, so a full rebind refreshes everything.
  */
-public class OrderTicketResultBinding extends TicketFooterBinding implements OnClickListener.Callback {
+public class OrderTicketResultBinding extends TicketFooterBinding implements ClickHandler.Callback {
   /**
    * Views without binding expressions, mapped by id to binding slots 7 to 9.
    */
@@ -81,16 +81,16 @@ public class OrderTicketResultBinding extends TicketFooterBinding implements OnC
     this.resultContainer.setTag(null);
     this.warningText = (MaterialTextView) bindings[3];
     this.warningText.setTag(null);
-    this.confirmButton.setTag(null);
-    this.detailView.setTag(null);
-    this.detailLabel.setTag(null);
-    this.amountView.setTag(null);
+    this.titleText.setTag(null);
+    this.valueText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.totalText.setTag(null);
     // Lets DataBindingUtil.getBinding find this binding from the root view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Click source ids: 1 back, 2 confirm, 3 copy; dispatchClick switches on these.
-    this.copyClickListener = new OnClickListener(this, 3);
-    this.backClickListener = new OnClickListener(this, 1);
-    this.confirmClickListener = new OnClickListener(this, 2);
+    this.copyClickListener = new ClickHandler(this, 3);
+    this.backClickListener = new ClickHandler(this, 1);
+    this.confirmClickListener = new ClickHandler(this, 2);
     invalidateAll();
   }
 
@@ -156,7 +156,7 @@ public class OrderTicketResultBinding extends TicketFooterBinding implements OnC
    * 0x20.
    */
   public void setViewModel(CreateOrderViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 0x10L;
     }
@@ -185,7 +185,7 @@ public class OrderTicketResultBinding extends TicketFooterBinding implements OnC
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeAmount(fieldId);
@@ -200,13 +200,13 @@ public class OrderTicketResultBinding extends TicketFooterBinding implements OnC
   }
 
   @Override
-  public void executeBindings() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    CreateOrderViewModel viewModel = this.viewModel;
+    CreateOrderViewModel viewModel = this.mViewModel;
     // 0 is View.VISIBLE; it only changes when the detail text is null.
     int detailVisibility = 0;
     String viewModelPhoneNumber;
@@ -240,7 +240,7 @@ public class OrderTicketResultBinding extends TicketFooterBinding implements OnC
       if ((dirtyFlags & 0x3dL) != 0L) {
         LiveData<OrderSummaryState> viewModelSummaryLiveData;
         if (viewModel != null) {
-          viewModelSummaryLiveData = viewModel.summaryLiveData;
+          viewModelSummaryLiveData = viewModel.getSummaryLiveData();
         } else {
           viewModelSummaryLiveData = null;
         }
@@ -258,11 +258,10 @@ public class OrderTicketResultBinding extends TicketFooterBinding implements OnC
           if (orderSummaryState != null) {
             // This wrapper is created anew each pass and held only by the registration, so amount
             // updates arrive through the summary, never through slot 0.
-            amountLiveData = new MutableLiveData<>(orderSummaryState.summary.getAmount());
+            amountLiveData = new MutableLiveData<>(orderSummaryState.getSummary().getTotal());
           } else {
             amountLiveData = null;
           }
-          updateLiveDataRegistration(0, amountLiveData);
           if (amountLiveData != null) {
             orderSummaryStateAmount = (CharSequence) amountLiveData.getValue();
           } else {
@@ -276,11 +275,10 @@ public class OrderTicketResultBinding extends TicketFooterBinding implements OnC
           LiveData detailLiveData;
           if (orderSummaryState != null) {
             // Same as the amount: a fresh wrapper per pass, updated only through the summary.
-            detailLiveData = new MutableLiveData<>(orderSummaryState.summary.getDetail());
+            detailLiveData = new MutableLiveData<>(orderSummaryState.getSummary().getChildOrderCodes());
           } else {
             detailLiveData = null;
           }
-          updateLiveDataRegistration(2, detailLiveData);
           if (detailLiveData != null) {
             orderSummaryStateDetail = (CharSequence) detailLiveData.getValue();
           } else {
@@ -312,8 +310,8 @@ public class OrderTicketResultBinding extends TicketFooterBinding implements OnC
     // Listeners are attached only on a full rebind, which happens at construction and on later
     // invalidateAll calls.
     if ((dirtyFlags & 0x20L) != 0L) {
-      SingleButtonFooterBindingKt.bindFooterClickListener(this.footerView, backClickListener);
-      this.confirmButton.setOnClickListener(confirmClickListener);
+      SingleButtonFooterBindingKt.setButtonClickListener(this.footerView, backClickListener);
+      this.titleText.setOnClickListener(confirmClickListener);
     }
     if ((dirtyFlags & 0x32L) != 0L) {
       // With no view model the number is null while the warning text is still set.
@@ -322,12 +320,12 @@ public class OrderTicketResultBinding extends TicketFooterBinding implements OnC
     // Text and visibility are applied together so the detail label and value are always shown or
     // hidden as a pair.
     if ((dirtyFlags & 0x3cL) != 0L) {
-      TextViewBindingAdapter.setText(this.detailView, orderSummaryStateDetail);
-      this.detailView.setVisibility(detailVisibility);
-      this.detailLabel.setVisibility(detailVisibility);
+      TextViewBindingAdapter.setText(this.valueText, orderSummaryStateDetail);
+      this.valueText.setVisibility(detailVisibility);
+      this.subtitleText.setVisibility(detailVisibility);
     }
     if ((dirtyFlags & 0x39L) != 0L) {
-      TextViewBindingAdapter.setText(this.amountView, orderSummaryStateAmount);
+      TextViewBindingAdapter.setText(this.totalText, orderSummaryStateAmount);
     }
   }
 
@@ -335,27 +333,27 @@ public class OrderTicketResultBinding extends TicketFooterBinding implements OnC
   public final void dispatchClick(int sourceId, View view) {
     switch (sourceId) {
       case 3: {
-        CreateOrderViewModel viewModel = this.viewModel;
+        CreateOrderViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           viewModel.callHotline((String) viewModel.getHotline().getValue());
         }
         break;
       }
       case 1: {
-        CreateOrderViewModel viewModel = this.viewModel;
+        CreateOrderViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           viewModel.onBack();
         }
         break;
       }
       case 2: {
-        ViewBoundViewModel viewModel = this.viewModel;
+        ViewBoundViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           // getView may be null when no view is attached; the cast requires the view to implement
           // CreateOrderView.
           CreateOrderView view1 = (CreateOrderView) viewModel.getView();
           if (view1 != null) {
-            view1.onConfirm();
+            view1.showLoading();
           }
         }
         break;

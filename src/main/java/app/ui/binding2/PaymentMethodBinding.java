@@ -29,12 +29,12 @@ public class PaymentMethodBinding extends RecentBankBinding implements ClickHand
         viewIndexes.put(R.id.tvPaymentMethod, 3);
     }
 
-    public PaymentMethodBinding(y.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, null, viewIndexes));
+    public PaymentMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
     }
 
     // Views are mapped once and handed to the superclass constructor
-    private PaymentMethodBinding(y.l.f bindingComponent, View root, Object[] views) {
+    private PaymentMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) views[1], (MaterialTextView) views[2],
                 (MaterialTextView) views[3]);
@@ -43,14 +43,14 @@ public class PaymentMethodBinding extends RecentBankBinding implements ClickHand
         this.bankName.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is assigned before e() so the first pass can attach it to the row.
         this.clickListener = new ClickHandler(this, 1);
-        this.e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         BankSelection model;
         String bankIconStr;
         String bankNameStr;
@@ -70,7 +70,7 @@ public class PaymentMethodBinding extends RecentBankBinding implements ClickHand
         bankNameStr = null;
         bank = null;
         if (modelNotNull) {
-            bank = model.bank;
+            bank = model.getBank();
         }
 
         boolean bankNotNull = bank != null;
@@ -82,8 +82,8 @@ public class PaymentMethodBinding extends RecentBankBinding implements ClickHand
         }
 
         if (flags1 != 0) {
-            ImageViewBindings.loadSizedImage(this.bankIcon, bankIconStr, 30);
-            x.a.a.a.a.a(this.bankName, bankNameStr);
+            ImageViewBindings.loadUrlWithPlaceholder(this.bankIcon, bankIconStr, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankName, bankNameStr);
         }
 
         // Bit 2 is set only by e(), so the row listener is attached only once.
@@ -100,12 +100,12 @@ public class PaymentMethodBinding extends RecentBankBinding implements ClickHand
             this.dirtyFlags |= 1L;
         }
 
-        this.b(17);
-        super.f();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean flag = true;
         // Only id 17 is handled; other ids return false.
         if (17 == variableId) {
@@ -118,7 +118,7 @@ public class PaymentMethodBinding extends RecentBankBinding implements ClickHand
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -135,17 +135,17 @@ public class PaymentMethodBinding extends RecentBankBinding implements ClickHand
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.analytics.events.ButtonEvents;
+import app.analytics.events.InteractionEventBody.ButtonEvents;
 import app.payment.base.BasePaymentViewModel;
 import app.payment.base.PaymentView;
 import app.payment.recentbanks.PaymentSelectionViewModel;
 import app.ui.base.ViewBoundViewModel;
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.PaymentMethodBindingKt;
 import app.ui.binding.RecyclerViewBindingKt;
 import app.ui.callback.ClickHandler;
@@ -76,8 +76,8 @@ public class PaymentMethodFragmentBinding extends PaymentMethodsBinding2 impleme
     // LiveData, and slots 2 and 3 hold the two caption bindings. It must match the cases in
     // onFieldChange.
     super(bindingComponent, root, 4, (ConstraintLayout) bindings[10], (AppCompatButton) bindings[11], (AppHeader) bindings[1],
-        (AppCompatImageView) bindings[14], (PaymentMethodView) bindings[8], (PartialInfoCaptionViewBinding) bindings[13],
-        (PaymentMethodView) bindings[7], (PaymentMethodView) bindings[5], (PartialInfoCaptionViewBinding) bindings[12],
+        (AppCompatImageView) bindings[14], (PaymentMethodView) bindings[8], (CaptionBinding) bindings[13],
+        (PaymentMethodView) bindings[7], (PaymentMethodView) bindings[5], (CaptionBinding) bindings[12],
         (PaymentMethodView) bindings[4], (PaymentMethodView) bindings[9], (PaymentMethodView) bindings[6],
         (RecyclerView) bindings[3]);
     // invalidateAll at the end of the constructor replaces this with 0x40, so the first pass binds
@@ -94,9 +94,9 @@ public class PaymentMethodFragmentBinding extends PaymentMethodsBinding2 impleme
     this.cardMethodView.setTag(null);
     this.walletMethodView.setTag(null);
     this.bankMethodView.setTag(null);
-    this.tpayMethodView.setTag(null);
-    this.visaMethodView.setTag(null);
-    this.recentMethodView.setTag(null);
+    this.otherMethodView3.setTag(null);
+    this.otherMethodView2.setTag(null);
+    this.otherMethodView1.setTag(null);
     this.methodList.setTag(null);
     setRootTag(root);
     // Each handler id must match a case in dispatchClick, or the click is silently ignored. Ids 2
@@ -129,22 +129,22 @@ public class PaymentMethodFragmentBinding extends PaymentMethodsBinding2 impleme
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         LiveData promotionsData = (LiveData) object;
         return onChangeFlagTitle(fieldId);
       }
       case 1: {
-        y.p.f0_2 banksData = (y.p.f0_2) object;
+        LiveData banksData = (LiveData) object;
         return onChangeFlagRecent(fieldId);
       }
       case 2: {
-        PartialInfoCaptionViewBinding captionBinding = (PartialInfoCaptionViewBinding) object;
+        CaptionBinding captionBinding = (CaptionBinding) object;
         return onChangeFlagViewModelTpay(fieldId);
       }
       case 3: {
-        PartialInfoCaptionViewBinding captionBinding = (PartialInfoCaptionViewBinding) object;
+        CaptionBinding captionBinding = (CaptionBinding) object;
         return onChangeFlagCaption(fieldId);
       }
     }
@@ -226,7 +226,7 @@ public class PaymentMethodFragmentBinding extends PaymentMethodsBinding2 impleme
   }
 
   @Override
-  public void executeBindings() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a change arriving during binding sets
     // fresh bits and triggers another pass instead of being lost.
@@ -258,33 +258,33 @@ public class PaymentMethodFragmentBinding extends PaymentMethodsBinding2 impleme
         if (checkoutState != null) {
           // A method missing from the map counts as disabled, and so does a null view model.
           // Either way the view is GONE.
-          Boolean tpay = checkoutState.paymentMethods.get("TPAY");
+          Boolean tpay = checkoutState.getPaymentMethods().get("TPAY");
           if (tpay != null) {
             tpayEnabled = tpay;
           } else {
             tpayEnabled = false;
           }
-          recentVisible = checkoutState.isRecentVisible();
-          String ads = checkoutState.appConfigs.get("TECHCOMBANK-ADS");
+          recentVisible = checkoutState.isVnPayQrEnabled();
+          String ads = checkoutState.getAppConfigs().get("TECHCOMBANK-ADS");
           // Only the exact string "yes" shows the ads block; a missing value is compared as "".
           adsEnabled = Intrinsics.areEqual(ads == null ? "" : (Object) ads, (Object) "yes");
-          tpayPolicy = checkoutState.appConfigs.get("T-PAY-POLICY");
+          tpayPolicy = checkoutState.getAppConfigs().get("T-PAY-POLICY");
           if (tpayPolicy == null) {
             tpayPolicy = "";
           }
-          Boolean cod = checkoutState.paymentMethods.get("COD");
+          Boolean cod = checkoutState.getPaymentMethods().get("COD");
           if (cod != null) {
             codEnabled = cod;
           } else {
             codEnabled = false;
           }
-          Boolean atm = checkoutState.paymentMethods.get("ATM");
+          Boolean atm = checkoutState.getPaymentMethods().get("ATM");
           if (atm != null) {
             atmEnabled = atm;
           } else {
             atmEnabled = false;
           }
-          Boolean visa = checkoutState.paymentMethods.get("VISA");
+          Boolean visa = checkoutState.getPaymentMethods().get("VISA");
           if (visa != null) {
             visaEnabled = visa;
           } else {
@@ -338,7 +338,7 @@ public class PaymentMethodFragmentBinding extends PaymentMethodsBinding2 impleme
       if ((dirtyFlags & 0x61L) != 0) {
         LiveData promotionsData;
         if (checkoutState != null) {
-          promotionsData = checkoutState.vnPayPromotions;
+          promotionsData = checkoutState.getVnPayPromotions();
         } else {
           promotionsData = null;
         }
@@ -357,7 +357,7 @@ public class PaymentMethodFragmentBinding extends PaymentMethodsBinding2 impleme
       if (banksFlags != 0) {
         LiveData banksData;
         if (checkoutState != null) {
-          banksData = checkoutState.paymentBanks;
+          banksData = checkoutState.getPaymentBanks2();
         } else {
           banksData = null;
         }
@@ -398,7 +398,7 @@ public class PaymentMethodFragmentBinding extends PaymentMethodsBinding2 impleme
     // model here.
     if ((dirtyFlags & 0x1000L) != 0) {
       if (checkoutState != null) {
-        recentVisible = checkoutState.isRecentVisible();
+        recentVisible = checkoutState.isVnPayQrEnabled();
       }
       if ((dirtyFlags & 0x60L) != 0) {
         dirtyFlags |= recentVisible ? 0x400000L : 0x200000L;
@@ -429,27 +429,27 @@ public class PaymentMethodFragmentBinding extends PaymentMethodsBinding2 impleme
       this.cardMethodView.setVisibility(atmVisibility);
       this.walletMethodView.setVisibility(codVisibility);
       this.bankMethodView.setVisibility(recentVisibility);
-      this.tpayMethodView.setVisibility(tpayVisibility);
-      PaymentMethodBindingKt.bindPaymentMethod(this.tpayMethodView, 7, true, this.tpayPolicyClickListener, null, tpayPolicy);
-      this.visaMethodView.setVisibility(visaVisibility);
-      this.recentMethodView.setVisibility(recentVisibility);
+      this.otherMethodView3.setVisibility(tpayVisibility);
+      PaymentMethodBindingKt.bindPaymentMethod(this.otherMethodView3, 7, true, this.tpayPolicyClickListener, null, tpayPolicy);
+      this.otherMethodView2.setVisibility(visaVisibility);
+      this.otherMethodView1.setVisibility(recentVisibility);
     }
     // Listeners, subtitles and the selectable state never depend on data, so they are bound only
     // on a full invalidation.
     if ((dirtyFlags & 0x40L) != 0) {
       this.payButton.setOnClickListener(this.tpaySignUpClickListener);
-      HeaderBindings.bindLeftClick(this.header, this.titleClickListener);
+      HeaderBindingsKt.bindLeftClick(this.header, this.titleClickListener);
       PaymentMethodBindingKt.bindPaymentMethod(this.cardMethodView, 5, true, this.atmClickListener, null, null);
       this.cardMethodBinding.setSubtitle(getRoot().getResources().getString(com.lifeisblue.R.string.payment_method_title));
       this.cardMethodBinding.setSelectable(false);
       PaymentMethodBindingKt.bindPaymentMethod(this.walletMethodView, 1, true, this.walletClickListener, null, null);
       this.bankMethodBinding.setSubtitle(getRoot().getResources().getString(com.lifeisblue.R.string.payment_method_recent));
       this.bankMethodBinding.setSelectable(false);
-      PaymentMethodBindingKt.bindPaymentMethod(this.visaMethodView, 6, false, this.visaClickListener, null, null);
+      PaymentMethodBindingKt.bindPaymentMethod(this.otherMethodView2, 6, false, this.visaClickListener, null, null);
     }
     if ((dirtyFlags & 0x61L) != 0) {
       PaymentMethodBindingKt.bindPaymentMethod(this.bankMethodView, 3, true, this.cardClickListener, promotions, null);
-      PaymentMethodBindingKt.bindPaymentMethod(this.recentMethodView, 2, true, this.recentClickListener, promotions, null);
+      PaymentMethodBindingKt.bindPaymentMethod(this.otherMethodView1, 2, true, this.recentClickListener, promotions, null);
     }
     if ((dirtyFlags & 0x62L) != 0) {
       this.bankMethodBinding.getRoot().setVisibility(recentListVisibility);
@@ -458,8 +458,8 @@ public class PaymentMethodFragmentBinding extends PaymentMethodsBinding2 impleme
     }
     // The included caption bindings track their own dirty state, so they are flushed on every pass
     // even when this binding had nothing to update.
-    this.bankMethodBinding.executePendingBindings();
-    this.cardMethodBinding.executePendingBindings();
+    executeBindingsOn(this.bankMethodBinding);
+    executeBindingsOn(this.cardMethodBinding);
   }
 
   @Override
@@ -556,14 +556,14 @@ public class PaymentMethodFragmentBinding extends PaymentMethodsBinding2 impleme
             ViewBoundViewModel baseViewModel = this.checkoutState;
             boolean view1;
             if(((view1 = baseViewModel != null))) {
-                  ScreenEventTracker tracker = baseViewModel.tracker;
+                  ScreenEventTracker tracker = baseViewModel.getTracker();
                   // Tracking is skipped when no tracker is set, but the toast still shows.
                   if (tracker != null) {
                         tracker.trackContentEvent(ButtonEvents.INSTANCE.btnSignUpTpay());
                   }
                   PaymentView paymentView = (PaymentView) baseViewModel.getView();
                   if(paymentView != null) {
-                        String signUpText = (String) baseViewModel.dataManager.getRemoteConfig().getAppConfigs().get("REGISTER_TPAY");
+                        String signUpText = (String) baseViewModel.getDataManager().getRemoteConfig().getAppConfigs().get("REGISTER_TPAY");
                         // A missing REGISTER_TPAY config shows an empty toast instead of failing.
                         paymentView.showToast(signUpText == null ? "" : signUpText);
                   }

@@ -33,7 +33,7 @@ public abstract class PaymentMethodsBinding extends ViewDataBinding {
     @Nullable
     public final OrderSummaryBinding2 bankSection;
     @Nullable
-    public final OrderSummaryBinding voucherSection;
+    public final UserAddressBinding voucherSection;
     @Nullable
     public final CaptionBinding summarySection;
 
@@ -44,7 +44,7 @@ public abstract class PaymentMethodsBinding extends ViewDataBinding {
     , CaptionBinding shippingSection
     , PaymentMethodView paymentMethodView
     , OrderSummaryBinding2 bankSection
-    , OrderSummaryBinding voucherSection
+    , UserAddressBinding voucherSection
     , CaptionBinding summarySection
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -37,7 +37,7 @@ public abstract class RecentBankBinding extends ViewDataBinding {
    */
   public static RecentBankBinding inflate(LayoutInflater inflater,
        ViewGroup parent, boolean attachToParent) {
-    return (RecentBankBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_bank_recent_view, parent, attachToParent, y.l.g.b);
+    return (RecentBankBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_bank_recent_view, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   

@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.lifeisblue.R
 import java.io.Serializable
 import vn.synoren.android.brinonex.data.model.db.om.Order
-import y.u.l
+import androidx.navigation.NavDirections
 
 class CodPaymentToOrderSuccessAction(
     val order: Order? = null,
     val paymentMethod: Int = 0,
 ) :
-    l {
-    override fun b() = R.id.action_codPaymentFragment_to_createOrderSuccessFragment
+    NavDirections {
+    override fun getActionId() = R.id.action_codPaymentFragment_to_createOrderSuccessFragment
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Order's class decides the encoding; if it is neither Parcelable nor Serializable, no
         // "order" entry is written.

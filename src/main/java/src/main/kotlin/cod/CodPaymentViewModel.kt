@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.cart2.CartHelper
 import app.data.AppDataSource
 import app.gson.Result2
-import app.gson.PaymentAction
+import app.gson.PaymentState.PaymentAction
 import app.gson.buildConfirmPaymentRequest
 import app.gson.joinPromotionIds
 import app.order.model.toUserAddress
@@ -14,7 +14,7 @@ import app.payment.base.BasePaymentViewModel
 import app.payment.base.PaymentSharedViewModel
 import vn.synoren.android.brinonex.data.model.api.om.OrderInfoResponse
 import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
-import app.livedata.f0_2
+import androidx.lifecycle.MutableLiveData
 
 class CodPaymentViewModel(
     dataManager: AppDataSource,
@@ -28,34 +28,34 @@ class CodPaymentViewModel(
 
     var cartObserver: Observer<Cart>? = null
     var lastCartKey = ""
-    val userAddress = f0_2<UserAddress>()
+    val userAddress = MutableLiveData<UserAddress>()
 
     init {
         // Seeded from the current cart so an unchanged cart is not forwarded on the first observer
         // callback.
-        lastCartKey = cartHelper.cartLiveData2.value.joinPromotionIds()
+        lastCartKey = joinPromotionIds(cartHelper.cartLiveData.value)
     }
 
     override fun attachSharedViewModel(sharedViewModel: PaymentSharedViewModel) {
         super.attachSharedViewModel(sharedViewModel)
         // observeForever has no lifecycle owner; only savePendingQr removes this observer.
-        cartObserver = Observer {
-            val key = cartRepository?.cartLiveData2?.value.joinPromotionIds()
+        cartObserver = Observer<Cart> {
+            val key = joinPromotionIds(cartRepository?.cartLiveData?.value)
             if (key != lastCartKey) {
                 // Cart changes are only forwarded while no order has been created yet
                 if (paymentSharedViewModel?.orderInfo == null) {
-                    view?.postEvent(it)
+                    view?.onEvent(it)
                 }
             }
             // Updated even when nothing was posted, so a change made after ordering is not
             // replayed later.
             lastCartKey = key
         }.apply {
-            cartRepository?.cartLiveData2?.observeForever(this)
+            cartRepository?.cartLiveData?.observeForever(this)
         }
         // Address from the app order data wins over the order's shipping info; both have isDefault
         // cleared.
-        userAddress.b(
+        userAddress.setValue(
             paymentSharedViewModel?.appOrderData?.userAddress?.copy(isDefault = false)
                 ?: paymentSharedViewModel?.order?.shippingInfo?.toUserAddress()?.copy(isDefault = false)
         )
@@ -64,24 +64,23 @@ class CodPaymentViewModel(
     override fun savePendingQr() {
         super.savePendingQr()
         cartObserver?.let {
-            cartRepository?.cartLiveData2?.removeObserver(it)
+            cartRepository?.cartLiveData?.removeObserver(it)
         }
     }
 
-    override val orderSource: String
-        get() = "codPaymentConfirm"
+    override fun getOrderSource(): String = "codPaymentConfirm"
 
-    override suspend fun processPaymentInternal(paymentMethod: Int) {
+    override suspend fun onPaymentAttempt(paymentMethod: Int) {
         if (paymentSharedViewModel?.orderInfo == null) {
-            postAction(PaymentAction.PaymentFailure.UnknownError(1))
+            setState(PaymentAction.PaymentFailure.UnknownError(1))
             return
         }
-        postAction(PaymentAction.PaymentRequest.CreateOrderRequest)
+        setState(PaymentAction.PaymentRequest.CreateOrderRequest)
         // Incremented before the request, so successful attempts are counted too.
         failCount++
         val orderInfo: OrderInfoResponse.OrderInfo = paymentSharedViewModel?.orderInfo!!
         val confirmRequest = buildConfirmPaymentRequest(
-            paymentMethod = "COD",
+            methodCode = "COD",
             amount = orderInfo.grandTotal
         )
         val response = dataManager.confirmPayment(paymentSharedViewModel?.orderInfo!!.id, confirmRequest)
@@ -90,10 +89,10 @@ class CodPaymentViewModel(
         val errorMessage = errorMap["key_message"]
 
         // A Success without a data payload is tracked as a failure.
-        if (response is Result2.Success && response.data.data != null) {
-            postAction(PaymentAction.PaymentResult.PaymentSuccessUnit)
+        if (response is Result2.Success && response.value.data != null) {
+            setState(PaymentAction.PaymentResult.PaymentSuccessUnit)
             trackPaymentOrder(1, "success", errorKey, paymentSharedViewModel?.orderInfo!!)
-            onPaymentConfirmed(response.data.data!!.id)
+            onPaymentConfirmed(response.value.data!!.id)
         } else {
             trackPaymentOrder(1, "failed", errorKey, paymentSharedViewModel?.orderInfo!!, errorMessage)
             trackPaymentRetry(paymentMethod)
@@ -106,9 +105,9 @@ class CodPaymentViewModel(
         // order fails.
         clearPaymentData()
         if (response is Result2.Success) {
-            postAction(PaymentAction.PaymentResult.FetchOrderDetailFinish(response.data))
+            setState(PaymentAction.PaymentResult.FetchOrderDetailFinish(response.value))
         } else {
-            postAction(PaymentAction.PaymentFailure.UnknownError(paymentMethod = 1))
+            setState(PaymentAction.PaymentFailure.UnknownError(method = 1))
         }
     }
 }

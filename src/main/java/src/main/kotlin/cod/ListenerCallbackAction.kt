@@ -3,11 +3,11 @@ package cod
 import vn.synoren.android.brinonex.ui.main.payment.cod.CodPaymentFragment
 
 class ListenerCallbackAction(
-    val listener: CodPaymentFragment.CompletionListener,
+    val fragment: CodPaymentFragment,
 ) : () -> Unit {
 
     override fun invoke() {
-        with(listener) {
+        run {
             // If the view model returned has no view, nobody is notified.
             fragment.createViewModel().view?.onPaymentCompleted()
         }

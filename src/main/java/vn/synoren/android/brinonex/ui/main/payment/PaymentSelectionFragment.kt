@@ -12,21 +12,21 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.lifeisblue.R
 import javax.inject.Inject
-import vn.synoren.android.brinonex.common.DeeplinkIntentBuilder
+import app.gson.buildIntent
 import app.gson.PaymentState
 import vn.synoren.android.brinonex.data.model.db.firebase.PaymentBank
 import vn.synoren.android.brinonex.data.model.db.om.Order
 import app.ui.binding2.PaymentMethodsBinding2
 import app.factory2.ViewModelFactory
-import vn.synoren.android.brinonex.extensions.goBackToCart
-import vn.synoren.android.brinonex.extensions.goToOrderList
-import vn.synoren.android.brinonex.extensions.onCreateOrderFailedShouldExit
-import vn.synoren.android.brinonex.extensions.onCreateOrderFailedShouldRetry
-import vn.synoren.android.brinonex.extensions.onProcessPaymentFailedShouldExit
-import vn.synoren.android.brinonex.extensions.onProcessPaymentFailedShouldRetry
-import vn.synoren.android.brinonex.extensions.onUnknownError
-import vn.synoren.android.brinonex.extensions.openBankApp
-import vn.synoren.android.brinonex.extensions.safeNavigation
+import app.extensions.goBackToCart
+import app.extensions.goToOrderList
+import app.extensions.onCreateOrderFailedShouldExit
+import app.extensions.onCreateOrderFailedShouldRetry
+import app.extensions.onProcessPaymentFailedShouldExit
+import app.extensions.onProcessPaymentFailedShouldRetry
+import app.extensions.onUnknownError
+import app.extensions.openBankApp
+import app.extensions.safeNavigation
 import app.ui.base.AlertDialogBuilder
 import app.ui.base.BaseBindingFragment
 import app.ui.base.BaseItemViewHolder
@@ -35,11 +35,14 @@ import app.payment.base.BankAdapter
 import app.payment.base.PaymentSharedViewModel
 import app.payment.base.PaymentView
 import app.order.model2.Cart
+import app.payment.recentbanks.PaymentSelectionFragmentArgs
+import app.payment.recentbanks.PaymentSelectionFragmentDirections
+import app.payment.recentbanks.PaymentSelectionViewModel
 
 class PaymentSelectionFragment :
     BaseBindingFragment<PaymentMethodsBinding2, PaymentSelectionViewModel>(),
     PaymentView,
-    BaseItemViewHolder.ItemListener {
+    BaseItemViewHolder.ItemListener<PaymentBank> {
     @Inject
     lateinit var factory: ViewModelFactory
 
@@ -62,7 +65,7 @@ class PaymentSelectionFragment :
 
         // Both attach calls reach the same instance, since createViewModel returns
         // paymentViewModel. This one passes the fragment itself.
-        paymentViewModel.attachSharedViewModel(this)
+        paymentViewModel.view = this
         arguments?.let { bundle ->
             val args = PaymentSelectionFragmentArgs.fromBundle(bundle)
             // The activity-scoped shared view model is filled from the navigation arguments before
@@ -84,22 +87,22 @@ class PaymentSelectionFragment :
             bankType = BankAdapter.BankType.TYPE_RECENT_PAYMENT
             bankListener = this@PaymentSelectionFragment
         }
-        viewDataBinding.rcvRecentBanks.apply {
+        viewDataBinding.methodList.apply {
             adapter = recentBankListAdapter
         }
     }
 
-    override fun dismissDialogOnBack() {
+    override fun dismissDialog() {
         findNavController().navigateUp()
     }
 
-    override fun getTrackingScreenName(): String = "paymentMethod"
+    override val trackingScreenName = "paymentMethod"
 
     override fun getVariableId(): Int = 106
 
     override fun getLayoutId(): Int = R.layout.fragment_payment
 
-    override fun isBackCallbackEnabled(): Boolean = true
+    override val backCallbackEnabled = true
 
     override fun createViewModel(): PaymentSelectionViewModel {
         return paymentViewModel
@@ -121,7 +124,7 @@ class PaymentSelectionFragment :
                         // exists.
                         onCreateOrderFailedShouldRetry(
                             state.method,
-                            { createViewModel().makePayment() }
+                            { createViewModel().createMarketOrder(it) }
                         )
                     }
                     is PaymentState.PaymentAction.PaymentFailure.CreateOrderFailedShouldExit -> {
@@ -132,8 +135,8 @@ class PaymentSelectionFragment :
                         dismissProgress()
                         onProcessPaymentFailedShouldRetry(
                             state.method,
-                            skipAction = {},
-                            retryAction = { createViewModel().makeOnlinePayment() }
+                            paymentCallback = {},
+                            retryAction = { createViewModel().processPayment(it) }
                         )
                     }
                     is PaymentState.PaymentAction.PaymentFailure.ProcessPaymentFailedShouldExit -> {
@@ -182,6 +185,7 @@ class PaymentSelectionFragment :
                         dismissProgress()
                         onUnknownError()
                     }
+                    else -> {}
                 }
             }
         )
@@ -198,7 +202,7 @@ class PaymentSelectionFragment :
     /**
      * Back presses are handed to the view model, which decides what order status to show.
      */
-    override fun onBackPressed2() {
+    override fun onBackPressed() {
         createViewModel().showOrderStatus()
     }
 
@@ -223,7 +227,7 @@ class PaymentSelectionFragment :
                      */
                     createViewModel().clearPaymentData()
                     goToOrderList()
-                }, cancelAble = true
+                }, cancelable = true
             )
         }
     }
@@ -232,7 +236,7 @@ class PaymentSelectionFragment :
         recentBankListAdapter.apply {
             bankListener = null
         }
-        viewDataBinding.rcvRecentBanks.adapter = null
+        viewDataBinding.methodList.adapter = null
     }
 
     override fun onDestroyView() {
@@ -254,7 +258,7 @@ class PaymentSelectionFragment :
         navigateToTPayPayment()
     }
 
-    override fun goToCodPayment() {
+    override fun showQrCode() {
         safeNavigation {
             findNavController().navigate(
                 PaymentSelectionFragmentDirections.actionPaymentSelectionFragmentToCodPaymentFragment()
@@ -266,14 +270,14 @@ class PaymentSelectionFragment :
         navigateToPaymentSelection()
     }
 
-    override fun onItemClick(itemData: Any, position: Int) {
+    override fun onItemClick(itemData: PaymentBank, position: Int) {
         val paymentBank = itemData as PaymentBank
         // A bank counts as deeplink-capable only if its support_deeplink flag is set and some
         // installed app resolves the built intent. A null activity or a null intent counts as
         // unsupported. The intent here is only resolved, never started.
         val isSupportsDeeplink = activity?.let { activity ->
             if (paymentBank.support_deeplink) {
-                val intent = DeeplinkIntentBuilder.buildIntent(paymentBank, "")
+                val intent = buildIntent(paymentBank, "")
                 intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent?.resolveActivity(activity.packageManager) != null
             } else {
@@ -300,7 +304,7 @@ class PaymentSelectionFragment :
             findNavController().navigate(
                 PaymentSelectionFragmentDirections.actionPaymentSelectionFragmentToOnlinePaymentFailurePendingFragment(
                     order,
-                    false
+                    4
                 )
             )
         }
@@ -314,7 +318,7 @@ class PaymentSelectionFragment :
             findNavController().navigate(
                 PaymentSelectionFragmentDirections.actionPaymentSelectionFragmentToOnlinePaymentFailureErrorFragment(
                     order,
-                    false
+                    4
                 )
             )
         }
@@ -325,7 +329,7 @@ class PaymentSelectionFragment :
             findNavController().navigate(
                 PaymentSelectionFragmentDirections.actionPaymentSelectionFragmentToOnlinePaymentSuccess(
                     order,
-                    false
+                    4
                 )
             )
         }
@@ -333,13 +337,13 @@ class PaymentSelectionFragment :
 
     private fun navigateToVnPay() {
         safeNavigation {
-            findNavController().navigate(R.id.action_paymentSelectionFragment_to_vnpayFragment)
+            findNavController().navigate(R.id.action_paymentSelectionFragment_to_vnPayPaymentFragment)
         }
     }
 
     private fun navigateToMobileBanking() {
         safeNavigation {
-            findNavController().navigate(R.id.action_paymentSelectionFragment_to_domesticMobileBankingFragment)
+            findNavController().navigate(R.id.action_paymentSelectionFragment_to_mobileBankingPaymentFragment)
         }
     }
 
@@ -379,7 +383,7 @@ class PaymentSelectionFragment :
         }
     }
 
-    override fun showOrderChangeDialog(order: Cart) {
+    override fun onEvent(order: Cart) {
         // Only one order-change dialog is ever built per fragment instance, because the field is
         // never set back to null here. It cannot be cancelled, so the only way out is back to the
         // cart.
@@ -392,7 +396,7 @@ class PaymentSelectionFragment :
                         R.string.common_order_change_popup_info,
                         R.string.common_order_change_back_to_cart,
                         { _, _ -> goBackToCart() },
-                        cancelAble = false
+                        cancelable = false
                     )
             }
         }

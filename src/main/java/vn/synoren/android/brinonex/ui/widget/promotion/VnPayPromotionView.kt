@@ -41,12 +41,12 @@ class VnPayPromotionView @JvmOverloads constructor(context: Context, attrs: Attr
         data.forEachIndexed { index, it ->
             val binding =
                 ItemVnpayPromotionBinding.inflate(LayoutInflater.from(context), this, false)
-            val roundedText = binding.tvVnPayPromotion
+            val roundedText = binding.roundedText
             val couponCode: String = it.coupon
             val discountPercent: Long = it.benefit.discountPercent
             val discountMaxAmount: Long = it.benefit.maxDiscount
             val extraCondition: CharSequence = it.extraCondition
-            val strMaxDiscount: String = CurrencyFormatter.formatCurrencyWithDong(discountMaxAmount)
+            val strMaxDiscount: String = CurrencyFormatter.formatCurrencyWithDong(discountMaxAmount.toDouble())
             // getText keeps any styling in the string resource, where getString would drop it.
             val couponVnpayText = context.getText(R.string.product_detail_vnpay_promotion_coupon)
             val termsAndConditionsText = SpannableStringBuilder()

@@ -11,10 +11,10 @@ import app.extensions.goToOrderList
 import app.extensions.makePhoneCall
 import app.factory2.ViewModelFactory
 import app.order.createorder.CreateOrderErrorFragmentArgs
-import app.order.createorder.CreateOrderResultViewModel
+import app.order.createorder.CreateOrderViewModel as CreateOrderResultViewModel
 import app.order.createorder.CreateOrderView
 import app.ui.base.BaseBindingFragment
-import app.ui.base.BaseViewModel
+import app.ui.binding2.TextPairBinding
 
 import com.lifeisblue.R
 
@@ -26,13 +26,13 @@ import vn.synoren.android.brinonex.data.model.db.om.Order
  * Result screen shown when order creation fails. It feeds the navigation arguments, including the
  * error message, to the shared result view model.
  */
-class CreateOrderErrorFragment : BaseBindingFragment(), CreateOrderView {
+class CreateOrderErrorFragment : BaseBindingFragment<TextPairBinding, CreateOrderResultViewModel>(), CreateOrderView {
 
     override fun getLayoutId(): Int = R.layout.fragment_create_order_error
 
     override fun getVariableId(): Int = 106
 
-    override fun getTrackingScreenName(): String? = "orderFailed"
+    override val trackingScreenName = "orderFailed"
 
     override fun clearViews() = Unit
 
@@ -78,13 +78,13 @@ class CreateOrderErrorFragment : BaseBindingFragment(), CreateOrderView {
         }
     }
 
-    override fun createViewModel(): BaseViewModel = createOrderResultViewModel
+    override fun createViewModel(): CreateOrderResultViewModel = createOrderResultViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view is registered here, before onViewCreated passes the arguments, so the view
         // model already has its view when the arguments arrive.
-        createOrderResultViewModel.setView(this)
+        createOrderResultViewModel.view = this
     }
 
     override fun onDestroyView() {

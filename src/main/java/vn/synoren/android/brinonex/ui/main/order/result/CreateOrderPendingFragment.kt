@@ -11,10 +11,10 @@ import app.extensions.goToOrderList
 import app.extensions.makePhoneCall
 import app.factory2.ViewModelFactory
 import app.order.createorder.CreateOrderPendingFragmentArgs
-import app.order.createorder.CreateOrderResultViewModel
+import app.order.createorder.CreateOrderViewModel as CreateOrderResultViewModel
 import app.order.createorder.CreateOrderView
 import app.ui.base.BaseBindingFragment
-import app.ui.base.BaseViewModel
+import app.ui.binding2.TicketFooterBinding
 
 import com.lifeisblue.R
 
@@ -26,13 +26,13 @@ import vn.synoren.android.brinonex.data.model.db.om.Order
  * Result screen shown while a new order is still being processed. It shares the result view model
  * with the success and error screens.
  */
-class CreateOrderPendingFragment : BaseBindingFragment(), CreateOrderView {
+class CreateOrderPendingFragment : BaseBindingFragment<TicketFooterBinding, CreateOrderResultViewModel>(), CreateOrderView {
 
     override fun getLayoutId(): Int = R.layout.fragment_create_order_pending
 
     override fun getVariableId(): Int = 106
 
-    override fun getTrackingScreenName(): String? = "orderProcessing"
+    override val trackingScreenName = "orderProcessing"
 
     override fun clearViews() = Unit
 
@@ -70,12 +70,12 @@ class CreateOrderPendingFragment : BaseBindingFragment(), CreateOrderView {
         }
     }
 
-    override fun createViewModel(): BaseViewModel = createOrderResultViewModel
+    override fun createViewModel(): CreateOrderResultViewModel = createOrderResultViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view is registered before onViewCreated passes the arguments to the view model.
-        createOrderResultViewModel.setView(this)
+        createOrderResultViewModel.view = this
     }
 
     override fun onDestroyView() {

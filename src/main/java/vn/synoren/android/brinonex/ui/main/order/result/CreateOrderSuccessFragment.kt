@@ -9,11 +9,11 @@ import app.extensions.getPaymentMethodString
 import app.extensions.goBackHome
 import app.extensions.goToOrderList
 import app.factory2.ViewModelFactory
-import app.order.createorder.CreateOrderResultViewModel
+import app.order.createorder.CreateOrderViewModel as CreateOrderResultViewModel
 import app.order.createorder.CreateOrderSuccessFragmentArgs
 import app.order.createorder.CreateOrderView
 import app.ui.base.BaseBindingFragment
-import app.ui.base.BaseViewModel
+import app.ui.binding2.TicketFooterBinding2
 
 import com.lifeisblue.R
 
@@ -25,13 +25,13 @@ import vn.synoren.android.brinonex.data.model.db.om.Order
  * Result screen shown after an order is created successfully. It shares the result view model with
  * the pending and error screens.
  */
-class CreateOrderSuccessFragment : BaseBindingFragment(), CreateOrderView {
+class CreateOrderSuccessFragment : BaseBindingFragment<TicketFooterBinding2, CreateOrderResultViewModel>(), CreateOrderView {
 
     override fun getLayoutId(): Int = R.layout.fragment_create_order_success
 
     override fun getVariableId(): Int = 106
 
-    override fun getTrackingScreenName(): String? = "orderSuccessful"
+    override val trackingScreenName = "orderSuccessful"
 
     override fun clearViews() = Unit
 
@@ -70,12 +70,12 @@ class CreateOrderSuccessFragment : BaseBindingFragment(), CreateOrderView {
         }
     }
 
-    override fun createViewModel(): BaseViewModel = createOrderResultViewModel
+    override fun createViewModel(): CreateOrderResultViewModel = createOrderResultViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view is registered before onViewCreated passes the arguments to the view model.
-        createOrderResultViewModel.setView(this)
+        createOrderResultViewModel.view = this
     }
 
     override fun onDestroyView() {

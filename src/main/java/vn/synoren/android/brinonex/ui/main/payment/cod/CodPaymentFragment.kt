@@ -19,10 +19,11 @@ import app.gson.PaymentState
 import app.order.model2.Cart
 import app.payment.base.PaymentSharedViewModel
 import cod.CodPaymentListener
+import cod.CodPaymentToOrderSuccessAction
 import cod.CodPaymentViewModel
 import app.ui.base.AlertDialogBuilder
 import app.ui.base.BaseBindingFragment
-import app.ui.binding2.PaymentMethodsBinding2
+import app.ui.binding2.PaymentMethodsBinding
 import com.lifeisblue.R
 import javax.inject.Inject
 
@@ -30,7 +31,7 @@ import javax.inject.Inject
  * Confirms a cash-on-delivery order. It keeps progress shown until the order detail arrives, then
  * opens the finish screen with that order.
  */
-class CodPaymentFragment : BaseBindingFragment<PaymentMethodsBinding2, CodPaymentViewModel>(), CodPaymentListener {
+class CodPaymentFragment : BaseBindingFragment<PaymentMethodsBinding, CodPaymentViewModel>(), CodPaymentListener {
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -46,7 +47,7 @@ class CodPaymentFragment : BaseBindingFragment<PaymentMethodsBinding2, CodPaymen
 
     override fun getLayoutId(): Int = R.layout.fragment_cod_confirm
 
-    override fun getTrackingScreenName(): String = "codPaymentConfirm"
+    override val trackingScreenName = "codPaymentConfirm"
 
     override fun clearViews() {
     }
@@ -75,7 +76,7 @@ class CodPaymentFragment : BaseBindingFragment<PaymentMethodsBinding2, CodPaymen
                     // The first lambda finishes by navigating up. The trailing lambda retries with
                     // the value the dialog hands back.
                     onProcessPaymentFailedShouldRetry(1, paymentCallback = {
-                        this.proceedToPaymentDone()
+                        this.onPaymentCompleted()
                     }) {
                         codPaymentViewModel.retry(it)
                     }
@@ -89,14 +90,15 @@ class CodPaymentFragment : BaseBindingFragment<PaymentMethodsBinding2, CodPaymen
                     // The finish screen receives the order carried by this state.
                     safeNavigation {
                         findNavController().navigate(
-                            CodPaymentFragmentDirections.actionNavigateToSetFinish(it.order)
+                            CodPaymentToOrderSuccessAction(it.order, 1)
                         )
                     }
                 }
-                is PaymentState.UnknownError -> {
+                is PaymentState.PaymentAction.PaymentFailure.UnknownError -> {
                     dismissProgress()
                     onUnknownError()
                 }
+                else -> {}
             }
         })
     }
@@ -129,7 +131,7 @@ class CodPaymentFragment : BaseBindingFragment<PaymentMethodsBinding2, CodPaymen
         }
     }
 
-    override fun proceedToPaymentDone() {
+    override fun onPaymentCompleted() {
         findNavController().navigateUp()
     }
 }
