@@ -164,6 +164,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.fragment_create_order_error, 20);
     LAYOUTS.put(R.layout.fragment_create_order_success, 22);
     LAYOUTS.put(R.layout.fragment_create_order_pending, 21);
+    LAYOUTS.put(R.layout.fragment_card_payment, 13);
+    LAYOUTS.put(R.layout.item_bank_web_view, 60);
+    LAYOUTS.put(R.layout.fragment_online_payment, 31);
+    LAYOUTS.put(R.layout.fragment_vnpay_payment, 54);
+    LAYOUTS.put(R.layout.item_bank_app_view, 58);
+    LAYOUTS.put(R.layout.popup_vnpay_hint, 204);
+    LAYOUTS.put(R.layout.fragment_mobile_banking_payment, 28);
+    LAYOUTS.put(R.layout.popup_mobile_banking_hint, 200);
+    LAYOUTS.put(R.layout.fragment_tpay_integration, 51);
+    LAYOUTS.put(R.layout.fragment_tpay_otp, 52);
+    LAYOUTS.put(R.layout.fragment_tpay_payment, 53);
     // @@layout-ids
   }
 
@@ -893,6 +904,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.OrderTicketResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_order_pending is invalid. Received: " + tag);
+      case 13:
+        if ("layout/fragment_card_payment_0".equals(tag)) {
+          return new app.ui.binding2.PaymentMethodBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_payment is invalid. Received: " + tag);
+      case 60:
+        if ("layout/item_bank_web_view_0".equals(tag)) {
+          return new app.ui.binding2.BrandLogoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bank_web_view is invalid. Received: " + tag);
+      case 31:
+        if ("layout/fragment_online_payment_0".equals(tag)) {
+          return new app.ui.binding2.WebPageBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_online_payment is invalid. Received: " + tag);
+      case 54:
+        if ("layout/fragment_vnpay_payment_0".equals(tag)) {
+          return new app.ui.binding2.VnPayQrBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vnpay_payment is invalid. Received: " + tag);
+      case 58:
+        if ("layout/item_bank_app_view_0".equals(tag)) {
+          return new app.ui.binding2.PaymentBankBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bank_app_view is invalid. Received: " + tag);
+      case 204:
+        if ("layout/popup_vnpay_hint_0".equals(tag)) {
+          return new app.ui.binding2.StepHintFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_vnpay_hint is invalid. Received: " + tag);
+      case 28:
+        if ("layout/fragment_mobile_banking_payment_0".equals(tag)) {
+          return new app.ui.binding2.BankSearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mobile_banking_payment is invalid. Received: " + tag);
+      case 200:
+        if ("layout/popup_mobile_banking_hint_0".equals(tag)) {
+          return new app.ui.binding2.CheckoutHintBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_mobile_banking_hint is invalid. Received: " + tag);
+      case 51:
+        if ("layout/fragment_tpay_integration_0".equals(tag)) {
+          return new app.ui.binding2.WebPageBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tpay_integration is invalid. Received: " + tag);
+      case 52:
+        if ("layout/fragment_tpay_otp_0".equals(tag)) {
+          return new app.ui.binding2.OtpBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tpay_otp is invalid. Received: " + tag);
+      case 53:
+        if ("layout/fragment_tpay_payment_0".equals(tag)) {
+          return new app.ui.binding2.OrderSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tpay_payment is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -1313,6 +1379,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_create_order_success;
       case "layout/fragment_create_order_pending_0":
         return R.layout.fragment_create_order_pending;
+      case "layout/fragment_card_payment_0":
+        return R.layout.fragment_card_payment;
+      case "layout/item_bank_web_view_0":
+        return R.layout.item_bank_web_view;
+      case "layout/fragment_online_payment_0":
+        return R.layout.fragment_online_payment;
+      case "layout/fragment_vnpay_payment_0":
+        return R.layout.fragment_vnpay_payment;
+      case "layout/item_bank_app_view_0":
+        return R.layout.item_bank_app_view;
+      case "layout/popup_vnpay_hint_0":
+        return R.layout.popup_vnpay_hint;
+      case "layout/fragment_mobile_banking_payment_0":
+        return R.layout.fragment_mobile_banking_payment;
+      case "layout/popup_mobile_banking_hint_0":
+        return R.layout.popup_mobile_banking_hint;
+      case "layout/fragment_tpay_integration_0":
+        return R.layout.fragment_tpay_integration;
+      case "layout/fragment_tpay_otp_0":
+        return R.layout.fragment_tpay_otp;
+      case "layout/fragment_tpay_payment_0":
+        return R.layout.fragment_tpay_payment;
       // @@layout-tags
       default:
         return 0;

@@ -150,6 +150,8 @@ public final class BackendServer {
         ProductRoutes.register(this);
         AccountRoutes.register(this);
         OrderRoutes.register(this);
+        TPayRoutes.register(this);
+        PaymentRoutes.register(this);
     }
 
     /** Areas add their endpoints from their own XxxRoutes class in this package. */

@@ -203,6 +203,13 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.payment.base.PaymentSharedViewModel.class, (Provider) new app.payment.base.ExtraPaymentFactory(appDataSourceProvider))
         .put(cod.CodPaymentViewModel.class, (Provider) new cod.CodPaymentFactory(appDataSourceProvider, cartHelperProvider, screenEventTrackerProvider))
         .put(app.order.createorder.CreateOrderViewModel.class, (Provider) new app.order.createorder.CreateOrderPresenterFactory(appDataSourceProvider))
+        .put(app.payment.card.CardPaymentViewModel.class, (Provider) new app.payment.card.CardPaymentFactory(appDataSourceProvider, cartHelperProvider, screenEventTrackerProvider, applicationProvider))
+        .put(app.payment.onlinepayment.OnlinePaymentPresenter.class, (Provider) new app.payment.onlinepayment.OnlinePaymentFactory(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.payment.vnpay.VnPayViewModel.class, (Provider) new app.payment.vnpay.VnPayPaymentFactory(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.mobilebanking.payment.MobileBankingPaymentViewModel.class, (Provider) new app.mobilebanking.payment.MobileBankingPaymentFactory(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.payment.tpay.TPayPaymentViewModel.class, (Provider) new app.payment.tpay.TPayPaymentPresenterFactory(contextProvider, appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.ui.payment.tpayintegration.TPayIntegrationViewModel.class, (Provider) new app.ui.payment.tpayintegration.TPayIntegrationPresenterFactory(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.ui.payment.extra.TPayOtpViewModel.class, (Provider) new app.ui.payment.extra.PaymentExtraPresenterFactory(appDataSourceProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -294,6 +301,15 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(vn.synoren.android.brinonex.ui.main.order.result.CreateOrderSuccessFragment.class, (Provider) (Provider<app.order.createorder.CreateOrderSuccessSubcomponent.Builder>) CreateOrderSuccessFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.order.result.CreateOrderErrorFragment.class, (Provider) (Provider<app.order.createorder.CreateOrderErrorSubcomponent.Builder>) CreateOrderErrorFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.order.result.CreateOrderPendingFragment.class, (Provider) (Provider<app.order.createorder.CreateOrderPendingSubcomponent.Builder>) CreateOrderPendingFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.payment.card.CardPaymentFragment.class, (Provider) (Provider<app.payment.card.CardPaymentComponent.Factory>) CardPaymentFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentFragment.class, (Provider) (Provider<app.payment.onlinepayment.OnlinePaymentComponent.Factory>) OnlinePaymentFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.payment.vnpay.VnPayPaymentFragment.class, (Provider) (Provider<app.payment.vnpay.VnPayPaymentComponent.Factory>) VnPayPaymentFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.payment.mobilebanking.MobileBankingPaymentFragment.class, (Provider) (Provider<app.mobilebanking.payment.MobileBankingPaymentComponent.Factory>) MobileBankingPaymentFragmentComponentFactory::new);
+        injectors.put(app.payment.vnpay.VnPayHintDialogFragment.class, (Provider) (Provider<AndroidInjector.Factory<app.payment.vnpay.VnPayHintDialogFragment>>) VnPayHintDialogFragmentComponentFactory::new);
+        injectors.put(app.mobilebanking.payment.MobileBankingHintFragment.class, (Provider) (Provider<AndroidInjector.Factory<app.mobilebanking.payment.MobileBankingHintFragment>>) MobileBankingHintFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.payment.tpay.TPayPaymentFragment.class, (Provider) (Provider<app.payment.tpay.TPayPaymentSubcomponent.Builder>) TPayPaymentFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.payment.tpayintegration.TPayIntegrationFragment.class, (Provider) (Provider<app.ui.payment.tpayintegration.TPayIntegrationSubcomponent.Builder>) TPayIntegrationFragmentComponentFactory::new);
+        injectors.put(app.ui.payment.extra.TPayOtpFragment.class, (Provider) (Provider<app.ui.payment.extra.PaymentExtraSubcomponent.Builder>) TPayOtpFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -721,6 +737,95 @@ public final class DaggerAppComponent implements AppComponent {
     public AndroidInjector<vn.synoren.android.brinonex.ui.main.order.result.CreateOrderPendingFragment> create(vn.synoren.android.brinonex.ui.main.order.result.CreateOrderPendingFragment instance) {
       return fragment -> {
         fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class CardPaymentFragmentComponentFactory implements app.payment.card.CardPaymentComponent.Factory {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.payment.card.CardPaymentFragment> create(vn.synoren.android.brinonex.ui.main.payment.card.CardPaymentFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.paymentBankAdapter = new app.payment.base.BankAdapter();
+      };
+    }
+  }
+  private final class OnlinePaymentFragmentComponentFactory implements app.payment.onlinepayment.OnlinePaymentComponent.Factory {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentFragment> create(vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class VnPayPaymentFragmentComponentFactory implements app.payment.vnpay.VnPayPaymentComponent.Factory {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.payment.vnpay.VnPayPaymentFragment> create(vn.synoren.android.brinonex.ui.main.payment.vnpay.VnPayPaymentFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.paymentBankListAdapter = new app.payment.base.BankAdapter();
+        fragment.paymentWalletListAdapter = new app.payment.base.BankAdapter();
+      };
+    }
+  }
+  private final class MobileBankingPaymentFragmentComponentFactory implements app.mobilebanking.payment.MobileBankingPaymentComponent.Factory {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.payment.mobilebanking.MobileBankingPaymentFragment> create(vn.synoren.android.brinonex.ui.main.payment.mobilebanking.MobileBankingPaymentFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.paymentBankListAdapter = new app.payment.base.BankAdapter();
+      };
+    }
+  }
+  private final class VnPayHintDialogFragmentComponentFactory implements AndroidInjector.Factory<app.payment.vnpay.VnPayHintDialogFragment> {
+    @Override
+    public AndroidInjector<app.payment.vnpay.VnPayHintDialogFragment> create(app.payment.vnpay.VnPayHintDialogFragment instance) {
+      return fragment -> {
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+      };
+    }
+  }
+  private final class MobileBankingHintFragmentComponentFactory implements AndroidInjector.Factory<app.mobilebanking.payment.MobileBankingHintFragment> {
+    @Override
+    public AndroidInjector<app.mobilebanking.payment.MobileBankingHintFragment> create(app.mobilebanking.payment.MobileBankingHintFragment instance) {
+      return fragment -> {
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+      };
+    }
+  }
+  private final class TPayPaymentFragmentComponentFactory implements app.payment.tpay.TPayPaymentSubcomponent.Builder {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.payment.tpay.TPayPaymentFragment> create(vn.synoren.android.brinonex.ui.main.payment.tpay.TPayPaymentFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class TPayIntegrationFragmentComponentFactory implements app.ui.payment.tpayintegration.TPayIntegrationSubcomponent.Builder {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.payment.tpayintegration.TPayIntegrationFragment> create(vn.synoren.android.brinonex.ui.main.payment.tpayintegration.TPayIntegrationFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+      };
+    }
+  }
+  private final class TPayOtpFragmentComponentFactory implements app.ui.payment.extra.PaymentExtraSubcomponent.Builder {
+    @Override
+    public AndroidInjector<app.ui.payment.extra.TPayOtpFragment> create(app.ui.payment.extra.TPayOtpFragment instance) {
+      return fragment -> {
         fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
         fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
       };

@@ -10,9 +10,8 @@ import com.lifeisblue.R
  * Bottom sheet whose layout comes from getLayoutResId, not from the binding type's own layout.
  */
 class MobileBankingHintFragment : BaseBottomSheetDialogFragment<ShippingFooterBinding>() {
-    override fun getLayoutResId(): Int {
-        return R.layout.popup_mobile_banking_hint
-    }
+    override val layoutResId: Int
+        get() = R.layout.popup_mobile_banking_hint
 
     override fun releaseViews() {
     }
@@ -20,7 +19,7 @@ class MobileBankingHintFragment : BaseBottomSheetDialogFragment<ShippingFooterBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bound before super.onViewCreated so the binding already refers to this fragment during
         // the base class setup.
-        binding.viewModel = this
+        viewDataBinding.viewModel = this
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -2,6 +2,7 @@ package app.mobilebanking.payment
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.lifeisblue.R
 import java.io.Serializable
@@ -81,6 +82,9 @@ class MobileBankingPaymentDirections private constructor() {
     }
 
     companion object {
+        fun actionMobileBankingPaymentFragmentToVnPayPaymentFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_mobileBankingPaymentFragment_to_vnPayPaymentFragment)
+
         /**
          * Non-null errorMessage, so this path always passes a string. When omitted, it gets the
          * same two-quote-character default.

@@ -4,7 +4,7 @@ package app.mobilebanking.payment
  * Screen operations the payment view model can call.
  */
 interface MobileBankingPaymentView {
-    fun showLoading()
+    fun navigateBack()
 
     fun showError()
 

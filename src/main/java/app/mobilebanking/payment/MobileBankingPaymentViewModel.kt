@@ -33,6 +33,10 @@ class MobileBankingPaymentViewModel(
         return "mobileBankingPayment"
     }
 
+    fun openVnPayPaymentScreen() {
+        view?.showError()
+    }
+
     class BankSearchFilter : Function2<List<PaymentBank>?, String?, List<PaymentBank>> {
         override operator fun invoke(paymentBanks: List<PaymentBank>?, searchQuery: String?): List<PaymentBank> {
             // A null bank list yields an empty list. Support flags that are null count as
@@ -52,9 +56,9 @@ class MobileBankingPaymentViewModel(
 
             // Locale.US keeps case folding the same on every device locale. For example, query
             // "ABC" matches a bank whose code is "abc".
-            val lowerCaseSearchQuery = searchQuery.toLowerCase(Locale.US)
+            val lowerCaseSearchQuery = searchQuery.lowercase(Locale.US)
             return result.filter {
-                "${it.alias} ${it.name} ${it.code}".toLowerCase(Locale.US).contains(lowerCaseSearchQuery)
+                "${it.alias} ${it.name} ${it.code}".lowercase(Locale.US).contains(lowerCaseSearchQuery)
             }
         }
     }

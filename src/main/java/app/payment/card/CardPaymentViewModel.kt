@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations
 import app.cart2.CartHelper
 import app.data.AppDataSource
 import app.gson.Result2
+import app.gson.PaymentState
 import app.gson.joinPromotionIds
 import app.order.model2.Cart
 import app.payment.base.BasePaymentViewModel
@@ -33,11 +34,11 @@ class CardPaymentViewModel(
      * emission, so changing it refilters only when paymentBanks emits again.
      */
     val banks = Transformations.map(paymentBanks) { banks -> banks.filter { it.support_atm && if (paymentType == 5) it.type == BANK else it.type == INTERNATIONAL_CARD } }
-    private var orderCode = joinPromotionIds(cartHelper.getCartLiveData2().value)
+    private var orderCode = joinPromotionIds(cartHelper.cartLiveData.value)
 
     override suspend fun onPaymentAttempt(state: Int) {
         // Returns right after launching; the request completes later in uiScope.
-        uiScope.launch {
+        scope.launch {
             var orderId = ""
             // Shadows the cart-based orderCode property; this holds the order's own code.
             var orderCode = ""
@@ -49,23 +50,23 @@ class CardPaymentViewModel(
                         orderInfo.grandTotal
             } ?: run {
                 // Without order info no request is sent; report UnknownError instead.
-                loadingState = PaymentAction.PaymentFailure.UnknownError(state)
+                setLoadingState(PaymentState.PaymentAction.PaymentFailure.UnknownError(state))
                 return@launch
             }
-            loadingState = PaymentAction.PaymentRequest.MakeRequestPayment(state)
+            setLoadingState(PaymentState.PaymentAction.PaymentRequest.MakeRequestPayment(state))
             // Counted on every attempt that reaches the request, successful or not.
             failCount++
 
             val queryMap =
                 PaymentRequestBuilder.createPaymentRequest(orderId, orderCode, amount, bankCode)
-            when (val result = dataManager.loginUser(queryMap)) {
+            when (val result = dataManager.requestPayment(queryMap)) {
                 is Result2.Success -> {
-                    val paymentUrlResponse = result.result
+                    val paymentUrlResponse = result.value
                     // Needs both the success flag and data; either missing counts as a retry.
                     if (paymentUrlResponse.success && paymentUrlResponse.data != null) {
                         paymentSharedViewModel?.updateFrom(paymentUrlResponse = paymentUrlResponse)
-                        loadingState =
-                                PaymentAction.PaymentResult.MakeRequestPaymentSuccess(state)
+                        setLoadingState(
+                                PaymentState.PaymentAction.PaymentResult.MakeRequestPaymentSuccess(state))
                         view?.showPaymentUrl(paymentUrlResponse.data!!.url)
                     } else {
                         trackPaymentRetry(state)
@@ -80,7 +81,7 @@ class CardPaymentViewModel(
 
     override fun savePendingQr() {
         super.savePendingQr()
-        paymentObserver?.let { cartRepository?.getCartLiveData2()?.removeObserver(it) }
+        paymentObserver?.let { cartRepository?.cartLiveData?.removeObserver(it) }
     }
 
     fun onBankSelected(bankCode: String) {
@@ -88,7 +89,7 @@ class CardPaymentViewModel(
         createMarketOrder(paymentType)
     }
 
-    override fun getOrderSource(): String? {
+    override fun getOrderSource(): String {
         return if (paymentType == 5) "ATMPayment" else "creditPayment"
     }
 
@@ -97,7 +98,7 @@ class CardPaymentViewModel(
         paymentType = type
         attachSharedViewModel(sharedViewModel)
         paymentObserver = Observer { order ->
-            val code = joinPromotionIds(cartRepository?.getCartLiveData2()?.value)
+            val code = joinPromotionIds(cartRepository?.cartLiveData?.value)
             // Forwards a cart change only while no order info exists; the code is updated
             // regardless.
             if (code != orderCode && paymentSharedViewModel?.orderInfo == null) {
@@ -106,7 +107,7 @@ class CardPaymentViewModel(
             orderCode = code
         }
         // Not lifecycle-bound; savePendingQr is where this observer is removed.
-        cartRepository?.getCartLiveData2()?.observeForever(paymentObserver!!)
+        cartRepository?.cartLiveData?.observeForever(paymentObserver!!)
         fetchPaymentBanks()
     }
 

@@ -11,6 +11,6 @@ import app.payment.base.BasePaymentViewModel
 class OnlinePaymentPresenter(
         dataManager: AppDataSource,
         trackingHelper: ScreenEventTracker
-                            ) : BasePaymentViewModel<OnlinePaymentView>(dataManager,
+                            ) : BasePaymentViewModel<OnlinePaymentView>(dataManager, cartRepository = null,
         trackingHelper = trackingHelper
                                                                        )

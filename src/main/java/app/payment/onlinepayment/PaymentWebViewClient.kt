@@ -17,7 +17,7 @@ class PaymentWebViewClient(private val fragment: OnlinePaymentFragment) : WebVie
         return when {
             url == "https://store.example/" -> {
                 // Shop home page reached; hand control back to the nav controller
-                fragment.findNavController().e()
+                fragment.findNavController().navigateUp()
                 // Returning true keeps the WebView from loading the shop home page itself.
                 true
             }

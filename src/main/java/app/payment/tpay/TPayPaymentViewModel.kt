@@ -4,7 +4,7 @@ import analytics.event.ScreenEventTracker
 import android.content.Context
 import app.data.AppDataSource
 import app.extensions.getHttpResponse
-import app.extensions.launch
+import kotlinx.coroutines.launch
 import app.gson.PaymentState
 import app.gson.Result2
 import app.payment.base.BasePaymentViewModel
@@ -18,12 +18,8 @@ class TPayPaymentViewModel(
     dataManager: AppDataSource,
     trackingHelper: ScreenEventTracker
 ) :
-    BasePaymentViewModel<TPayPaymentNavigator>(
-        dataManager = dataManager,
-        analyticsTrackers = trackingHelper
-    ) {
-    override val orderSource: String
-        get() = "tpayPayment"
+    BasePaymentViewModel<TPayPaymentNavigator>(dataManager, null, trackingHelper) {
+    override fun getOrderSource(): String = "tpayPayment"
 
     var orderCode: String? = null
 
@@ -33,7 +29,7 @@ class TPayPaymentViewModel(
      */
     val shippableTotal: Double
         get() = paymentSharedViewModel?.orderInfo?.items?.filter { product ->
-            remoteConfig.shippingFees.any { item -> item.shippingFeeSku == product.sku }
+            remoteConfig.ShippingFees.any { item -> item.shippingFeeSku == product.sku }
         }?.fold(0.0) { acc, item ->
             acc + item.price
         } ?: 0.0
@@ -80,7 +76,7 @@ class TPayPaymentViewModel(
         }
     }
 
-    override suspend fun processPaymentInternal(method: Int) {
+    private suspend fun processPaymentInternal(method: Int) {
         // This guard is what makes the later `!!` on orderInfo and paymentOption hold.
         if (paymentSharedViewModel?.orderInfo == null || paymentSharedViewModel?.paymentOption == null) {
             setLoadingState(PaymentState.PaymentAction.PaymentFailure.UnknownError(7))
@@ -102,7 +98,7 @@ class TPayPaymentViewModel(
                 // A success result with no data does not reach the success state or success
                 // tracking.
                 if (response.value.data == null) {
-                    setLoadingState(PaymentState.Cancelled.LoadingEvent)
+                    setLoadingState(PaymentState.Cancelled)
                     val error = (response as? Result2.Failure)?.run {
                         getHttpResponse(this, ConfirmTPayResponse::class.java)?.error
                     }
@@ -124,7 +120,7 @@ class TPayPaymentViewModel(
                         paymentSharedViewModel?.orderInfo!!
                     )
                     setLoadingState(
-                        PaymentState.PaymentResult.ConfirmTPayPaymentSuccess(
+                        PaymentState.PaymentAction.PaymentResult.ConfirmTPayPaymentSuccess(
                             7, order
                         )
                     )
@@ -133,7 +129,7 @@ class TPayPaymentViewModel(
             else -> {
                 // Any non-success result cancels loading first. The error is tracked and handled
                 // only if the HTTP body parses into a ConfirmTPayResponse with an error.
-                setLoadingState(PaymentState.Cancelled.LoadingEvent)
+                setLoadingState(PaymentState.Cancelled)
                 val error = (response as? Result2.Failure)?.run {
                     getHttpResponse(this, ConfirmTPayResponse::class.java)?.error
                 }

@@ -8,6 +8,6 @@ import vn.synoren.android.brinonex.ui.main.payment.vnpay.VnPayPaymentFragment
  */
 internal class SelectBankAction(private val fragment: VnPayPaymentFragment, private val bank: PaymentBank) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel().selectBank(bank)
+        fragment.viewModel.selectBank(bank)
     }
 }

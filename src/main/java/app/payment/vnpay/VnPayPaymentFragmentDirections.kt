@@ -16,11 +16,9 @@ class VnPayPaymentFragmentDirections private constructor() {
         val order: Order? = null,
         val paymentMethod: Int = 0
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_vnPayPaymentFragment_to_createOrderSuccessFragment
+        override fun getActionId(): Int = R.id.action_vnPayPaymentFragment_to_createOrderSuccessFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked first, so an Order that is both Parcelable and
                 // Serializable goes in as a Parcelable. If it is neither, "order" is never put. A
@@ -42,11 +40,9 @@ class VnPayPaymentFragmentDirections private constructor() {
         val paymentMethod: Int = 0,
         val errorMessage: String? = "\"\""
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_vnPayPaymentFragment_to_createOrderErrorFragment
+        override fun getActionId(): Int = R.id.action_vnPayPaymentFragment_to_createOrderErrorFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Order::class.java)) {
                     result.putParcelable("order", this.order as Parcelable?)
@@ -66,11 +62,9 @@ class VnPayPaymentFragmentDirections private constructor() {
         val order: Order? = null,
         val paymentMethod: Int = 0
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_vnPayPaymentFragment_to_createOrderPendingFragment
+        override fun getActionId(): Int = R.id.action_vnPayPaymentFragment_to_createOrderPendingFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Order::class.java)) {
                     result.putParcelable("order", this.order as Parcelable?)

@@ -4,7 +4,7 @@ package app.payment.vnpay
  * Callbacks from VnPayViewModel, which takes this type as its view parameter.
  */
 interface VnPayPaymentView {
-    fun showProgress()
+    fun onDestroyCleanup()
     fun showError(message: String)
     fun navigateBack()
 }

@@ -11,7 +11,7 @@ import app.payment.base.PaymentSharedViewModel
 import vn.synoren.android.brinonex.data.model.api.payment.QrCodeResponse
 import vn.synoren.android.brinonex.data.model.db.firebase.PaymentBank
 
-internal class VnPayViewModel(
+class VnPayViewModel(
     dataManager: AppDataSource,
     trackingHelper: ScreenEventTracker,
 ) : BasePaymentViewModel<VnPayPaymentView>(dataManager, null, trackingHelper) {
@@ -47,9 +47,9 @@ internal class VnPayViewModel(
 
         // With no order or grand total, the amount is formatted from 0.0.
         amountText.value =
-            CurrencyFormatter.formatCurrencyWithDong(sharedViewModel?.orderInfo?.grandTotal ?: 0.0)
+            CurrencyFormatter.formatCurrencyWithDong(paymentSharedViewModel?.orderInfo?.grandTotal ?: 0.0)
         // data must be null or a QrData, or the cast throws. Any null along the chain gives an
         // empty QR content.
-        qrContent.value = (sharedViewModel?.qrCodeResponse?.data as QrCodeResponse.QrData?)?.qrcontent.orEmpty()
+        qrContent.value = (paymentSharedViewModel?.qrCodeResponse?.data as QrCodeResponse.QrData?)?.qrcontent.orEmpty()
     }
 }

@@ -18,8 +18,8 @@ import com.lifeisblue.R;
 import java.util.List;
 
 import app.gson.PaymentState;
-import app.common.binding.HeaderBindingsKt;
-import app.common.binding.ProductListBindingKt;
+import app.ui.binding.HeaderBindingsKt;
+import app.ui.binding.RecyclerViewBindingKt;
 import app.mobilebanking.payment.MobileBankingPaymentView;
 import app.mobilebanking.payment.MobileBankingPaymentViewModel;
 import app.ui.callback.ClickHandler;
@@ -49,28 +49,28 @@ public class BankSearchBinding extends FormScreenBinding implements ClickHandler
 
     public long mDirtyFlags = -1L;
 
-    public BankSearchBinding(y.l.f bindingComponent, View root) {
+    public BankSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count: slots 0 to 9, with 5 to 9 taken from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private BankSearchBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private BankSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: id 0 is state, id 1 is filteredBanks.
         super(bindingComponent, root, 2, (NestedScrollView) bindings[3], (TextInputEditText) bindings[8], (AppHeader) bindings[2], (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[1], (RecyclerView) bindings[4], (TextInputLayout) bindings[7], (MaterialTextView) bindings[9], (MaterialTextView) bindings[6]);
-        this.svForm.setTag(null);
-        this.tiToolBar.setTag(null);
+        this.scrollView.setTag(null);
+        this.header.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rvItemList.setTag(null);
-        this.svItemList.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        this.itemList.setTag(null);
+        this.container.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback11 = new ClickHandler(this, 1);
         this.mCallback12 = new ClickHandler(this, 2);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 106 is accepted; any other id returns false.
         if (106 == variableId) {
@@ -93,7 +93,7 @@ public class BankSearchBinding extends FormScreenBinding implements ClickHandler
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,21 +103,21 @@ public class BankSearchBinding extends FormScreenBinding implements ClickHandler
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs; 0x8 alone passes every 0xf and 0xe check in a().
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     public void setDataModel(MobileBankingPaymentViewModel dataModel) {
-        this.mDataModel = dataModel;
+        this.viewModel = dataModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        b(106);
-        super.f();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     public final boolean onChangeStateLiveData(int fieldId) {
@@ -131,7 +131,7 @@ public class BankSearchBinding extends FormScreenBinding implements ClickHandler
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeStateLiveData(fieldId);
@@ -142,7 +142,7 @@ public class BankSearchBinding extends FormScreenBinding implements ClickHandler
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock, so changes during this pass are kept for the next
@@ -150,7 +150,7 @@ public class BankSearchBinding extends FormScreenBinding implements ClickHandler
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MobileBankingPaymentViewModel dataModel = this.mDataModel;
+        MobileBankingPaymentViewModel dataModel = this.viewModel;
         int svFormVisibility = View.VISIBLE;
         boolean dataModelValueStateDataInstanceofCancelled;
         LiveData dataModelFilteredBanks;
@@ -160,13 +160,13 @@ public class BankSearchBinding extends FormScreenBinding implements ClickHandler
             LiveData dataModelStateLiveData;
             if (dataModel != null) {
                 // read dataModel.stateLiveData
-                dataModelStateLiveData = dataModel.stateLiveData;
+                dataModelStateLiveData = dataModel.getLoadingState();
             } else {
                 dataModelStateLiveData = null;
             }
-            a(0, dataModelStateLiveData);
+            updateLiveDataRegistration(0, dataModelStateLiveData);
             // read dataModel.stateLiveData.value instanceof PaymentState.Cancelled
-            dataModelValueStateDataInstanceofCancelled = (dataModelStateLiveData != null ? (PaymentState) dataModelStateLiveData.a() : null) instanceof PaymentState.Cancelled;
+            dataModelValueStateDataInstanceofCancelled = (dataModelStateLiveData != null ? (PaymentState) dataModelStateLiveData.getValue() : null) instanceof PaymentState.Cancelled;
             // Cancelled adds 0x80|0x800, which opens the bank count block below. Any other state
             // adds 0x40|0x400, and that block is skipped.
             if ((dirtyFlags & 0xfL) != 0) {
@@ -181,14 +181,14 @@ public class BankSearchBinding extends FormScreenBinding implements ClickHandler
             if ((dirtyFlags & 0xeL) != 0) {
                 if (dataModel != null) {
                     // read dataModel.filteredBanks
-                    dataModelFilteredBanks = dataModel.filteredBanks;
+                    dataModelFilteredBanks = dataModel.getFilteredBanks();
                 } else {
                     dataModelFilteredBanks = null;
                 }
-                a(1, dataModelFilteredBanks);
+                updateLiveDataRegistration(1, dataModelFilteredBanks);
                 if (dataModelFilteredBanks != null) {
                     // read dataModel.filteredBanks.value
-                    dataModelFilteredBanksValue = (List) dataModelFilteredBanks.a();
+                    dataModelFilteredBanksValue = (List) dataModelFilteredBanks.getValue();
                 } else {
                     dataModelFilteredBanksValue = null;
                 }
@@ -208,11 +208,11 @@ public class BankSearchBinding extends FormScreenBinding implements ClickHandler
         // state-only change, because it drives visibility.
         if ((dirtyFlags & 0x880L) != 0) {
             if (dataModel != null) {
-                dataModelFilteredBanks = dataModel.filteredBanks;
+                dataModelFilteredBanks = dataModel.getFilteredBanks();
             }
-            a(1, dataModelFilteredBanks);
+            updateLiveDataRegistration(1, dataModelFilteredBanks);
             if (dataModelFilteredBanks != null) {
-                dataModelFilteredBanksValue = (List) dataModelFilteredBanks.a();
+                dataModelFilteredBanksValue = (List) dataModelFilteredBanks.getValue();
             }
             // read dataModel.filteredBanks.value.size
             int dataModelFilteredBanksValueSize;
@@ -260,16 +260,16 @@ public class BankSearchBinding extends FormScreenBinding implements ClickHandler
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
-            this.svForm.setVisibility(svFormVisibility);
-            this.svItemList.setVisibility(svItemListVisibility);
+            this.scrollView.setVisibility(svFormVisibility);
+            this.container.setVisibility(svItemListVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            HeaderBindingsKt.bindLeftClick(this.tiToolBar, this.mCallback11);
-            HeaderBindingsKt.bindRightClick(this.tiToolBar, this.mCallback12);
+            HeaderBindingsKt.bindLeftClick(this.header, this.mCallback11);
+            HeaderBindingsKt.bindRightClick(this.header, this.mCallback12);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Runs only under 0xe, so a state-only change leaves the list as it was.
-            ProductListBindingKt.setItems(this.rvItemList, dataModelFilteredBanksValue, null);
+            RecyclerViewBindingKt.setItemsLimited(this.itemList, dataModelFilteredBanksValue, null);
         }
     }
 
@@ -278,13 +278,13 @@ public class BankSearchBinding extends FormScreenBinding implements ClickHandler
     public final void dispatchClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // dataModel
-        MobileBankingPaymentViewModel dataModel = mDataModel;
+        MobileBankingPaymentViewModel dataModel = viewModel;
         // dataModel != null
         boolean dataModelJavaLangObjectNull = false;
         // dataModel.view
         MobileBankingPaymentView dataModelView = null;
 
-        // Source ids match the constructor: 1 is the header's left click (showLoading) and 2 its
+        // Source ids match the constructor: 1 is the header's left click (navigateBack) and 2 its
         // right click (dismiss). Each does nothing when the model or its view is null.
         switch(sourceId) {
             case 1: {
@@ -293,7 +293,7 @@ public class BankSearchBinding extends FormScreenBinding implements ClickHandler
                     dataModelView = (MobileBankingPaymentView) dataModel.getView();
 
                     if (dataModelView != null) {
-                        dataModelView.showLoading();
+                        dataModelView.navigateBack();
                     }
                 }
                 break;

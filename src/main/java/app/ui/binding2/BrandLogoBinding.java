@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.payment.base.BankSelection;
 import app.ui.binding.ImageViewBindings;
-import app.ui.callback.OnClickListener;
+import app.ui.callback.ClickHandler;
 
 /**
  * Binds a BankSelection to one image view; a click marks that bank as selected. Dirty bits: 0x1
  * view model, 0x2 full rebind.
  */
-public class BrandLogoBinding extends BankWebViewBinding implements OnClickListener.Callback {
+public class BrandLogoBinding extends BankWebViewBinding implements ClickHandler.Callback {
   // dirty flag
   public long dirtyFlags = -1L;
 
@@ -29,7 +29,7 @@ public class BrandLogoBinding extends BankWebViewBinding implements OnClickListe
           );
     this.webImage.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    this.clickListener = new OnClickListener(this, 1);
+    this.clickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -86,14 +86,14 @@ public class BrandLogoBinding extends BankWebViewBinding implements OnClickListe
     long viewModelDirtyFlags = 0x3L & dirtyFlags;
     // prefers the web logo when one is set
     String logoUrl = viewModelDirtyFlags != 0L && viewModel != null
-        ? (viewModel.bank.getLogo_web().length() > 0 ? viewModel.bank.getLogo_web() : viewModel.bank.getLogo())
+        ? (viewModel.getBank().getLogo_web().length() > 0 ? viewModel.getBank().getLogo_web() : viewModel.getBank().getLogo())
         : null;
     // The click listener is attached only on a full rebind.
     if ((dirtyFlags & 0x2L) != 0L) {
       this.webImage.setOnClickListener(this.clickListener);
     }
     if (viewModelDirtyFlags != 0L) {
-      ImageViewBindings.loadImage(this.webImage, logoUrl, null);
+      ImageViewBindings.loadUrlWithPlaceholder(this.webImage, logoUrl, null);
     }
   }
 

@@ -14,7 +14,7 @@ import vn.synoren.android.brinonex.ui.widget.footer.SingleButtonFooterView;
 import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
 import app.ui.callback.ClickHandler;
 import app.mobilebanking.payment.MobileBankingHintFragment;
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.SingleButtonFooterBindingKt;
 
 /**
@@ -37,30 +37,30 @@ public class CheckoutHintBinding extends ShippingFooterBinding implements ClickH
         sViewsWithIds.put(R.id.hintIconStep3, 5);
     }
 
-    public CheckoutHintBinding(final y.l.f component, final View view) {
-        this(component, view, ViewDataBinding.a(component, view, 6, null, sViewsWithIds));
+    public CheckoutHintBinding(final androidx.databinding.DataBindingComponent component, final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
-    private CheckoutHintBinding(final y.l.f component, final View view, final Object[] bindings) {
+    private CheckoutHintBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, 0, (SingleButtonFooterView) bindings[2], (AppHeader) bindings[1], (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5]);
         this.footerView.setTag(null);
         this.header.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(y.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 is attached to the header and id 2 to the footer button. Both are created before
         // e(), so the first pass has listeners to attach.
         this.callback1 = new ClickHandler(this, 1);
         this.callback2 = new ClickHandler(this, 2);
-        this.e();
+        this.invalidateAll();
     }
 
     /**
      * Only variable 27, the view model, is accepted; other ids return false.
      */
     @Override
-    public boolean a(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         boolean handled;
         if (27 == variableId) {
             this.setViewModel((MobileBankingHintFragment) value);
@@ -72,7 +72,7 @@ public class CheckoutHintBinding extends ShippingFooterBinding implements ClickH
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -82,11 +82,11 @@ public class CheckoutHintBinding extends ShippingFooterBinding implements ClickH
      * Bit 2 is the all-bit; setViewModel sets bit 1.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class CheckoutHintBinding extends ShippingFooterBinding implements ClickH
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.b(27);
-        super.f();
+        this.notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     /**
@@ -105,15 +105,15 @@ public class CheckoutHintBinding extends ShippingFooterBinding implements ClickH
      * click time.
      */
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 2L) != 0L) {
-            SingleButtonFooterBindingKt.bindOnButtonClick(this.footerView, this.callback2);
-            HeaderBindings.bindOnClick(this.header, this.callback1);
+            SingleButtonFooterBindingKt.setButtonClickListener(this.footerView, this.callback2);
+            HeaderBindingsKt.bindLeftClick(this.header, this.callback1);
         }
     }
 
@@ -125,18 +125,18 @@ public class CheckoutHintBinding extends ShippingFooterBinding implements ClickH
         int present = 1;
         if (id != 1) {
             if (id == 2) {
-                final y.m.d.b fragment = this.viewModel;
+                final androidx.fragment.app.DialogFragment fragment = this.viewModel;
                 if ((fragment == null ? 0 : present) != 0) {
-                    final Dialog dialog = fragment.l0;
+                    final Dialog dialog = fragment.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                 }
             }
         } else {
-            final y.m.d.b fragment = this.viewModel;
+            final androidx.fragment.app.DialogFragment fragment = this.viewModel;
             if ((fragment == null ? 0 : present) != 0) {
-                final Dialog dialog = fragment.l0;
+                final Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -145,7 +145,7 @@ public class CheckoutHintBinding extends ShippingFooterBinding implements ClickH
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -21,12 +21,13 @@ public abstract class FooterBinding extends ViewDataBinding {
   public final SingleButtonFooterView footer;
   public final AppHeader header;
   public final CaptionBinding captionBinding;
-  public final MaterialTextView text1;
-  public final MaterialTextView text2;
-  public final MaterialTextView text3;
-  public final MaterialTextView text4;
+  public final MaterialTextView amountText;
+  public final MaterialTextView totalText;
+  public final MaterialTextView orderCodeText;
+  public final MaterialTextView shippingFeeText;
 
-  public TPayPaymentViewModel viewModel;
+  protected TPayPaymentViewModel viewModel;
+  public TPayPaymentViewModel getViewModel() { return viewModel; }
 
   public FooterBinding(Object component, View view, int index, SingleButtonFooterView footer, AppHeader header, AppCompatImageView imageView, ConstraintLayout constraintLayout, View view2, CaptionBinding caption, View view3, View view4, View view5, MaterialTextView text1, MaterialTextView label1, MaterialTextView text2, MaterialTextView label2, MaterialTextView text3, MaterialTextView label3, MaterialTextView label22, MaterialTextView label32, MaterialTextView text4, MaterialTextView label33) {
     super(component, view, index);
@@ -34,12 +35,12 @@ public abstract class FooterBinding extends ViewDataBinding {
     this.header = header;
     captionBinding = caption;
     // Only the caption include takes a back-reference, and it is skipped when caption is null.
-    if (caption != null) caption.p = this;
-    // text1 to text4 come from the like-named parameters, not from the label parameters placed
+    if (caption != null) setContainedBinding(caption);
+    // The four texts come from the text1 to text4 parameters, not from the label parameters placed
     // between them.
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
+    this.amountText = text1;
+    this.totalText = text2;
+    this.orderCodeText = text3;
+    this.shippingFeeText = text4;
   }
 }

@@ -28,9 +28,9 @@ public abstract class FooterHeaderBinding extends ViewDataBinding {
     /**
      * The public model field is not final and is never assigned in this class.
      */
-    public abstract void setModel(@Nullable VnPayHintDialogFragment model);
+    public abstract void setFooterModel(@Nullable VnPayHintDialogFragment footerModel);
 
-    protected VnPayHintDialogFragment model;
+    protected VnPayHintDialogFragment footerModel;
 
-    public VnPayHintDialogFragment getModel() { return model; }
+    public VnPayHintDialogFragment getFooterModel() { return footerModel; }
 }

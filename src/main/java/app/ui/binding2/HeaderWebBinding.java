@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.payment.tpayintegration.TpayIntegrationViewModel;
+import app.ui.payment.tpayintegration.TPayIntegrationViewModel;
 import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
 
 /**
@@ -27,6 +27,7 @@ public abstract class HeaderWebBinding extends ViewDataBinding {
      * Not final and null until assigned after construction; only the two views are set by the
      * constructor.
      */
-    public TpayIntegrationViewModel viewModel;
+    protected TPayIntegrationViewModel viewModel;
+    public TPayIntegrationViewModel getViewModel() { return viewModel; }
     public final WebView webView;
 }

@@ -16,7 +16,7 @@ import app.payment.base.PaymentSharedViewModel;
 import app.payment.tpay.TPayPaymentNavigator;
 import app.payment.tpay.TPayPaymentViewModel;
 import app.gson.CurrencyFormatter;
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.SingleButtonFooterBindingKt;
 import vn.synoren.android.brinonex.data.model.api.om.OrderInfoResponse;
 import vn.synoren.android.brinonex.ui.widget.footer.SingleButtonFooterView;
@@ -66,14 +66,14 @@ public class OrderSummaryBinding extends FooterBinding implements ClickHandler.C
         VIEW_IDS.put(R.id.topShadow, 20);
     }
 
-    public OrderSummaryBinding(y.l.f bindingComponent, View root) {
+    public OrderSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 21 slots in layout order, and the private constructor casts by those
         // exact indices.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views already mapped from the layout.
-    private OrderSummaryBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private OrderSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: index 0 is the included caption binding (see onFieldChange).
         super(bindingComponent, root, 1,
                 (SingleButtonFooterView) bindings[7], (AppHeader) bindings[1], (AppCompatImageView) bindings[9], (ConstraintLayout) bindings[14], (View) bindings[11], (CaptionBinding) bindings[8], (View) bindings[18], (View) bindings[19], (View) bindings[20], (MaterialTextView) bindings[4], (MaterialTextView) bindings[15], (MaterialTextView) bindings[6], (MaterialTextView) bindings[17], (MaterialTextView) bindings[3], (MaterialTextView) bindings[10], (MaterialTextView) bindings[13], (MaterialTextView) bindings[12], (MaterialTextView) bindings[5], (MaterialTextView) bindings[16]);
@@ -90,7 +90,7 @@ public class OrderSummaryBinding extends FooterBinding implements ClickHandler.C
         this.orderCodeText.setTag(null);
         this.shippingFeeText.setTag(null);
         // Registers this binding on the root so the library can look it up from the view.
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 2 and 1 select the branches in dispatchClick, so both must change together.
         this.footerClickListener = new ClickHandler(this, 2);
         this.headerClickListener = new ClickHandler(this, 1);
@@ -172,7 +172,7 @@ public class OrderSummaryBinding extends FooterBinding implements ClickHandler.C
     }
 
     @Override
-    public void setLifecycleOwner(y.p.v lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.captionBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -197,40 +197,40 @@ public class OrderSummaryBinding extends FooterBinding implements ClickHandler.C
         if (viewModelFlags != 0) {
             OrderInfoResponse.OrderInfo info;
             if (vm != null) {
-                PaymentSharedViewModel vm1 = vm.paymentSharedViewModel;
+                PaymentSharedViewModel vm1 = vm.getPaymentSharedViewModel();
                 double grandTotal2 = 0.0d;
                 OrderInfoResponse.OrderInfo info1;
                 double grandTotal;
                 // A missing shared view model or missing order info counts as a grand total of 0.
-                if (vm1 != null && (info1 = vm1.orderInfo) != null) {
+                if (vm1 != null && (info1 = vm1.getOrderInfo()) != null) {
                     grandTotal = info1.getGrandTotal();
                 } else {
                     grandTotal = 0.0d;
                 }
-                str = CurrencyFormatter.formatCurrencyWithDong(grandTotal);
+                str = CurrencyFormatter.INSTANCE.formatCurrencyWithDong(grandTotal);
                 // Shipping of 0 or less shows the free label in the success color. A positive
                 // value shows the formatted amount in the dark color.
                 if (vm.getShippableTotal() > 0.0d) {
-                    stringFormatCurrencyWithVnd4 = CurrencyFormatter.formatCurrencyWithDong(vm.getShippableTotal());
+                    stringFormatCurrencyWithVnd4 = CurrencyFormatter.INSTANCE.formatCurrencyWithDong(vm.getShippableTotal());
                 } else {
-                    String string = vm.context.getString(R.string.common_free);
-                    d0.n.c.j.a(string, "context.getString(R.string.common_free)");
+                    String string = vm.getContext().getString(R.string.common_free);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.common_free)");
                     stringFormatCurrencyWithVnd4 = string;
                 }
-                colorFromResource = vm.getShippableTotal() > 0.0d ? y.i.f.a.a(vm.context, R.color.predefined_ui_dark) : y.i.f.a.a(vm.context, R.color.predefined_status_success);
-                PaymentSharedViewModel vm2 = vm.paymentSharedViewModel;
+                colorFromResource = vm.getShippableTotal() > 0.0d ? androidx.core.content.ContextCompat.getColor(vm.getContext(), R.color.predefined_ui_dark) : androidx.core.content.ContextCompat.getColor(vm.getContext(), R.color.predefined_status_success);
+                PaymentSharedViewModel vm2 = vm.getPaymentSharedViewModel();
                 if (vm2 != null) {
-                    OrderInfoResponse.OrderInfo info2 = vm2.orderInfo;
+                    OrderInfoResponse.OrderInfo info2 = vm2.getOrderInfo();
                     if (info2 != null) {
                         grandTotal2 = info2.getGrandTotal();
                     }
                 }
                 // The amount is the grand total minus shipping. For example, a total of 150000
                 // with shipping of 30000 shows 120000.
-                amount = CurrencyFormatter.formatCurrencyWithDong(grandTotal2 - vm.getShippableTotal());
-                PaymentSharedViewModel vm3 = vm.paymentSharedViewModel;
+                amount = CurrencyFormatter.INSTANCE.formatCurrencyWithDong(grandTotal2 - vm.getShippableTotal());
+                PaymentSharedViewModel vm3 = vm.getPaymentSharedViewModel();
                 if (vm3 != null) {
-                    info = vm3.orderInfo;
+                    info = vm3.getOrderInfo();
                 } else {
                     info = null;
                 }
@@ -252,22 +252,22 @@ public class OrderSummaryBinding extends FooterBinding implements ClickHandler.C
         // Runs only on a full rebind: attaches both click listeners, sets the caption subtitle,
         // and makes the caption not selectable.
         if ((flags & 4) != 0) {
-            SingleButtonFooterBindingKt.bindFooterClickListener(this.footer, this.footerClickListener);
-            HeaderBindings.bindLeftClick(this.header, this.headerClickListener);
-            this.captionBinding.setSubtitle(this.mRoot.getResources().getString(R.string.tpay_payment_order_info_title));
+            SingleButtonFooterBindingKt.setButtonClickListener(this.footer, this.footerClickListener);
+            HeaderBindingsKt.bindLeftClick(this.header, this.headerClickListener);
+            this.captionBinding.setSubtitle(getRoot().getResources().getString(R.string.tpay_payment_order_info_title));
             this.captionBinding.setSelectable(false);
         }
         // With a null view model the texts become null and the color becomes 0, which is fully
         // transparent.
         if (viewModelFlags != 0) {
-            x.a.a.a.a.a(this.amountText, amount);
-            x.a.a.a.a.a(this.totalText, str);
-            x.a.a.a.a.a(this.orderCodeText, code);
-            x.a.a.a.a.a(this.shippingFeeText, stringFormatCurrencyWithVnd4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderCodeText, code);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingFeeText, stringFormatCurrencyWithVnd4);
             this.shippingFeeText.setTextColor(colorFromResource);
         }
 
-        this.captionBinding.b();
+        executeBindingsOn(this.captionBinding);
     }
 
     @Override

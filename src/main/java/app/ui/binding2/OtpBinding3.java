@@ -5,16 +5,15 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.callback.ClickHandler;
-import app.client.mobile.shop.presentation.screens.payment.otp.OtpCallback;
-import app.client.mobile.shop.presentation.screens.payment.otp.OtpViewModel;
+import app.ui.payment.extra.TPayOtpView;
+import app.ui.payment.extra.TPayOtpViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 import vn.synoren.android.brinonex.ui.widget.OTPView;
 import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
@@ -55,7 +54,7 @@ public class OtpBinding3 extends OtpHeaderBinding implements ClickHandler.Callba
         root = (ConstraintLayout) objects[0];
         root.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The only ClickHandler id, so dispatchClick does not check pos.
         backClickListener = new ClickHandler(this, 1);
@@ -68,7 +67,7 @@ public class OtpBinding3 extends OtpHeaderBinding implements ClickHandler.Callba
         boolean variableSet = true;
         if (106 == variableId) {
 
-            setViewModel((OtpViewModel) value);
+            setViewModel((TPayOtpViewModel) value);
         } else {
             variableSet = false;
         }
@@ -107,7 +106,7 @@ public class OtpBinding3 extends OtpHeaderBinding implements ClickHandler.Callba
      * Bit 0x1 is never read in executeBindings. dispatchClick reads this.viewModel at click time,
      * so a new view model takes effect without rebinding.
      */
-    public void setViewModel(OtpViewModel viewModel) {
+    public void setViewModel(TPayOtpViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1;
@@ -130,21 +129,21 @@ public class OtpBinding3 extends OtpHeaderBinding implements ClickHandler.Callba
 
         // The header's back listener is attached only on a full rebind.
         if ((flags & 0x2) != 0) {
-            HeaderBindings.bindLeftClick(appHeader, backClickListener);
+            HeaderBindingsKt.bindLeftClick(appHeader, backClickListener);
         }
     }
 
     /**
      * A null view model or callback makes the back click do nothing. The cast throws if the
-     * callback is not an OtpCallback.
+     * callback is not a TPayOtpView.
      */
     @Override
     public final void dispatchClick(int pos, View view) {
-        final OtpViewModel callbackViewModel = this.viewModel;
+        final TPayOtpViewModel callbackViewModel = this.viewModel;
         if (callbackViewModel != null) {
-            final OtpCallback otpCallback = (OtpCallback) callbackViewModel.getCallback();
+            final TPayOtpView otpCallback = (TPayOtpView) callbackViewModel.getView();
             if (otpCallback != null) {
-                otpCallback.onBackClick();
+                otpCallback.dismissOtp();
             }
         }
     }

@@ -2,35 +2,31 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.account.otp.OtpViewModel;
+import app.ui.payment.extra.TPayOtpViewModel;
 import vn.synoren.android.brinonex.ui.widget.OTPView;
 import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
 
 /**
- * Base class holding the OTP screen views. All four may be null.
+ * Base class holding the OTP screen views.
  */
 public abstract class OtpHeaderBinding extends ViewDataBinding {
   /**
    * Nothing in this class assigns this field.
    */
-  public OtpViewModel mViewModel;
+  protected TPayOtpViewModel viewModel;
+  public TPayOtpViewModel getViewModel() { return viewModel; }
 
-  @Nullable
   public final vn.synoren.android.brinonex.ui.widget.header.AppHeader appHeader;
 
-  @Nullable
-  public final vn.synoren.android.brinonex.ui.widget.OTPView otpView;
+  public final vn.synoren.android.brinonex.ui.widget.OTPView tvOtp;
 
-  @Nullable
-  public final com.google.android.material.textview.MaterialTextView titleText;
+  public final com.google.android.material.textview.MaterialTextView tvOtpErrorMessage;
 
-  @Nullable
-  public final com.google.android.material.textview.MaterialTextView subtitleText;
+  public final com.google.android.material.textview.MaterialTextView tvOtpMessage;
 
   public OtpHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       vn.synoren.android.brinonex.ui.widget.header.AppHeader appHeader, vn.synoren.android.brinonex.ui.widget.OTPView otpView,
@@ -38,8 +34,8 @@ public abstract class OtpHeaderBinding extends ViewDataBinding {
        com.google.android.material.textview.MaterialTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appHeader = appHeader;
-    this.otpView = otpView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvOtp = otpView;
+    this.tvOtpErrorMessage = titleText;
+    this.tvOtpMessage = subtitleText;
   }
 }

@@ -107,7 +107,7 @@ public class PaymentBankBinding extends BankAppViewBinding implements ClickHandl
       if (viewModelFlags != 0L) {
          PaymentBank bank;
          if (viewModel != null) {
-            bank = viewModel.bank;
+            bank = viewModel.getBank();
          } else {
             bank = null;
          }
@@ -132,7 +132,7 @@ public class PaymentBankBinding extends BankAppViewBinding implements ClickHandl
 
       if (viewModelFlags != 0L) {
          ImageViewBindings.loadUrlWithRadius(this.bankIcon, logo, 40);
-         x.a.a.a.a.a(this.mboundView2, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, name);
       }
    }
 

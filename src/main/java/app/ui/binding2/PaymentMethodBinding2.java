@@ -15,10 +15,9 @@ import java.util.List;
 
 import app.payment.card.CardPaymentView;
 import app.payment.card.CardPaymentViewModel;
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.RecyclerViewBindingKt;
 import app.ui.callback.ClickHandler;
-import common.util.NavigationKt;
 import vn.synoren.android.brinonex.data.model.db.firebase.PaymentBank;
 import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
 
@@ -136,15 +135,15 @@ public class PaymentMethodBinding2 extends HeaderListBinding implements ClickHan
             if ((dirtyFlags & 6L) != 0) {
                 if (viewModel != null) {
                     // Every payment method except 5 gets the visa title.
-                    if (viewModel.paymentMethod != 5) {
-                        title = viewModel.context.getString(R.string.card_payment_visa_title);
+                    if (viewModel.getPaymentType() != 5) {
+                        title = getRoot().getContext().getString(R.string.card_payment_visa_title);
                     } else {
-                        title = viewModel.context.getString(R.string.card_payment_atm_title);
+                        title = getRoot().getContext().getString(R.string.card_payment_atm_title);
                     }
                 }
             }
             if (viewModel != null) {
-                itemsLive = viewModel.banks;
+                itemsLive = viewModel.getBanks();
             }
             // Registering slot 0 here keeps the observer on whichever view model is current. Its
             // changes come back through onFieldChange with local id 0.
@@ -154,10 +153,10 @@ public class PaymentMethodBinding2 extends HeaderListBinding implements ClickHan
         }
 
         if ((dirtyFlags & 6L) != 0)
-            NavigationKt.setText(this.title, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
         // The click callback never changes, so it is bound only on a full invalidate.
         if ((dirtyFlags & 4L) != 0)
-            HeaderBindings.bindLeftClick(header, clickCallback);
+            HeaderBindingsKt.bindLeftClick(header, clickCallback);
         if ((dirtyFlags & 7L) != 0)
             RecyclerViewBindingKt.setItemsLimited(list, itemsLive1, null);
     }

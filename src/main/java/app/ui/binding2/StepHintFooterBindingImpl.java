@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import com.lifeisblue.R;
 
 import app.payment.vnpay.VnPayHintDialogFragment;
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.SingleButtonFooterBindingKt;
 import app.ui.callback.ClickHandler;
 import vn.synoren.android.brinonex.ui.widget.footer.SingleButtonFooterView;
@@ -61,7 +61,7 @@ public class StepHintFooterBindingImpl extends FooterHeaderBinding implements Cl
         this.header.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootTag(root);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 2 and 1 are the sourceId values dispatchClick receives; 2 is wired to the footer and
         // 1 to the header. The listeners are built before invalidateAll requests the rebind that
         // attaches them.
@@ -104,7 +104,7 @@ public class StepHintFooterBindingImpl extends FooterHeaderBinding implements Cl
 
     @Override
     public void setFooterModel(@Nullable VnPayHintDialogFragment FooterModel) {
-        this.mFooterModel = FooterModel;
+        this.footerModel = FooterModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,10 +125,10 @@ public class StepHintFooterBindingImpl extends FooterHeaderBinding implements Cl
         }
 
         // Listeners attach only on a full invalidation; a new footer model needs no reattach
-        // because dispatchClick reads mFooterModel at click time.
+        // because dispatchClick reads footerModel at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            SingleButtonFooterBindingKt.bindFooterClickListener(this.footer, this.mCallback2);
-            HeaderBindings.bindLeftClick(this.header, this.mCallback1);
+            SingleButtonFooterBindingKt.setButtonClickListener(this.footer, this.mCallback2);
+            HeaderBindingsKt.bindLeftClick(this.header, this.mCallback1);
         }
     }
 
@@ -137,7 +137,7 @@ public class StepHintFooterBindingImpl extends FooterHeaderBinding implements Cl
     public final void dispatchClick(int sourceId, View view) {
         if (sourceId == 1) {
             // A null model or a fragment with no dialog makes the click do nothing.
-            DialogFragment footerModel = mFooterModel;
+            DialogFragment footerModel = this.footerModel;
 
             if (footerModel != null) {
                 Dialog dialog = footerModel.getDialog();
@@ -147,7 +147,7 @@ public class StepHintFooterBindingImpl extends FooterHeaderBinding implements Cl
             }
         }
         else if (sourceId == 2) {
-            DialogFragment footerModel = mFooterModel;
+            DialogFragment footerModel = this.footerModel;
 
             if (footerModel != null) {
                 Dialog dialog = footerModel.getDialog();

@@ -19,9 +19,9 @@ import vn.synoren.android.brinonex.data.model.api.om.OrderInfoResponse;
 import vn.synoren.android.brinonex.data.model.db.firebase.PaymentBank;
 import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
 
-import app.common.binding.HeaderBindingsKt;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.ImageViewBindings;
-import app.common.binding.ProductListBindingKt;
+import app.ui.binding.RecyclerViewBindingKt;
 import app.payment.base.PaymentSharedViewModel;
 import app.payment.vnpay.VnPayPaymentView;
 import app.payment.vnpay.VnPayViewModel;
@@ -54,33 +54,33 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
 
     public long mDirtyFlags = -1L;
 
-    public VnPayQrBinding(y.l.f bindingComponent, View root) {
+    public VnPayQrBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the slot count: slots 0 to 14, with 7 to 14 taken from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private VnPayQrBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private VnPayQrBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 local fields, ids 0 to 3, as dispatched in a(int, Object, int).
         super(bindingComponent, root, 4, (MaterialButton) bindings[4], (AppHeader) bindings[1], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[7], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (MaterialTextView) bindings[8], (MaterialTextView) bindings[2], (MaterialTextView) bindings[12], (MaterialTextView) bindings[10], (MaterialTextView) bindings[11]);
-        this.btnReFresh.setTag(null);
+        this.actionButton.setTag(null);
         this.header.setTag(null);
-        this.ivQrPay.setTag(null);
+        this.avatarView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rvVnPayBankList.setTag(null);
-        this.rvVnPayWalletList.setTag(null);
-        this.tvAmount.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        this.firstList.setTag(null);
+        this.secondList.setTag(null);
+        this.titleText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids: 3 is the refresh button, 1 the header left click, 2 the header right click.
         // dispatchClick switches on these.
         this.mCallback20 = new ClickHandler(this, 3);
         this.mCallback18 = new ClickHandler(this, 1);
         this.mCallback19 = new ClickHandler(this, 2);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 106 is accepted; any other id returns false.
         if (106 == variableId) {
@@ -103,7 +103,7 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,13 +113,13 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 is part of every mask in a() (0x31, 0x32, 0x34, 0x38, 0x3f), so this assignment
             // makes every block run.
             mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     public final boolean onChangeWalletsLiveData(int fieldId) {
@@ -133,12 +133,12 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
     }
 
     public void setDataModel(VnPayViewModel dataModel) {
-        this.mDataModel = dataModel;
+        this.viewModel = dataModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        b(106);
-        super.f();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     public final boolean onChangeQrContent(int fieldId) {
@@ -162,7 +162,7 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each id pairs with the a(n, ...) call of the same number in a(): 0 is amount (0x1), 1 is
         // wallets (0x2), 2 is QR (0x4), 3 is banks (0x8).
         switch (localFieldId) {
@@ -179,7 +179,7 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock, so changes during this pass are kept for the next
@@ -187,7 +187,7 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VnPayViewModel dataModel = this.mDataModel;
+        VnPayViewModel dataModel = this.viewModel;
         String dataModelAmountTextValue;
         List<PaymentBank> dataModelWalletsLiveDataValue;
         String dataModelQrContentValue;
@@ -202,14 +202,14 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
                 LiveData dataModelAmountText;
                 if (dataModel != null) {
                     // read dataModel.amountText
-                    dataModelAmountText = dataModel.amountText;
+                    dataModelAmountText = dataModel.getAmountText();
                 } else {
                     dataModelAmountText = null;
                 }
-                a(0, dataModelAmountText);
+                updateLiveDataRegistration(0, dataModelAmountText);
                 if (dataModelAmountText != null) {
                     // read dataModel.amountText.value
-                    dataModelAmountTextValue = (String) dataModelAmountText.a();
+                    dataModelAmountTextValue = (String) dataModelAmountText.getValue();
                 } else {
                     dataModelAmountTextValue = null;
                 }
@@ -220,14 +220,14 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
                 LiveData<List<PaymentBank>> dataModelWalletsLiveData;
                 if (dataModel != null) {
                     // read dataModel.walletsLiveData
-                    dataModelWalletsLiveData = dataModel.walletsLiveData;
+                    dataModelWalletsLiveData = dataModel.getWalletsLiveData();
                 } else {
                     dataModelWalletsLiveData = null;
                 }
-                a(1, dataModelWalletsLiveData);
+                updateLiveDataRegistration(1, dataModelWalletsLiveData);
                 if (dataModelWalletsLiveData != null) {
                     // read dataModel.walletsLiveData.value
-                    dataModelWalletsLiveDataValue = dataModelWalletsLiveData.a();
+                    dataModelWalletsLiveDataValue = dataModelWalletsLiveData.getValue();
                 } else {
                     dataModelWalletsLiveDataValue = null;
                 }
@@ -238,14 +238,14 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
                 LiveData dataModelQrContent;
                 if (dataModel != null) {
                     // read dataModel.qrContent
-                    dataModelQrContent = dataModel.qrContent;
+                    dataModelQrContent = dataModel.getQrContent();
                 } else {
                     dataModelQrContent = null;
                 }
-                a(2, dataModelQrContent);
+                updateLiveDataRegistration(2, dataModelQrContent);
                 if (dataModelQrContent != null) {
                     // read dataModel.qrContent.value
-                    dataModelQrContentValue = (String) dataModelQrContent.a();
+                    dataModelQrContentValue = (String) dataModelQrContent.getValue();
                 } else {
                     dataModelQrContentValue = null;
                 }
@@ -256,14 +256,14 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
                 LiveData<List<PaymentBank>> dataModelBanksLiveData;
                 if (dataModel != null) {
                     // read dataModel.banksLiveData
-                    dataModelBanksLiveData = dataModel.banksLiveData;
+                    dataModelBanksLiveData = dataModel.getBanksLiveData();
                 } else {
                     dataModelBanksLiveData = null;
                 }
-                a(3, dataModelBanksLiveData);
+                updateLiveDataRegistration(3, dataModelBanksLiveData);
                 if (dataModelBanksLiveData != null) {
                     // read dataModel.banksLiveData.value
-                    dataModelBanksLiveDataValue = dataModelBanksLiveData.a();
+                    dataModelBanksLiveDataValue = dataModelBanksLiveData.getValue();
                 } else {
                     dataModelBanksLiveDataValue = null;
                 }
@@ -279,22 +279,22 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
 
         // The refresh and header listeners attach only on the full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.btnReFresh.setOnClickListener(mCallback20);
+            this.actionButton.setOnClickListener(mCallback20);
             HeaderBindingsKt.bindLeftClick(this.header, mCallback18);
             HeaderBindingsKt.bindRightClick(this.header, mCallback19);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Runs for 0x4, 0x10 or 0x20. The value is null when the model or qrContent is null.
-            ImageViewBindings.generateQrCode(this.ivQrPay, dataModelQrContentValue);
+            ImageViewBindings.generateQrCode(this.avatarView, dataModelQrContentValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ProductListBindingKt.setItems(this.rvVnPayBankList, dataModelBanksLiveDataValue, null);
+            RecyclerViewBindingKt.setItemsLimited(this.firstList, dataModelBanksLiveDataValue, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ProductListBindingKt.setItems(this.rvVnPayWalletList, dataModelWalletsLiveDataValue, null);
+            RecyclerViewBindingKt.setItemsLimited(this.secondList, dataModelWalletsLiveDataValue, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            x.a.a.a.a.a(this.tvAmount, dataModelAmountTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dataModelAmountTextValue);
         }
     }
 
@@ -303,7 +303,7 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
     public final void dispatchClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // dataModel
-        VnPayViewModel dataModel = mDataModel;
+        VnPayViewModel dataModel = viewModel;
         // dataModel != null
         boolean dataModelJavaLangObjectNull = false;
         // dataModel.view
@@ -319,13 +319,13 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
                     if (dataModelView != null) {
                         // file name: <order code>_<current time>.jpg
                         StringBuilder dataModelPaymentSharedViewModelOrderInfoString = new StringBuilder();
-                        PaymentSharedViewModel dataModelPaymentSharedViewModel = dataModel.paymentSharedViewModel;
+                        PaymentSharedViewModel dataModelPaymentSharedViewModel = dataModel.getPaymentSharedViewModel();
                         OrderInfoResponse.OrderInfo dataModelPaymentSharedViewModelOrderInfo;
                         String dataModelPaymentSharedViewModelOrderInfoCode;
                         // With no shared model or no order info, the code is null and
                         // StringBuilder appends the text "null". At time 1234 this gives
                         // "null_1234.jpg", and with code "ABC" it gives "ABC_1234.jpg".
-                        if (dataModelPaymentSharedViewModel != null && (dataModelPaymentSharedViewModelOrderInfo = dataModelPaymentSharedViewModel.orderInfo) != null) {
+                        if (dataModelPaymentSharedViewModel != null && (dataModelPaymentSharedViewModelOrderInfo = dataModelPaymentSharedViewModel.getOrderInfo()) != null) {
                             dataModelPaymentSharedViewModelOrderInfoCode = dataModelPaymentSharedViewModelOrderInfo.getCode();
                         } else {
                             dataModelPaymentSharedViewModelOrderInfoCode = null;
@@ -341,7 +341,7 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
                     dataModelView = dataModel.getView();
 
                     if (dataModelView != null) {
-                        dataModelView.showProgress();
+                        dataModelView.onDestroyCleanup();
                     }
                 }
                 break;

@@ -18,13 +18,13 @@ public abstract class WebPageBinding extends ViewDataBinding {
      * Variable holder; it is not read in this class.
      */
     public OnlinePaymentPresenter viewModel;
-    @Nullable
-    public final IncludedHeaderBinding toolbarSection;
+    @NonNull
+    public final AppBarBinding3 toolbarSection;
     @NonNull
     public final WebView webView;
 
     public WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , IncludedHeaderBinding toolbarSection
+    , AppBarBinding3 toolbarSection
     , WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -21,7 +21,7 @@ import app.payment.onlinepayment.OnlinePaymentView;
  * Binding for the web page screen, with one included header and a WebView. Bits: 1 header binding
  * changed, 2 presenter set, 4 full rebind.
  */
-public class WebPageBinding2 extends WebPageBinding implements ClickHandler.Listener {
+public class WebPageBinding2 extends WebPageBinding implements ClickHandler.Callback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
@@ -50,7 +50,7 @@ public class WebPageBinding2 extends WebPageBinding implements ClickHandler.List
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(y.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.backClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class WebPageBinding2 extends WebPageBinding implements ClickHandler.List
             this.toolbarSection.setActionText("");
         }
         // Always flushed, so header changes apply even when this binding's own flags are clear.
-        this.toolbarSection.executePendingBindings();
+        executeBindingsOn(this.toolbarSection);
     }
 
     @Override

@@ -7,8 +7,9 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.callback.ClickHandler;
+import androidx.databinding.DataBindingComponent;
 import app.ui.payment.tpayintegration.TPayIntegrationHandler;
 import app.ui.payment.tpayintegration.TPayIntegrationViewModel;
 import app.ui.base.ViewBoundViewModel;
@@ -32,20 +33,20 @@ import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
      localSparseIntArray.put(R.id.webView, 2);
    }
    
-   public WebPageBinding3(y.l.f paramf, View paramView)
+   public WebPageBinding3(DataBindingComponent paramf, View paramView)
    {
      // Three bound views: root 0, appHeader 1, webView 2.
      this(paramf, paramView, ViewDataBinding.mapBindings(paramf, paramView, 3, null, sViewsWithIds));
    }
    
-   private WebPageBinding3(y.l.f paramf, View paramView, Object[] paramArrayOfObject)
+   private WebPageBinding3(DataBindingComponent paramf, View paramView, Object[] paramArrayOfObject)
    {
      // No observable fields are registered, so onFieldChange always returns false.
      super(paramf, paramView, 0, (AppHeader)paramArrayOfObject[1], (WebView)paramArrayOfObject[2]);
      appHeader.setTag(null);
      mboundView0 = ((ConstraintLayout)paramArrayOfObject[0]);
      mboundView0.setTag(null);
-     paramView.setTag(y.l.m.a.dataBinding, this);
+     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
      clickListener = new ClickHandler(this, 1);
      invalidateAll();
    }
@@ -93,12 +94,12 @@ import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
      // click happens.
      if ((l & 2L) != 0L) {
        // The header's back action uses the click handler with id 1.
-       HeaderBindings.setOnBackClick(appHeader, clickListener);
+       HeaderBindingsKt.bindLeftClick(appHeader, clickListener);
      }
    }
    
    @Override
-   public final void onClick(int paramInt, View paramView)
+   public final void dispatchClick(int paramInt, View paramView)
    {
      // The back click does nothing without a view model or an attached handler view.
      ViewBoundViewModel localViewBoundViewModel = viewModel;

@@ -20,7 +20,7 @@ class OtpTextWatcher(private val fragment: TPayOtpFragment) : TextWatcher {
         // rather than from charSequence.
         if (charSequence?.length == 6) {
             val otpView = (fragment.viewDataBinding as OtpHeaderBinding).tvOtp
-            hideKeyboard(otpView)
+            otpView.hideKeyboard()
             fragment.listener?.onOtpFilled(otpView.text.toString())
         }
     }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Stores the provider; resolution waits for get().
  */
-public final class PaymentExtraPresenterFactory implements Factory<PaymentExtraPresenter> {
+public final class PaymentExtraPresenterFactory implements Factory<TPayOtpViewModel> {
     public final Provider<AppDataSource> dataRepositoryProvider;
 
     public PaymentExtraPresenterFactory(Provider<AppDataSource> dataRepositoryProvider) {
@@ -15,11 +15,11 @@ public final class PaymentExtraPresenterFactory implements Factory<PaymentExtraP
     }
 
     /**
-     * Creates a new PaymentExtraPresenter per call, calling dataRepositoryProvider.get() each
+     * Creates a new TPayOtpViewModel per call, calling dataRepositoryProvider.get() each
      * time.
      */
     @Override
-    public PaymentExtraPresenter get() {
-        return new PaymentExtraPresenter(dataRepositoryProvider.get());
+    public TPayOtpViewModel get() {
+        return new TPayOtpViewModel(dataRepositoryProvider.get());
     }
 }

@@ -3,10 +3,10 @@ package app.ui.payment.extra;
 import dagger.android.AndroidInjector;
 
 /**
- * PaymentExtraFragment is not imported, so it sits in this same package.
+ * Member injector of the TPay OTP sheet.
  */
-public interface PaymentExtraSubcomponent extends AndroidInjector<PaymentExtraFragment> {
+public interface PaymentExtraSubcomponent extends AndroidInjector<TPayOtpFragment> {
 
-    interface Builder extends AndroidInjector.Factory<PaymentExtraFragment> {
+    interface Builder extends AndroidInjector.Factory<TPayOtpFragment> {
     }
 }

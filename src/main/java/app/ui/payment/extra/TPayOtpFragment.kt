@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.factory2.ViewModelFactory
 import app.ui.base.BaseViewModelFragment
-import app.ui.base.ViewBoundViewModel
 import app.ui.binding2.OtpHeaderBinding
 import com.lifeisblue.R
 import javax.inject.Inject
@@ -14,11 +13,11 @@ import javax.inject.Inject
 /**
  * Dialog for entering the TPay OTP; the code is passed to [listener] once six digits are typed.
  */
-class TPayOtpFragment : BaseViewModelFragment(), TPayOtpView {
+class TPayOtpFragment : BaseViewModelFragment<OtpHeaderBinding, TPayOtpViewModel>(), TPayOtpView {
 
     @Inject
     lateinit var factory: ViewModelFactory
-    private val viewModel: TPayOtpViewModel by viewModels { factory }
+    private val tPayOtpViewModel: TPayOtpViewModel by viewModels { factory }
     private val binding: OtpHeaderBinding
         get() = viewDataBinding as OtpHeaderBinding
     /**
@@ -32,7 +31,7 @@ class TPayOtpFragment : BaseViewModelFragment(), TPayOtpView {
     override val variableId: Int
         get() = 106
 
-    override val trackingName: String
+    override val trackingScreenName: String
         get() = "tpayPaymentOTP"
 
     interface OtpListener {
@@ -41,7 +40,7 @@ class TPayOtpFragment : BaseViewModelFragment(), TPayOtpView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setView(this)
+        viewModel.view = this
         // A missing phone argument becomes empty, so the message then shows no digits.
         val phone = arguments?.getString(BUNDLE_PARAM_PHONE, "") ?: ""
         binding.tvOtp.addTextChangedListener(OtpTextWatcher(this))
@@ -49,15 +48,15 @@ class TPayOtpFragment : BaseViewModelFragment(), TPayOtpView {
         binding.tvOtpMessage.text = getString(R.string.tpay_otp_message, phone.takeLast(3))
     }
 
-    override fun setupObservers() {
+    fun setupObservers() {
 
     }
 
-    override fun createViewModel(): ViewBoundViewModel<*>? {
-        return viewModel
+    override fun createViewModel(): TPayOtpViewModel {
+        return tPayOtpViewModel
     }
 
-    override fun setupViews() {
+    fun setupViews() {
 
     }
 
@@ -70,12 +69,11 @@ class TPayOtpFragment : BaseViewModelFragment(), TPayOtpView {
         }
     }
 
-    override fun L0() {
-        super.L0()
+    override fun releaseViews() {
     }
 
     override fun dismissOtp() {
-        V0()
+        dismiss()
     }
 
     companion object {

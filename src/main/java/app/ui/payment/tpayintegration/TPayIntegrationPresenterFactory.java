@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Stores the providers only; nothing is resolved when the factory is constructed.
  */
-public final class TPayIntegrationPresenterFactory implements Factory<TPayIntegrationPresenter> {
+public final class TPayIntegrationPresenterFactory implements Factory<TPayIntegrationViewModel> {
     public final Provider<AppDataSource> dataRepositoryProvider;
 
     public final Provider<ScreenEventTracker> appPreferencesProvider;
@@ -19,11 +19,11 @@ public final class TPayIntegrationPresenterFactory implements Factory<TPayIntegr
     }
 
     /**
-     * Returns a new TPayIntegrationPresenter on every call; the ScreenEventTracker comes from
+     * Returns a new TPayIntegrationViewModel on every call; the ScreenEventTracker comes from
      * appPreferencesProvider.
      */
     @Override
-    public TPayIntegrationPresenter get() {
-        return new TPayIntegrationPresenter(dataRepositoryProvider.get(),appPreferencesProvider.get());
+    public TPayIntegrationViewModel get() {
+        return new TPayIntegrationViewModel(dataRepositoryProvider.get(),appPreferencesProvider.get());
     }
 }

@@ -12,6 +12,7 @@ import java.io.IOException
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
+import timber.log.Timber
 
 internal class TPayWebViewClient : WebViewClient() {
 
@@ -35,13 +36,13 @@ internal class TPayWebViewClient : WebViewClient() {
             val cf = CertificateFactory.getInstance("X.509")
             cf.generateCertificate(caInputStream)
         } catch (e: CertificateException) {
-            h0.a.a.d.a(e)
+            Timber.e(e)
             null
         } finally {
             try {
                 caInputStream.close()
             } catch (e: IOException) {
-                h0.a.a.d.a(e)
+                Timber.e(e)
             }
         }
 
@@ -54,7 +55,7 @@ internal class TPayWebViewClient : WebViewClient() {
                     val cf: CertificateFactory = CertificateFactory.getInstance("X.509")
                     cf.generateCertificate(ByteArrayInputStream(serverCertBinary))
                 } catch (e: CertificateException) {
-                    h0.a.a.d.a(e)
+                    Timber.e(e)
                     null
                 }
             } else null

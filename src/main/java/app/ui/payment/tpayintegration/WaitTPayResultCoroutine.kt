@@ -2,10 +2,11 @@ package app.ui.payment.tpayintegration
 
 import app.gson.Result2
 import app.order.tpay.model.OrderTPayPayment
-import app.payment.tpay2.TPayData
+import app.payment.tpay2.TPayDataContainer.TPayData
 import com.google.firebase.database.DatabaseException
 import vn.synoren.android.brinonex.data.manager.firebase.FirebaseMgr
 import java.util.UUID
+import timber.log.Timber
 
 /**
  * Waits until the user's Firebase node holds a payment whose transaction_id matches the selected
@@ -18,18 +19,14 @@ internal suspend fun TPayIntegrationViewModel.waitTPayIntegrationResult() {
     val userId = paymentSharedViewModel?.profile?.userId
     // A null userId produces the literal path "tpay/card/null".
     val path = "tpay/card/$userId"
-    dataManager.firebaseManager.runWithRetry(
-        path = path,
-        transactionCode = transactionCode,
-        decide = { snapshot ->
-            var decision: FirebaseMgr.Decision = FirebaseMgr.Decision.Continue
+    dataManager.getFirebaseManager().runWithRetry(
+        configKey = path,
+        message = transactionCode,
+        task = { snapshot ->
+            var decision: FirebaseMgr.Decision<OrderTPayPayment> = FirebaseMgr.Decision.Continue
             if (snapshot != null) {
                 try {
-                    val json = snapshot.a_4.f.value
-                    val orderTPayPayment = z.g.c.k.w.z0.n.a.a(
-                        json,
-                        OrderTPayPayment::class.java
-                    )
+                    val orderTPayPayment = snapshot.getValue(OrderTPayPayment::class.java)
                     // Snapshots for any other transaction keep the wait going.
                     if (orderTPayPayment != null && orderTPayPayment.transaction_id != null &&
                         orderTPayPayment.transaction_id == (paymentSharedViewModel?.paymentOption?.data as TPayData?)?.psTransactionCode
@@ -38,13 +35,13 @@ internal suspend fun TPayIntegrationViewModel.waitTPayIntegrationResult() {
                     }
                 } catch (e: DatabaseException) {
                     // Parse failures are logged and the wait continues.
-                    h0.a.a.d.a(e)
+                    Timber.e(e)
                 }
             }
             decision
         },
         timeout = Long.MAX_VALUE,
-        forcedEnd = { isProcessing == false }
+        shouldRetry = { isProcessing == false }
     ).also { result ->
         isProcessing = false
         transactionCode = ""

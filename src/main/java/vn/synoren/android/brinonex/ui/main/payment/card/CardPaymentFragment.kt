@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.analytics.events.ButtonEvents
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.extensions.goBackToCart
 import app.extensions.onCreateOrderFailedShouldExit
 import app.extensions.onCreateOrderFailedShouldRetry
@@ -37,7 +37,7 @@ import vn.synoren.android.brinonex.data.model.db.firebase.PaymentBank
  * into a progress change, a dialog or a navigation.
  */
 class CardPaymentFragment : BaseBindingFragment<HeaderListBinding, CardPaymentViewModel>(), CardPaymentView,
-    BaseItemViewHolder.ItemListener {
+    BaseItemViewHolder.ItemListener<PaymentBank> {
     @Inject
     lateinit var factory: ViewModelFactory
 
@@ -66,7 +66,7 @@ class CardPaymentFragment : BaseBindingFragment<HeaderListBinding, CardPaymentVi
     override fun clearViews() {
         // Detaches the injected adapter from the list so the adapter no longer points at a
         // destroyed view.
-        viewDataBinding.rcvBankList.adapter = null
+        viewDataBinding.list.adapter = null
     }
 
     override fun createViewModel(): CardPaymentViewModel = cardPaymentViewModel
@@ -110,7 +110,7 @@ class CardPaymentFragment : BaseBindingFragment<HeaderListBinding, CardPaymentVi
                     // The first lambda completes the payment by navigating up. The trailing lambda
                     // retries with the value the dialog hands back.
                     onProcessPaymentFailedShouldRetry(it.method, paymentCallback = {
-                        completePayment()
+                        onPaymentCompleted()
                     }) {
                         cardPaymentViewModel.retry(it)
                     }
@@ -119,25 +119,26 @@ class CardPaymentFragment : BaseBindingFragment<HeaderListBinding, CardPaymentVi
                     dismissProgress()
                     onProcessPaymentFailedShouldExit()
                 }
-                is PaymentState.UnknownError -> {
+                is PaymentState.PaymentAction.PaymentFailure.UnknownError -> {
                     dismissProgress()
                     onUnknownError()
                 }
+                else -> {}
             }
         })
     }
 
-    override fun onItemClick(itemData: Any, position: Int) {
+    override fun onItemClick(itemData: PaymentBank, position: Int) {
         // Throws ClassCastException if the adapter delivers anything other than a PaymentBank.
         val bank = (itemData as PaymentBank)
         // Only "bank" and "international_card" are tracked. Other types are still selected, just
         // without a tracking event.
         when (bank.type) {
             "bank" -> {
-                trackingHelper.track(ButtonEvents.btnAtmSelection(bank.name, position))
+                trackingHelper.trackContentEvent(ButtonEvents.btnAtmSelection(bank.name, position))
             }
             "international_card" -> {
-                trackingHelper.track(ButtonEvents.btnCreditSelection(bank.name, position))
+                trackingHelper.trackContentEvent(ButtonEvents.btnCreditSelection(bank.name, position))
             }
         }
         cardPaymentViewModel.onBankSelected(bank.code)
@@ -159,7 +160,7 @@ class CardPaymentFragment : BaseBindingFragment<HeaderListBinding, CardPaymentVi
         // Sets the listener before the adapter reaches the list, so no click happens without a
         // receiver.
         paymentBankAdapter.bankListener = this
-        viewDataBinding.rcvBankList.adapter = paymentBankAdapter
+        viewDataBinding.list.adapter = paymentBankAdapter
     }
 
     override fun showPaymentUrl(url: String) {
@@ -170,7 +171,7 @@ class CardPaymentFragment : BaseBindingFragment<HeaderListBinding, CardPaymentVi
         }
     }
 
-    override fun completePayment() {
+    override fun onPaymentCompleted() {
         findNavController().navigateUp()
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.analytics.events.ButtonEvents
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.extensions.openBankApp
 import app.extensions.onUnknownError
 import app.extensions.safeNavigation
@@ -38,7 +38,7 @@ import vn.synoren.android.brinonex.data.model.db.firebase.PaymentBank
 class MobileBankingPaymentFragment :
 	BaseBindingFragment<FormScreenBinding, MobileBankingPaymentViewModel>(
 		), MobileBankingPaymentView,
-	BaseItemViewHolder.ItemListener {
+	BaseItemViewHolder.ItemListener<PaymentBank> {
 
 	@Inject
 	lateinit var factory: ViewModelFactory
@@ -57,7 +57,7 @@ class MobileBankingPaymentFragment :
 		mobileBankingPaymentViewModel.view = this
 		// The view model gets the activity-scoped shared model, whose qrCodeResponse supplies the
 		// QR content used in onItemClick.
-		viewModel.paymentSharedViewModel = paymentSharedViewModel
+		viewModel.attachSharedViewModel(paymentSharedViewModel)
 	}
 
 	override fun onResume() {
@@ -69,15 +69,15 @@ class MobileBankingPaymentFragment :
 		viewModel.checkQrStatus(3)
 		// Each TextView gets its own Spanned from a separate build. LinkMovementMethod is needed
 		// for the ClickableTextSpan to receive taps.
-		viewDataBinding.tvMobileBankingFooter.text = buildFooterText()
-		viewDataBinding.tvMobileBankingFooter.movementMethod = LinkMovementMethod.getInstance()
-		viewDataBinding.tvMobileBankingNoResults.text = buildFooterText()
-		viewDataBinding.tvMobileBankingNoResults.movementMethod = LinkMovementMethod.getInstance()
+		viewDataBinding.totalText.text = buildFooterText()
+		viewDataBinding.totalText.movementMethod = LinkMovementMethod.getInstance()
+		viewDataBinding.noteText.text = buildFooterText()
+		viewDataBinding.noteText.movementMethod = LinkMovementMethod.getInstance()
 		paymentBankListAdapter.bankType = BankAdapter.BankType.TYPE_APP_ICON
 		paymentBankListAdapter.bankListener = this
 
-		viewDataBinding.rcvBankList.adapter = paymentBankListAdapter
-		viewDataBinding.edtSearchBanks.addTextChangedListener(BankSearchTextWatcher(this))
+		viewDataBinding.itemList.adapter = paymentBankListAdapter
+		viewDataBinding.codeInput.addTextChangedListener(BankSearchTextWatcher(this))
 	}
 
 	override fun onViewDestroyed() {
@@ -106,8 +106,8 @@ class MobileBankingPaymentFragment :
 	override fun clearViews() {
 		// Detaching the listener and adapter drops the adapter's reference to this fragment.
 		paymentBankListAdapter.bankListener = null
-		viewDataBinding.rcvBankList.adapter = null
-		viewDataBinding.edtSearchBanks.removeTextChangedListener(null)
+		viewDataBinding.itemList.adapter = null
+		viewDataBinding.codeInput.removeTextChangedListener(null)
 	}
 
 	private fun buildFooterText(): Spanned {
@@ -136,13 +136,12 @@ class MobileBankingPaymentFragment :
 		return spanBuilder
 	}
 
-	override fun onItemClick(itemData: Any, position: Int) {
+	override fun onItemClick(itemData: PaymentBank, position: Int) {
 		// The adapter must deliver PaymentBank items; any other type makes this cast throw.
 		val bankInfo = itemData as PaymentBank
-		trackingHelper.track(ButtonEvents.btnMobileBanking(bankInfo.name, position))
+		trackingHelper.trackContentEvent(ButtonEvents.btnMobileBanking(bankInfo.name, position))
 		// The QR content is null until a response with data arrives, and it is passed on as null.
 		openBankApp(
-			this,
 			bankInfo,
 			viewModel.paymentSharedViewModel?.qrCodeResponse?.data?.qrcontent,
 			SelectBankAction(this, bankInfo)
@@ -151,9 +150,7 @@ class MobileBankingPaymentFragment :
 
 
 
-	override fun getTrackingScreenName(): String {
-		return "mobileBankingPayment"
-	}
+	override val trackingScreenName: String = "mobileBankingPayment"
 
 	override fun observeViewModel() {
 
@@ -161,8 +158,8 @@ class MobileBankingPaymentFragment :
 		// never outlives this screen.
 		viewModel.loadingState.observe(viewLifecycleOwner, { state ->
 			when (state) {
-				is PaymentState.Cancelled -> showLoading()
-				is PaymentState.Done -> hideLoading()
+				is PaymentState.Cancelled -> dismissProgress()
+				is PaymentState.Done -> showProgress()
 				is PaymentState.PaymentAction.PaymentResult.OnlinePaymentSuccess -> {
 					dismissHintPopup()
 					safeNavigation(OpenSuccessFragmentAction(this, state.order))
@@ -179,6 +176,7 @@ class MobileBankingPaymentFragment :
 					dismissHintPopup()
 					onUnknownError()
 				}
+				else -> {}
 			}
 		})
 	}
@@ -191,5 +189,5 @@ class MobileBankingPaymentFragment :
 
 	override fun getVariableId() = 106
 	override fun getLayoutId() = R.layout.fragment_mobile_banking_payment
-	override fun getViewModel() = mobileBankingPaymentViewModel
+	override fun createViewModel() = mobileBankingPaymentViewModel
 }

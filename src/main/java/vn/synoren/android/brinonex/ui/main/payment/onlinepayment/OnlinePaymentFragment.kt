@@ -15,6 +15,16 @@ import app.factory2.ViewModelFactory
 import app.gson.PaymentState
 import app.ui.base.BaseBindingFragment
 import app.payment.base.PaymentSharedViewModel
+import app.extensions.onUnknownError
+import app.extensions.safeNavigation
+import app.payment.onlinepayment.NavigateToErrorLambda
+import app.payment.onlinepayment.NavigateToPendingLambda
+import app.payment.onlinepayment.NavigateToSuccessLambda
+import app.payment.onlinepayment.OnlinePaymentFragmentArgs
+import app.payment.onlinepayment.OnlinePaymentPresenter as OnlinePaymentViewModel
+import app.payment.onlinepayment.OnlinePaymentView
+import app.payment.onlinepayment.PaymentChromeClient
+import app.payment.onlinepayment.PaymentWebViewClient
 
 class OnlinePaymentFragment : BaseBindingFragment<WebPageBinding, OnlinePaymentViewModel>(), OnlinePaymentView {
     @Inject
@@ -26,7 +36,7 @@ class OnlinePaymentFragment : BaseBindingFragment<WebPageBinding, OnlinePaymentV
 
     private var headerTitle: String? = null
     private var url: String = ""
-    private var paymentId = 0
+    var paymentId = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,7 +49,7 @@ class OnlinePaymentFragment : BaseBindingFragment<WebPageBinding, OnlinePaymentV
         // A supplied custom title is shown as is. Without one, a PaymentChromeClient is attached
         // instead, so the two never apply together.
         headerTitle?.let {
-            binding.header.setActionText(it)
+            binding.toolbarSection.setActionText(it)
         } ?: kotlin.run {
             webView.webChromeClient = PaymentChromeClient(this)
         }
@@ -47,18 +57,17 @@ class OnlinePaymentFragment : BaseBindingFragment<WebPageBinding, OnlinePaymentV
         webView.settings.domStorageEnabled = true
         // If the fragment had no arguments, url and paymentId keep their field defaults here.
         webView.loadUrl(url)
-        viewModel.checkPaymentStatus(paymentId)
+        viewModel.checkQrStatus(paymentId)
     }
 
-    override val viewModel: OnlinePaymentViewModel
-        get() {
+    override fun createViewModel(): OnlinePaymentViewModel {
             return onlinePaymentViewModel
         }
 
     override fun observeViewModel() {
         // Tied to the view lifecycle, so no state reaches a destroyed view. Done shows the loading
         // indicator and Cancelled hides it.
-        viewModel.paymentState.observe(viewLifecycleOwner, Observer {
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is PaymentState.Done -> {
                     showLoading()
@@ -77,18 +86,19 @@ class OnlinePaymentFragment : BaseBindingFragment<WebPageBinding, OnlinePaymentV
                     navigateToPending(it.order)
                 }
                 is PaymentState.PaymentAction.PaymentFailure.UnknownError -> {
-                    d0.k.b.e(this)
+                    onUnknownError()
                 }
+                else -> {}
             }
         })
     }
 
     private fun navigateToPending(order: Order) =
-        d0.k.b.a(this, NavigateToPendingLambda(this@OnlinePaymentFragment, order))
+        safeNavigation(NavigateToPendingLambda(this@OnlinePaymentFragment, order))
 
-    private fun navigateToError(order: Order) = d0.k.b.a(this, NavigateToErrorLambda(this, order))
+    private fun navigateToError(order: Order) = safeNavigation(NavigateToErrorLambda(this, order))
 
-    private fun navigateToSuccess(order: Order) = d0.k.b.a(this, NavigateToSuccessLambda(this, order))
+    private fun navigateToSuccess(order: Order) = safeNavigation(NavigateToSuccessLambda(this, order))
 
     private fun hideLoading() {
         dismissProgress()
@@ -98,8 +108,8 @@ class OnlinePaymentFragment : BaseBindingFragment<WebPageBinding, OnlinePaymentV
         showProgress()
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val safeArg = arguments?.let { OnlinePaymentFragmentArgs.fromBundle(it) }
         safeArg?.run {
             this@OnlinePaymentFragment.url = this.url
@@ -121,20 +131,20 @@ class OnlinePaymentFragment : BaseBindingFragment<WebPageBinding, OnlinePaymentV
         viewDataBinding.run {
             when {
                 webView.canGoBack() -> webView.goBack()
-                else -> findNavController().e()
+                else -> findNavController().navigateUp()
             }
         }
     }
 
     fun updateHeaderTitle() {
-        viewDataBinding.header.run {
+        viewDataBinding.toolbarSection.run {
             // Reads the title of the page currently loaded in the WebView.
             setActionText(viewDataBinding.webView.title)
         }
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     override fun onViewDestroyed() {

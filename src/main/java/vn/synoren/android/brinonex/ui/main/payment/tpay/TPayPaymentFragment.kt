@@ -18,7 +18,16 @@ import app.gson.PaymentState
 import app.ui.base.AlertDialogBuilder
 import app.ui.base.BaseBindingFragment
 import app.payment.base.PaymentSharedViewModel
-import vn.synoren.android.brinonex.ui.main.payment.otp.TPayOtpFragment
+import app.ui.payment.extra.TPayOtpFragment
+import app.payment.tpay.NavigateToOrderSuccessAction
+import app.payment.tpay.NavigateToPaymentSelectionAction
+import app.payment.tpay.TPayPaymentNavigator
+import app.payment.tpay.TPayPaymentViewModel
+import app.payment.tpay.TPayToCreateOrderErrorAction
+import app.payment.tpay.TPayToCreateOrderPendingAction
+import app.extensions.goToOrderList
+import app.extensions.onUnknownError
+import app.extensions.safeNavigation
 
 class TPayPaymentFragment : BaseBindingFragment<FooterBinding, TPayPaymentViewModel>(),
     TPayPaymentNavigator, TPayOtpFragment.OtpListener {
@@ -30,15 +39,12 @@ class TPayPaymentFragment : BaseBindingFragment<FooterBinding, TPayPaymentViewMo
     private val paymentSharedViewModel: PaymentSharedViewModel by activityViewModels { factory }
     private var otpDialog: TPayOtpFragment? = null
 
-    override val viewModel: TPayPaymentViewModel
-        get() {
-            return tPayPaymentViewModel
-        }
+    override fun createViewModel(): TPayPaymentViewModel = tPayPaymentViewModel
 
     override fun observeViewModel() {
         // PaymentRequest is the only state that shows progress. Every other handled state
         // dismisses it.
-        viewModel.paymentState.observe(viewLifecycleOwner, Observer {
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is PaymentState.PaymentAction.PaymentRequest -> {
                     showProgress()
@@ -47,7 +53,7 @@ class TPayPaymentFragment : BaseBindingFragment<FooterBinding, TPayPaymentViewMo
                     dismissProgress()
                     // The order is read from the state before the payment data is cleared.
                     val order = it.order
-                    d0.k.b.a(this, NavigateToOrderSuccessAction(this, order))
+                    safeNavigation(NavigateToOrderSuccessAction(this, order))
                     viewModel.clearPaymentData()
                 }
                 is PaymentState.Cancelled -> {
@@ -56,8 +62,9 @@ class TPayPaymentFragment : BaseBindingFragment<FooterBinding, TPayPaymentViewMo
 
                 is PaymentState.PaymentAction.PaymentFailure.UnknownError -> {
                     dismissProgress()
-                    d0.k.b.e(this)
+                    onUnknownError()
                 }
+                else -> {}
             }
         })
     }
@@ -71,16 +78,16 @@ class TPayPaymentFragment : BaseBindingFragment<FooterBinding, TPayPaymentViewMo
             val dialogBuilder = AlertDialogBuilder(this)
             dialogBuilder.showMessageDialog(
                 title = this@TPayPaymentFragment.getString(R.string.common_information),
-                content = this@TPayPaymentFragment.getString(
+                message = this@TPayPaymentFragment.getString(
                     R.string.tpay_payment_locked_account,
-                    viewModel.dataManager.getRemoteConfig().getAppConfigs()["TPAYHOTLINE"] as String?
+                    viewModel.dataManager.getRemoteConfig().AppConfigs["TPAYHOTLINE"] as String?
                         ?: ""
                 ),
-                positiveButton = R.string.common_confirm_ok,
-                shouldCancelable = true,
-                onPositiveClicked = { _, _ ->
+                positiveId = R.string.common_confirm_ok,
+                cancelable = true,
+                positiveButtonAction = { _, _ ->
                     viewModel.clearPaymentData()
-                    d0.k.b.a(this@TPayPaymentFragment, 0, 1)
+                    goToOrderList()
                 }
             )
         }
@@ -88,11 +95,11 @@ class TPayPaymentFragment : BaseBindingFragment<FooterBinding, TPayPaymentViewMo
 
     override fun showPaymentError() {
         findNavController().run {
-            e()
+            navigateUp()
         }
     }
 
-    override fun showMessage(phone: String) {
+    override fun showMessage(phone: String?) {
         // The OTP sheet cannot be cancelled, so leaving it depends on the OTP flow.
         TPayOtpFragment().apply {
             isCancelable = false
@@ -100,23 +107,23 @@ class TPayPaymentFragment : BaseBindingFragment<FooterBinding, TPayPaymentViewMo
                 findViewById<View>(R.id.touch_outside)?.setOnClickListener(null)
                 findViewById<View>(R.id.design_bottom_sheet)?.let {
                     val optBehavior =  BottomSheetBehavior.from(it)
-                    optBehavior.a(false)
+                    optBehavior.isHideable = false
                 }
             }
-            f(Bundle().apply {
+            arguments = Bundle().apply {
                 // TPayOtpFragment reads the phone number from the "phone" argument key.
                 putString("phone", phone)
-            })
+            }
 
             // The reference is kept so showErrorDialog can write into this dialog later.
             otpDialog = this
-            // OTP entered in the dialog comes back through submitOtp.
+            // OTP entered in the dialog comes back through onOtpFilled.
             listener = this@TPayPaymentFragment
-            this.a(this@TPayPaymentFragment.u0(), "TPayOtpFragment")
+            show(this@TPayPaymentFragment.childFragmentManager, "TPayOtpFragment")
         }
     }
 
-    override fun showErrorDialog(message: String) {
+    override fun showErrorDialog(message: String?) {
         // Does nothing until an OTP dialog has been shown. The cast throws if that dialog's
         // binding is not an OtpHeaderBinding.
         otpDialog?.run {
@@ -127,7 +134,7 @@ class TPayPaymentFragment : BaseBindingFragment<FooterBinding, TPayPaymentViewMo
         }
     }
 
-    override fun submitOtp(otp: String) {
+    override fun onOtpFilled(otp: String) {
         viewModel.confirmPayment(otp)
     }
 
@@ -136,29 +143,29 @@ class TPayPaymentFragment : BaseBindingFragment<FooterBinding, TPayPaymentViewMo
         viewModel.attachView(this)
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The activity-scoped view model lets this screen share payment state with the other
         // payment screens.
         viewModel.attachSharedViewModel(paymentSharedViewModel)
     }
 
-    override fun navigateToCreateOrderError(order: Order, message: String) = d0.k.b.a(this) {
+    override fun navigateToCreateOrderError(order: Order, message: String?) = safeNavigation {
         findNavController().navigate(TPayToCreateOrderErrorAction(order, 7, message))
     }
 
-    override fun navigateToCreateOrderPending(order: Order) = d0.k.b.a(this) {
+    override fun navigateToCreateOrderPending(order: Order) = safeNavigation {
         findNavController().navigate(TPayToCreateOrderPendingAction(order, 7))
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         // Any dismissal of the OTP dialog returns to payment selection.
         super.onDismiss(dialog)
-        d0.k.b.a(this, NavigateToPaymentSelectionAction(this@TPayPaymentFragment))
+        safeNavigation(NavigateToPaymentSelectionAction(this@TPayPaymentFragment))
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onViewDestroyed() {
@@ -172,9 +179,8 @@ class TPayPaymentFragment : BaseBindingFragment<FooterBinding, TPayPaymentViewMo
         return R.layout.fragment_tpay_payment
     }
 
-    override fun getTrackingScreenName(): String {
-        return "tpayPayment"
-    }
+    override val trackingScreenName: String
+        get() = "tpayPayment"
 
     override fun clearViews() {
 

@@ -8,7 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.lifeisblue.R
-import app.extensions.b
+import app.extensions.safeNavigation
+import app.ui.payment.tpayintegration.TPayIntegrationFragmentArgs
+import app.ui.payment.tpayintegration.TPayIntegrationHandler
+import app.ui.payment.tpayintegration.TPayIntegrationView
+import app.ui.payment.tpayintegration.TPayIntegrationViewModel
+import app.ui.payment.tpayintegration.TPayWebChromeClient
+import app.ui.payment.tpayintegration.TPayWebViewClient
+import app.ui.payment.tpayintegration.waitTPayIntegrationResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.binding2.HeaderWebBinding
@@ -17,7 +24,7 @@ import app.ui.base.BaseBindingFragment
 import app.payment.base.PaymentSharedViewModel
 
 class TPayIntegrationFragment : BaseBindingFragment<HeaderWebBinding, TPayIntegrationViewModel>(),
-    TPayIntegrationView {
+    TPayIntegrationView, TPayIntegrationHandler {
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -55,7 +62,7 @@ class TPayIntegrationFragment : BaseBindingFragment<HeaderWebBinding, TPayIntegr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tPayIntegrationViewModel.parseResponse(this)
+        tPayIntegrationViewModel.view = this
         viewDataBinding.webView.apply {
             settings.javaScriptEnabled = true
             webChromeClient = TPayWebChromeClient(this@TPayIntegrationFragment)
@@ -66,21 +73,26 @@ class TPayIntegrationFragment : BaseBindingFragment<HeaderWebBinding, TPayIntegr
         }
         // Start the status check only if one is not already running
         with(createViewModel()) {
-            if (isChecking.not()) {
-                scope.launch { checkStatus() }
+            if (isProcessing.not()) {
+                scope.launch { waitTPayIntegrationResult() }
             }
         }
     }
 
     override fun createViewModel(): TPayIntegrationViewModel = tPayIntegrationViewModel
 
-    override fun navigateToPayment() {
-        b.a(this) {
+    override fun onPaymentSucceeded() {
+        safeNavigation {
             findNavController().navigate(
                 ActionOnlyNavDirections(R.id.action_tPayIntegrationFragment_to_tPayPaymentFragment)
             )
         }
     }
+
+    override fun onPaymentFailed() {
+    }
+
+    override fun handle() = onBackPressed()
 
     override fun clearViews() {
         // The clients are detached before destroy() because the chrome client holds a reference to
@@ -109,7 +121,7 @@ class TPayIntegrationFragment : BaseBindingFragment<HeaderWebBinding, TPayIntegr
     override fun onDestroy() {
         // Clearing the flag lets a recreated fragment that reuses this view model start
         // checkStatus again in onViewCreated.
-        createViewModel().isChecking = false
+        createViewModel().isProcessing = false
         super.onDestroy()
     }
 }

@@ -34,17 +34,24 @@ import app.factory2.ViewModelFactory
 import app.ui.base.AlertDialogBuilder
 import app.ui.base.BaseBindingFragment
 import app.ui.base.NoOpDialogListener
+import app.ui.base.BaseItemViewHolder
 import app.ui.base.PermissionRequestListener
-import vn.synoren.android.brinonex.ui.base.PromotionConstants
 import app.payment.base.BankAdapter
 import app.payment.base.PaymentSharedViewModel
 import app.gson.PaymentState
-import app.gson.PermissionType
+import app.gson.AppPermission
 import app.gson.SpannableIndicatorHelper
-import vn.synoren.android.brinonex.utils.extensions.onUnknownError
-import vn.synoren.android.brinonex.utils.extensions.openBankApp
-import vn.synoren.android.brinonex.utils.extensions.safeNavigation
-import vn.synoren.android.brinonex.utils.tracking.events.TrackingEvents
+import app.extensions.onUnknownError
+import app.extensions.openBankApp
+import app.extensions.safeNavigation
+import app.analytics.events.InteractionEventBody as TrackingEvents
+import app.payment.vnpay.CreateOrderErrorAction
+import app.payment.vnpay.CreateOrderPendingAction
+import app.payment.vnpay.CreateOrderSuccessAction
+import app.payment.vnpay.SelectBankAction
+import app.payment.vnpay.VnPayHintDialogFragment
+import app.payment.vnpay.VnPayPaymentView
+import app.payment.vnpay.VnPayViewModel as VnPayPaymentViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -52,7 +59,7 @@ import java.io.IOException
 class VnPayPaymentFragment :
     BaseBindingFragment<ProfileBinding, VnPayPaymentViewModel>(),
     VnPayPaymentView,
-    PromotionConstants.ItemListener<PaymentBank> {
+    BaseItemViewHolder.ItemListener<PaymentBank> {
     @Inject
     lateinit var factory: ViewModelFactory
 
@@ -83,29 +90,29 @@ class VnPayPaymentFragment :
         // Types other than "bank" and "wallet" are not tracked, but the bank app still opens.
         when (itemData.type) {
             "bank" -> {
-                tracker.trackEvent(TrackingEvents.ButtonEvents.btnQrBanking(itemData.name, position))
+                trackingHelper.trackContentEvent(TrackingEvents.ButtonEvents.btnQrBanking(itemData.name, position))
             }
 
             "wallet" -> {
-                tracker.trackEvent(TrackingEvents.ButtonEvents.btnWalletBanking(itemData.name, position))
+                trackingHelper.trackContentEvent(TrackingEvents.ButtonEvents.btnWalletBanking(itemData.name, position))
             }
         }
         // Any null link in this chain gives a null qrCode, which is passed on unchanged.
-        val qrCode = vnPayPaymentViewModel.sharedViewModel?.qrCodeResponse?.data?.qrcontent
+        val qrCode = vnPayPaymentViewModel.paymentSharedViewModel?.qrCodeResponse?.data?.qrcontent
 
-        openBankApp(itemData, qrCode, OpenBankAppAction(this, itemData))
+        openBankApp(itemData, qrCode, SelectBankAction(this, itemData))
     }
 
     override fun getVariableId(): Int = 106
 
-    override fun getTrackingScreenName(): String = "vnqrPayment"
+    override val trackingScreenName: String = "vnqrPayment"
 
     override fun getLayoutId(): Int = R.layout.fragment_vnpay_payment
 
-    override fun getViewModel(): VnPayPaymentViewModel = vnPayPaymentViewModel
+    override fun createViewModel(): VnPayPaymentViewModel = vnPayPaymentViewModel
 
     override fun showError(fileName: String) {
-        tracker.trackEvent(TrackingEvents.ButtonEvents.btnQrDownload())
+        trackingHelper.trackContentEvent(TrackingEvents.ButtonEvents.btnQrDownload())
         // The permission result arrives later through a callback, so the name is kept for
         // saveImageWithPermission to read.
         pendingFileName = fileName
@@ -116,13 +123,13 @@ class VnPayPaymentFragment :
             if (permissionUtils.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 context?.let {
                     AlertDialogBuilder(it).showConfirmDialog(
-                        title = R.string.common_information,
-                        message = PermissionType.types
-                            .firstOrNull { perm -> perm.permission == Manifest.permission.WRITE_EXTERNAL_STORAGE }?.message ?: 0,
-                        positiveButtonText = R.string.common_confirm_ok,
-                        positiveClickListener = PermissionRequestListener(this, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        negativeButtonText = R.string.common_action_close,
-                        negativeClickListener = NoOpDialogListener,
+                        titleId = R.string.common_information,
+                        message = getString(AppPermission.permissions
+                            .firstOrNull { perm -> perm.name == Manifest.permission.WRITE_EXTERNAL_STORAGE }?.explanationStringId ?: 0),
+                        positiveId = R.string.common_confirm_ok,
+                        positiveButtonAction = PermissionRequestListener(this, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                        negativeId = R.string.common_action_close,
+                        negativeButtonAction = NoOpDialogListener,
                     )
                 }
             } else {
@@ -135,29 +142,29 @@ class VnPayPaymentFragment :
     }
 
     override fun observeViewModel() {
-        vnPayPaymentViewModel.stage.observe(viewLifecycleOwner) { state ->
+        vnPayPaymentViewModel.loadingState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is PaymentState.Done -> {
-                    showLoading()
+                    showProgress()
                 }
                 is PaymentState.Cancelled -> {
-                    hideLoading()
+                    dismissProgress()
                 }
-                is PaymentState.Online.PaymentResult.OnlinePaymentSuccess -> {
+                is PaymentState.PaymentAction.PaymentResult.OnlinePaymentSuccess -> {
                     // The popup is dismissed before navigating so it is not left over the next
                     // destination.
                     dismissHintPopup()
                     safeNavigation(CreateOrderSuccessAction(this, state.order))
                 }
-                is PaymentState.Online.PaymentFailure.OnlinePaymentError -> {
+                is PaymentState.PaymentAction.PaymentFailure.OnlinePaymentError -> {
                     dismissHintPopup()
                     safeNavigation(CreateOrderErrorAction(this, state.order))
                 }
-                is PaymentState.Online.PaymentFailure.OnlinePaymentTimeout -> {
+                is PaymentState.PaymentAction.PaymentFailure.OnlinePaymentTimeout -> {
                     dismissHintPopup()
                     safeNavigation(CreateOrderPendingAction(this, state.order))
                 }
-                is PaymentState.Online.PaymentFailure.UnknownError -> {
+                is PaymentState.PaymentAction.PaymentFailure.UnknownError -> {
                     dismissHintPopup()
                     onUnknownError()
                 }
@@ -171,10 +178,10 @@ class VnPayPaymentFragment :
      * them from the RecyclerViews lets the old view hierarchy be released.
      */
     override fun clearViews() {
-        paymentBankListAdapter.listener = null
-        viewDataBinding.rcvBankList.adapter = null
-        paymentWalletListAdapter.listener = null
-        viewDataBinding.rcvWalletList.adapter = null
+        paymentBankListAdapter.bankListener = null
+        viewDataBinding.firstList.adapter = null
+        paymentWalletListAdapter.bankListener = null
+        viewDataBinding.secondList.adapter = null
     }
 
     override fun navigateBack() {
@@ -197,14 +204,14 @@ class VnPayPaymentFragment :
     override fun onPermissionDenied(permission: String) {
         when (permission) {
             Manifest.permission.WRITE_EXTERNAL_STORAGE ->
-                showSnackBar(getString(R.string.vnpay_payment_save_image_failed), Gravity.BOTTOM)
+                showToast(getString(R.string.vnpay_payment_save_image_failed), Gravity.BOTTOM)
         }
     }
 
     override fun onPermissionGranted(permission: String) {
         when (permission) {
             Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
-                showLoading()
+                showProgress()
                 coroutineScope.launch {
                     // The save starts half a second after showLoading, on the IO scope.
                     delay(500)
@@ -226,7 +233,7 @@ class VnPayPaymentFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        vnPayPaymentViewModel.setLoadingState(2)
+        vnPayPaymentViewModel.checkQrStatus(2)
         context?.let {
             val bankSupportedText =
                 SpannableIndicatorHelper.appendIndicatorImage(
@@ -235,7 +242,7 @@ class VnPayPaymentFragment :
                     "LOGO_VNPAY",
                     R.drawable.logo_vnpay,
                 )
-            viewDataBinding.vnPayBankCaption.text = bankSupportedText
+            viewDataBinding.subtitleText.text = bankSupportedText
 
             val walletSupportedText =
                 SpannableIndicatorHelper.appendIndicatorImage(
@@ -244,13 +251,13 @@ class VnPayPaymentFragment :
                     "LOGO_VNPAY",
                     R.drawable.logo_vnpay,
                 )
-            viewDataBinding.vnPayWalletCaption.text = walletSupportedText
+            viewDataBinding.footerText.text = walletSupportedText
 
-            paymentBankListAdapter.listener = this
-            viewDataBinding.rcvBankList.adapter = paymentBankListAdapter
+            paymentBankListAdapter.bankListener = this
+            viewDataBinding.firstList.adapter = paymentBankListAdapter
 
-            paymentWalletListAdapter.listener = this
-            viewDataBinding.rcvWalletList.adapter = paymentWalletListAdapter
+            paymentWalletListAdapter.bankListener = this
+            viewDataBinding.secondList.adapter = paymentWalletListAdapter
         }
     }
 
@@ -326,14 +333,14 @@ class VnPayPaymentFragment :
 
                 // The coroutine runs on Dispatchers.IO, so the UI calls switch to Main.
                 withContext(Dispatchers.Main) {
-                    hideLoading()
-                    showSnackBar(getString(R.string.vnpay_payment_save_image_success), Gravity.BOTTOM)
+                    dismissProgress()
+                    showToast(getString(R.string.vnpay_payment_save_image_success), Gravity.BOTTOM)
                     navigateBack()
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    hideLoading()
-                    showSnackBar(getString(R.string.vnpay_payment_save_image_failed), Gravity.BOTTOM)
+                    dismissProgress()
+                    showToast(getString(R.string.vnpay_payment_save_image_failed), Gravity.BOTTOM)
                 }
             }
         }
