@@ -4,17 +4,16 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import app.filter.quick.AttributeValueFilterAdapter
-import app.filter.quick.BrandFilterAdapter
+import app.filter.quick.AttributeValueAdapter as AttributeValueFilterAdapter
+import app.filter.quick.BrandAdapter as BrandFilterAdapter
 import app.gson.format
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.BaseListAdapter
-import app.ui.binding2.LayoutAttributeFilterViewBinding
-import app.ui.binding2.LayoutBrandFilterViewBinding
-import app.ui.binding2.LayoutPriceFilterViewBinding
-import app.ui.binding2.LayoutPromotionFilterViewBinding
-import app.ui.binding2.PartialSeeMoreButtonBinding
+import app.ui.binding2.AttributeFilterViewBinding as LayoutAttributeFilterViewBinding
+import app.ui.binding2.BrandFilterViewBinding as LayoutBrandFilterViewBinding
+import app.ui.binding2.PriceFilterBinding as LayoutPriceFilterViewBinding
+import app.ui.binding2.PromotionFilterBinding as LayoutPromotionFilterViewBinding
+import app.ui.binding2.SeeMoreButtonBinding as PartialSeeMoreButtonBinding
 import com.appyvet.materialrangebar.RangeBar
 import com.lifeisblue.R
 import java.util.Locale
@@ -24,13 +23,13 @@ import java.util.Locale
  * so ids must be unique across rows.
  */
 class ProductFilterAdapter constructor(private val productFilterViewModel: ProductFilterViewModel) :
-    BaseListAdapter() {
+    BaseListAdapter<ProductFilter, BaseItemViewHolder>() {
 
     private fun getFilter(position: Int): ProductFilter? {
         return getItem(position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // The view type is the filter id. 0 is brand, 1 promotion, 3 price and 4 the advanced
         // button. Any other id, including 2, gets an attribute row, so its filter must be an
@@ -83,16 +82,16 @@ class ProductFilterAdapter constructor(private val productFilterViewModel: Produ
         init {
             val attributeValueAdapter = AttributeValueFilterAdapter()
             attributeValueAdapter.setHasStableIds(true)
-            viewBinding.filterAttributes.adapter = attributeValueAdapter
+            viewBinding.recyclerView.adapter = attributeValueAdapter
         }
 
         override fun bindItem(position: Int) {
             val filter = (getFilter(position) ?: return).filter as AttributeFilter
-            viewBinding.attributeViewModel = filter
+            viewBinding.viewModel = filter
 
-            viewBinding.productFilterViewModel = productFilterViewModel
+            viewBinding.attributeViewModel = productFilterViewModel
 
-            val recyclerView = viewBinding.filterAttributes
+            val recyclerView = viewBinding.recyclerView
             val attributeValueAdapter = recyclerView.adapter as AttributeValueFilterAdapter
             attributeValueAdapter.filter = filter
             attributeValueAdapter.listener = productFilterViewModel
@@ -105,8 +104,8 @@ class ProductFilterAdapter constructor(private val productFilterViewModel: Produ
         init {
             val brandAdapter = BrandFilterAdapter()
             brandAdapter.setHasStableIds(true)
-            viewBinding.brandFilterList.itemAnimator = null
-            viewBinding.brandFilterList.adapter = brandAdapter
+            viewBinding.brandList.itemAnimator = null
+            viewBinding.brandList.adapter = brandAdapter
         }
 
         override fun bindItem(position: Int) {
@@ -114,7 +113,7 @@ class ProductFilterAdapter constructor(private val productFilterViewModel: Produ
             // the data comes through binding.
             val filter = (getFilter(position) ?: return).filter as AttributeFilter
             viewBinding.brandFilter = filter
-            val brandAdapter = viewBinding.brandFilterList.adapter as BrandFilterAdapter
+            val brandAdapter = viewBinding.brandList.adapter as BrandFilterAdapter
             brandAdapter.listener = productFilterViewModel
         }
     }
@@ -126,12 +125,12 @@ class ProductFilterAdapter constructor(private val productFilterViewModel: Produ
             val filter = (getFilter(position) ?: return).filter as PromotionFilter
 
             val selected = filter.selected
-            viewBinding.swHasPromotion.isChecked = selected
+            viewBinding.switchView.isChecked = selected
             // Toggling rebuilds the whole list and replaces every type-1 PromotionFilter with a
             // new one holding the switch state. Other rows stay as they are. For example, [brand,
             // promo(false)] becomes [brand, promo(true)] when switched on. If products has no
             // value, it stays null.
-            viewBinding.swHasPromotion.setOnCheckedChangeListener { _, isChecked ->
+            viewBinding.switchView.setOnCheckedChangeListener { _, isChecked ->
                 val mutableList = productFilterViewModel.products.value?.map {
                     if (it.type == 1L && it.filter is PromotionFilter) {
                         it.copy(filter = PromotionFilter(selected = isChecked))
@@ -200,10 +199,10 @@ class ProductFilterAdapter constructor(private val productFilterViewModel: Produ
         fun setPriceRange(priceRange: Pair<Int, Int>?, setToRangeBar: Boolean) {
             if (priceRange != null) {
                 // the shown price is the range value times 1000
-                binding.priceFrom.text = priceRange.first.toDouble().times(1000)
-                    .format(isPrefix = false)
-                binding.priceTo.text = priceRange.second.toDouble().times(1000)
-                    .format(isPrefix = false)
+                binding.rangeTitle.text = format(priceRange.first.toDouble().times(1000)
+                    )
+                binding.valueText.text = format(priceRange.second.toDouble().times(1000)
+                    )
                 if (setToRangeBar) {
                     binding.priceRangeBar.setRangePinsByValue(
                         priceRange.first.toFloat(), priceRange.second.toFloat()

@@ -6,14 +6,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import app.factory2.ViewModelFactory
-import app.ui.base.BaseViewModel
 import app.ui.base.BaseViewModelFragment
-import app.ui.binding2.FragmentProductFilterBinding
+import app.ui.binding2.RefreshListBinding as FragmentProductFilterBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lifeisblue.R
 import javax.inject.Inject
 
-class ProductFilterFragment : BaseViewModelFragment<FragmentProductFilterBinding>(), FilterListener {
+class ProductFilterFragment : BaseViewModelFragment<FragmentProductFilterBinding, ProductFilterViewModel>(), FilterListener {
     @Inject
     lateinit var factory: ViewModelFactory
 
@@ -42,8 +41,8 @@ class ProductFilterFragment : BaseViewModelFragment<FragmentProductFilterBinding
         // Must come before the adapter is attached, because RecyclerView rejects changing stable
         // ids once observers are registered.
         productFilterAdapter.setHasStableIds(true)
-        viewDataBinding.swRefresh.isEnabled = false
-        viewDataBinding.rvFilters.let {
+        viewDataBinding.swipeRefresh.isEnabled = false
+        viewDataBinding.recyclerView.let {
             it.adapter = productFilterAdapter
             it.itemAnimator = null
         }
@@ -59,7 +58,7 @@ class ProductFilterFragment : BaseViewModelFragment<FragmentProductFilterBinding
                 // Every filter with type 5 or more is cast to AttributeFilter, so any other class
                 // there throws.
                 it.type >= 5L &&
-                        (it.filter as AttributeFilter).selectedValues.isNotEmpty()
+                        (it.filter as AttributeFilter).getSelectedValues().isNotEmpty()
             }?.also {
                 viewModel.filterEnabled.value = true
             }
@@ -69,28 +68,22 @@ class ProductFilterFragment : BaseViewModelFragment<FragmentProductFilterBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so callbacks reach this fragment before any view exists.
-        productFilterViewModel.setFilterListener(this)
+        productFilterViewModel.view = this
     }
 
-    override fun clearViews() {
+    override fun releaseViews() {
         // Detaching lets the injected adapter drop its hold on this view.
-        viewDataBinding.rvFilters.adapter = null
+        viewDataBinding.recyclerView.adapter = null
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_product_filter
-    }
+    override val layoutResId: Int = R.layout.fragment_product_filter
 
-    override fun getTrackingScreenName(): String? {
-        return "searchFilter"
-    }
+    override val trackingScreenName: String get() = "searchFilter"
 
-    override fun getVariableId(): Int {
-        // data binding variable id
-        return 106
-    }
+    // data binding variable id
+    override val variableId: Int = 106
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ProductFilterViewModel {
         return productFilterViewModel
     }
 

@@ -11,7 +11,7 @@ import app.ui.base.ViewBoundViewModel
 class ProductFilterViewModel(
     dataManager: AppDataSource,
     trackingHelper: ScreenEventTracker
-) : ViewBoundViewModel<ProductFilterView>(dataManager, trackingHelper),
+) : ViewBoundViewModel<FilterListener>(dataManager, trackingHelper),
     AttributeSelectionListener, PriceRangeListener {
     var products = MediatorLiveData<List<ProductFilter>>().apply {
         value = emptyList()
@@ -39,7 +39,7 @@ class ProductFilterViewModel(
             if (it.type == 3L
                 && it.filter is PriceFilter
             ) {
-                return@map it.copyWith(filter = it.filter.copyWith(boundary = priceRange))
+                return@map it.copy(filter = it.filter.copy(value = priceRange))
             }
             it
         }
@@ -50,7 +50,7 @@ class ProductFilterViewModel(
      */
     override fun onValueSelected(filterCode: String) {
         updateFilter(filterCode) {
-            it.copyWith(headerExpanding = !it.headerExpanding)
+            it.copy(isHeaderExpanding = !it.isHeaderExpanding)
         }
     }
 
@@ -59,7 +59,7 @@ class ProductFilterViewModel(
      */
     override fun onValueDeselected(filterCode: String) {
         updateFilter(filterCode) {
-            it.copyWith(contentExpanding = !it.contentExpanding)
+            it.copy(isContentExpanding = !it.isContentExpanding)
         }
     }
 
@@ -68,12 +68,12 @@ class ProductFilterViewModel(
         // and tapping it while already selected clears all options.
         updateFilter(filterCode) { att ->
             val values = att.values.map { av ->
-                val selected = if (att.multiSelect) {
+                val selected = if (att.isMultiSelect) {
                     if (av.option != attrOption) av.selected else !av.selected
                 } else av.option == attrOption && !av.selected
                 return@map av.copy(selected = selected)
             }
-            return@updateFilter att.copyWith(values = values)
+            return@updateFilter att.copy(values = values)
         }
     }
 
@@ -84,7 +84,7 @@ class ProductFilterViewModel(
     private fun updateFilter(filterCode: String, transform: (AttributeFilter) -> AttributeFilter) {
         products.value = products.value?.map {
             if (it.filter is AttributeFilter && it.filter.code == filterCode) {
-                return@map it.copyWith(filter = transform(it.filter))
+                return@map it.copy(filter = transform(it.filter))
             }
             it
         }

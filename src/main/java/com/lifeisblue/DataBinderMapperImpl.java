@@ -175,6 +175,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.fragment_tpay_integration, 51);
     LAYOUTS.put(R.layout.fragment_tpay_otp, 52);
     LAYOUTS.put(R.layout.fragment_tpay_payment, 53);
+    LAYOUTS.put(R.layout.fragment_product_list, 44);
+    LAYOUTS.put(R.layout.partial_sort_filter_button, 193);
+    LAYOUTS.put(R.layout.item_product_recommend_empty, 111);
+    LAYOUTS.put(R.layout.item_product_recommend_title, 112);
+    LAYOUTS.put(R.layout.item_quick_filter_view, 116);
+    LAYOUTS.put(R.layout.dialog_sort_selector, 9);
+    LAYOUTS.put(R.layout.item_sort_method_view, 123);
+    LAYOUTS.put(R.layout.fragment_product_filter, 42);
+    LAYOUTS.put(R.layout.layout_price_filter_view, 165);
+    LAYOUTS.put(R.layout.layout_promotion_filter_view, 174);
+    LAYOUTS.put(R.layout.layout_brand_filter_view, 138);
+    LAYOUTS.put(R.layout.item_brand_view, 62);
     // @@layout-ids
   }
 
@@ -959,6 +971,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.OrderSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tpay_payment is invalid. Received: " + tag);
+      case 44:
+        if ("layout/fragment_product_list_0".equals(tag)) {
+          return new app.ui.binding2.ProductListBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_list is invalid. Received: " + tag);
+      case 193:
+        if ("layout/partial_sort_filter_button_0".equals(tag)) {
+          return new app.ui.binding2.ListingToggleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_sort_filter_button is invalid. Received: " + tag);
+      case 111:
+        if ("layout/item_product_recommend_empty_0".equals(tag)) {
+          return new app.ui.binding2.TitleTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_recommend_empty is invalid. Received: " + tag);
+      case 112:
+        if ("layout/item_product_recommend_title_0".equals(tag)) {
+          return new app.ui.binding2.SingleTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_recommend_title is invalid. Received: " + tag);
+      case 116:
+        if ("layout/item_quick_filter_view_0".equals(tag)) {
+          return new app.ui.binding2.ItemClickBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quick_filter_view is invalid. Received: " + tag);
+      case 9:
+        if ("layout/dialog_sort_selector_0".equals(tag)) {
+          return new app.ui.binding2.AppHeaderListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sort_selector is invalid. Received: " + tag);
+      case 123:
+        if ("layout/item_sort_method_view_0".equals(tag)) {
+          return new app.ui.binding2.ToggleItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sort_method_view is invalid. Received: " + tag);
+      case 42:
+        if ("layout/fragment_product_filter_0".equals(tag)) {
+          return new app.ui.binding2.ListScreenBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_filter is invalid. Received: " + tag);
+      case 165:
+        if ("layout/layout_price_filter_view_0".equals(tag)) {
+          return new app.ui.binding2.PriceRangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_price_filter_view is invalid. Received: " + tag);
+      case 174:
+        if ("layout/layout_promotion_filter_view_0".equals(tag)) {
+          return new app.ui.binding2.PromotionFilterBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_promotion_filter_view is invalid. Received: " + tag);
+      case 138:
+        if ("layout/layout_brand_filter_view_0".equals(tag)) {
+          return new app.ui.binding2.BrandFilterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_brand_filter_view is invalid. Received: " + tag);
+      case 62:
+        if ("layout/item_brand_view_0".equals(tag)) {
+          return new app.ui.binding2.BrandFilterItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_brand_view is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -1401,6 +1473,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_tpay_otp;
       case "layout/fragment_tpay_payment_0":
         return R.layout.fragment_tpay_payment;
+      case "layout/fragment_product_list_0":
+        return R.layout.fragment_product_list;
+      case "layout/partial_sort_filter_button_0":
+        return R.layout.partial_sort_filter_button;
+      case "layout/item_product_recommend_empty_0":
+        return R.layout.item_product_recommend_empty;
+      case "layout/item_product_recommend_title_0":
+        return R.layout.item_product_recommend_title;
+      case "layout/item_quick_filter_view_0":
+        return R.layout.item_quick_filter_view;
+      case "layout/dialog_sort_selector_0":
+        return R.layout.dialog_sort_selector;
+      case "layout/item_sort_method_view_0":
+        return R.layout.item_sort_method_view;
+      case "layout/fragment_product_filter_0":
+        return R.layout.fragment_product_filter;
+      case "layout/layout_price_filter_view_0":
+        return R.layout.layout_price_filter_view;
+      case "layout/layout_promotion_filter_view_0":
+        return R.layout.layout_promotion_filter_view;
+      case "layout/layout_brand_filter_view_0":
+        return R.layout.layout_brand_filter_view;
+      case "layout/item_brand_view_0":
+        return R.layout.item_brand_view;
       // @@layout-tags
       default:
         return 0;

@@ -43,6 +43,7 @@ final class SeedData {
         this.source = dir != null ? dir.toAbsolutePath().toString() : "classpath:" + RESOURCE_DIR;
         List<JsonObject> allProducts = new ArrayList<>(read(dir, "products", "products"));
         allProducts.addAll(read(dir, "product_details", "products"));
+        allProducts.addAll(read(dir, "catalog_products", "products"));
         products = Collections.unmodifiableList(allProducts);
         brands = read(dir, "brands", "brands");
         categories = read(dir, "categories", "categories");

@@ -210,6 +210,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.payment.tpay.TPayPaymentViewModel.class, (Provider) new app.payment.tpay.TPayPaymentPresenterFactory(contextProvider, appDataSourceProvider, screenEventTrackerProvider))
         .put(app.ui.payment.tpayintegration.TPayIntegrationViewModel.class, (Provider) new app.ui.payment.tpayintegration.TPayIntegrationPresenterFactory(appDataSourceProvider, screenEventTrackerProvider))
         .put(app.ui.payment.extra.TPayOtpViewModel.class, (Provider) new app.ui.payment.extra.PaymentExtraPresenterFactory(appDataSourceProvider))
+        .put(app.ui.productlist.ProductListViewModel.class, (Provider) new app.ui.productlist.ProductListPresenterFactory(appDataSourceProvider, screenEventTrackerProvider, cartHelperProvider))
+        .put(app.productfilter.ProductFilterViewModel.class, (Provider) new app.productfilter.GenericPresenterFactory(appDataSourceProvider, screenEventTrackerProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -310,6 +312,9 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(vn.synoren.android.brinonex.ui.main.payment.tpay.TPayPaymentFragment.class, (Provider) (Provider<app.payment.tpay.TPayPaymentSubcomponent.Builder>) TPayPaymentFragmentComponentFactory::new);
         injectors.put(vn.synoren.android.brinonex.ui.main.payment.tpayintegration.TPayIntegrationFragment.class, (Provider) (Provider<app.ui.payment.tpayintegration.TPayIntegrationSubcomponent.Builder>) TPayIntegrationFragmentComponentFactory::new);
         injectors.put(app.ui.payment.extra.TPayOtpFragment.class, (Provider) (Provider<app.ui.payment.extra.PaymentExtraSubcomponent.Builder>) TPayOtpFragmentComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.productlist.ProductListFragment.class, (Provider) (Provider<app.ui.productlist.ProductListSubcomponent.Builder>) ProductListFragmentComponentFactory::new);
+        injectors.put(app.productfilter.ProductFilterFragment.class, (Provider) (Provider<app.productfilter.GenericSubcomponent.Builder>) ProductFilterFragmentComponentFactory::new);
+        injectors.put(app.search.sort.SortSelectorDialog.class, (Provider) (Provider<AndroidInjector.Factory<app.search.sort.SortSelectorDialog>>) SortSelectorDialogComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -829,6 +834,35 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
         fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
       };
+    }
+  }
+  private final class ProductListFragmentComponentFactory implements app.ui.productlist.ProductListSubcomponent.Builder {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.productlist.ProductListFragment> create(vn.synoren.android.brinonex.ui.main.productlist.ProductListFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.productRecommendAdapter = new app.product.recommend.ProductRecommendAdapter();
+        fragment.productListAdapter = new app.ui.productlist.ProductListAdapter();
+        fragment.quickFilterAdapter = new app.filter.quick.QuickFilterAdapter();
+      };
+    }
+  }
+  private final class ProductFilterFragmentComponentFactory implements app.productfilter.GenericSubcomponent.Builder {
+    @Override
+    public AndroidInjector<app.productfilter.ProductFilterFragment> create(app.productfilter.ProductFilterFragment instance) {
+      return fragment -> {
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.productFilterAdapter = new app.productfilter.ProductFilterAdapter(fragment.createViewModel());
+      };
+    }
+  }
+  private final class SortSelectorDialogComponentFactory implements AndroidInjector.Factory<app.search.sort.SortSelectorDialog> {
+    @Override
+    public AndroidInjector<app.search.sort.SortSelectorDialog> create(app.search.sort.SortSelectorDialog instance) {
+      return fragment -> fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
     }
   }
   // @@fragment-factories

@@ -3,7 +3,6 @@ package app.filter.quick
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import app.productfilter.ProductFilterAdapter
 import app.query.SearchQueries
 import app.ui.base.BaseItemViewHolder
@@ -11,17 +10,17 @@ import app.ui.base.BaseListAdapter
 import app.ui.binding2.BrandItemBinding
 import vn.synoren.android.brinonex.ui.main.productfilter.AttributeValue
 
-class BrandAdapter : BaseListAdapter<AttributeValue>() {
+class BrandAdapter : BaseListAdapter<AttributeValue, BrandAdapter.BrandViewHolder>() {
     lateinit var listener: ProductFilterAdapter.AttributeSelectionListener
 
     /**
      * Throws if the position holds no item.
      */
     override fun getItemId(position: Int): Long {
-        return this[position]!!.id
+        return getItem(position)!!.id
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BrandViewHolder {
         val binding = BrandItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BrandViewHolder(parent.context, binding)
     }
@@ -30,23 +29,22 @@ class BrandAdapter : BaseListAdapter<AttributeValue>() {
      * Clears the selected flag before reuse so a recycled holder never shows the last brand's
      * state. The cast assumes every holder is a BrandViewHolder.
      */
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        holder as BrandViewHolder
+    override fun onViewRecycled(holder: BrandViewHolder) {
         holder.binding.selected = false
         holder.binding.executePendingBindings()
     }
 
     inner class BrandViewHolder(val context: Context, val binding: BrandItemBinding) :
-        BaseItemViewHolder<AttributeValue>(binding.root),
+        BaseItemViewHolder(binding.root),
         BaseItemViewHolder.ItemListener<AttributeValue>, BrandItemRequest.ImageLoadListener {
 
-        override fun bind(data: AttributeValue, position: Int) {
+        override fun onItemClick(data: AttributeValue, position: Int) {
             // Brands report under the shared brands query key, not a per-filter code.
             listener.onValueRangeSelected(SearchQueries.QueryKey.BRANDS.key, data.option)
         }
 
         override fun bindItem(position: Int) {
-            this@BrandAdapter[position]?.let {
+            getItem(position)?.let {
                 // The holder is passed twice: once for item events, once for the image-load
                 // callback.
                 binding.brand = BrandItemRequest(context, it, this, this)

@@ -58,7 +58,7 @@ data class QuickFilter(var filters: List<ProductFilter>, var selectedSortMethod:
         val summaryItems = listOfNotNull(
             when (this.selectedSortMethod.code) {
                 "default" -> null
-                else -> QuickFilterItem(name = selectedSortMethod.name, type = QuickFilterItem.TYPE_SORT, filters = selectedSortMethod.getSortParams())
+                else -> QuickFilterItem(name = selectedSortMethod.name, type = QuickFilterItem.TYPE_SORT, filters = selectedSortMethod.sortParams)
             })
         items += summaryItems
         // Ids are list positions, reassigned on every rebuild. With chips A, B, C (ids 0, 1, 2),

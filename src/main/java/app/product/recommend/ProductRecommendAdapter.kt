@@ -10,10 +10,10 @@ import app.ui.base.BaseItemViewHolder
 import app.ui.base.DataBindingViewHolder
 import app.ui.base.FooterAdapter
 import app.ui.base.FooterAdapter.ViewType.PlaceholderType
-import app.ui.binding2.ItemGridProductBinding
-import app.ui.binding2.ItemProductLoadingBinding
-import app.ui.binding2.ItemProductRecommendEmptyBinding
-import app.ui.binding2.ItemProductRecommendTitleBinding
+import app.ui.binding2.GridProductBinding as ItemGridProductBinding
+import app.ui.binding2.ProductLoadingBinding as ItemProductLoadingBinding
+import app.ui.binding2.RecommendEmptyBinding as ItemProductRecommendEmptyBinding
+import app.ui.binding2.ProductRecommendTitleBinding as ItemProductRecommendTitleBinding
 
 class ProductRecommendAdapter : FooterAdapter<ProductRecommendItem, BaseItemViewHolder>() {
 
@@ -45,7 +45,7 @@ class ProductRecommendAdapter : FooterAdapter<ProductRecommendItem, BaseItemView
     override fun getItemViewType(position: Int): Int {
         val viewType = super.getItemViewType(position)
         if (viewType == ViewType.FooterType.viewType) return viewType
-        val type = pages?.let {
+        val type = currentList?.let {
             if (it.isEmpty()) PlaceholderType.RetryPlaceholderType
             else it[position]!!.type
         } ?: PlaceholderType.RetryPlaceholderType

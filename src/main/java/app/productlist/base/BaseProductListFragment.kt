@@ -36,7 +36,7 @@ abstract class BaseProductListFragment<T : ViewDataBinding, V : BaseProductListV
         onViewDestroyed()
     }
 
-    override fun getTrackingScreenName(): String = "searchProductResult"
+    override val trackingScreenName: String get() = "searchProductResult"
 
     /*endregion */
 
@@ -44,7 +44,7 @@ abstract class BaseProductListFragment<T : ViewDataBinding, V : BaseProductListV
     override fun showSortSelector() {
         // Kept so dismissFilterDialog can close this dialog later.
         filterDialog = SortSelectorDialog(createViewModel() as SortSelectorDialog.SortSelectorListener).apply {
-            show(childFragmentManager, "SortSelectorDialog")
+            show(this@BaseProductListFragment.childFragmentManager, "SortSelectorDialog")
         }
     }
 

@@ -49,7 +49,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
 
     val responseLiveData = MutableLiveData<ProductSearchResponse>()
     val totalItemsLiveData = MutableLiveData<Int?>(null)
-    protected val isGridMode = MutableLiveData(true)
+    val isGridMode = MutableLiveData(true)
 
     protected val sellers: MutableList<Seller> = mutableListOf()
     protected var lastLoadTime: Long = 0
@@ -60,7 +60,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
     /**
      * This is true only when the query contains the order key.
      */
-    protected val hasActiveFilter: LiveData<Boolean> = Transformations.map(queryMap) {
+    val hasActiveFilter: LiveData<Boolean> = Transformations.map(queryMap) {
         queryMap.value?.containsKey(QueryKey.ORDER.key) ?: false
     }
 
@@ -73,7 +73,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
         lastLoadTime = System.nanoTime()
     }
 
-    protected fun setFilters(filters: List<ProductFilter>) {
+    fun setFilters(filters: List<ProductFilter>) {
         // postValue applies on the main thread later, so reading sortFilterLiveData.value right
         // after this still returns the old filters.
         sortFilterLiveData.postValue(sortFilterLiveData.value!!.copy(filters = filters))
@@ -91,9 +91,9 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
 
     override fun onOrderChanged(order: Cart) {
         super.onOrderChanged(order)
-        // Products are changed in place, so the posted list holds the same objects. In-cart items
+        // Products are changed in place, so the new list holds the same objects. In-cart items
         // get only their quantity updated. The rest lose lineItemId and drop to quantity 0.
-        productsLiveData.postValue(productsLiveData.value!!.map { product ->
+        productsLiveData.value = productsLiveData.value!!.map { product ->
             val (lineItem, quantity) = product.product.isProductPresentInCart(order)
             if (lineItem != null) {
                 product.apply {
@@ -105,7 +105,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
                     this.quantity = 0
                 }
             }
-        })
+        }
     }
 
     override fun getItems(): LiveData<List<SortMethod>> = sortMethodsLiveData
@@ -139,7 +139,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
         setData(filterQuery, sortFilterLiveData.value!!.filters)
     }
 
-    protected fun onQuickFilterSelected(item: QuickFilterItem) {
+    fun onQuickFilterSelected(item: QuickFilterItem) {
         // Type 0 removes each filter named in item.filters. Any other type resets sorting to the
         // default method and keeps the filters.
         if (item.type == 0) {
@@ -239,7 +239,7 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
         } + (filterQuery ?: emptyMap()) + (sortParams ?: emptyMap())
     }
 
-    protected fun setData(queries: Map<String, String>, params: List<ProductFilter>, sortMethod: SortMethod? = null) {
+    fun setData(queries: Map<String, String>, params: List<ProductFilter>, sortMethod: SortMethod? = null) {
         // currentQueryParams is rebuilt from scratch on every call.
         currentQueryParams.clear()
         queryMap.value = queries

@@ -1,7 +1,7 @@
 package app.productlist.base
 
 import androidx.navigation.fragment.findNavController
-import app.config.MainGraphDirections
+import app.config.GlobalDirections as MainGraphDirections
 import brinonex.quickbuy.QuickBuyProduct
 
 /**
@@ -14,6 +14,6 @@ class NavigateAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.findNavController().navigate(MainGraphDirections.productAction(action.product))
+        fragment.findNavController().navigate(MainGraphDirections.actionGlobalProductDetailFragment(action.product))
     }
 }

@@ -3,7 +3,7 @@ package app.productlist.recommend
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import app.data.AppDataSource
-import app.product.recommend.ProductListItem
+import app.product.recommend.ProductRecommendItem as ProductListItem
 import kotlinx.coroutines.CoroutineScope
 
 open class ProductRecommendDataSourceFactory(

@@ -6,10 +6,10 @@ import app.data.AppDataSource
 import app.gson.PaymentState
 import app.gson.Result2
 import app.model.response.ProductSearchResponse
-import app.product.recommend.ProductListItem
+import app.product.recommend.ProductRecommendItem as ProductListItem
 import app.query.SearchQueries
-import app.ui.base.FooterAdapter
-import app.ui.base.PagedDataSource
+import app.ui.base.FooterAdapter.ViewType.PlaceholderType
+import app.ui.base.BasePagedDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -17,14 +17,14 @@ class ProductRecommendPagedDataSource(
     private val dataManager: AppDataSource,
     query: Map<String, String>,
     scope: CoroutineScope
-) : PagedDataSource<ProductSearchResponse>(scope, query) {
+) : BasePagedDataSource<ProductListItem, ProductSearchResponse>(scope, query) {
 
     /**
      * The list starts with one empty placeholder, so the first page always has at least one item
      * even when no products arrive.
      */
     private val initialItems: MutableList<ProductListItem> =
-        mutableListOf(ProductListItem(null, FooterAdapter.Item.Type.EmptyPlaceholder))
+        mutableListOf(ProductListItem(null, PlaceholderType.EmptyPlaceholderType))
 
     override fun loadInitial(
         params: PageKeyedDataSource.LoadInitialParams<Long>, callback: PageKeyedDataSource.LoadInitialCallback<Long, ProductListItem>
@@ -49,17 +49,17 @@ class ProductRecommendPagedDataSource(
 
                     val items = initialItems
                     val pagedResponse = result.data
-                    val loadedRows = getListFromResponse(pagedResponse)
+                    val loadedRows = fetchItems(pagedResponse)
                     // The shimmer placeholder is added only when products came back. It sits
                     // between the empty placeholder and the products.
                     if (loadedRows.isNotEmpty()) {
                         // add shimmer loading
-                        items.add(ProductListItem(null, FooterAdapter.Item.Type.ShimmerPlaceholder))
+                        items.add(ProductListItem(null, PlaceholderType.ShimmerPlaceholderType))
                         // add products
                         items.addAll(loadedRows)
                     }
                     val nextPage = pageNumber + 1
-                    hasMore = this@ProductRecommendPagedDataSource.hasNextPage(
+                    hasMore = this@ProductRecommendPagedDataSource.checkHasMore(
                         pagedResponse, nextPage
                     )
                     // With no previous key, paging never loads before page 1.
@@ -68,7 +68,7 @@ class ProductRecommendPagedDataSource(
 
                 is Result2.Failure -> {
                     // On failure only the state is updated.
-                    initialState.postValue(PaymentState.Failure(result.throwable))
+                    initialState.postValue(PaymentState.Failure(result.exception))
                 }
             }
         }
@@ -90,13 +90,13 @@ class ProductRecommendPagedDataSource(
         }
     }
 
-    override suspend fun getListFromResponse(response: ProductSearchResponse?): List<ProductListItem> {
+    override suspend fun fetchItems(response: ProductSearchResponse?): List<ProductListItem> {
         val mutableList = mutableListOf<ProductListItem>()
         // Sellers are loaded once per page and attached to each product before it is wrapped.
-        val sellers = dataManager.loadSellers()
+        val sellers = dataManager.loadSellers().orEmpty()
         response?.result?.products?.forEach { product ->
             product.setSellerForProduct(sellers)
-            mutableList.add(ProductListItem(product, FooterAdapter.Item.Type.RetryPlaceholder))
+            mutableList.add(ProductListItem(product, PlaceholderType.RetryPlaceholderType))
         }
         return mutableList
     }
@@ -105,7 +105,7 @@ class ProductRecommendPagedDataSource(
      * With integer counts, 45 items at 20 per page gives 45 / 20 + 1 = 3, so pages up to 3 report
      * more. A response without extra keeps paging.
      */
-    override fun hasNextPage(response: ProductSearchResponse?, page: Long): Boolean {
+    override fun checkHasMore(response: ProductSearchResponse?, page: Long): Boolean {
         return response?.extra?.let { extra ->
             page <= ((extra.totalItems / extra.pageSize) + 1)
         } ?: true

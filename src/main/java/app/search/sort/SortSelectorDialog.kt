@@ -21,7 +21,7 @@ class SortSelectorDialog @JvmOverloads constructor(
         // selector.
         viewDataBinding.selector = listener
 
-        viewDataBinding.sortMethods.adapter = SortMethodAdapter().apply {
+        viewDataBinding.recyclerView.adapter = SortMethodAdapter().apply {
             listener = object : BaseItemViewHolder.ItemListener<SortMethod> {
                 override fun onItemClick(itemData: SortMethod, position: Int) {
                     // The listener is looked up on each click, so one replaced after the view
@@ -36,7 +36,7 @@ class SortSelectorDialog @JvmOverloads constructor(
     override fun releaseViews() {
         // Clearing the adapter keeps it and its holders from staying attached to the released
         // list.
-        viewDataBinding.sortMethods.adapter = null
+        viewDataBinding.recyclerView.adapter = null
     }
 
     override fun onResume() {
@@ -49,9 +49,9 @@ class SortSelectorDialog @JvmOverloads constructor(
     override fun onDestroyCleanup() {
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_sort_selector
+    override val layoutResId: Int = R.layout.dialog_sort_selector
 
-    override fun getTrackingScreenName(): String? = "searchSort"
+    override val trackingScreenName: String = "searchSort"
 
     interface SortSelectorListener {
         fun onDismiss()

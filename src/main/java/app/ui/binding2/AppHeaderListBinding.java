@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.search.sort.SortMethod;
 import app.search.sort.SortSelectorDialog;
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.RecyclerViewBindingKt;
 import app.ui.callback.ClickHandler;
 import vn.synoren.android.brinonex.ui.widget.header.AppHeader;
@@ -31,13 +31,13 @@ public class AppHeaderListBinding extends DialogSortSelectorBinding implements C
      */
     public long dirtyFlags;
 
-    public AppHeaderListBinding(@NonNull y.l.f component, @NonNull View root) {
+    public AppHeaderListBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // Three slots, matching the indices 0 to 2 read in the private constructor.
-        this(component, root, ViewDataBinding.a(component, root, 3, null, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
     }
 
     // Receives the views mapped from the layout: 0 is the root, 1 the header, 2 the list.
-    private AppHeaderListBinding(y.l.f component, View root, Object[] bindings) {
+    private AppHeaderListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // One local field, index 0, which a() fills with the items LiveData.
         super(component, root, 1
                 , (AppHeader) bindings[1]
@@ -49,15 +49,15 @@ public class AppHeaderListBinding extends DialogSortSelectorBinding implements C
         this.container.setTag(null);
         this.header.setTag(null);
         this.recyclerView.setTag(null);
-        // Stores this binding on the root view under the y.l.m.a.dataBinding key.
-        root.setTag(y.l.m.a.dataBinding, this);
+        // Stores this binding on the root view under the androidx.databinding.library.R.id.dataBinding key.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 is passed, but dispatchClick ignores the id and always dismisses.
         this.clickListener = new ClickHandler(this, 1);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // 106 is the only variable id accepted; any other id returns false and leaves state
         // unchanged.
@@ -81,7 +81,7 @@ public class AppHeaderListBinding extends DialogSortSelectorBinding implements C
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any dirty bit, including bit 4 from e(), counts as a pending rebind.
             return this.dirtyFlags != 0;
@@ -89,29 +89,29 @@ public class AppHeaderListBinding extends DialogSortSelectorBinding implements C
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, so earlier bits 1 and 2 are dropped; bit 4 alone still
             // passes both masks in a().
             this.dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
     public void setSelector(@Nullable SortSelectorDialog.SortSelectorListener selector) {
         // The field is stored before the dirty bit is set, so a rebind that sees bit 2 reads the
         // new selector.
-        this.mSelector = selector;
+        this.selector = selector;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(106);
-        super.f();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int index, @Nullable Object object, int fieldId) {
+    protected boolean onFieldChange(int index, @Nullable Object object, int fieldId) {
         // Only local field 0 exists, so other indices return false.
         if (index != 0) {
             return false;
@@ -120,7 +120,7 @@ public class AppHeaderListBinding extends DialogSortSelectorBinding implements C
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock so changes arriving mid-rebind set fresh bits for the
         // next pass.
@@ -128,7 +128,7 @@ public class AppHeaderListBinding extends DialogSortSelectorBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SortSelectorDialog.SortSelectorListener selector = this.mSelector;
+        SortSelectorDialog.SortSelectorListener selector = this.selector;
         List<SortMethod> items = null;
         LiveData<List<SortMethod>> items2 = null;
         // Mask 7 covers bits 1, 2 and 4, so any change re-reads the items and re-registers field
@@ -137,14 +137,14 @@ public class AppHeaderListBinding extends DialogSortSelectorBinding implements C
             if (selector != null) {
                 items2 = selector.getItems();
             }
-            a(0, items2);
+            updateLiveDataRegistration(0, items2);
             if (items2 != null) {
-                items = items2.a();
+                items = items2.getValue();
             }
         }
         // The header listener is bound only on a full rebind.
         if ((4 & dirtyFlags) != 0) {
-            HeaderBindings.bindLeftClick(this.header, this.clickListener);
+            HeaderBindingsKt.bindLeftClick(this.header, this.clickListener);
         }
         if ((dirtyFlags & 7) != 0) {
             // items stays null when the selector or its LiveData is null and is passed on as null.
@@ -155,7 +155,7 @@ public class AppHeaderListBinding extends DialogSortSelectorBinding implements C
     @Override
     public final void dispatchClick(int type, @NonNull View view) {
         // Nothing happens when no selector has been set.
-        SortSelectorDialog.SortSelectorListener selector = this.mSelector;
+        SortSelectorDialog.SortSelectorListener selector = this.selector;
         if (selector != null) {
             selector.onDismiss();
         }

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 
 import app.productfilter.AttributeFilter;
-import app.productfilter.AttributeSelectionListener;
+import app.productfilter.ProductFilterAdapter.AttributeSelectionListener;
 
 /**
  * Base binding for an attribute filter block. It holds two view-model slots: the filter itself and
@@ -47,11 +47,7 @@ public abstract class AttributeFilterViewBinding extends ViewDataBinding {
         this.recyclerView = recyclerView2;
         this.titleText = materialTextView;
         this.attributeView = seeMoreButtonBinding;
-        // The nested binding may be null. When it is present, its p field is pointed at this
-        // binding.
-        if (seeMoreButtonBinding != null) {
-            seeMoreButtonBinding.p = this;
-        }
+        setContainedBinding(seeMoreButtonBinding);
         this.countText = materialTextView2;
     }
 
@@ -60,7 +56,7 @@ public abstract class AttributeFilterViewBinding extends ViewDataBinding {
      * type.
      */
     public static AttributeFilterViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return (AttributeFilterViewBinding) ViewDataBinding.a(layoutInflater, R.layout.layout_attribute_filter_view, viewGroup, z, y.l.g.b);
+        return (AttributeFilterViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_attribute_filter_view, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(AttributeFilter attributeFilter);

@@ -35,7 +35,7 @@ public abstract class AttributeValueBinding extends ViewDataBinding {
     public static AttributeValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast throws ClassCastException if item_attribute_value_view yields a different
         // binding type.
-        return (AttributeValueBinding) ViewDataBinding.a(inflater, R.layout.item_attribute_value_view, root, attachToRoot, y.l.g.b);
+        return (AttributeValueBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_attribute_value_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -57,7 +57,7 @@ public class BrandFilterBinding extends BrandFilterViewBinding {
         long changed = flags & 3L;
         // values is read only when bit 1 or 2 is set. A null filter passes a null list to
         // setItemsLimited.
-        List list = changed != 0L && attributeFilter != null ? attributeFilter.values : null;
+        List list = changed != 0L && attributeFilter != null ? attributeFilter.getValues() : null;
         if (changed != 0L) {
             RecyclerViewBindingKt.setItemsLimited(this.brandList, list, null);
         }

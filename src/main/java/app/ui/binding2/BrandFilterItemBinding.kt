@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.filter.quick.BrandItemRequest
-import app.ui.binding.loadUrlWithCallback
+import app.extensions.setRoundImageWithProgress
 import app.ui.callback.ClickHandler
 import vn.synoren.android.brinonex.ui.main.productfilter.AttributeValue
 import java.util.Locale
@@ -66,7 +66,7 @@ class BrandFilterItemBinding private constructor(
     }
 
     override fun setSelected(Selected: Boolean?) {
-        this.selected = Selected
+        this.mSelected = Selected
         // The lock pairs with the read-and-clear in executeBindings, so a bit set during a rebind
         // survives for the next pass.
         synchronized(this) {
@@ -92,7 +92,7 @@ class BrandFilterItemBinding private constructor(
     override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = false
 
     override fun setBrand(Brand: BrandItemRequest?) {
-        this.brand = Brand
+        this.mBrand = Brand
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -149,7 +149,7 @@ class BrandFilterItemBinding private constructor(
 
                 // Locale.ENGLISH makes the lowercasing independent of the device locale. For
                 // option "Apple" the format gets the CDN base, size "96", then "a" and "apple".
-                val code = model.item.option.toLowerCase(Locale.ENGLISH)
+                val code = model.item.option.lowercase(Locale.ENGLISH)
                 val context = model.context
                 logoUrl = context.getString(
                     R.string.product_filter_brand_logo_url,
@@ -203,7 +203,7 @@ class BrandFilterItemBinding private constructor(
             logoImage.background = logoBackground
             // When loading finishes, the loader calls adapter, which forwards to the request's
             // imageLoadListener.
-            logoImage.loadUrlWithCallback(logoUrl, adapter)
+            logoImage.setRoundImageWithProgress(logoUrl, loaderCallBack = { adapter?.invoke() })
 
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 logoImage.contentDescription = description
@@ -222,7 +222,7 @@ class BrandFilterItemBinding private constructor(
     override fun dispatchClick(sourceId: Int, view: View?) {
         val model = brand
         if (model != null) {
-            model.listener.onCheckChanged(model.item)
+            model.listener.onItemClick(model.item, 0)
         }
     }
 
@@ -235,7 +235,7 @@ class BrandFilterItemBinding private constructor(
         lateinit var request: BrandItemRequest
 
         override fun invoke(): Any? {
-            request.imageLoadListener.onLoadFinished()
+            request.imageLoadListener.onImageLoaded()
             return null
         }
     }

@@ -43,6 +43,8 @@ public abstract class BrandItemBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.logoImage = logoImage;
     }
+    public Boolean getSelected() { return mSelected; }
+    public BrandItemRequest getBrand() { return mBrand; }
     public abstract void setSelected(@Nullable Boolean selected);
     public abstract void setBrand(@Nullable BrandItemRequest brand);
     @NonNull

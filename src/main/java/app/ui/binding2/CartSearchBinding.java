@@ -24,21 +24,22 @@ public abstract class CartSearchBinding extends ViewDataBinding {
     /**
      * Variable holder for subclasses; it is not read in this class.
      */
-    public ProductListViewModel viewModel;
+    protected ProductListViewModel viewModel;
+    public ProductListViewModel getViewModel() { return viewModel; }
     @NonNull
     public final CartView cartView;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final RecyclerView productList;
+    public final RecyclerView rcvFilters;
     @NonNull
-    public final RecyclerView categoryList;
+    public final RecyclerView rcvProducts;
     @NonNull
-    public final RecyclerView bannerList;
+    public final RecyclerView rcvRecommendProduct;
     @NonNull
     public final SearchView searchView;
     @Nullable
-    public final IncludedErrorBinding toolbarContent;
+    public final ClickableTextBinding3 toolbarContent;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
@@ -56,16 +57,16 @@ public abstract class CartSearchBinding extends ViewDataBinding {
     , RecyclerView categoryList
     , RecyclerView bannerList
     , SearchView searchView
-    , IncludedErrorBinding toolbarContent
+    , ClickableTextBinding3 toolbarContent
     , SwipeRefreshLayout refreshLayout
     , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cartView = cartView;
         this.rootLayout = rootLayout;
-        this.productList = productList;
-        this.categoryList = categoryList;
-        this.bannerList = bannerList;
+        this.rcvFilters = productList;
+        this.rcvProducts = categoryList;
+        this.rcvRecommendProduct = bannerList;
         this.searchView = searchView;
         this.toolbarContent = toolbarContent;
         setContainedBinding(this.toolbarContent);

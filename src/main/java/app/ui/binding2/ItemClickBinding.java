@@ -10,7 +10,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.extensions.CommonExtensionsKt;
 import app.filter.quick.QuickFilter;
 import app.filter.quick.QuickFilterItemRequest;
 import app.ui.callback.ClickHandler;
@@ -36,8 +35,8 @@ public class ItemClickBinding extends QuickFilterItemBinding implements ClickHan
                 (MaterialTextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.imageView.setTag((Object)null);
-        this.nameView.setTag((Object)null);
+        this.iconView.setTag((Object)null);
+        this.labelView.setTag((Object)null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new ClickHandler(this, 1);
         invalidateAll();
@@ -103,11 +102,11 @@ public class ItemClickBinding extends QuickFilterItemBinding implements ClickHan
         if ((dirtyFlags & 2L) != 0L) {
             // The click listener goes on the image, not the root, and is set only on a full
             // rebind.
-            this.imageView.setOnClickListener(this.mCallback);
+            this.iconView.setOnClickListener(this.mCallback);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.labelView, name);
         }
 
     }
@@ -119,7 +118,7 @@ public class ItemClickBinding extends QuickFilterItemBinding implements ClickHan
         // Nothing happens while no view model is set. getListener() is passed on as returned, even
         // when null.
         if (viewModelNotNull) {
-            CommonExtensionsKt.onItemClick$default(viewModel.getListener(), viewModel.getItem(), 0, 2, null);
+            viewModel.getListener().onItemClick(viewModel.getItem(), 0);
         }
     }
 

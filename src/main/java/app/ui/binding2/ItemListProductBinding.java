@@ -29,6 +29,8 @@ public abstract class ItemListProductBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView discountView;
     public CartItemModel mItemModel;
     public android.view.View.OnClickListener mClickListener;
+    public CartItemModel getItemModel() { return mItemModel; }
+    public android.view.View.OnClickListener getClickListener() { return mClickListener; }
 
     public ItemListProductBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout content

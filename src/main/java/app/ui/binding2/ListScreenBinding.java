@@ -12,13 +12,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.analytics.events.ButtonEvents;
+import app.analytics.events.InteractionEventBody.ButtonEvents;
 import app.gson.PaymentState;
 import app.productfilter.FilterListener;
 import app.productfilter.ProductFilter;
 import app.productfilter.ProductFilterViewModel;
 import app.query.SearchQueries;
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.RecyclerViewBindingKt;
 import app.ui.binding.SingleButtonFooterBindingKt;
 import app.ui.binding.SwipeRefreshBindingKt;
@@ -60,7 +60,7 @@ public class ListScreenBinding extends RefreshListBinding implements ClickHandle
 				(AppHeader) bindings[1], (RecyclerView) bindings[3],
 				(SwipeRefreshLayout) bindings[2]);
 		footerView.setTag(null);
-		appHeader.setTag(null);
+		header.setTag(null);
 		this.root = (ConstraintLayout) bindings[0];
 		this.root.setTag(null);
 		recyclerView.setTag(null);
@@ -164,7 +164,7 @@ public class ListScreenBinding extends RefreshListBinding implements ClickHandle
 				if (listState != null) {
 					filteredProducts3 = listState.getFilteredProducts();
 				}
-				updateRegistration(0, filteredProducts3);
+				updateLiveDataRegistration(0, filteredProducts3);
 
 				if (filteredProducts3 != null) {
 					displayItems = filteredProducts3.getValue();
@@ -176,7 +176,7 @@ public class ListScreenBinding extends RefreshListBinding implements ClickHandle
 				if (listState != null) {
 					loadingState2 = listState.getLoadingState();
 				}
-				updateRegistration(1, loadingState2);
+				updateLiveDataRegistration(1, loadingState2);
 				PaymentState loadingStateGetV2 = loadingState2 != null ? loadingState2.getValue() : null;
 				// The spinner shows only while the state is PaymentState.Done. A null view model
 				// or value leaves it off.
@@ -187,11 +187,11 @@ public class ListScreenBinding extends RefreshListBinding implements ClickHandle
 		// The listeners never change, so they are bound only on a full invalidate.
 		if ((dirtyFlags & 0x08L) != 0) {
 
-			SingleButtonFooterBindingKt.bindFooterClickListener(this.footerView, this.mCallback2);
+			SingleButtonFooterBindingKt.setButtonClickListener(this.footerView, this.mCallback2);
 
-			HeaderBindings.bindLeftClick(this.appHeader, this.mCallback3);
+			HeaderBindingsKt.bindLeftClick(this.header, this.mCallback3);
 
-			HeaderBindings.bindRightClick(this.appHeader, this.mCallback1);
+			HeaderBindingsKt.bindRightClick(this.header, this.mCallback1);
 		}
 
 		if ((dirtyFlags & 0x0dL) != 0) {
@@ -215,7 +215,7 @@ public class ListScreenBinding extends RefreshListBinding implements ClickHandle
 				boolean modelNotNull1 = listState != null;
 				if (modelNotNull1) {
 
-					FilterListener filterListener2 = listState.getFilterListener();
+					FilterListener filterListener2 = listState.getView();
 					if (filterListener2 != null) {
 						filterListener2.onFilterChanged(listState.getVisibleProducts());
 					}
@@ -230,11 +230,11 @@ public class ListScreenBinding extends RefreshListBinding implements ClickHandle
 
 					ScreenEventTracker tracker1 = listState.getTracker();
 					if (tracker1 != null) {
-						tracker1.track(ButtonEvents.INSTANCE.btnResetFilter());
+						tracker1.trackContentEvent(ButtonEvents.INSTANCE.btnResetFilter());
 					}
 					// getFilters() is not null-checked, so the view model must always return a
 					// LiveData here.
-					MutableLiveData<List<ProductFilter>> filters1 = listState.getFilters();
+					MutableLiveData<List<ProductFilter>> filters1 = listState.getProducts();
 					List<ProductFilter> currentFilters1 = filters1.getValue();
 					ArrayList<ProductFilter> resetFilters1;
 					if (currentFilters1 != null) {
@@ -243,9 +243,8 @@ public class ListScreenBinding extends RefreshListBinding implements ClickHandle
 						resetFilters1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentFilters1, 10));
 						for (ProductFilter filter : currentFilters1) {
 							// Filters with a default value get it back; the others stay as they are
-							ProductFilter.DefaultValue defaultValue = filter.getDefaultValue();
-							if (defaultValue != null) {
-								filter = ProductFilter.copyWith(filter, 0L, 0L, defaultValue.get(), 3);
+							if (filter.getFilter() != null) {
+								filter = filter.copy(filter.getId(), filter.getType(), filter.getFilter().copy());
 							}
 							resetFilters1.add(filter);
 						}
@@ -264,29 +263,29 @@ public class ListScreenBinding extends RefreshListBinding implements ClickHandle
 				boolean modelNotNull1 = listState != null;
 				if (modelNotNull1) {
 
-					FilterListener filterListener1 = listState.getFilterListener();
+					FilterListener filterListener1 = listState.getView();
 					if (filterListener1 != null) {
 						// getQueries() is iterated directly, so it must not be null.
-						Map<String, String> queries1 = listState.getQueries();
+						Map<String, String> queries1 = listState.getFilterOptions();
 						// LinkedHashMap keeps the original order of the queries that are not
 						// filter keys.
 						Map<String, String> remainingQueries1 = new LinkedHashMap<>();
 						for (Map.Entry<String, String> entry : queries1.entrySet()) {
-							if (!SearchQueries.isFilterKey(entry.getKey())) {
+							if (!SearchQueries.Companion.isAdvancedFilterKey(entry.getKey())) {
 								remainingQueries1.put(entry.getKey(), entry.getValue());
 							}
 						}
-						List<ProductFilter> filters1 = listState.getFilters().getValue();
+						List<ProductFilter> filters1 = listState.getProducts().getValue();
 						// Old filter keys were dropped above, so only the current filters
 						// contribute them. For example, {"q":"tv","brand":"a"} with filters giving
 						// {"brand":"b"} yields {"q":"tv","brand":"b"}. On a key clash the
 						// right-hand map wins.
 						Map<String, String> allQueries1 = MapsKt.plus(remainingQueries1,
-								ProductFilter.toQueryMap(filters1 == null ? CollectionsKt.<ProductFilter>emptyList() : filters1));
-						List<ProductFilter> filters2 = listState.getFilters().getValue();
+								ProductFilter.Companion.toValueMap(filters1 == null ? CollectionsKt.<ProductFilter>emptyList() : filters1));
+						List<ProductFilter> filters2 = listState.getProducts().getValue();
 						// A null filter list reaches the listener as an empty list, both in the
 						// query map and here.
-						filterListener1.onApplyClick(allQueries1, filters2 == null ? CollectionsKt.<ProductFilter>emptyList() : filters2);
+						filterListener1.onFiltersApplied(allQueries1, filters2 == null ? CollectionsKt.<ProductFilter>emptyList() : filters2);
 					}
 				}
 				break;

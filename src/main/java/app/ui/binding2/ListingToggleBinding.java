@@ -18,15 +18,15 @@ import app.ui.binding.TextViewKt;
  * setOnPrimaryClick, 0x40 setOnTertiaryClick, 0x80 invalidateAll. Each mask in executeBindings is
  * one setter bit combined with 0x80.
  */
-public class ListingToggleBinding extends ListingActionsBinding {
+public class ListingToggleBinding extends ClickableTextBinding3 {
 
-    public ListingToggleBinding(y.l.f bindingComponent, View root) {
+    public ListingToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 7 slots. The ids fill 5 and 6; indexes 0 to 4 come from binding tags,
         // which the constructor clears.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idToIndex));
     }
 
-    private ListingToggleBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private ListingToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialTextView) bindings[3]
                 , (AppCompatImageView) bindings[2]
@@ -34,14 +34,14 @@ public class ListingToggleBinding extends ListingActionsBinding {
                 , (View) bindings[6]
                 , (MaterialTextView) bindings[1]
                 );
-        this.primaryActionText.setTag(null);
-        this.toggleIcon.setTag(null);
+        this.primaryText.setTag(null);
+        this.iconView.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.countText = (MaterialTextView) bindings[4];
         this.countText.setTag(null);
-        this.secondaryActionText.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        this.secondaryText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     public static final SparseIntArray idToIndex;
@@ -193,28 +193,28 @@ public class ListingToggleBinding extends ListingActionsBinding {
             countTextVisibility = hasBadge ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            this.primaryActionText.setOnClickListener(onTertiaryClick);
+            this.primaryText.setOnClickListener(onTertiaryClick);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // These colors depend on no variable, so they are set only on a full rebind.
-            TextViewKt.setTextColorRes(this.primaryActionText, ViewDataBinding.getColorFromResource(this.primaryActionText, R.color.predefined_primary));
-            TextViewKt.setTextColorRes(this.secondaryActionText, ViewDataBinding.getColorFromResource(this.secondaryActionText, R.color.predefined_primary));
+            TextViewKt.setTextColorRes(this.primaryText, R.color.predefined_primary);
+            TextViewKt.setTextColorRes(this.secondaryText, R.color.predefined_primary);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.toggleIcon.setOnClickListener(onPrimaryClick);
+            this.iconView.setOnClickListener(onPrimaryClick);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            ImageViewBindings.setResourceDrawable(this.toggleIcon, toggleIconDrawable);
+            ImageViewBindings.setResourceDrawable(this.iconView, toggleIconDrawable);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             this.frameLayout.setVisibility(frameLayoutVisibility);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            x.a.a.a.a.a(this.countText, countTextToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countTextToString);
             this.countText.setVisibility(countTextVisibility);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.secondaryActionText.setOnClickListener(onSecondaryClick);
+            this.secondaryText.setOnClickListener(onSecondaryClick);
         }
     }
 

@@ -34,6 +34,6 @@ public abstract class PriceFilterBinding extends ViewDataBinding {
     public static PriceFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // The cast assumes layout_price_filter_view inflates to a PriceFilterBinding, otherwise
         // ClassCastException.
-        return (PriceFilterBinding) ViewDataBinding.a(inflater, R.layout.layout_price_filter_view, container, attachToParent, y.l.g.b);
+        return (PriceFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_price_filter_view, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -31,10 +31,10 @@ import app.ui.binding.SwipeRefreshBindingKt;
 import app.cart2.CartHelper;
 import app.ui.base.ViewBoundViewModel;
 import app.filter.quick.QuickFilter;
-import app.ui.screen.main.productlist.ProductListNavigator;
 import app.ui.productlist.ProductListViewModel;
 import app.productlist.base.BaseProductListViewModel;
-import app.product.recommend.ProductListItem;
+import app.product.recommend.ProductRecommendItem;
+import androidx.paging.PagedList;
 
 import vn.synoren.android.brinonex.ui.widget.CartView;
 import vn.synoren.android.brinonex.ui.widget.SearchView;
@@ -122,9 +122,9 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
         this.closeButton = (AppCompatImageView) bindings[9];
         this.closeButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.productList.setTag(null);
-        this.categoryList.setTag(null);
-        this.bannerList.setTag(null);
+        this.rcvFilters.setTag(null);
+        this.rcvProducts.setTag(null);
+        this.rcvRecommendProduct.setTag(null);
         this.refreshLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
@@ -324,7 +324,7 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
                 }
             case 1:
                 {
-                    y.p.f0_2 sortFilterLiveData = (y.p.f0_2) object;
+                    LiveData sortFilterLiveData = (LiveData) object;
                     return onChangeSortFilter(fieldId);
                 }
             case 2:
@@ -334,7 +334,7 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
                 }
             case 3:
                 {
-                    ClickableTextBinding3 toolbarContentBinding = (ClickableTextBinding3) object;
+                    LiveData toolbarContentBinding = (LiveData) object;
                     return onChangeCartView(fieldId);
                 }
             case 4:
@@ -349,7 +349,7 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
                 }
             case 6:
                 {
-                    y.p.f0_2 footer = (y.p.f0_2) object;
+                    LiveData footer = (LiveData) object;
                     return onChangeFooter(fieldId);
                 }
             case 7:
@@ -401,7 +401,7 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
         Boolean isGridModeValue;
         int statusVisibility;
         LiveData loadingState;
-        y.v.i recommendItems;
+        PagedList recommendItems;
         LiveData sortFilterLiveData;
         List quickFilterItems;
         boolean isRefreshing;
@@ -413,7 +413,7 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
             long loadingDirty = dirtyFlags & 0x1801L;
             if (loadingDirty != 0L) {
                 if (viewModel != null) {
-                    loadingState = viewModel.loadingState;
+                    loadingState = viewModel.getLoadingState();
                 } else {
                     loadingState = null;
                 }
@@ -442,7 +442,7 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
             long sortFilterDirty = dirtyFlags & 0x1802L;
             if (sortFilterDirty != 0L) {
                 if (viewModel != null) {
-                    sortFilterLiveData = viewModel.sortFilterLiveData;
+                    sortFilterLiveData = viewModel.getSortFilterLiveData();
                 } else {
                     sortFilterLiveData = null;
                 }
@@ -456,9 +456,9 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
                 if (quickFilter != null) {
                     // The toolbar is shown only when a quick filter exists and has visible values.
                     // countDefaultItems feeds the filter count on toolbarContent.
-                    quickFilterItems = quickFilter.visibleValues;
+                    quickFilterItems = quickFilter.getVisibleValues();
                     quickFilterCount = quickFilter.countDefaultItems();
-                    hasQuickFilters = !quickFilter.visibleValues.isEmpty();
+                    hasQuickFilters = !quickFilter.getVisibleValues().isEmpty();
                 } else {
                     hasQuickFilters = false;
                     quickFilterItems = null;
@@ -483,14 +483,14 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
             if (refreshDirty != 0L) {
                 LiveData title;
                 if (viewModel != null) {
-                    title = viewModel.title;
+                    title = viewModel.getRefreshState();
                 } else {
                     title = null;
                 }
                 updateLiveDataRegistration(2, title);
                 // A Pending title state marks a running refresh. When it is not Pending, bit
                 // 0x8000000 makes loadingState get checked further down.
-                isRefreshing = (title != null ? (PaymentState) title.getValue() : null) instanceof PaymentState.Pending;
+                isRefreshing = (title != null ? (PaymentState) title.getValue() : null) instanceof PaymentState.Done;
                 if (refreshDirty != 0L) {
                     if (isRefreshing) {
                         dirtyFlags |= 0x10000000L;
@@ -505,8 +505,8 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
                 LiveData sortLabel;
                 LiveData searchText;
                 if (viewModel != null) {
-                    sortLabel = viewModel.sortLabel;
-                    searchText = viewModel.searchText;
+                    sortLabel = viewModel.getProductsLiveData();
+                    searchText = viewModel.getLoadMoreState();
                 } else {
                     searchText = null;
                     sortLabel = null;
@@ -520,7 +520,7 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
                 }
                 // A Pending searchText state is passed to setItems together with the list read
                 // from sortLabel.
-                isLoadingMore = (searchText != null ? (PaymentState) searchText.getValue() : null) instanceof PaymentState.Pending;
+                isLoadingMore = (searchText != null ? (PaymentState) searchText.getValue() : null) instanceof PaymentState.Done;
             } else {
                 isLoadingMore = false;
                 products = null;
@@ -528,7 +528,7 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
             if ((dirtyFlags & 0x1820L) != 0L) {
                 CartHelper cartHelper;
                 if (viewModel != null) {
-                    cartHelper = viewModel.cartHelper;
+                    cartHelper = viewModel.getCartHelper();
                 } else {
                     cartHelper = null;
                 }
@@ -548,7 +548,7 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
             if (gridModeDirty != 0L) {
                 LiveData footer;
                 if (viewModel != null) {
-                    footer = viewModel.footer;
+                    footer = viewModel.isGridMode();
                 } else {
                     footer = null;
                 }
@@ -567,10 +567,10 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
                 Resources resources;
                 int paddingDimen;
                 if (isGridMode) {
-                    resources = categoryList.getResources();
+                    resources = rcvProducts.getResources();
                     paddingDimen = R.dimen.margin_padding_default;
                 } else {
-                    resources = categoryList.getResources();
+                    resources = rcvProducts.getResources();
                     paddingDimen = R.dimen.common_zero;
                 }
                 productPadding = resources.getDimension(paddingDimen);
@@ -581,7 +581,7 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
             if ((dirtyFlags & 0x1880L) != 0L) {
                 LiveData<Boolean> headerFlag;
                 if (viewModel != null) {
-                    headerFlag = viewModel.headerFlag;
+                    headerFlag = viewModel.getHasActiveFilter();
                 } else {
                     headerFlag = null;
                 }
@@ -591,9 +591,9 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                LiveData<y.v.i<ProductListItem>> recommendProducts;
+                LiveData<PagedList<ProductRecommendItem>> recommendProducts;
                 if (viewModel != null) {
-                    recommendProducts = viewModel.recommendProducts;
+                    recommendProducts = viewModel.getPagedList();
                 } else {
                     recommendProducts = null;
                 }
@@ -609,7 +609,7 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
             if ((dirtyFlags & 0x1a02L) != 0L) {
                 LiveData emptyState;
                 if (viewModel != null) {
-                    emptyState = viewModel.emptyState;
+                    emptyState = viewModel.getTotalItemsLiveData();
                 } else {
                     emptyState = null;
                 }
@@ -673,10 +673,10 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
         // read here only when title is not already Pending.
         if ((dirtyFlags & 0x8000000L) != 0L) {
             if (viewModel != null) {
-                loadingState = viewModel.loadingState;
+                loadingState = viewModel.getLoadingState();
             }
             updateLiveDataRegistration(0, loadingState);
-            isLoading = (loadingState != null ? (PaymentState) loadingState.getValue() : loadingStateValue) instanceof PaymentState.Pending;
+            isLoading = (loadingState != null ? (PaymentState) loadingState.getValue() : loadingStateValue) instanceof PaymentState.Done;
         } else {
             isLoading = false;
         }
@@ -750,12 +750,12 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
         // falls back to the value read earlier in this pass.
         if ((dirtyFlags & 0x400100000L) != 0L) {
             if (viewModel != null) {
-                sortFilterLiveData = viewModel.sortFilterLiveData;
+                sortFilterLiveData = viewModel.getSortFilterLiveData();
             }
             updateLiveDataRegistration(1, sortFilterLiveData);
             QuickFilter currentFilter = sortFilterLiveData != null ? (QuickFilter) sortFilterLiveData.getValue() : quickFilter;
             if (currentFilter != null) {
-                quickFilterItems = currentFilter.visibleValues;
+                quickFilterItems = currentFilter.getVisibleValues();
             }
             if (quickFilterItems != null) {
                 filterItemsEmpty = quickFilterItems.isEmpty();
@@ -800,53 +800,48 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
             this.cartView.setOnClickListener(searchClickListener);
             filterButton.setOnClickListener(filterClickListener);
             closeButton.setOnClickListener(backClickListener);
-            toolbarContent.setOnViewModeClick(sortClickListener);
-            toolbarContent.setOnSortClick(secondaryClickListener);
-            toolbarContent.setOnFilterClick(resetClickListener);
+            toolbarContent.setOnPrimaryClick(sortClickListener);
+            toolbarContent.setOnSecondaryClick(secondaryClickListener);
+            toolbarContent.setOnTertiaryClick(resetClickListener);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
             // Mask 0x1820 includes 0x20, which is local field 5 and observes the cart helper's
             // total quantity.
-            CartViewBindings.setBadgeCount(this.cartView, cartCount);
+            CartViewBindings.setCartCount(this.cartView, cartCount);
         }
         if ((dirtyFlags & 0x1a02L) != 0L) {
             footerLayout.setVisibility(footerVisibility);
-            bannerList.setVisibility(bannerVisibility);
+            rcvRecommendProduct.setVisibility(bannerVisibility);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
             this.rootLayout.setVisibility(sortFilterBarVisibility);
         }
         if ((0x1802L & dirtyFlags) != 0L) {
-            RecyclerViewBindingKt.setFilterItems(productList, quickFilterItems, null);
-            toolbarContent.setFilterCount(Integer.valueOf(quickFilterCount));
+            RecyclerViewBindingKt.setItemsLimited(rcvFilters, quickFilterItems, null);
+            toolbarContent.setBadgeCount(Integer.valueOf(quickFilterCount));
             toolbar.setVisibility(toolbarVisibility);
         }
         // Runs when the footer flag or the view model changes. toolbarContent receives the raw
         // Boolean, which may be null.
         if ((dirtyFlags & 0x1840L) != 0L) {
-            View paddingView = categoryList;
-            paddingView.setPaddingRelative(x.a.a.a.a.a(productPadding), paddingView.getPaddingTop(), paddingView.getPaddingEnd(),
-                    paddingView.getPaddingBottom());
-            paddingView.setPadding(x.a.a.a.a.a(productPadding), paddingView.getPaddingTop(), paddingView.getPaddingRight(),
-                    paddingView.getPaddingBottom());
-            int topPadding = x.a.a.a.a.a(productPadding);
-            paddingView.setPadding(paddingView.getPaddingLeft(), topPadding, paddingView.getPaddingRight(), paddingView.getPaddingBottom());
-            x.a.a.a.a.a(categoryList, productPadding);
-            x.a.a.a.a.b(categoryList, productPadding);
-            d0.k.b.a(categoryList, isGridMode);
-            toolbarContent.setIsGridMode(isGridModeValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(rcvProducts, productPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(rcvProducts, productPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(rcvProducts, productPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(rcvProducts, productPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(rcvProducts, productPadding);
+            app.extensions.RecyclerViewExtensionsKt.setGridMode(rcvProducts, isGridMode);
+            toolbarContent.setEnabled(isGridModeValue);
         }
         if ((0x1c10L & dirtyFlags) != 0L) {
-            RecyclerViewBindingKt.setItems(categoryList, products, isLoadingMore);
+            RecyclerViewBindingKt.setItems(rcvProducts, products, isLoadingMore);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
-            RecyclerViewBindingKt.setPagedItems(bannerList, recommendItems, false);
+            RecyclerViewBindingKt.setPagedItems(rcvRecommendProduct, recommendItems, false);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            toolbarContent.statusView.setVisibility(statusVisibility);
+            toolbarContent.setVisible(statusVisibility != 0);
         }
         if ((dirtyFlags & 0x1805L) != 0L) {
-            toolbarContent.setIsLoading(Boolean.valueOf(isLoading));
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
             SwipeRefreshBindingKt.setRefreshing(refreshLayout, isRefreshing);
@@ -908,13 +903,13 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
                 }
             case 6:
                 {
-                    ViewBoundViewModel ProductListViewModel1 = viewModel;
+                    ProductListViewModel ProductListViewModel1 = viewModel;
                     boolean ProductListViewModel1IsEmpty = ProductListViewModel1 != null;
                     if (ProductListViewModel1IsEmpty) {
-                        // Without a navigator the click is dropped.
-                        ProductListNavigator navigator = (ProductListNavigator) ProductListViewModel1.getNavigator();
+                        // Without a view the click is dropped.
+                        app.ui.productlist.ProductListCallbacks navigator = ProductListViewModel1.getView();
                         if (navigator != null) {
-                            navigator.openCart();
+                            navigator.refresh();
                         }
                     }
                     break;

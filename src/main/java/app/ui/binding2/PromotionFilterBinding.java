@@ -31,6 +31,6 @@ public abstract class PromotionFilterBinding extends ViewDataBinding {
     public static PromotionFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast throws ClassCastException if layout_promotion_filter_view yields a different
         // binding type.
-        return (PromotionFilterBinding) ViewDataBinding.a(inflater, R.layout.layout_promotion_filter_view, root, attachToRoot, y.l.g.b);
+        return (PromotionFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_promotion_filter_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

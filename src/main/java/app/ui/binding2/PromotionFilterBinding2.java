@@ -26,53 +26,53 @@ public class PromotionFilterBinding2 extends PromotionFilterBinding {
         sViewsWithIds.put(R.id.bottomLine, 3);
     }
 
-    public PromotionFilterBinding2(final y.l.f component, final View view) {
-        this(component, view, ViewDataBinding.a(component, view, 4, null, sViewsWithIds));
+    public PromotionFilterBinding2(final androidx.databinding.DataBindingComponent component, final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
-    private PromotionFilterBinding2(final y.l.f component, final View view, final Object[] bindings) {
+    private PromotionFilterBinding2(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, 0, (View) bindings[3], (SwitchMaterial) bindings[2], (MaterialTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(y.l.m.a.dataBinding, this);
-        this.e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**
      * There is nothing to bind from variables, so a pass only clears the pending flag.
      */
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     /**
      * Accepts every variable id without storing the value, so callers always get true.
      */
     @Override
-    public boolean a(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         return true;
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class QuickFilterItemBinding extends ViewDataBinding {
      * is this class.
      */
     public static QuickFilterItemBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        return (QuickFilterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_quick_filter_view, container, attachToParent, y.l.g.b);
+        return (QuickFilterItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_quick_filter_view, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -23,7 +23,7 @@ public abstract class RecommendEmptyBinding extends ViewDataBinding {
 
   public static RecommendEmptyBinding inflate(LayoutInflater inflater,
        ViewGroup parent, boolean attachToParent) {
-    return (RecommendEmptyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_product_recommend_empty, parent, attachToParent, y.l.g.b);
+    return (RecommendEmptyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_product_recommend_empty, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   

@@ -24,7 +24,9 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    public ProductFilterViewModel viewModel;
+    protected ProductFilterViewModel viewModel;
+
+    public ProductFilterViewModel getViewModel() { return viewModel; }
 
     public RefreshListBinding(Object obj, View view, int i, SingleButtonFooterView singleButtonFooterView, AppHeader appHeader, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout) {
         super(obj, view, i);

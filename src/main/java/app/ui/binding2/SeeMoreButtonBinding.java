@@ -52,6 +52,6 @@ public abstract class SeeMoreButtonBinding extends ViewDataBinding {
     public static SeeMoreButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // The cast assumes partial_see_more_button inflates to a SeeMoreButtonBinding, otherwise
         // ClassCastException.
-        return (SeeMoreButtonBinding) ViewDataBinding.a(inflater, R.layout.partial_see_more_button, container, attachToParent, y.l.g.b);
+        return (SeeMoreButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.partial_see_more_button, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

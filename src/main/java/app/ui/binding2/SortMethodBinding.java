@@ -33,7 +33,7 @@ public abstract class SortMethodBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static SortMethodBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToRoot) {
-        return (SortMethodBinding) ViewDataBinding.a(layoutInflater, R.layout.item_sort_method_view, viewGroup, attachToRoot, y.l.g.b);
+        return (SortMethodBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sort_method_view, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(final SortMethodRow viewModel);

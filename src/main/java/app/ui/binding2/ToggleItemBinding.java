@@ -12,7 +12,6 @@ import com.lifeisblue.R;
 
 import app.search.sort.SortMethod;
 import app.search.sort.SortMethodRow;
-import app.extensions.CommonExtensionsKt;
 import app.ui.binding.TextViewKt;
 import app.ui.callback.ClickHandler;
 
@@ -116,15 +115,15 @@ public class ToggleItemBinding extends SortMethodBinding implements ClickHandler
             if ((dirtyFlags & 0x3L) != 0) {
 
                     if (viewModel != null) {
-                        sortMethodRowItem = viewModel.item;
+                        sortMethodRowItem = viewModel.getItem();
                     }
 
                     // A null row or item gives a null name, the bg_transparent drawable and id 0,
                     // which hides sortIcon.
                     if (sortMethodRowItem != null) {
-                        sortMethodRowItemSelected = sortMethodRowItem.selected;
-                        sortMethodRowItemName = sortMethodRowItem.name;
-                        sortMethodRowItemId = sortMethodRowItem.id;
+                        sortMethodRowItemSelected = sortMethodRowItem.getSelected();
+                        sortMethodRowItemName = sortMethodRowItem.getName();
+                        sortMethodRowItemId = sortMethodRowItem.getId();
                     }
 
                     if((dirtyFlags & 0x3L) != 0) {
@@ -160,7 +159,6 @@ public class ToggleItemBinding extends SortMethodBinding implements ClickHandler
             this.sortIcon.setVisibility(sortMethodRowItemIsEmptyViewGONEViewVISIBLE);
             BindingAdaptersKt.setText(this.sortText, sortMethodRowItemName);
             TextViewKt.setEndDrawable(this.sortText, sortTextAndroidDrawableJavaLangBooleanFalseRAndroidIdIc_success_24dpResRAndroidDrawableBg_transparentInt);
-            TextViewKt.resolveDrawable(this.sortText, sortTextAndroidDrawableJavaLangBooleanFalseRAndroidIdIc_success_24dpResRAndroidDrawableBg_transparentInt);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The listener is attached only on a full rebind.
@@ -176,9 +174,7 @@ public class ToggleItemBinding extends SortMethodBinding implements ClickHandler
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // A click with no view model set is ignored.
                 if (viewModelJavaLangObjectNull) {
-            CommonExtensionsKt.onItemClick(viewModel.listener,
-                viewModel.item, 0, 2, null
-            );
+            viewModel.getListener().onItemClick(viewModel.getItem(), 0);
                 }
     }
 

@@ -2,6 +2,7 @@ package app.ui.productlist
 
 import androidx.recyclerview.widget.RecyclerView
 import app.pagination.EndlessScrollListener
+import app.productlist.base.loadMore
 import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.ui.main.productlist.ProductListFragment
 

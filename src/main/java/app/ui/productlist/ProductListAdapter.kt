@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseItemViewHolder
 import app.ui.base.DataBindingViewHolder
 import app.ui.base.FooterPagingAdapter
-import app.ui.base.ViewType
-import app.ui.binding2.ItemListGridProductBinding
+import app.ui.base.FooterAdapter.ViewType
+import app.ui.binding2.GridProductItemBinding as ItemListGridProductBinding
 import app.ui.binding2.ItemListProductBinding
-import app.ui.binding2.ItemProductLoadingBinding
+import app.ui.binding2.ProductLoadingBinding as ItemProductLoadingBinding
 import app.product.cell.CartItemModel
 import app.product.cell.ListProductBinder
 import app.product.cell.ProductCellFactory
@@ -34,14 +34,14 @@ class ProductListAdapter : FooterPagingAdapter<QuickBuyProduct, BaseItemViewHold
      */
     var gridMode: Boolean = true
 
-    var itemListener: ProductClickListener? = null
+    var itemListener: ProductClickListener<QuickBuyProduct>? = null
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         (recyclerView.layoutManager as GridLayoutManager).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // In grid mode the footer takes both columns of the last row.
                 override fun getSpanSize(position: Int): Int {
-                    if (gridMode && showFooter) {
+                    if (gridMode && super@ProductListAdapter.getItemViewType(position) == ViewType.FooterType.viewType) {
                         // The footer is only the last adapter position while showFooter is set.
                         if (position == this@ProductListAdapter.itemCount - 1) {
                             return 2
@@ -90,7 +90,7 @@ class ProductListAdapter : FooterPagingAdapter<QuickBuyProduct, BaseItemViewHold
         val listPresenter = ListProductBinder(context)
         val gridPresenter = ProductCellFactory(context, true)
 
-        override fun bindPayloads(position: Int, payloads: MutableList<Any>) {
+        override fun bindPayloads(position: Int, payloads: List<Any>) {
             super.bindPayloads(position, payloads)
             // Partial updates rebind the whole item; an empty payload list is left to the base
             // class.
@@ -100,15 +100,15 @@ class ProductListAdapter : FooterPagingAdapter<QuickBuyProduct, BaseItemViewHold
         }
 
         override fun bindItem(position: Int) {
-            val product = items[position]
+            val product = getItem(position)
             // A null item leaves the holder showing whatever it was last bound to.
             if (product != null) {
                 if (binding is ItemListProductBinding) {
                     binding.itemModel = CartItemModel(listPresenter, product, position, itemListener)
                     binding.clickListener = View.OnClickListener {
                         // Bundles open their cell model via show() instead of quick-buying.
-                        if (product.product.isBundle()) {
-                            binding.itemModel.show()
+                        if (product.product.isBundle) {
+                            binding.itemModel.dispatchClick()
                         } else {
                             // The position is the one captured at bind time.
                             itemListener?.onQuickBuyClicked(position, product)
@@ -122,8 +122,8 @@ class ProductListAdapter : FooterPagingAdapter<QuickBuyProduct, BaseItemViewHold
                 } else if (binding is ItemListGridProductBinding) {
                     binding.viewModel = ProductCellItem(gridPresenter, product, position, itemListener)
                     binding.clickListener = View.OnClickListener {
-                        if (product.product.isBundle()) {
-                            binding.viewModel.show()
+                        if (product.product.isBundle) {
+                            binding.viewModel.dispatchClick()
                         } else {
                             itemListener?.onQuickBuyClicked(position, product)
                         }

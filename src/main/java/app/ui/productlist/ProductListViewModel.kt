@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import app.analytics.events.ProductSearchParams
+import app.analytics.events.ProductSearchPayload.Params as ProductSearchParams
 import app.analytics.events.ProductSearchPayload
 import app.data.AppDataSource
 import app.cart2.CartHelper
@@ -93,24 +93,24 @@ class ProductListViewModel(dataManager: AppDataSource, trackingHelper: ScreenEve
 
 
     val params = ProductSearchParams(
-      page = response.extra?.page ?: 1,
-      pageSize = response.extra?.pageSize ?: 20,
-      term = queryMap.value?.get("q").orEmpty(),
-      sortCodes = sortMethods.map { it.code },
-      orders = sortMethods.map { it.order },
-      promotion = promotionFilter?.selected ?: false,
-      priceMin = (priceFilter?.value?.first ?: 0) * 1000,
-      priceMax = (priceFilter?.value?.second ?: 0) * 1000,
+      _page = response.extra?.page ?: 1,
+      _limit = response.extra?.pageSize ?: 20,
+      q = queryMap.value?.get("q").orEmpty(),
+      _sort = sortMethods.map { it.code },
+      _order = sortMethods.map { it.order },
+      hasPromotions = promotionFilter?.selected ?: false,
+      price_gte = (priceFilter?.value?.first ?: 0) * 1000,
+      price_lte = (priceFilter?.value?.second ?: 0) * 1000,
       brands = brandFilter?.values?.filter { v -> v.selected }?.map { v -> v.option }.orEmpty(),
-      sellerCategories = sellerCategoryFilter?.values?.filter { v -> v.selected }?.map { v -> v.option }.orEmpty()
+      categories = sellerCategoryFilter?.values?.filter { v -> v.selected }?.map { v -> v.option }.orEmpty()
     )
 
-    trackingHelper?.let { helper ->
-      helper.tracker.track(AnalyticsEvent.ProductSearchEvent.instance, ProductSearchPayload(
+    tracker?.let { helper ->
+      helper.tracker.track(AnalyticsEvent.CustomEvent.ProductSearchEvent, ProductSearchPayload(
         params = params,
-        data = response.result?.products?.map { it.sku }.orEmpty(),
-        resultTimeInMillis = lastLoadTime.toInt().takeIf { it > 0 } ?: 0,
-        total = response.extra?.totalItems ?: 0
+        products = response.result?.products?.map { it.sku }.orEmpty(),
+        responseTime = lastLoadTime.toInt().takeIf { it > 0 } ?: 0,
+        totalItems = response.extra?.totalItems ?: 0
       ))
     }
   }
@@ -122,7 +122,7 @@ class ProductListViewModel(dataManager: AppDataSource, trackingHelper: ScreenEve
     if (suggestion != null && page > 0) {
       scope.launch {
         withContext(Dispatchers.IO) {
-          dataManager.saveSuggestion(suggestion!!.copy(updatedAt = Date(), siteId = page))
+          dataManager.saveSuggestion(suggestion!!.copy(updatedAt = Date(), totalResults = page))
           dataManager.removeCartItem(10)
           suggestion = null
         }

@@ -3,9 +3,8 @@ package app.ui.productlist
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.ViewType
+import app.ui.base.FooterAdapter.ViewType
 import vn.synoren.android.brinonex.ui.main.productlist.ProductListFragment
-import z.a.a.r
 
 /**
  * Two-column spacing. With spacing 16, the left cell gets 16 left and 8 right, the right cell 8
@@ -14,7 +13,7 @@ import z.a.a.r
 class ProductSpacingDecoration(
     private val spacing: Int,
     private val fragment: ProductListFragment
-) : r() {
+) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)

@@ -129,6 +129,10 @@ class SearchView @JvmOverloads constructor(
         viewBinding.codeInput.hint = text
     }
 
+    fun showClose(show: Boolean) {
+        viewBinding.clearIcon.visibility = if (show) VISIBLE else GONE
+    }
+
     fun setListener(listener: SearchViewListener?) {
         this.searchViewListener = listener
     }

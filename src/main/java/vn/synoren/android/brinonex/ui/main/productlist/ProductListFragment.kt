@@ -6,10 +6,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.brinonex.android.core.MainDirections
-import app.brinonex.android.core.analytics.events.tracking.TrackingEvents
+import app.config.GlobalDirections as MainDirections
+import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.query.SearchQueries
-import app.brinonex.android.core.databinding.FragmentProductListBinding
+import app.ui.binding2.ProductListBinding2 as FragmentProductListBinding
 import app.factory2.ViewModelFactory
 import app.productfilter.ProductFilterFragment
 import app.ui.productlist.LoadMoreScrollListener
@@ -17,35 +17,37 @@ import app.ui.productlist.ProductListCallbacks
 import app.ui.productlist.ProductListFragmentArgs
 import app.ui.productlist.ProductListViewModel
 import app.ui.productlist.ProductSpacingDecoration
-import app.brinonex.android.core.ui.main.productlist.QuickFilterClickListener
+import app.ui.productlist.QuickFilterClickListener
 import app.ui.productlist.ScrollListenerObserver
 import app.ui.productlist.SwipeRefreshListener
 import app.productlist.base.BaseProductListFragment
 import app.productlist.base.NavigateAction
-import app.brinonex.android.core.ui.main.productlist.cell.ProductClickListener
-import app.brinonex.android.core.ui.main.productlist.recommend.ProductRecommendAdapter
+import app.ui.productlist.cell.ProductClickListener
+import app.product.recommend.ProductRecommendAdapter
 import brinonex.quickbuy.QuickBuyProduct
 import app.pagination.EndlessScrollListener
 import com.lifeisblue.R
-import app.extensions.b
+import app.extensions.safeNavigation
 import javax.inject.Inject
-import vn.synoren.android.brinonex.data.model.db.SuggestionFilter
+import app.productfilter.ProductFilter as SuggestionFilter
 import vn.synoren.android.brinonex.ui.widget.SearchView
 
-class ProductListFragment : BaseProductListFragment<FragmentProductListBinding>(), ProductListCallbacks,
+class ProductListFragment : BaseProductListFragment<FragmentProductListBinding, ProductListViewModel>(), ProductListCallbacks,
     SearchView.SearchViewListener, ProductFilterFragment.FilterResultListener, ProductClickListener<QuickBuyProduct> {
 
     @Inject
     lateinit var factory: ViewModelFactory
-    override val viewModel: ProductListViewModel by viewModels { factory }
+    private val productListViewModel: ProductListViewModel by viewModels { factory }
+
+    override fun createViewModel() = productListViewModel
 
     @Inject
     lateinit var productRecommendAdapter: ProductRecommendAdapter
 
-    private var pagingListener: EndlessScrollListener? = null
+    var pagingListener: EndlessScrollListener? = null
 
     private var searchText = ""
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
 
     /**
      * Looked up again on each access from the activity's host fragment. requireActivity throws if
@@ -66,16 +68,14 @@ class ProductListFragment : BaseProductListFragment<FragmentProductListBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setView(this)
-        // The paged list is set up before applyFilters below runs the first search.
-        viewModel.initProductPagedList()
+        viewModel.view = this
 
         // Without arguments no initial search runs. A missing suggestion searches with an empty
         // keyword and null seller categories and ids.
         arguments?.let {
             val args = ProductListFragmentArgs.fromBundle(it)
             viewModel.suggestion = args.suggestion
-            val queries = SearchQueries.buildSearchQueries(keyword = args.suggestion?.keyword ?: "", sellerCategories = args.suggestion?.sellerCategories, sellerIds = args.suggestion?.sellerIds)
+            val queries = SearchQueries.buildSearchQueries(queryKey = args.suggestion?.keyword ?: "", sellerCategories = args.suggestion?.sellerCategories?.map { it.toString() }, sellerIds = args.suggestion?.sellerIds?.map { it.toString() })
             // Runs before the view exists. searchText is kept so onViewCreated can put it into the
             // search view.
             searchProducts(queries, emptyList())
@@ -100,7 +100,7 @@ class ProductListFragment : BaseProductListFragment<FragmentProductListBinding>(
 
     override fun searchProducts(queries: Map<String, String>, filters: List<SuggestionFilter>) {
         this.searchText = queries[SearchQueries.QueryKey.QUERY.key].orEmpty()
-        viewModel.applyFilters(queries, filters)
+        viewModel.setData(queries, filters)
     }
 
     override fun refreshProducts() {
@@ -132,13 +132,13 @@ class ProductListFragment : BaseProductListFragment<FragmentProductListBinding>(
     }
 
     override fun refresh() {
-        b.a(this) {
+        safeNavigation {
             navController.navigate(MainDirections.actionGlobalCartFragment())
         }
     }
 
-    override fun onQuickBuyAction(position: Int, quickBuyProduct: QuickBuyProduct, code: Int, id: String?) {
-        viewModel.handleQuickBuyAction(position, id, quickBuyProduct, code)
+    override fun onQuickBuyQuantityChanged(position: Int, quickBuyProduct: QuickBuyProduct, code: Int, id: String?) {
+        viewModel.updateQuantity(position, id, quickBuyProduct, code)
     }
 
     override fun onQuickBuyClicked(position: Int, quickBuyProduct: QuickBuyProduct) {
@@ -149,13 +149,13 @@ class ProductListFragment : BaseProductListFragment<FragmentProductListBinding>(
         super.onViewCreated(view, savedInstanceState)
         viewDataBinding.rcvProducts.itemAnimator = DefaultItemAnimator()
         viewDataBinding.rcvProducts.adapter = productListAdapter
-        viewDataBinding.searchView.setSearchViewListener(this)
+        viewDataBinding.searchView.searchViewListener = this
         viewDataBinding.searchView.setText(searchText)
         viewDataBinding.searchView.showClose(false)
 
         viewModel.observeOrder(viewLifecycleOwner)
-        productListAdapter.listener = this
-        quickFilterAdapter.clickListener = QuickFilterClickListener(this)
+        productListAdapter.itemListener = this
+        quickFilterAdapter.listener = QuickFilterClickListener(this)
         // Throws if the layout sets no layout manager on rcvProducts.
         val layoutManager = viewDataBinding.rcvProducts.layoutManager!!
         pagingListener = LoadMoreScrollListener(this, layoutManager)
@@ -172,9 +172,9 @@ class ProductListFragment : BaseProductListFragment<FragmentProductListBinding>(
         viewDataBinding.refreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
     }
 
-    override fun onProductItemClicked(itemData: QuickBuyProduct, adapterPosition: Int) {
+    override fun onItemClick(itemData: QuickBuyProduct, adapterPosition: Int) {
         // Tracked before navigating, with the adapter position as the list position.
-        getTrackingHelper().track(TrackingEvents.ButtonEvents.btnListProductResult(itemData.product.sku, adapterPosition, "searchProductResult"))
-        b.a(this, NavigateAction(this, itemData))
+        trackingHelper.trackContentEvent(ButtonEvents.btnListProductResult(itemData.product.sku, adapterPosition, "searchProductResult"))
+        safeNavigation(NavigateAction(this, itemData))
     }
 }
