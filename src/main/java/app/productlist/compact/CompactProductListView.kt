@@ -8,6 +8,6 @@ import vn.synoren.android.brinonex.data.model.db.MenuItem
  */
 interface CompactProductListView : ProductListView {
     fun showLoading()
-    fun onMenuItemSelected(item: MenuItem)
+    fun onMenuItemSelected(item: MenuItem?)
     fun hideLoading()
 }

@@ -12,7 +12,7 @@ class ProductItemClickListener(
      * sort.
      */
     override fun onItemClick(itemData: QuickFilter.QuickFilterItem, position: Int) {
-        fragment.viewModel.onSortSelected(itemData)
+        fragment.viewModel.onQuickFilterSelected(itemData)
     }
 
 }

@@ -2,6 +2,8 @@ package app.productlist.compact
 
 import androidx.recyclerview.widget.RecyclerView
 import app.pagination.EndlessScrollListener
+import app.productlist.base.loadMore
+import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.ui.main.productlist.compact.CompactProductListFragment
 
 class ProductListScrollListener(
@@ -14,6 +16,6 @@ class ProductListScrollListener(
      * the view model.
      */
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-        fragment.viewModel.loadMoreProducts()
+        fragment.viewModel.scope.launch { fragment.viewModel.loadMore() }
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.data.filter.FilterType;
 import app.productfilter.AttributeFilter;
-import app.productfilter.AttributeSelectionListener;
+import app.productfilter.ProductFilterAdapter.AttributeSelectionListener;
 import app.ui.binding.RecyclerViewBindingKt;
 import app.ui.callback.ClickHandler;
 import vn.synoren.android.brinonex.ui.main.productfilter.AttributeValue;
@@ -44,12 +44,12 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
         VIEWS_WITH_IDS = null;
     }
 
-    public AttributeFilterBinding(y.l.f component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 8, INCLUDES, VIEWS_WITH_IDS));
+    public AttributeFilterBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // The bound views are mapped once and handed to this constructor.
-    private AttributeFilterBinding(y.l.f component, View view, Object[] bindings) {
+    private AttributeFilterBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (AppCompatImageView) bindings[3], (RecyclerView) bindings[5],
                 (MaterialTextView) bindings[2], (PartialSeeMoreButtonBinding) bindings[7],
                 (MaterialTextView) bindings[1]);
@@ -63,15 +63,15 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
         this.expandBar = (View) bindings[6];
         this.expandBar.setTag(null);
         this.countText.setTag(null);
-        view.setTag(y.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 and 2 are the values dispatchClick branches on.
         this.clickListener = new ClickHandler(this, 1);
         this.expandClickListener = new ClickHandler(this, 2);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 56 sets the selection listener and id 23 sets the filter. Any other id is reported as
         // not handled.
         if (56 == variableId) {
@@ -95,7 +95,7 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -109,13 +109,13 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
         // The included binding is reset as well, so both rebind in full.
         this.attributeView.e();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -126,8 +126,8 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(56);
-        super.f();
+        notifyPropertyChanged(56);
+        super.requestRebind();
     }
 
     @Override
@@ -136,8 +136,8 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        b(23);
-        super.f();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the included see-more binding, is observed.
         if (localFieldId != 0) {
             return false;
@@ -158,7 +158,7 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -289,7 +289,7 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
             }
             seeMoreText = resources.getString(textRes);
             arrowRotation = contentExpanding ? 180.0F : 0.0F;
-            barColor = ViewDataBinding.a(this.expandBar, isAttributes ? R.color.predefined_ui_border : R.color.predefined_ui_bg);
+            barColor = ViewDataBinding.mapBindings(this.expandBar, isAttributes ? R.color.predefined_ui_border : R.color.predefined_ui_bg);
             Resources barResources;
             int heightRes;
             // When isAttributes is true the bar uses the border color and line_height. Otherwise
@@ -353,7 +353,7 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
             this.image.setVisibility(imageVisibility);
             this.recyclerView.setVisibility(contentVisibility);
             RecyclerViewBindingKt.setItems(this.recyclerView, visibleValues, null);
-            x.a.a.a.a.a(this.titleText, selectedCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, selectedCount);
             this.titleText.setVisibility(countVisibility);
             this.separator.setVisibility(countVisibility);
             View view = this.expandBar;
@@ -368,7 +368,7 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
             // The name in countText is focusable and clickable only when the header is expandable.
             // A click dispatches source id 1.
             this.countText.setFocusable(headerExpandable);
-            x.a.a.a.a.a(this.countText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, name);
             View countView = this.countText;
             countView.setOnClickListener(this.clickListener);
             countView.setClickable(headerExpandable);

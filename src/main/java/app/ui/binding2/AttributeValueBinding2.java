@@ -135,7 +135,7 @@ public class AttributeValueBinding2 extends AttributeValueBinding implements Cli
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.labelView.setBackground(AttributeValue1IsSelectedDrawableGetDrawableLabelViewContextR);
-            x.a.a.a.a.a(this.labelView, attributeValueName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, attributeValueName);
             this.labelView.setTextColor(colorPredefinedPrimaryLabelViewGetContextContextCompatGetColorRValueOfLabelViewNull);
         }
         // The listener is attached only on a full rebind, because it is fixed at construction.

@@ -787,13 +787,13 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
         }
         if ((dirtyFlags & 0xC200L) != 0x0L) {
             final View categoryList = this.categoryList;
-            categoryList.setPaddingRelative(x.a.a.a.a.a(categoryListPadding), categoryList.getPaddingTop(), categoryList.getPaddingEnd(), categoryList.getPaddingBottom());
+            categoryList.setPaddingRelative(androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryListPadding), categoryList.getPaddingTop(), categoryList.getPaddingEnd(), categoryList.getPaddingBottom());
             final View categoryList2 = this.categoryList;
-            categoryList2.setPadding(x.a.a.a.a.a(categoryListPadding), categoryList2.getPaddingTop(), categoryList2.getPaddingRight(), categoryList2.getPaddingBottom());
+            categoryList2.setPadding(androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryListPadding), categoryList2.getPaddingTop(), categoryList2.getPaddingRight(), categoryList2.getPaddingBottom());
             final View categoryList3 = this.categoryList;
-            final int topPadding = x.a.a.a.a.a(categoryListPadding);
+            final int topPadding = androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryListPadding);
             categoryList3.setPadding(categoryList3.getPaddingLeft(), topPadding, categoryList3.getPaddingRight(), categoryList3.getPaddingBottom());
-            x.a.a.a.a.a(this.categoryList, categoryListPadding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryList, categoryListPadding);
             x.a.a.a.a.b(this.categoryList, categoryListPadding);
             d0.k.b.a(this.categoryList, gridMode);
             this.errorState.setEnabled(gridModeValue);

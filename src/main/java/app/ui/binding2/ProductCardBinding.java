@@ -44,13 +44,13 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
     public final View.OnClickListener mCallback1;
     public long mDirtyFlags = -1L;
 
-    public ProductCardBinding(y.l.f component, View root) {
+    public ProductCardBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 10 is the number of view slots. Slots 0 to 8 are bound views; slot 9 comes only from
         // sViewsWithIds.
         this(component, root, mapBindings(component, root, 10, null, sViewsWithIds));
     }
 
-    private ProductCardBinding(y.l.f component, View root, Object[] bindings) {
+    private ProductCardBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // 14 is the number of observed local fields. It must match ids 0 to 13 in onFieldChange
         // and in the updateLiveDataRegistration calls.
         super(component, root, 14, (ConstraintLayout) bindings[9],
@@ -74,7 +74,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
         priceView.setTag(null);
         discountView.setTag(null);
         // Tags the root view with this binding under the dataBinding key.
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Card root clicks reach dispatchClick with source id 1.
         mCallback1 = new ClickHandler(this, 1);
         // Replaces the -1 start value with only the full-rebind bit. Every block mask includes
@@ -533,7 +533,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
         // Each view is updated only under the same mask that computed its value. A wider mask here
         // would write the default null or 0 instead of the real value.
         if ((dirtyFlags & 0x14020L) != 0L) {
-            x.a.a.a.a.a(this.addButton, addToCartTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addButton, addToCartTitle);
         }
         if ((dirtyFlags & 0x14080L) != 0L) {
             this.addButton.setVisibility(addButtonVisibility);
@@ -556,7 +556,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             this.mboundView0.setBackground(backgroundDrawable);
         }
         if ((dirtyFlags & 0x14002L) != 0L) {
-            x.a.a.a.a.a(this.mboundView2, labelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, labelString);
         }
         if ((dirtyFlags & 0x14040L) != 0L) {
             this.mboundView2.setVisibility(labelVisibility);
@@ -571,16 +571,16 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             this.quantityView.setQuantity(quantity);
         }
         if ((dirtyFlags & 0x14001L) != 0L) {
-            x.a.a.a.a.a(this.nameView, nameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, nameString);
         }
         if ((dirtyFlags & 0x14400L) != 0L) {
             this.nameView.setVisibility(nameVisibility);
         }
         if ((dirtyFlags & 0x14004L) != 0L) {
-            x.a.a.a.a.a(this.priceView, priceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceString);
         }
         if ((dirtyFlags & 0x14100L) != 0L) {
-            x.a.a.a.a.a(this.discountView, discountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountView, discountString);
         }
         if ((dirtyFlags & 0x14800L) != 0L) {
             this.discountView.setVisibility(discountVisibility);

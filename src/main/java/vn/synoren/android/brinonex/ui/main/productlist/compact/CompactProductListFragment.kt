@@ -6,16 +6,15 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.MainGraphDirections
-import app.analytics.events.ButtonEvents
-import app.databinding.FragmentCompactProductListBinding
+import app.config.GlobalDirections as MainGraphDirections
+import app.analytics.events.InteractionEventBody.ButtonEvents
+import app.ui.binding2.MainScreenBinding as FragmentCompactProductListBinding
 import app.extensions.safeNavigation
-import app.extensions.setLoading
 import app.factory2.ViewModelFactory
 import app.pagination.EndlessScrollListener
 import app.productlist.base.BaseProductListFragment
 import app.productlist.base.NavigateAction
-import app.product.cell.ProductClickListener
+import app.ui.productlist.cell.ProductClickListener
 import app.productlist.compact.CompactProductListFragmentArgs
 import app.productlist.compact.CompactProductListView
 import app.productlist.compact.CompactProductListViewModel
@@ -26,14 +25,16 @@ import app.productlist.compact.SwipeRefreshListener
 import app.query.SearchQueries
 import brinonex.quickbuy.QuickBuyProduct
 import app.search.sort.SortMethod
-import app.ui.base.BaseViewModel
 import com.lifeisblue.R
+import app.productfilter.ProductFilter
+import javax.inject.Inject
 import vn.synoren.android.brinonex.data.model.db.Brand
 import vn.synoren.android.brinonex.data.model.db.Configs
 import vn.synoren.android.brinonex.data.model.db.MenuItem
 import vn.synoren.android.brinonex.ui.widget.SearchView
 
-class CompactProductListFragment : BaseProductListFragment<FragmentCompactProductListBinding>(), CompactProductListView, SearchView.SearchViewListener, ProductClickListener<QuickBuyProduct> {
+class CompactProductListFragment : BaseProductListFragment<FragmentCompactProductListBinding, CompactProductListViewModel>(), CompactProductListView, SearchView.SearchViewListener, ProductClickListener<QuickBuyProduct> {
+    @Inject
     lateinit var factory: ViewModelFactory
 
     /**
@@ -46,15 +47,15 @@ class CompactProductListFragment : BaseProductListFragment<FragmentCompactProduc
     var paginationHelper: EndlessScrollListener? = null
 
     override fun showLoading() {
-        setLoading(false)
+        showProgress()
     }
 
-    override fun getTrackingScreenName(): String = sourceScreen
+    override val trackingScreenName: String get() = sourceScreen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        compactProductListViewModel.setView(this)
+        compactProductListViewModel.view = this
         // Without arguments nothing is preset and no initial search runs from here.
         val compactProductListFragmentArgs = arguments?.let { CompactProductListFragmentArgs.fromBundle(it) }
 
@@ -101,14 +102,14 @@ class CompactProductListFragment : BaseProductListFragment<FragmentCompactProduc
                 }
             }
             // A null includeFilters leaves the view model's default filter keys as they are.
-            fragmentArgs.includeFilters?.toList()?.let { compactProductListViewModel.setDefaultFilterKeys(it) }
+            fragmentArgs.includeFilters?.toList()?.let { compactProductListViewModel.defaultFilterKeys = it }
             val queriesMap = fragmentArgs.initialQueries?.data
             queriesMap?.get(SearchQueries.QueryKey.SORT.key)?.let {
                 val sortMethod = SortMethod.ALL_METHODS.firstOrNull { sortMethod ->
                     sortMethod.code == it
                 }
                 if (sortMethod != null) {
-                    compactProductListViewModel.applySortFilter(queriesMap, emptyList(), sortMethod)
+                    compactProductListViewModel.setData(queriesMap, emptyList(), sortMethod)
                     // Returning here skips the default search below, because applySortFilter is
                     // expected to run the first query with the chosen sort. A sort code that
                     // matches no SortMethod falls through to the plain search.
@@ -117,7 +118,7 @@ class CompactProductListFragment : BaseProductListFragment<FragmentCompactProduc
             }
             // Missing initial queries become an empty map before the default queries are derived.
             searchProducts(SearchQueries().also { queries ->
-                queries.setQueries(queriesMap ?: emptyMap())
+                queries.putAll(queriesMap ?: emptyMap())
             }.defaultQueries, emptyList())
         }
     }
@@ -126,7 +127,7 @@ class CompactProductListFragment : BaseProductListFragment<FragmentCompactProduc
         paginationHelper?.resetState()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): CompactProductListViewModel {
         return compactProductListViewModel
     }
 
@@ -138,8 +139,8 @@ class CompactProductListFragment : BaseProductListFragment<FragmentCompactProduc
         return R.layout.fragment_compact_product_list
     }
 
-    override fun searchProducts(queries: Map<String, String?>, filters: List<Any>) {
-        compactProductListViewModel.searchProducts(queries, filters)
+    override fun searchProducts(queries: Map<String, String>, filters: List<ProductFilter>) {
+        compactProductListViewModel.setData(queries, filters)
     }
 
     override fun onBackPressed() {
@@ -147,7 +148,7 @@ class CompactProductListFragment : BaseProductListFragment<FragmentCompactProduc
         // category through onMenuItemSelected, and otherwise does nothing.
         if (compactProductListViewModel.selectedCategory.value != null) {
             val selectedCategory = compactProductListViewModel.selectedCategory.value
-            (compactProductListViewModel.getView() as CompactProductListView?)?.onMenuItemSelected(selectedCategory)
+            (compactProductListViewModel.view as CompactProductListView?)?.onMenuItemSelected(selectedCategory)
         }
     }
 
@@ -170,13 +171,13 @@ class CompactProductListFragment : BaseProductListFragment<FragmentCompactProduc
         // This screen name gets its own event. Every other source passes sourceScreen to the
         // generic list event.
         if (sourceScreen == "categoryLv2ListProduct") {
-            getTrackingHelper().track(
+            trackingHelper.trackContentEvent(
                 ButtonEvents.btnClickCategoryLv2ProductList(
                     itemData.product.sku, position
                 )
             )
         } else {
-            getTrackingHelper().track(ButtonEvents.btnListProductResult(itemData.product.sku, position, sourceScreen))
+            trackingHelper.trackContentEvent(ButtonEvents.btnListProductResult(itemData.product.sku, position, sourceScreen))
         }
         safeNavigation(
             NavigateAction(
@@ -186,8 +187,8 @@ class CompactProductListFragment : BaseProductListFragment<FragmentCompactProduc
         )
     }
 
-    override fun onQuickBuyProduct(lineItemId: Int, quickBuyProduct: QuickBuyProduct) {
-        compactProductListViewModel.onQuickBuyProduct(lineItemId, quickBuyProduct)
+    override fun onQuickBuyClicked(lineItemId: Int, quickBuyProduct: QuickBuyProduct) {
+        compactProductListViewModel.purchaseQuickBuy(lineItemId, quickBuyProduct)
     }
 
     override fun hideLoading() {
@@ -216,11 +217,11 @@ class CompactProductListFragment : BaseProductListFragment<FragmentCompactProduc
             )
 
             productListAdapter.also { adapter ->
-                adapter.clickListener = this@CompactProductListFragment
+                adapter.itemListener = this@CompactProductListFragment
             }
 
             quickFilterAdapter.also { adapter ->
-                adapter.itemClickListener = ProductItemClickListener(this@CompactProductListFragment)
+                adapter.listener = ProductItemClickListener(this@CompactProductListFragment)
             }
         }
 
