@@ -1,6 +1,7 @@
 package app.cart
 
 import analytics.event.AnalyticsEvent
+import app.gson.PromotionText
 import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.Promotion
 import vn.synoren.android.brinonex.ui.main.navigation.cart.CartFragment
@@ -13,9 +14,9 @@ class PromotionUpdateAction(val outer: CartFragment) : () -> Unit {
             val quantity = it.quantity
             // The revert event is sent before the product check, so it fires even when the line's
             // product is not a Product.
-            outer.viewModel.screenEventTracker?.run {
+            outer.viewModel.tracker?.run {
                 trackCartEvent(
-                    AnalyticsEvent.CartEvent.RevertProductToCartEvent.instance,
+                    AnalyticsEvent.CartEvent.RevertProductToCartEvent,
                     product,
                     quantity,
                     "success"
@@ -25,12 +26,12 @@ class PromotionUpdateAction(val outer: CartFragment) : () -> Unit {
             if (product != null) {
                 // Prefer a non-default applied promotion, else fall back to the line's expected one
                 val promotionDefinition =
-                    product.displayProduct.appliedPromotion.firstOrNull { it.isNonDefaultProductType }
+                    product.displayProduct.appliedPromotion.firstOrNull { PromotionText.isNonDefaultProductType(it) }
                         ?: it.expectedPromotion as? Promotion.Definition
                 // The callback receives the summary and view model alongside the product and
                 // quantity.
                 outer.viewModel.cartHelper.addItem(
-                    item = product,
+                    product = product,
                     quantity = quantity,
                     promotion = promotionDefinition,
                     callback = CartAddProductAction(

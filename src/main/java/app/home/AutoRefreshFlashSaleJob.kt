@@ -1,7 +1,7 @@
 package app.home
 
-import app.extensions.delay
-import app.extensions.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ class AutoRefreshFlashSaleJob(private val viewModel: HomeViewModel) {
         delay(TimeUnit.MINUTES.toMillis(5))
         while (true) {
             // The refresh runs in the view model's own scope, not in this job's scope
-            viewModel.scope.launch(block = ReloadFlashSaleTask(viewModel))
+            viewModel.scope.launch { ReloadFlashSaleTask(this, viewModel).run() }
             delay(TimeUnit.MINUTES.toMillis(5))
         }
     }

@@ -10,6 +10,6 @@ class CategorizedProductsCoroutine(
     suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Always passes the fixed second argument 1; the given scope is unused.
-        return homeViewModel.loadCategorizedProducts(item, 1)
+        homeViewModel.loadOnlyForYouProducts(item, 1)
     }
 }

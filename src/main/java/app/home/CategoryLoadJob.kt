@@ -25,8 +25,8 @@ internal class CategoryLoadJob(
     private val mapBuffer: Ref.ObjectRef<Map<String, ProductModelWrapperIf?>?>
 ) {
     /**
-     * Suspends for as long as loadCategories does and returns its value unchanged. Any exception
+     * Suspends for as long as loadAllPopularCategories does and returns its value unchanged. Any exception
      * thrown there reaches the caller.
      */
-    suspend operator fun invoke() = loader.viewModel.loadCategories()
+    suspend operator fun invoke() = loader.viewModel.loadAllPopularCategories()
 }

@@ -10,18 +10,18 @@ internal class ChangeListenerJob(
     suspend operator fun invoke() {
         // Each key is checked on its own, so one change list can trigger several reloads.
         if (keys.contains("product_in_cart")) {
-            h0.a.a.d.a("listenForMayYouForgotProducts")
-            viewModel.mayYouForgotProducts =
-                Transformations.map(viewModel.cartHelper.observeCartProducts(), PublishedProductsMapper())
+            timber.log.Timber.d("listenForMayYouForgotProducts")
+            viewModel.productsLiveData =
+                Transformations.map(viewModel.cartHelper.filteredItems, PublishedProductsMapper())
             // observeForever has no lifecycle owner, so the observer stays attached until it is
             // removed explicitly.
-            viewModel.mayYouForgotProducts.observeForever(viewModel.mayYouForgotObserver)
+            viewModel.productsLiveData!!.observeForever(viewModel.productsObserver)
         }
         if (keys.contains("searched_keyword")) {
-            viewModel.reloadRecentlySearched()
+            viewModel.listenForRecentlySearched()
         }
         if (keys.contains("viewed_products")) {
-            viewModel.reloadViewedProducts()
+            viewModel.listenForRecentlyViewedProducts()
         }
     }
 }

@@ -9,6 +9,6 @@ class ConfigsLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Loads by the item's configs only; other MenuItem fields are ignored.
-        return homeViewModel.loadByConfigs(item.configs)
+        homeViewModel.loadSellerCategoryProducts(item.configs)
     }
 }

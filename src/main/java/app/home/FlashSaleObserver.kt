@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.data.model.db.Product
-import app.data.query.ProductQuery
+import app.query.SearchQueries
 import app.extensions.observeOnce
 import kotlin.coroutines.resume
 
@@ -15,8 +15,8 @@ import kotlin.coroutines.resume
     ) {
 
         suspend fun observe() {
-            val query: Map<String, String> = ProductQuery.defaultParams()
-            viewModel.repository.loadLocalProducts(query).observeOnce {
+            val query: Map<String, String> = SearchQueries.buildPagedQueries(emptyMap(), 1, 20)
+            viewModel.dataManager.observeProducts(query).observeOnce {
                 // Comma-separated SKUs. This is empty when no local products arrived, and then no
                 // merge is launched.
                 val joinToString = it.joinToString(",", transform = ProductSkuSelector)
@@ -24,7 +24,7 @@ import kotlin.coroutines.resume
                 if (joinToString.isNotEmpty()) {
                     // The merge runs in the view model's coroutine scope, not the one passed to
                     // this class.
-                    viewModel.coroutineScope.launch {
+                    viewModel.scope.launch {
                         ProductListMerger(
                             this,
                             this@FlashSaleObserver,

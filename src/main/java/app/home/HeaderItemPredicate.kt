@@ -1,8 +1,8 @@
 package app.home
 
-class HeaderItemPredicate : (IProduct) -> Boolean {
-    override fun invoke(p1: IProduct): Boolean {
-        // True only for HomeProductItem and false for every other IProduct.
-        return p1 is IProduct.HomeProductItem
+class HeaderItemPredicate : (HomeItem) -> Boolean {
+    override fun invoke(p1: HomeItem): Boolean {
+        // True only for HomeProductItem and false for every other HomeItem.
+        return p1 is HomeItem.HomeProductItem
     }
 }

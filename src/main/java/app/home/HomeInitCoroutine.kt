@@ -2,12 +2,15 @@ package app.home
 
 import kotlinx.coroutines.CoroutineScope
 
+/** The home load steps (BannerLoadJob, SellerCategoriesLoadJob ...) name this coroutine LoadInitCoroutine. */
+typealias LoadInitCoroutine = HomeInitCoroutine
+
 /**
- * Ignores the given scope and only delegates to loadHomeInit.
+ * Ignores the given scope and only delegates to loadInit.
  */
-class HomeInitCoroutine(private val homeViewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+class HomeInitCoroutine(val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        return homeViewModel.loadHomeInit()
+        viewModel.loadInit()
     }
 }

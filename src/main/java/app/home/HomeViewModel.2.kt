@@ -63,12 +63,12 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
      * Section items are mutated in place by the observers and by `onOrderChanged`, and are never
      * replaced. Anything holding a section sees later updates to it.
      */
-    private val sections = mutableListOf<HomeItem>()
-    private val menuItemsLiveData: MutableLiveData<List<MenuItem>> = MutableLiveData()
-    private val menuItemLiveData: MutableLiveData<MenuItem> = MutableLiveData()
+    internal val sections = mutableListOf<HomeItem>()
+    internal val menuItemsLiveData: MutableLiveData<List<MenuItem>> = MutableLiveData()
+    internal val menuItemLiveData: MutableLiveData<MenuItem> = MutableLiveData()
     private val sectionsLiveData = MutableLiveData<List<HomeItem>>()
     private val loadingLiveData = MutableLiveData(false)
-    private val flashSaleLiveData = MutableLiveData<HomeItem.FlashSaleItem>()
+    internal val flashSaleLiveData = MutableLiveData<HomeItem.FlashSaleItem>()
     /**
      * Used as a stack. `poll` takes from the head and `push` also inserts at the head, so the next
      * page of a category is fetched before any other queued category.
@@ -80,7 +80,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         Timber.d("init HomeViewModel")
     }
 
-    private val productsObserver = Observer<List<Product>> {
+    internal val productsObserver = Observer<List<Product>> {
         sectionsLiveData.value = sections
     }
 
@@ -198,7 +198,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         loadMore()
     }
 
-    private fun loadSections(sectionKeys: List<String>) {
+    internal fun loadSections(sectionKeys: List<String> = remoteConfig.HomeSections.filter { it.enabled }.map { it.key }) {
         // Registered before the coroutine starts, so the first value set inside it reaches
         // `flashSaleObserver`.
         flashSaleLiveData.observeForever(flashSaleObserver)

@@ -14,7 +14,7 @@ class LiveDataAwaiter(
      * Errors never reach the waiting coroutine; it receives an empty list instead.
      */
     suspend fun await() {
-        (viewModel.repository.observeSuggestions()).observeOnce {
+        (viewModel.dataManager.observeSuggestions()).observeOnce {
             // A failed result resumes with an empty list
             continuation.resume(it.getOrDefault(emptyList()))
         }

@@ -1,6 +1,5 @@
 package app.home
 
-import app.extensions.g
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
@@ -19,17 +18,17 @@ class LoadForYouCoroutine(
         val now = deferred?.await() ?: listOf()
         Timber.d("loadForYouItem")
         val suggestion = mutableListOf<MenuItem>()
-        g.b(now, 6)
+        now.take(6)
         val forYouItem = MenuItem(
             id = 1,
             name = "T\u1ea5t c\u1ea3",
             configs = Configs(),
             level = 1
         )
-        homeViewModel.cartBuffer.a(forYouItem)
+        homeViewModel.menuItemLiveData.postValue(forYouItem)
         // This method adds only forYouItem to suggestion; the awaited items are not added.
         suggestion.add(forYouItem)
-        homeViewModel.brandBuffer.a(suggestion)
+        homeViewModel.menuItemsLiveData.postValue(suggestion)
         return suggestion
     }
 }

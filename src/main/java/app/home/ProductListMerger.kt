@@ -15,7 +15,7 @@ class ProductListMerger(
      * returns nothing.
      */
     suspend fun merge() {
-        val collection = outer.viewModel.loadProductsBySkus(skus)
+        val collection = outer.viewModel.fetchDetailProducts(skus)
         if (collection.isNotEmpty()) {
             products.addAll(collection)
         } else {

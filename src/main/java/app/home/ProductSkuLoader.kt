@@ -19,7 +19,7 @@ class ProductSkuLoader(
      */
     fun load() {
         val data: LiveData<List<Product>> =
-            Transformations.map(viewModel.productSource.observeAll(), PublishedProductsMapper())
+            Transformations.map(viewModel.cartHelper.filteredItems, PublishedProductsMapper())
         data.observeOnce {
             // A continuation may be resumed only once; a second call throws IllegalStateException.
             continuation.resume(it)

@@ -28,15 +28,15 @@ internal class RecentSearchedLoadJob(
     private val mapBuffer: Ref.ObjectRef<Map<String, ProductModelWrapperIf?>?>
 ) {
     /**
-     * Suspends until RecentlySearchedLoader resumes cont. runBlocking holds the entering thread
+     * Suspends until LiveDataAwaiter resumes cont. runBlocking holds the entering thread
      * until that block finishes. If cont is never resumed, this call stays suspended until it is
      * cancelled.
      */
     suspend operator fun invoke(): Any? {
-        h0.a.a.d.a("loadRecentlySearched")
+        timber.log.Timber.d("loadRecentlySearched")
         // The loader block resumes the continuation with the loaded result.
-        return suspendCancellableCoroutine<Any?> { cont ->
-            runBlocking(block = RecentlySearchedLoader(cont, null, loader.viewModel))
+        return suspendCancellableCoroutine<List<Any?>> { cont ->
+            runBlocking { LiveDataAwaiter(this, cont, loader.viewModel).await() }
         }
     }
 }

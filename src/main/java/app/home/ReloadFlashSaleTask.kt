@@ -10,7 +10,7 @@ class ReloadFlashSaleTask(
      * The fetch finishes before the state update, so only completed results are published.
      */
     suspend fun run() {
-        val flashSale = viewModel.fetchFlashSale()
-        viewModel.flashSaleState.update(flashSale)
+        val flashSale = viewModel.loadFlashSaleProducts()
+        viewModel.flashSaleLiveData.value = flashSale
     }
 }

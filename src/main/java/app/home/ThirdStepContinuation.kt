@@ -1,8 +1,8 @@
 package app.home
 
 /**
- * Suspends on loadCategories and hands back its result untouched, typed Any?.
+ * Suspends on loadAllPopularCategories and hands back its result untouched, typed Any?.
  */
 suspend fun HomeViewModel.thirdStepContinuation(): Any? {
-        return this.loadCategories()
+        return this.loadAllPopularCategories()
 }

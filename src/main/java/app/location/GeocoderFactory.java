@@ -2,16 +2,22 @@ package app.location;
 
 import android.location.Geocoder;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new LocationHelper on every get(), reading both providers at call time rather than
  * caching either value.
  */
-public final class GeocoderFactory implements a0.b.c {
+public final class GeocoderFactory implements Factory<Object> {
 
-  public final c0.a.a<z.g.a.c.i.a> sourceProvider;
-  public final c0.a.a<Geocoder> geocoderProvider;
+  public final Provider<FusedLocationProviderClient> sourceProvider;
+  public final Provider<Geocoder> geocoderProvider;
 
-  public GeocoderFactory(c0.a.a<z.g.a.c.i.a> sourceProvider, c0.a.a<Geocoder> geocoderProvider) {
+  public GeocoderFactory(Provider<FusedLocationProviderClient> sourceProvider, Provider<Geocoder> geocoderProvider) {
     this.sourceProvider = sourceProvider;
     this.geocoderProvider = geocoderProvider;
   }

@@ -13,6 +13,7 @@ import app.AppRunner
 import app.factory.MainViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lifeisblue.R
+import vn.synoren.android.brinonex.ui.main.navigation.account.AccountFragment
 
 /** Taps of the account screens, as a person makes them. */
 object AccountScreens {
@@ -30,7 +31,12 @@ object AccountScreens {
             AppRunner.idleUntil(2) { false }
             tabs.selectedItemId = R.id.account
         }
-        check(AppRunner.idleUntil { "Nguyễn Văn An" in AppRunner.visibleTexts(main) }) { AppRunner.visibleTexts(main).toString() }
+        check(AppRunner.idleUntil { "Nguyễn Văn An" in AppRunner.visibleTexts(main) }) {
+            val account = (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.mainHostFragment)
+                ?.childFragmentManager?.fragments?.filterIsInstance<AccountFragment>()?.firstOrNull()?.accountViewModel
+            "${AppRunner.visibleTexts(main)}; main profile ${ViewModelProvider(main)[MainViewModel::class.java].userProfile.value?.name}" +
+                "; account profile ${account?.userProfile?.value?.name}, signed in ${account?.loading?.value}"
+        }
         return main
     }
 

@@ -2,10 +2,14 @@ package app.inject.module;
 
 import android.app.Application;
 
-public final class ApplicationProvider implements a0.b.c {
-  public final c0.a.a<Application> applicationProvider;
+import dagger.internal.Factory;
 
-  public ApplicationProvider(c0.a.a<Application> applicationProvider) {
+import javax.inject.Provider;
+
+public final class ApplicationProvider implements Factory<Object> {
+  public final Provider<Application> applicationProvider;
+
+  public ApplicationProvider(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -15,10 +19,10 @@ public final class ApplicationProvider implements a0.b.c {
     // A null Application never reaches the return; the throw null raises a NullPointerException
     // here at the latest.
     if (application == null) {
-      d0.n.c.j.a("application");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
       throw null;
     }
-    z.g.a.c.e.m.u.a.b(application, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 

@@ -5,7 +5,7 @@ import app.cart.summary.ComboDetailFragment;
 /**
  * Both this interface and its Builder are typed on ComboDetailFragment; keep the two matched.
  */
-public interface CartProvider extends a0.a.a<ComboDetailFragment> {
-    interface Builder extends a0.a.a.a_2<ComboDetailFragment> {
+public interface CartProvider extends dagger.android.AndroidInjector<ComboDetailFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<ComboDetailFragment> {
     }
 }

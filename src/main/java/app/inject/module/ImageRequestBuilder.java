@@ -1,70 +1,80 @@
 package app.inject.module;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import z.d.a.k;
-import z.d.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Overrides cast the parent's result to this class; a ClassCastException follows if the parent
  * returns another type.
  */
-public class ImageRequestBuilder<TranscodeType> extends k<TranscodeType> implements Cloneable {
-    public ImageRequestBuilder(z.d.a.e glide, l requestManager, Class<TranscodeType> transcodeClass, Context context) {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public ImageRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public z.d.a.t.a a(z.d.a.p.m.k strategy) {
-        return (ImageRequestBuilder) super.a(strategy);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public z.d.a.t.a b(boolean flag) {
-        return (ImageRequestBuilder) super.b(flag);
+    public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (ImageRequestBuilder) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public z.d.a.t.a c() {
-        return (ImageRequestBuilder) super.c();
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public z.d.a.t.a e() {
-        return (ImageRequestBuilder) super.e();
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public z.d.a.t.a f() {
-        return (ImageRequestBuilder) super.f();
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public z.d.a.t.a g() {
-        return (ImageRequestBuilder) super.g();
+    public ImageRequestBuilder<TranscodeType> centerCrop() {
+        return (ImageRequestBuilder) super.centerCrop();
     }
 
     /**
-     * Same call as a(strategy) but typed, so callers can chain without casting.
+     * Same call as diskCacheStrategy(strategy) but named apart, so callers can chain without casting.
      */
-    public ImageRequestBuilder<TranscodeType> withStrategy(z.d.a.p.m.k strategy) {
-        return (ImageRequestBuilder) super.a(strategy);
+    public ImageRequestBuilder<TranscodeType> withStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public z.d.a.t.a b(Drawable drawable) {
-        return (ImageRequestBuilder) super.b(drawable);
+    public ImageRequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (ImageRequestBuilder) super.error(drawable);
     }
 
     @Override
-    public z.d.a.t.a a(z.d.a.i priority) {
-        return (ImageRequestBuilder) super.a(priority);
+    public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public z.d.a.t.a a(Drawable drawable) {
-        return (ImageRequestBuilder) super.a(drawable);
+    public ImageRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
@@ -73,88 +83,76 @@ public class ImageRequestBuilder<TranscodeType> extends k<TranscodeType> impleme
     }
 
     @Override
-    public z.d.a.t.a a(int value) {
-        return (ImageRequestBuilder) super.a(value);
+    public ImageRequestBuilder<TranscodeType> placeholder(int value) {
+        return (ImageRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public z.d.a.t.a a(boolean flag) {
-        return (ImageRequestBuilder) super.a(flag);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (ImageRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
-    public z.d.a.t.a a(int width, int height) {
-        return (ImageRequestBuilder) super.a(width, height);
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public z.d.a.t.a a(z.d.a.p.e key) {
-        return (ImageRequestBuilder) super.a(key);
+    public ImageRequestBuilder<TranscodeType> signature(Key key) {
+        return (ImageRequestBuilder) super.signature(key);
     }
 
     @Override
-    public z.d.a.t.a a(z.d.a.p.g option, Object value) {
-        return (ImageRequestBuilder) super.a(option, value);
+    public <Y> ImageRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public z.d.a.t.a a(Class type) {
-        return (ImageRequestBuilder) super.a(type);
+    public ImageRequestBuilder<TranscodeType> decode(Class<?> type) {
+        return (ImageRequestBuilder) super.decode(type);
     }
 
     @Override
-    public z.d.a.t.a a(z.d.a.p.o.b.k downsampleStrategy) {
-        return (ImageRequestBuilder) super.a(downsampleStrategy);
+    public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     /**
-     * Stores the model and sets N in place, returning this rather than going through the parent.
+     * Stores the model and marks it set, returning this builder.
      */
     @Override
-    public k a(Object model) {
-        K = model;
-        N = true;
-        return this;
+    public ImageRequestBuilder<TranscodeType> load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     /**
-     * Keep this String overload in step with the Object one; both write K and N identically.
+     * Keep this String overload in step with the Object one; both store the model identically.
      */
     @Override
-    public k a(String model) {
-        K = model;
-        N = true;
-        return this;
+    public ImageRequestBuilder<TranscodeType> load(String model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
-    public k a_5(z.d.a.t.a options) {
-        return (ImageRequestBuilder) super.a_5(options);
+    public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (ImageRequestBuilder) super.apply(options);
     }
 
-    /**
-     * Calls the parent's a_5 rather than its a, so this, a_5 and withOptions all share one path.
-     */
-    @Override
-    public z.d.a.t.a a(z.d.a.t.a options) {
-        return (ImageRequestBuilder) super.a_5(options);
-    }
-
-    public ImageRequestBuilder<TranscodeType> withOptions(z.d.a.t.a<?> options) {
-        return (ImageRequestBuilder) super.a_5(options);
+    public ImageRequestBuilder<TranscodeType> withOptions(BaseRequestOptions<?> options) {
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     /**
      * The parent's return value is dropped; this builder itself is returned.
      */
     @Override
-    public k a(z.d.a.t.f listener) {
-        super.a(listener);
+    public ImageRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        super.listener(listener);
         return this;
     }
 
     @Override
-    public z.d.a.t.a a(z.d.a.p.k transformation) {
-        return (ImageRequestBuilder) a(transformation, true);
+    public ImageRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 }

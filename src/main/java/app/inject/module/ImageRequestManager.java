@@ -2,13 +2,16 @@ package app.inject.module;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
-import z.d.a.k;
-import z.d.a.l;
-import z.d.a.q.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class ImageRequestManager extends l {
-    public ImageRequestManager(z.d.a.e glide, z.d.a.q.h lifecycle, m treeNode, Context context) {
+public class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -16,28 +19,28 @@ public class ImageRequestManager extends l {
      * Builders made here are ImageRequestBuilder instances bound to this manager.
      */
     @Override
-    public k a(Class type) {
-        return new ImageRequestBuilder<>(f, this, type, g);
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> type) {
+        return new ImageRequestBuilder<>(glide, this, type, context);
     }
 
     @Override
-    public k e() {
-        return (ImageRequestBuilder) super.e();
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public k f() {
-        return (ImageRequestBuilder) super.f();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder) super.asDrawable();
     }
 
     // Wraps foreign options in ImageRequestOptions before passing them on.
     @Override
-    public void a(z.d.a.t.g options) {
+    public void setRequestOptions(RequestOptions options) {
         // A null options fails instanceof and is wrapped as well.
         if (options instanceof ImageRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a(new ImageRequestOptions().a(options));
+            super.setRequestOptions(new ImageRequestOptions().apply(options));
         }
     }
 
@@ -45,6 +48,6 @@ public class ImageRequestManager extends l {
      * Unchecked generic cast; the Bitmap type argument is not verified at runtime.
      */
     public ImageRequestBuilder<Bitmap> asBitmapRequest() {
-        return (ImageRequestBuilder) super.e();
+        return (ImageRequestBuilder) super.asBitmap();
     }
 }

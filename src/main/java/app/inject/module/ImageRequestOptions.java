@@ -1,110 +1,116 @@
 package app.inject.module;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import z.d.a.p.m.k;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Most overrides only call the parent and cast its result; the cast throws ClassCastException if
  * the parent returns any other type.
  */
-public final class ImageRequestOptions extends z.d.a.t.g implements Cloneable {
+public final class ImageRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public z.d.a.t.a b(boolean flag) {
-        return (ImageRequestOptions) super.b(flag);
+    public ImageRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public z.d.a.t.a c() {
-        return (ImageRequestOptions) super.c();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public z.d.a.t.a clone() {
+    public ImageRequestOptions clone() {
         return (ImageRequestOptions) super.clone();
     }
 
-    // Sets the flag directly and returns this instance instead of a copy.
+    // Locks these options and returns this instance instead of a copy.
     @Override
-    public z.d.a.t.a d() {
-        // The parent's d() is never called here, so changes made there do not reach this class.
-        y_3 = true;
-        return this;
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
-    public z.d.a.t.a e() {
-        return (ImageRequestOptions) super.e();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public z.d.a.t.a f() {
-        return (ImageRequestOptions) super.f();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public z.d.a.t.a g() {
-        return (ImageRequestOptions) super.g();
+    public ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
-    public z.d.a.t.a a(k strategy) {
-        return (ImageRequestOptions) super.a(strategy);
+    public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public z.d.a.t.a b(Drawable drawable) {
-        return (ImageRequestOptions) super.b(drawable);
+    public ImageRequestOptions error(Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
-    public z.d.a.t.a a(z.d.a.i priority) {
-        return (ImageRequestOptions) super.a(priority);
+    public ImageRequestOptions priority(Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
-    public z.d.a.t.a b() {
-        return (ImageRequestOptions) super.b();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
-    public z.d.a.t.a a(Drawable drawable) {
-        return (ImageRequestOptions) super.a(drawable);
+    public ImageRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public z.d.a.t.a a(int value) {
-        return (ImageRequestOptions) super.a(value);
+    public ImageRequestOptions placeholder(int value) {
+        return (ImageRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public z.d.a.t.a a(boolean flag) {
-        return (ImageRequestOptions) super.a(flag);
+    public ImageRequestOptions skipMemoryCache(boolean flag) {
+        return (ImageRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public z.d.a.t.a a(int width, int height) {
-        return (ImageRequestOptions) super.a(width, height);
+    public ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public z.d.a.t.a a(z.d.a.p.e key) {
-        return (ImageRequestOptions) super.a(key);
+    public ImageRequestOptions signature(Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 
     @Override
-    public z.d.a.t.a a(z.d.a.p.g option, Object value) {
-        return (ImageRequestOptions) super.a(option, value);
+    public <Y> ImageRequestOptions set(Option<Y> option, Y value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
-    public z.d.a.t.a a(Class type) {
-        return (ImageRequestOptions) super.a(type);
+    public ImageRequestOptions decode(Class<?> type) {
+        return (ImageRequestOptions) super.decode(type);
     }
 
     @Override
-    public z.d.a.t.a a(z.d.a.p.o.b.k downsampleStrategy) {
-        return (ImageRequestOptions) super.a(downsampleStrategy);
+    public ImageRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestOptions) super.downsample(downsampleStrategy);
     }
 
     /**
@@ -112,16 +118,15 @@ public final class ImageRequestOptions extends z.d.a.t.g implements Cloneable {
      * on as options.
      */
     @Override
-    public ImageRequestOptions a(z.d.a.t.a<?> options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions apply(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     /**
-     * Delegates to the two-argument overload with true rather than to the parent's one-argument
-     * version.
+     * The transformation is required: the parent's one-argument version applies it as required.
      */
     @Override
-    public z.d.a.t.a a(z.d.a.p.k transformation) {
-        return (ImageRequestOptions) a(transformation, true);
+    public ImageRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 }

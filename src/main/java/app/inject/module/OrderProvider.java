@@ -5,7 +5,7 @@ import app.promotion.detail.PromotionDetailFragment;
 /**
  * Both this interface and its Builder are typed on PromotionDetailFragment; keep the two matched.
  */
-public interface OrderProvider extends a0.a.a<PromotionDetailFragment> {
-    interface Builder extends a0.a.a.a_2<PromotionDetailFragment> {
+public interface OrderProvider extends dagger.android.AndroidInjector<PromotionDetailFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<PromotionDetailFragment> {
     }
 }

@@ -6,7 +6,7 @@ import app.mobilebanking.payment.MobileBankingHintFragment;
  * Both this interface and its Builder are typed on MobileBankingHintFragment; keep the two
  * matched.
  */
-public interface SessionProvider extends a0.a.a<MobileBankingHintFragment> {
-    interface Builder extends a0.a.a.a_2<MobileBankingHintFragment> {
+public interface SessionProvider extends dagger.android.AndroidInjector<MobileBankingHintFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<MobileBankingHintFragment> {
     }
 }

@@ -5,7 +5,7 @@ import app.payment.vnpay.VnPayHintDialogFragment;
 /**
  * Both this interface and its Builder are typed on VnPayHintDialogFragment; keep the two matched.
  */
-public interface StoreProvider extends a0.a.a<VnPayHintDialogFragment> {
-    interface Builder extends a0.a.a.a_2<VnPayHintDialogFragment> {
+public interface StoreProvider extends dagger.android.AndroidInjector<VnPayHintDialogFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<VnPayHintDialogFragment> {
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.order.status.model.OrderStatusItem2
-import app.ui.binding2.LayoutOrderStatusTabBinding
+import app.ui.binding2.OrderStatusTabBinding as LayoutOrderStatusTabBinding
 import com.lifeisblue.R
 
 class OrderStatusTabView(
@@ -43,17 +43,17 @@ class OrderStatusTabView(
 	 * Every call sets all fields, so a reused tab drops its previous selection look.
 	 */
 	fun setData(orderStatus: OrderStatusItem2) {
-		binding.tvTabTitle.text = orderStatus.title
-		binding.tvTabTitle.setTextColor(
+		binding.titleText.text = orderStatus.title
+		binding.titleText.setTextColor(
 			ContextCompat.getColor(
 				context,
 				if (orderStatus.selected) R.color.predefined_primary else R.color.predefined_ui_neutral
 			)
 		)
 		// The count badge is hidden at zero or below; its text and background are still set.
-		binding.tvOrderCount.visibility = if (orderStatus.numberCount > 0) View.VISIBLE else View.GONE
-		binding.tvOrderCount.text = orderStatus.numberCount.toString()
-		binding.tvOrderCount.background = AppCompatResources
+		binding.countText.visibility = if (orderStatus.numberCount > 0) View.VISIBLE else View.GONE
+		binding.countText.text = orderStatus.numberCount.toString()
+		binding.countText.background = AppCompatResources
 			.getDrawable(
 				context,
 				(if (orderStatus.selected) R.drawable.bg_round_order_status_active else R.drawable.bg_round_order_status_inactive)

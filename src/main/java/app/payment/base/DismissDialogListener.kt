@@ -7,9 +7,9 @@ import app.ui.base.BaseBindingFragment
 /**
  * Any button press sends the given fragment to the order list.
  */
-class DismissDialogListener(val fragment: BaseBindingFragment) : (DialogInterface, Int) -> Unit {
+class DismissDialogListener(val fragment: BaseBindingFragment<*, *>) : (DialogInterface, Int) -> Unit {
 
     override fun invoke(p1: DialogInterface, p2: Int) {
-        goToOrderList(fragment)
+        fragment.goToOrderList()
     }
 }

@@ -7,7 +7,7 @@ import app.ui.base.BaseBindingFragment
  * Runs the action with the index fixed at construction; the pressed button is ignored.
  */
 class ItemClickListener(
-    callback: BaseBindingFragment,
+    callback: BaseBindingFragment<*, *>,
     private val action: (Int) -> Unit,
     private val index: Int
 ) : (DialogInterface, Int) -> Unit {

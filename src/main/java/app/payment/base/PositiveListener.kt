@@ -8,7 +8,7 @@ import app.ui.base.BaseBindingFragment
  * Navigates back whichever button was pressed; action and index do not affect it.
  */
 class PositiveListener(
-    private val callback: BaseBindingFragment,
+    private val callback: BaseBindingFragment<*, *>,
     action: (Int) -> Unit,
     index: Int
 ) : (DialogInterface, Int) -> Unit {

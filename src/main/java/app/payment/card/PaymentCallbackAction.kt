@@ -2,10 +2,10 @@ package app.payment.card
 
 import vn.synoren.android.brinonex.ui.main.payment.card.CardPaymentFragment
 
-class PaymentCallbackAction(private val fragment: CardPaymentFragment.PaymentCallback) : () -> Unit {
+class PaymentCallbackAction(private val fragment: CardPaymentFragment) : () -> Unit {
 
     override fun invoke() {
         // Does nothing if the presenter currently has no view attached.
-        fragment.parent.presenter.view?.onPaymentCompleted()
+        fragment.createViewModel().view?.onPaymentCompleted()
     }
 }

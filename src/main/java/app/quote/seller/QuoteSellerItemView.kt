@@ -19,7 +19,7 @@ class QuoteSellerItemView @JvmOverloads constructor(
     fun setData(promotion: QuotePromotionItem) {
         // Label priority: a discount on a product, then a coupon when the first promotion has a
         // non-blank code, otherwise an order discount.
-        binding.tvPromotionLabel.text = when {
+        binding.subtitle.text = when {
             promotion.applyItem != null -> {
                 "Giảm giá cho ${(promotion.applyItem as Product).displayProduct.name}"
             }
@@ -29,13 +29,13 @@ class QuoteSellerItemView @JvmOverloads constructor(
             else -> "Giảm giá đơn hàng"
         }
 
-        binding.tvPromotionValue.text = context.getString(
+        binding.price.text = context.getString(
             R.string.product_detail_selective_promotion,
             CurrencyFormatter.formatCurrencyWithDong(promotion.getTotalDiscount())
         )
 
         // The code is shown only for order-level items. It reads promotions[0], so promotions must
         // be non-empty when applyItem is null.
-        binding.tvCouponCode.text = if (promotion.applyItem != null) "" else promotion.promotions[0].coupon ?: ""
+        binding.title.text = if (promotion.applyItem != null) "" else promotion.promotions[0].coupon ?: ""
     }
 }

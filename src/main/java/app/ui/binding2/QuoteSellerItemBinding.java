@@ -5,12 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
-
-import lib.databinding.BindingComponentHolder;
 
 /**
  * Binding for a seller quote row. It declares no variables or setters and exposes only three text
@@ -37,6 +36,6 @@ public abstract class QuoteSellerItemBinding extends ViewDataBinding {
      */
     public static QuoteSellerItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return (QuoteSellerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_quote_seller_item, root, attachToRoot, BindingComponentHolder.defaultComponent);
+        return (QuoteSellerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_quote_seller_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

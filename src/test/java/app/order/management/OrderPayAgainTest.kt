@@ -25,9 +25,7 @@ class OrderPayAgainTest {
 
     @Test
     fun expiredOrderSaysSoAndPayStartsThePayment() {
-        val main = OrderScreens.openOrders()
-        OrderScreens.tapTab(main, "Waiting for payment")
-        assertTrue(OrderScreens.pageCodes(main).toString(), OrderScreens.pageShows(main, "BX1002"))
+        val main = OrderScreens.openWaitingTab("BX1002")
         // BX1002's payment window closed in the past.
         OrderScreens.scrollTo(main, "BX1002")
         AccountScreens.tapText(main, OrderScreens.pageTexts(main).first { "BX1002" in it })

@@ -26,6 +26,21 @@ object OrderScreens {
         return main
     }
 
+    /** The "Waiting for payment" tab, once it lists the order with [code]. */
+    fun openWaitingTab(code: String): Activity {
+        val main = openOrders()
+        tapTab(main, "Waiting for payment")
+        check(pageShows(main, code)) { "$code not waiting: ${pageCodes(main)}" }
+        return main
+    }
+
+    /** Taps the waiting order with [code]. */
+    fun openWaitingOrder(code: String): Activity {
+        val main = openWaitingTab(code)
+        AccountScreens.tapText(main, pageTexts(main).first { code in it })
+        return main
+    }
+
     fun screen(main: Activity): OrderManagementFragment? =
         (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.mainHostFragment)
             ?.childFragmentManager?.fragments?.filterIsInstance<OrderManagementFragment>()?.firstOrNull()

@@ -25,10 +25,7 @@ class OrderWaitForPayTest {
 
     @Test
     fun waitingOrderOpensAndPayContinues() {
-        val main = OrderScreens.openOrders()
-        OrderScreens.tapTab(main, "Waiting for payment")
-        assertTrue(OrderScreens.pageCodes(main).toString(), OrderScreens.pageShows(main, "BX1001"))
-        AccountScreens.tapText(main, OrderScreens.pageTexts(main).first { "BX1001" in it })
+        val main = OrderScreens.openWaitingOrder("BX1001")
         val nav = Navigation.findNavController(main, R.id.mainHostFragment)
         assertTrue(AppRunner.idleUntil { nav.currentDestination?.id == R.id.orderWaitForPayFragment })
         assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "Order BX1001" in AppRunner.visibleTexts(main) })

@@ -1,5 +1,6 @@
 package cod
 
+import androidx.navigation.fragment.NavHostFragment
 import vn.synoren.android.brinonex.data.model.db.om.Order
 import vn.synoren.android.brinonex.ui.main.payment.cod.CodPaymentFragment
 
@@ -13,6 +14,6 @@ class NavigateToOrderSuccessAction(
 
     override fun invoke() {
         // Payment method 1 is the same code CodPaymentViewModel tracks for COD.
-        x.a.a.a.a.a(fragment).a(CodPaymentToOrderSuccessAction(order, 1))
+        NavHostFragment.findNavController(fragment).navigate(CodPaymentToOrderSuccessAction(order, 1))
     }
 }

@@ -15,14 +15,13 @@ class AttributeSection @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseSectionView<RecyclerBinding>(context, attrs, defStyleAttr) {
 
-    override val contentLayoutRes: Int
-        get() = R.layout.content_attribute_section
+    override fun getContentLayoutRes(): Int = R.layout.content_attribute_section
 
     private val adapter = ProductDetailInfoAdapter()
 
     init {
         // This section never shows a right-hand title, so it is hidden once at creation.
-        binding.rightTitleText.isVisible = false
+        binding.subtitleView.isVisible = false
 
         contentBinding.recyclerView.adapter = adapter
     }
@@ -33,6 +32,6 @@ class AttributeSection @JvmOverloads constructor(
     fun setData(item: AttributeSectionData) {
         setTitleText(item.parent.name)
 
-        adapter.setItems(item.children)
+        adapter.submitList(item.children)
     }
 }

@@ -27,10 +27,7 @@ class ContinueLaterTest {
 
     @Test
     fun backThenLaterOpensTheOrderList() {
-        val main = OrderScreens.openOrders()
-        OrderScreens.tapTab(main, "Waiting for payment")
-        assertTrue(OrderScreens.pageCodes(main).toString(), OrderScreens.pageShows(main, "BX1001"))
-        AccountScreens.tapText(main, OrderScreens.pageTexts(main).first { "BX1001" in it })
+        val main = OrderScreens.openWaitingOrder("BX1001")
         val nav = Navigation.findNavController(main, R.id.mainHostFragment)
         assertTrue(AppRunner.idleUntil { nav.currentDestination?.id == R.id.orderWaitForPayFragment && "Pay" in AppRunner.visibleTexts(main) })
         AccountScreens.tapText(main, "Pay")
