@@ -187,6 +187,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.layout_promotion_filter_view, 174);
     LAYOUTS.put(R.layout.layout_brand_filter_view, 138);
     LAYOUTS.put(R.layout.item_brand_view, 62);
+    LAYOUTS.put(R.layout.fragment_compact_product_list, 19);
+    LAYOUTS.put(R.layout.item_list_product, 95);
     // @@layout-ids
   }
 
@@ -1031,6 +1033,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.BrandFilterItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_brand_view is invalid. Received: " + tag);
+      case 19:
+        if ("layout/fragment_compact_product_list_0".equals(tag)) {
+          return new app.ui.binding2.CategoryListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_compact_product_list is invalid. Received: " + tag);
+      case 95:
+        if ("layout/item_list_product_0".equals(tag)) {
+          return new app.ui.binding2.ProductCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_list_product is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -1497,6 +1509,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.layout_brand_filter_view;
       case "layout/item_brand_view_0":
         return R.layout.item_brand_view;
+      case "layout/fragment_compact_product_list_0":
+        return R.layout.fragment_compact_product_list;
+      case "layout/item_list_product_0":
+        return R.layout.item_list_product;
       // @@layout-tags
       default:
         return 0;

@@ -212,6 +212,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.ui.payment.extra.TPayOtpViewModel.class, (Provider) new app.ui.payment.extra.PaymentExtraPresenterFactory(appDataSourceProvider))
         .put(app.ui.productlist.ProductListViewModel.class, (Provider) new app.ui.productlist.ProductListPresenterFactory(appDataSourceProvider, screenEventTrackerProvider, cartHelperProvider))
         .put(app.productfilter.ProductFilterViewModel.class, (Provider) new app.productfilter.GenericPresenterFactory(appDataSourceProvider, screenEventTrackerProvider))
+        .put(app.productlist.compact.CompactProductListViewModel.class, (Provider) new app.productlist.compact.CompactProductListPresenterFactory(appDataSourceProvider, cartHelperProvider))
         // @@view-models
         .build();
     this.viewModelFactoryProvider = new ModelFactory(viewModelMapProvider);
@@ -315,6 +316,7 @@ public final class DaggerAppComponent implements AppComponent {
         injectors.put(vn.synoren.android.brinonex.ui.main.productlist.ProductListFragment.class, (Provider) (Provider<app.ui.productlist.ProductListSubcomponent.Builder>) ProductListFragmentComponentFactory::new);
         injectors.put(app.productfilter.ProductFilterFragment.class, (Provider) (Provider<app.productfilter.GenericSubcomponent.Builder>) ProductFilterFragmentComponentFactory::new);
         injectors.put(app.search.sort.SortSelectorDialog.class, (Provider) (Provider<AndroidInjector.Factory<app.search.sort.SortSelectorDialog>>) SortSelectorDialogComponentFactory::new);
+        injectors.put(vn.synoren.android.brinonex.ui.main.productlist.compact.CompactProductListFragment.class, (Provider) (Provider<app.productlist.compact.CompactProductListSubcomponent.Builder>) CompactProductListFragmentComponentFactory::new);
         // @@fragment-injectors
         activity.androidInjector = dispatchingInjector(injectors);
         activity.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
@@ -863,6 +865,18 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AndroidInjector<app.search.sort.SortSelectorDialog> create(app.search.sort.SortSelectorDialog instance) {
       return fragment -> fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+    }
+  }
+  private final class CompactProductListFragmentComponentFactory implements app.productlist.compact.CompactProductListSubcomponent.Builder {
+    @Override
+    public AndroidInjector<vn.synoren.android.brinonex.ui.main.productlist.compact.CompactProductListFragment> create(vn.synoren.android.brinonex.ui.main.productlist.compact.CompactProductListFragment instance) {
+      return fragment -> {
+        fragment.permissionUtils = (app.gson.PermissionUtils) permissionUtilsProvider.get();
+        fragment.trackingHelper = (analytics.event.ScreenEventTracker) screenEventTrackerProvider.get();
+        fragment.factory = (app.factory2.ViewModelFactory) viewModelFactoryProvider.get();
+        fragment.productListAdapter = new app.ui.productlist.ProductListAdapter();
+        fragment.quickFilterAdapter = new app.filter.quick.QuickFilterAdapter();
+      };
     }
   }
   // @@fragment-factories

@@ -246,9 +246,8 @@ abstract class BaseProductListViewModel<VIEW : ProductListView>(
         setFilters(params)
         if (sortMethod != null) {
             setSortMethod(sortMethod)
-            // The sort parameters are passed in the filter query position
             currentQueryParams = (currentQueryParams + getUpdatedSortFilterQuery(
-                sortMethod.sortParams
+                sortParams = sortMethod.sortParams
             )).toMutableMap()
             setFilters(sortFilterLiveData.value!!.filters)
         } else {

@@ -10,4 +10,5 @@ interface CompactProductListView : ProductListView {
     fun showLoading()
     fun onMenuItemSelected(item: MenuItem?)
     fun hideLoading()
+    fun backToHome()
 }

@@ -12,10 +12,10 @@ class ProductListVisibilityObserver<T>(
         if (isActive as Boolean) {
             // The pagination listener is attached only while active and detached otherwise. A null
             // helper means nothing is attached or removed.
-            fragment.paginationHelper?.run { fragment.viewDataBinding.categoryList.addOnScrollListener(this) }
+            fragment.paginationHelper?.run { fragment.viewDataBinding.rcvProducts.addOnScrollListener(this) }
         } else {
             fragment.paginationHelper?.let { paginationHelper ->
-                fragment.viewDataBinding.categoryList.removeOnScrollListener(paginationHelper)
+                fragment.viewDataBinding.rcvProducts.removeOnScrollListener(paginationHelper)
             }
         }
     }

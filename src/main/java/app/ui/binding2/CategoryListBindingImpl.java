@@ -30,7 +30,7 @@ import app.productlist.compact.CompactProductListView;
 import app.productlist.compact.CompactProductListViewModel;
 import app.ui.base.ViewBoundViewModel;
 import app.ui.binding.CartViewBindings;
-import app.ui.binding.HeaderBindings;
+import app.ui.binding.HeaderBindingsKt;
 import app.ui.binding.RecyclerViewBindingKt;
 import app.ui.binding.SwipeRefreshBindingKt;
 import app.ui.callback.ClickHandler;
@@ -127,8 +127,8 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
         this.filterButton = (MaterialButton)array[2];
         this.filterButton.setTag((Object)null);
         this.contentLayout.setTag((Object)null);
-        ((View)this.productList).setTag((Object)null);
-        this.categoryList.setTag((Object)null);
+        this.rcvFilters.setTag((Object)null);
+        this.rcvProducts.setTag((Object)null);
         ((View)this.searchView).setTag((Object)null);
         this.refreshLayout.setTag((Object)null);
         ((View)this.toolbar).setTag((Object)null);
@@ -136,8 +136,8 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
         // existing binding for the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number passed to each ClickHandler, not the field name, picks the action in
-        // dispatchClick. For example, id 3 calls openFilter even though it is stored as
-        // sortClickListener.
+        // dispatchClick. For example, id 2 calls toggleViewMode even though it is stored as
+        // refreshListener.
         this.homeClickListener = new ClickHandler(this, 7);
         this.sortClickListener = new ClickHandler(this, 3);
         this.searchClickListener = new ClickHandler(this, 8);
@@ -206,7 +206,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
             final long paymentStateDirty = dirtyFlags & 0xC001L;
             if (paymentStateDirty != 0x0L) {
                 if (viewModel != null) {
-                    paymentStateLive = viewModel.paymentStateLive;
+                    paymentStateLive = viewModel.getLoadingState();
                 }
                 else {
                     paymentStateLive = null;
@@ -247,7 +247,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
             final long sortFilterDirty = dirtyFlags & 0xC002L;
             if (sortFilterDirty != 0x0L) {
                 if (viewModel != null) {
-                    sortFilterLiveData = viewModel.sortFilterLiveData;
+                    sortFilterLiveData = viewModel.getSortFilterLiveData();
                 }
                 else {
                     sortFilterLiveData = null;
@@ -261,11 +261,11 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
                 }
                 boolean hasVisibleValues;
                 if (quickFilter != null) {
-                    visibleValues = quickFilter.visibleValues;
+                    visibleValues = quickFilter.getVisibleValues();
                     defaultItemCount = quickFilter.countDefaultItems();
                     // Counts the same list that is later handed to the product list as
                     // visibleValues.
-                    hasVisibleValues = !quickFilter.visibleValues.isEmpty();
+                    hasVisibleValues = !quickFilter.getVisibleValues().isEmpty();
                 }
                 else {
                     hasVisibleValues = false;
@@ -298,7 +298,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
             if ((dirtyFlags & 0xC004L) != 0x0L) {
                 LiveData keyword;
                 if (viewModel != null) {
-                    keyword = viewModel.keyword;
+                    keyword = viewModel.getKeyword();
                 }
                 else {
                     keyword = null;
@@ -316,7 +316,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
             if (refreshingDirty != 0x0L) {
                 LiveData stateLive;
                 if (viewModel != null) {
-                    stateLive = viewModel.stateLive;
+                    stateLive = viewModel.getRefreshState();
                 }
                 else {
                     stateLive = null;
@@ -343,8 +343,8 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
                 LiveData productsLiveData;
                 LiveData secondaryStateLive;
                 if (viewModel != null) {
-                    productsLiveData = viewModel.productsLiveData;
-                    secondaryStateLive = viewModel.secondaryStateLive;
+                    productsLiveData = viewModel.getProductsLiveData();
+                    secondaryStateLive = viewModel.getLoadMoreState();
                 }
                 else {
                     productsLiveData = null;
@@ -370,7 +370,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
             if (selectedCategoryDirty != 0x0L) {
                 LiveData selectedCategory;
                 if (viewModel != null) {
-                    selectedCategory = viewModel.selectedCategory;
+                    selectedCategory = viewModel.getSelectedCategory();
                 }
                 else {
                     selectedCategory = null;
@@ -400,7 +400,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
             if (selectedBrandDirty != 0x0L) {
                 LiveData selectedBrand;
                 if (viewModel != null) {
-                    selectedBrand = viewModel.selectedBrand;
+                    selectedBrand = viewModel.getSelectedBrand();
                 }
                 else {
                     selectedBrand = null;
@@ -445,7 +445,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
             if (gridModeDirty != 0x0L) {
                 LiveData isGridMode;
                 if (viewModel != null) {
-                    isGridMode = viewModel.isGridMode;
+                    isGridMode = viewModel.isGridMode();
                 }
                 else {
                     isGridMode = null;
@@ -471,11 +471,11 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
                 Resources resources;
                 int paddingRes;
                 if (gridMode) {
-                    resources = this.categoryList.getResources();
+                    resources = this.rcvProducts.getResources();
                     paddingRes = R.dimen.margin_padding_default;
                 }
                 else {
-                    resources = this.categoryList.getResources();
+                    resources = this.rcvProducts.getResources();
                     paddingRes = R.dimen.common_zero;
                 }
                 // Grid mode uses margin_padding_default and list mode uses common_zero. This value
@@ -489,7 +489,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
             if ((dirtyFlags & 0xC400L) != 0x0L) {
                 LiveData hasActiveFilter;
                 if (viewModel != null) {
-                    hasActiveFilter = viewModel.hasActiveFilter;
+                    hasActiveFilter = viewModel.getHasActiveFilter();
                 }
                 else {
                     hasActiveFilter = null;
@@ -502,7 +502,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
             if ((dirtyFlags & 0xC800L) != 0x0L) {
                 LiveData cartCountLive;
                 if (viewModel != null) {
-                    cartCountLive = viewModel.cartHelper.getCount();
+                    cartCountLive = viewModel.getCartHelper().getTotalQuantity();
                 }
                 else {
                     cartCountLive = null;
@@ -519,7 +519,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
             if ((dirtyFlags & 0xD002L) != 0x0L) {
                 LiveData totalItemsLiveData;
                 if (viewModel != null) {
-                    totalItemsLiveData = viewModel.totalItemsLiveData;
+                    totalItemsLiveData = viewModel.getTotalItemsLiveData();
                 }
                 else {
                     totalItemsLiveData = null;
@@ -594,7 +594,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
         // Done.
         if ((dirtyFlags & 0x400000000L) != 0x0L) {
             if (viewModel != null) {
-                paymentStateLive = viewModel.paymentStateLive;
+                paymentStateLive = viewModel.getLoadingState();
             }
             this.updateLiveDataRegistration(0, paymentStateLive);
             anyStateDone = (paymentStateLive != null ? (PaymentState)paymentStateLive.getValue() : stateValue) instanceof PaymentState.Done;
@@ -675,25 +675,17 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
         // 0xC002 group is dirty.
         if ((dirtyFlags & 0x82000000L) != 0x0L) {
             if (viewModel != null) {
-                sortFilterLiveData = viewModel.sortFilterLiveData;
+                sortFilterLiveData = viewModel.getSortFilterLiveData();
             }
             this.updateLiveDataRegistration(1, sortFilterLiveData);
             if (sortFilterLiveData != null) {
                 quickFilter = (QuickFilter)sortFilterLiveData.getValue();
             }
-            // Looks for a visible filter item whose count is zero
-            hasEmptyFilterItem = false;
-            if (quickFilter != null) {
-                for (final QuickFilter.QuickFilterItem filterItem : quickFilter.visibleValues) {
-                    if (filterItem.count == 0) {
-                        hasEmptyFilterItem = true;
-                        break;
-                    }
-                }
-            }
-            // Example: the result is empty and one visible filter item has count 0. Then
-            // emptyContainer (the recommend layout) is shown and the common empty state stays
-            // hidden. If no item has count 0, the reverse happens.
+            // Whether any filter value is applied
+            hasEmptyFilterItem = quickFilter != null && !quickFilter.getVisibleValues().isEmpty();
+            // Example: the result is empty and a filter value is applied. Then emptyContainer
+            // (the recommend layout with its reset button) is shown and the common empty state
+            // stays hidden. With no filter value applied, the reverse happens.
             if ((dirtyFlags & 0x2000000L) != 0x0L) {
                 showCommonEmpty = !hasEmptyFilterItem;
             }
@@ -753,14 +745,14 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
             this.emptyState.setClickListener(this.backClickListener);
             this.emptyState.setSubtitle(this.getRoot().getResources().getString(R.string.categories_product_list_empty));
             // The header's left click is ClickHandler id 6, which calls onRetry.
-            HeaderBindings.bindLeftClick(this.header, this.brandClickListener);
+            HeaderBindingsKt.bindLeftClick(this.header, this.brandClickListener);
             // The cart view uses id 9, which opens the cart through the view.
             this.cartView.setOnClickListener(this.emptyActionClickListener);
             this.homeIcon.setOnClickListener(this.homeClickListener);
             this.filterButton.setOnClickListener(this.filterClickListener);
             ((View)this.searchView).setOnClickListener(this.searchClickListener);
-            // Primary, secondary and tertiary map to ids 2, 3 and 4: toggleViewMode, openFilter
-            // and openSort.
+            // Primary, secondary and tertiary map to ids 2, 3 and 4: toggleViewMode, openSort
+            // and openFilter.
             this.errorState.setOnPrimaryClick(this.refreshListener);
             this.errorState.setOnSecondaryClick(this.sortClickListener);
             this.errorState.setOnTertiaryClick(this.retryClickListener);
@@ -781,27 +773,23 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
         if ((dirtyFlags & 0xC002L) != 0x0L) {
             // The product list receives the quick filter's visible values, and the badge receives
             // its count of default items.
-            RecyclerViewBindingKt.setItemsLimited(this.productList, visibleValues, null);
+            RecyclerViewBindingKt.setItemsLimited(this.rcvFilters, visibleValues, null);
             this.errorState.setBadgeCount(Integer.valueOf(defaultItemCount));
             ((View)this.toolbar).setVisibility(toolbarVisibility);
         }
         if ((dirtyFlags & 0xC200L) != 0x0L) {
-            final View categoryList = this.categoryList;
-            categoryList.setPaddingRelative(androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryListPadding), categoryList.getPaddingTop(), categoryList.getPaddingEnd(), categoryList.getPaddingBottom());
-            final View categoryList2 = this.categoryList;
-            categoryList2.setPadding(androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryListPadding), categoryList2.getPaddingTop(), categoryList2.getPaddingRight(), categoryList2.getPaddingBottom());
-            final View categoryList3 = this.categoryList;
-            final int topPadding = androidx.databinding.adapters.TextViewBindingAdapter.setText(categoryListPadding);
-            categoryList3.setPadding(categoryList3.getPaddingLeft(), topPadding, categoryList3.getPaddingRight(), categoryList3.getPaddingBottom());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryList, categoryListPadding);
-            x.a.a.a.a.b(this.categoryList, categoryListPadding);
-            d0.k.b.a(this.categoryList, gridMode);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.rcvProducts, categoryListPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.rcvProducts, categoryListPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rcvProducts, categoryListPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.rcvProducts, categoryListPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.rcvProducts, categoryListPadding);
+            app.extensions.RecyclerViewExtensionsKt.setGridMode(this.rcvProducts, gridMode);
             this.errorState.setEnabled(gridModeValue);
         }
         if ((dirtyFlags & 0xE020L) != 0x0L) {
             // Updates the category list items together with the secondary loading flag, whenever
             // either LiveData or the view model changes.
-            RecyclerViewBindingKt.setItems(this.categoryList, products, secondaryLoading);
+            RecyclerViewBindingKt.setItems(this.rcvProducts, products, secondaryLoading);
         }
         if ((dirtyFlags & 0xC004L) != 0x0L) {
             this.searchView.setHint(searchHint);
@@ -824,9 +812,9 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
         }
         // Child bindings run after this binding's own views are set, so they see the listeners and
         // texts assigned above.
-        this.recommendEmpty.executePendingBindings();
-        this.errorState.executePendingBindings();
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.recommendEmpty);
+        executeBindingsOn(this.errorState);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override
@@ -1094,7 +1082,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
                 if (viewModel != null) {
                     final CompactProductListView productListView = (CompactProductListView)viewModel.getView();
                     if (productListView != null) {
-                        productListView.openCart();
+                        productListView.hideLoading();
                     }
                 }
                 break;
@@ -1104,7 +1092,7 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
                 if (viewModel2 != null) {
                     // Passes the currently selected category even when its value is null. Only a
                     // missing LiveData or view skips the call.
-                    final LiveData selectedCategory = viewModel2.selectedCategory;
+                    final LiveData selectedCategory = viewModel2.getSelectedCategory();
                     if (selectedCategory != null) {
                         final MenuItem menuItem = (MenuItem)selectedCategory.getValue();
                         final CompactProductListView productListView = viewModel2.getView();
@@ -1143,14 +1131,14 @@ public class CategoryListBindingImpl extends MainScreenBinding implements ClickH
             case 4: {
                 final BaseProductListViewModel viewModel6 = this.viewModel;
                 if (viewModel6 != null) {
-                    viewModel6.openSort();
+                    viewModel6.openFilter();
                 }
                 break;
             }
             case 3: {
                 final BaseProductListViewModel viewModel7 = this.viewModel;
                 if (viewModel7 != null) {
-                    viewModel7.openFilter();
+                    viewModel7.openSort();
                 }
                 break;
             }

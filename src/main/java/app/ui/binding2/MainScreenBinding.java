@@ -21,35 +21,35 @@ import app.productlist.compact.CompactProductListViewModel;
 public abstract class MainScreenBinding extends ViewDataBinding {
 
     public CompactProductListViewModel viewModel;
-    public final IncludedEmptyBinding emptyState;
+    public final ActionButtonBinding emptyState;
     public final AppBarLayout appBar;
     public final AppHeader header;
     public final CartView cartView;
     public final ConstraintLayout contentLayout;
-    public final RecyclerView productList;
-    public final RecyclerView categoryList;
+    public final RecyclerView rcvFilters;
+    public final RecyclerView rcvProducts;
     public final SearchView searchView;
-    public final IncludedErrorBinding errorState;
+    public final ClickableTextBinding3 errorState;
     public final SwipeRefreshLayout refreshLayout;
     public final Toolbar toolbar;
 
-    public MainScreenBinding(final Object component, final View view, final int fieldCount, final IncludedEmptyBinding emptyState, final AppBarLayout appBar, final AppHeader header, final ConstraintLayout constraintLayout, final CartView cartView, final ConstraintLayout contentLayout, final RecyclerView productList, final RecyclerView categoryList, final SearchView searchView, final IncludedErrorBinding errorState, final SwipeRefreshLayout refreshLayout, final Toolbar toolbar) {
+    public MainScreenBinding(final Object component, final View view, final int fieldCount, final ActionButtonBinding emptyState, final AppBarLayout appBar, final AppHeader header, final ConstraintLayout constraintLayout, final CartView cartView, final ConstraintLayout contentLayout, final RecyclerView productList, final RecyclerView categoryList, final SearchView searchView, final ClickableTextBinding3 errorState, final SwipeRefreshLayout refreshLayout, final Toolbar toolbar) {
         super(component, view, fieldCount);
         // The assignment sits inside the condition, so the final field is set even when null; only
-        // the write to p is skipped.
+        // setContainedBinding is skipped.
         if ((this.emptyState = emptyState) != null) {
-            emptyState.p = this;
+            setContainedBinding(emptyState);
         }
         this.appBar = appBar;
         this.header = header;
         this.cartView = cartView;
         this.contentLayout = contentLayout;
-        this.productList = productList;
-        this.categoryList = categoryList;
+        this.rcvFilters = productList;
+        this.rcvProducts = categoryList;
         this.searchView = searchView;
-        // Same rule as emptyState: a null error binding is stored as null and p is not touched.
+        // Same rule as emptyState: a null error binding is stored as null and is not registered.
         if ((this.errorState = errorState) != null) {
-            errorState.p = this;
+            setContainedBinding(errorState);
         }
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;

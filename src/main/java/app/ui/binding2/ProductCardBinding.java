@@ -15,7 +15,6 @@ import androidx.lifecycle.LiveData;
 import com.lifeisblue.R;
 
 import app.product.cell.CartItemModel;
-import app.product.cell.ProductCellModel;
 import app.ui.binding.ImageViewBindings;
 import app.ui.binding.TextViewKt;
 import app.ui.callback.ClickHandler;
@@ -321,7 +320,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductCellModel itemModel = mItemModel;
+        CartItemModel itemModel = mItemModel;
         View.OnClickListener clickListener = mClickListener;
         String nameString = null;
         String labelString = null;
@@ -344,10 +343,12 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
         if ((dirtyFlags & 0x17fffL) != 0L) {
             // Each block mask is its field bit plus 0x4000 and 0x10000; 0x14001 is the name.
             // Registering null for a missing model stops observing the previous one.
+            // As on the grid cell, the struck-through nameView holds the supplier price and
+            // discountView the product name.
             if ((dirtyFlags & 0x14001L) != 0L) {
                 LiveData<String> nameData = null;
                 if (itemModel != null) {
-                    nameData = new y.p.f0_2<>(itemModel.item.getName());
+                    nameData = new androidx.lifecycle.MutableLiveData<>(itemModel.getItem().getSupplierPriceText());
                 }
                 updateLiveDataRegistration(0, nameData);
                 if (nameData != null) {
@@ -357,7 +358,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             if ((dirtyFlags & 0x14002L) != 0L) {
                 LiveData<String> labelData = null;
                 if (itemModel != null) {
-                    labelData = new y.p.f0_2<>(itemModel.item.getLabel());
+                    labelData = new androidx.lifecycle.MutableLiveData<>(itemModel.getItem().getPriceText());
                 }
                 updateLiveDataRegistration(1, labelData);
                 if (labelData != null) {
@@ -367,7 +368,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             if ((dirtyFlags & 0x14004L) != 0L) {
                 LiveData<String> priceData = null;
                 if (itemModel != null) {
-                    priceData = new y.p.f0_2<>(itemModel.item.getPrice());
+                    priceData = new androidx.lifecycle.MutableLiveData<>(itemModel.getItem().getFinalPriceText());
                 }
                 updateLiveDataRegistration(2, priceData);
                 if (priceData != null) {
@@ -377,7 +378,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             if ((dirtyFlags & 0x14008L) != 0L) {
                 LiveData<String> imageUrlData = null;
                 if (itemModel != null) {
-                    imageUrlData = new y.p.f0_2<>(itemModel.item.getImageUrl());
+                    imageUrlData = new androidx.lifecycle.MutableLiveData<>(itemModel.getItem().getImageUrl());
                 }
                 updateLiveDataRegistration(3, imageUrlData);
                 if (imageUrlData != null) {
@@ -387,7 +388,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             if ((dirtyFlags & 0x14010L) != 0L) {
                 LiveData<Drawable> backgroundData = null;
                 if (itemModel != null) {
-                    backgroundData = new y.p.f0_2<>(itemModel.item.getBackground());
+                    backgroundData = new androidx.lifecycle.MutableLiveData<>(itemModel.getItem().getBackgroundDrawable());
                 }
                 updateLiveDataRegistration(4, backgroundData);
                 if (backgroundData != null) {
@@ -397,7 +398,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             if ((dirtyFlags & 0x14020L) != 0L) {
                 LiveData<Boolean> isBundleData = null;
                 if (itemModel != null) {
-                    isBundleData = new y.p.f0_2<>(itemModel.item.isBundle());
+                    isBundleData = new androidx.lifecycle.MutableLiveData<>(itemModel.getItem().isBundle());
                 }
                 updateLiveDataRegistration(5, isBundleData);
                 // safeUnbox turns a null value into false. A missing model or value therefore
@@ -417,7 +418,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             if ((dirtyFlags & 0x14040L) != 0L) {
                 LiveData<Boolean> labelVisibleData = null;
                 if (itemModel != null) {
-                    labelVisibleData = new y.p.f0_2<>(itemModel.item.isLabelVisible());
+                    labelVisibleData = new androidx.lifecycle.MutableLiveData<>(itemModel.getItem().hasPriceText());
                 }
                 updateLiveDataRegistration(6, labelVisibleData);
                 boolean labelVisibleValue = ViewDataBinding.safeUnbox(labelVisibleData != null ? labelVisibleData.getValue() : null);
@@ -435,7 +436,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
                 if (itemModel != null) {
                     // The in-cart state is taken from the model as-is, without the wrapper the
                     // other fields use.
-                    inCartData = itemModel.getInCartState();
+                    inCartData = itemModel.quickBuyEnabled();
                 }
                 updateLiveDataRegistration(7, inCartData);
                 boolean inCartValue = ViewDataBinding.safeUnbox(inCartData != null ? inCartData.getValue() : null);
@@ -456,7 +457,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             if ((dirtyFlags & 0x14100L) != 0L) {
                 LiveData<String> discountData = null;
                 if (itemModel != null) {
-                    discountData = new y.p.f0_2<>(itemModel.item.getDiscount());
+                    discountData = new androidx.lifecycle.MutableLiveData<>(itemModel.getItem().getName2());
                 }
                 updateLiveDataRegistration(8, discountData);
                 if (discountData != null) {
@@ -466,7 +467,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             if ((dirtyFlags & 0x14200L) != 0L) {
                 LiveData<Integer> quantityData = null;
                 if (itemModel != null) {
-                    quantityData = new y.p.f0_2<>(itemModel.item.getQuantity());
+                    quantityData = new androidx.lifecycle.MutableLiveData<>(itemModel.getItem().getQuantity());
                 }
                 updateLiveDataRegistration(9, quantityData);
                 // A null quantity becomes 0.
@@ -475,7 +476,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             if ((dirtyFlags & 0x14400L) != 0L) {
                 LiveData<Boolean> nameVisibleData = null;
                 if (itemModel != null) {
-                    nameVisibleData = new y.p.f0_2<>(itemModel.item.isNameVisible());
+                    nameVisibleData = new androidx.lifecycle.MutableLiveData<>(itemModel.getItem().isShowSupplierPrice2());
                 }
                 updateLiveDataRegistration(10, nameVisibleData);
                 boolean nameVisibleValue = ViewDataBinding.safeUnbox(nameVisibleData != null ? nameVisibleData.getValue() : null);
@@ -491,7 +492,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             if ((dirtyFlags & 0x14800L) != 0L) {
                 LiveData<Boolean> discountVisibleData = null;
                 if (itemModel != null) {
-                    discountVisibleData = new y.p.f0_2<>(itemModel.item.isDiscountVisible());
+                    discountVisibleData = new androidx.lifecycle.MutableLiveData<>(!itemModel.getItem().getName2().isEmpty());
                 }
                 updateLiveDataRegistration(11, discountVisibleData);
                 boolean discountVisibleValue = ViewDataBinding.safeUnbox(discountVisibleData != null ? discountVisibleData.getValue() : null);
@@ -507,7 +508,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             if ((dirtyFlags & 0x15000L) != 0L) {
                 LiveData<Boolean> iconVisibleData = null;
                 if (itemModel != null) {
-                    iconVisibleData = new y.p.f0_2<>(itemModel.item.isIconVisible());
+                    iconVisibleData = new androidx.lifecycle.MutableLiveData<>(itemModel.getItem().hasGift());
                 }
                 updateLiveDataRegistration(12, iconVisibleData);
                 boolean iconVisibleValue = ViewDataBinding.safeUnbox(iconVisibleData != null ? iconVisibleData.getValue() : null);
@@ -523,7 +524,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             if ((dirtyFlags & 0x16000L) != 0L) {
                 LiveData<Integer> labelColorData = null;
                 if (itemModel != null) {
-                    labelColorData = new y.p.f0_2<>(itemModel.item.getLabelColor());
+                    labelColorData = new androidx.lifecycle.MutableLiveData<>(itemModel.getItem().getTextColor());
                 }
                 updateLiveDataRegistration(13, labelColorData);
                 labelColor = ViewDataBinding.safeUnbox(labelColorData != null ? labelColorData.getValue() : null);
@@ -545,12 +546,12 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             this.addButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x14008L) != 0L) {
-            ImageViewBindings.loadImage(this.imageView, imageUrl, null);
+            ImageViewBindings.loadUrlWithPlaceholder(this.imageView, imageUrl, null);
         }
         // Neither of these depends on a variable, so they run only on a full rebind.
         if ((dirtyFlags & 0x10000L) != 0L) {
             this.mboundView0.setOnClickListener(mCallback1);
-            TextViewKt.setTextFlag(this.nameView, true);
+            TextViewKt.setStrikeThrough(this.nameView, true);
         }
         if ((dirtyFlags & 0x14010L) != 0L) {
             this.mboundView0.setBackground(backgroundDrawable);
@@ -562,7 +563,7 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
             this.mboundView2.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 0x16000L) != 0L) {
-            TextViewKt.setTextColor((TextView) this.mboundView2, labelColor);
+            ((TextView) this.mboundView2).setTextColor(labelColor);
         }
         if ((dirtyFlags & 0x15000L) != 0L) {
             this.mboundView8.setVisibility(iconVisibility);
@@ -589,10 +590,10 @@ public class ProductCardBinding extends ItemListProductBinding implements ClickH
 
     @Override
     public final void dispatchClick(int sourceId, View callbackArg_0) {
-        ProductCellModel itemModel = mItemModel;
+        CartItemModel itemModel = mItemModel;
         boolean itemModelJavaLangObjectNull = (itemModel) != (null);
         if (itemModelJavaLangObjectNull) {
-            itemModel.onItemClick();
+            itemModel.dispatchClick();
         }
     }
 }

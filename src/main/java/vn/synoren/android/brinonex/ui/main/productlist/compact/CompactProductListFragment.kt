@@ -10,6 +10,7 @@ import app.config.GlobalDirections as MainGraphDirections
 import app.analytics.events.InteractionEventBody.ButtonEvents
 import app.ui.binding2.MainScreenBinding as FragmentCompactProductListBinding
 import app.extensions.safeNavigation
+import app.extensions.goBackHome
 import app.factory2.ViewModelFactory
 import app.pagination.EndlessScrollListener
 import app.productlist.base.BaseProductListFragment
@@ -78,12 +79,12 @@ class CompactProductListFragment : BaseProductListFragment<FragmentCompactProduc
                     val brands = fragmentArgs.menuItem.configs.brands
                     if (!brands.isNullOrEmpty()) {
                         // The category is cleared so that only the brand built from the menu
-                        // item's brand ids is applied.
+                        // item's brand codes is applied.
                         compactProductListViewModel.selectedCategory.value = null
                         compactProductListViewModel.selectedBrand.value = Brand(
                             id = Int.MAX_VALUE,
                             name = fragmentArgs.menuItem.name,
-                            brandIds = brands.toList()
+                            code = brands.joinToString(",")
                         )
                     }
                 }
@@ -242,6 +243,10 @@ class CompactProductListFragment : BaseProductListFragment<FragmentCompactProduc
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun backToHome() {
+        goBackHome(false)
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem?) {
