@@ -217,16 +217,16 @@ import app.ui.binding2.QuantityControllerBinding2;
 import java.util.ArrayList;
 import java.util.List;
 
-import y.l.d_2;
-import y.l.f;
-import y.l.m.b.a;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 /**
  * The single-view and multi-view methods below share one lookup table and one tag format. Every
  * registered layout must pass the tag check before its binding is constructed, and the pairing of
  * layout to binding class is fixed by the cases below.
  */
-public class AppDataBinderMapper extends d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
     // Maps layout resource ids to 1-based indices used by the switches below.
     public static final SparseIntArray layoutIds = new SparseIntArray(206);
 
@@ -459,7 +459,7 @@ public class AppDataBinderMapper extends d_2 {
      * unchanged to every binding constructor.
      */
     @Override
-    public ViewDataBinding a(f component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key that was never put. That is why every index in
         // the static block starts at 1: 0 has to stay free to mean "layout not handled here".
         // Giving a layout index 0 would make it indistinguishable from an unknown layout, and it
@@ -1161,7 +1161,7 @@ public class AppDataBinderMapper extends d_2 {
      * Each of those builds its binding from a one-element array here and also has a case in the
      * View[] overload.
      */
-    public final ViewDataBinding bindFirstRange(f component, View view, int localizedLayoutId, final Object tag) {
+    public final ViewDataBinding bindFirstRange(DataBindingComponent component, View view, int localizedLayoutId, final Object tag) {
         switch(localizedLayoutId) {
             // The first index of the 101 to 150 block. The cases from here to 128 each build their
             // binding directly from the single view.
@@ -1499,7 +1499,7 @@ public class AppDataBinderMapper extends d_2 {
      * cases here wrap the single view in an array: 152, 155, 160, 162, 164, 171, 175 to 179, 186,
      * 187 and 190. Those same indices must stay listed in the View[] overload.
      */
-    public final ViewDataBinding bindSecondRange(f component, View view, int localizedLayoutId, final Object tag) {
+    public final ViewDataBinding bindSecondRange(DataBindingComponent component, View view, int localizedLayoutId, final Object tag) {
         switch(localizedLayoutId) {
             // The first index of the 151 to 200 block. The single view is passed directly unless
             // the case wraps it in an array.
@@ -1838,7 +1838,7 @@ public class AppDataBinderMapper extends d_2 {
      * Handles the last block, indices 201 to 206. New layouts appended up to index 250 fall into
      * this block by the (index - 1) / 50 rule and need a case here.
      */
-    public final ViewDataBinding bindThirdRange(f component, View view, int localizedLayoutId, final Object tag) {
+    public final ViewDataBinding bindThirdRange(DataBindingComponent component, View view, int localizedLayoutId, final Object tag) {
         switch(localizedLayoutId) {
             // The first index of the last block. None of the cases in this block wrap the view in
             // an array.
@@ -1900,7 +1900,7 @@ public class AppDataBinderMapper extends d_2 {
      * path, or the two overloads will disagree.
      */
     @Override
-    public ViewDataBinding a(f component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // This null or empty check runs before the table lookup, so views[0] below cannot go out
         // of bounds. An empty array returns null even for a registered layout id, and it never
         // throws the missing-tag exception.
@@ -2107,15 +2107,36 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     /**
+     * The layout id for a root tag "layout/<resource name>_0" of a layout registered above, else 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /**
      * Returns a new list on every call. Callers can modify it without affecting other callers.
      */
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single entry added below.
-        List<d_2> result = new ArrayList<>(1);
+        List<DataBinderMapper> result = new ArrayList<>(1);
         // A fresh instance is created on each call, so two returned lists never share the same
         // element.
-        result.add(new a());
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 }

@@ -189,6 +189,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.item_brand_view, 62);
     LAYOUTS.put(R.layout.fragment_compact_product_list, 19);
     LAYOUTS.put(R.layout.item_list_product, 95);
+    LAYOUTS.put(R.layout.item_home_section_title_flash_sale, 91);
+    LAYOUTS.put(R.layout.layout_gift_view, 148);
+    LAYOUTS.put(R.layout.item_grid_product_medium_masan, 80);
+    LAYOUTS.put(R.layout.item_choose_coupon, 67);
+    LAYOUTS.put(R.layout.dialog_choose_quantity_and_variations, 6);
+    LAYOUTS.put(R.layout.item_icon, 93);
+    LAYOUTS.put(R.layout.item_home_chosen_warehouse, 86);
+    LAYOUTS.put(R.layout.item_product, 105);
+    LAYOUTS.put(R.layout.layout_list_promotion_coupon, 152);
+    LAYOUTS.put(R.layout.popup_choose_product_gift, 197);
+    LAYOUTS.put(R.layout.item_choose_product_benefit, 68);
+    LAYOUTS.put(R.layout.item_attribute_value_view, 57);
+    LAYOUTS.put(R.layout.layout_quote_by_seller_detail, 180);
+    LAYOUTS.put(R.layout.layout_profile_input_info, 173);
+    LAYOUTS.put(R.layout.layout_attribute_filter_view, 133);
+    LAYOUTS.put(R.layout.partial_see_more_button, 191);
+    LAYOUTS.put(R.layout.layout_quote_seller_item, 182);
+    LAYOUTS.put(R.layout.dialog_simple, 8);
+    LAYOUTS.put(R.layout.item_default_gift, 74);
+    LAYOUTS.put(R.layout.item_grid_product_medium, 79);
+    LAYOUTS.put(R.layout.item_home_recent_product, 89);
+    LAYOUTS.put(R.layout.item_loading_more, 96);
+    LAYOUTS.put(R.layout.layout_only_for_you_categories_stickview, 153);
+    LAYOUTS.put(R.layout.layout_order_promotion, 161);
+    LAYOUTS.put(R.layout.popup_add_to_cart_success, 194);
+    LAYOUTS.put(R.layout.item_choose_product_benefit_label, 69);
     // @@layout-ids
   }
 
@@ -1043,6 +1069,136 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.ProductCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_product is invalid. Received: " + tag);
+      case 91:
+        if ("layout/item_home_section_title_flash_sale_0".equals(tag)) {
+          return new app.ui.binding2.BrivaTroTimerBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_section_title_flash_sale is invalid. Received: " + tag);
+      case 148:
+        if ("layout/layout_gift_view_0".equals(tag)) {
+          return new app.ui.binding2.ButtonRowBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_gift_view is invalid. Received: " + tag);
+      case 80:
+        if ("layout/item_grid_product_medium_masan_0".equals(tag)) {
+          return new app.ui.binding2.CartItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_grid_product_medium_masan is invalid. Received: " + tag);
+      case 67:
+        if ("layout/item_choose_coupon_0".equals(tag)) {
+          return new app.ui.binding2.ChoiceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_choose_coupon is invalid. Received: " + tag);
+      case 6:
+        if ("layout/dialog_choose_quantity_and_variations_0".equals(tag)) {
+          return new app.ui.binding2.FooterBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_choose_quantity_and_variations is invalid. Received: " + tag);
+      case 93:
+        if ("layout/item_icon_0".equals(tag)) {
+          return new app.ui.binding2.IconBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_icon is invalid. Received: " + tag);
+      case 86:
+        if ("layout/item_home_chosen_warehouse_0".equals(tag)) {
+          return new app.ui.binding2.IconWarehouseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_chosen_warehouse is invalid. Received: " + tag);
+      case 105:
+        if ("layout/item_product_0".equals(tag)) {
+          return new app.ui.binding2.ItemDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product is invalid. Received: " + tag);
+      case 152:
+        if ("layout/layout_list_promotion_coupon_0".equals(tag)) {
+          return new app.ui.binding2.CouponListBinding2(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for layout_list_promotion_coupon is invalid. Received: " + tag);
+      case 197:
+        if ("layout/popup_choose_product_gift_0".equals(tag)) {
+          return new app.ui.binding2.ProductBenefitBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_choose_product_gift is invalid. Received: " + tag);
+      case 68:
+        if ("layout/item_choose_product_benefit_0".equals(tag)) {
+          return new app.ui.binding2.ProductBenefitBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_choose_product_benefit is invalid. Received: " + tag);
+      case 57:
+        if ("layout/item_attribute_value_view_0".equals(tag)) {
+          return new app.ui.binding2.AttributeValueBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_attribute_value_view is invalid. Received: " + tag);
+      case 180:
+        if ("layout/layout_quote_by_seller_detail_0".equals(tag)) {
+          return new app.ui.binding2.CartSummaryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_quote_by_seller_detail is invalid. Received: " + tag);
+      case 173:
+        if ("layout/layout_profile_input_info_0".equals(tag)) {
+          return new app.ui.binding2.InputSheetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_profile_input_info is invalid. Received: " + tag);
+      case 133:
+        if ("layout/layout_attribute_filter_view_0".equals(tag)) {
+          return new app.ui.binding2.AttributeFilterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_attribute_filter_view is invalid. Received: " + tag);
+      case 191:
+        if ("layout/partial_see_more_button_0".equals(tag)) {
+          return new app.ui.binding2.RotatableIconBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_see_more_button is invalid. Received: " + tag);
+      case 182:
+        if ("layout/layout_quote_seller_item_0".equals(tag)) {
+          return new app.ui.binding2.PromotionBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_quote_seller_item is invalid. Received: " + tag);
+      case 8:
+        if ("layout/dialog_simple_0".equals(tag)) {
+          return new app.ui.binding2.TitleMessageActionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_simple is invalid. Received: " + tag);
+      case 74:
+        if ("layout/item_default_gift_0".equals(tag)) {
+          return new app.ui.binding2.TextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_default_gift is invalid. Received: " + tag);
+      case 79:
+        if ("layout/item_grid_product_medium_0".equals(tag)) {
+          return new app.ui.binding2.ProductQuantityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_grid_product_medium is invalid. Received: " + tag);
+      case 89:
+        if ("layout/item_home_recent_product_0".equals(tag)) {
+          return new app.ui.binding2.ProductItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_recent_product is invalid. Received: " + tag);
+      case 96:
+        if ("layout/item_loading_more_0".equals(tag)) {
+          return new app.ui.binding2.ProgressLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_loading_more is invalid. Received: " + tag);
+      case 153:
+        if ("layout/layout_only_for_you_categories_stickview_0".equals(tag)) {
+          return new app.ui.binding2.SingleLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_only_for_you_categories_stickview is invalid. Received: " + tag);
+      case 161:
+        if ("layout/layout_order_promotion_0".equals(tag)) {
+          return new app.ui.binding2.PromotionBenefitsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_order_promotion is invalid. Received: " + tag);
+      case 194:
+        if ("layout/popup_add_to_cart_success_0".equals(tag)) {
+          return new app.ui.binding2.ShoppingCartBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_add_to_cart_success is invalid. Received: " + tag);
+      case 69:
+        if ("layout/item_choose_product_benefit_label_0".equals(tag)) {
+          return new app.ui.binding2.ItemChooseProductBenefitLabelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_choose_product_benefit_label is invalid. Received: " + tag);
       // @@layout-bindings
       default:
         return null;
@@ -1166,6 +1322,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.VnPayMethodBinding(component, views);
         }
         throw new IllegalArgumentException("The tag for layout_payment_method_view is invalid. Received: " + tag);
+      case 148:
+        if ("layout/layout_gift_view_0".equals(tag)) {
+          return new app.ui.binding2.ButtonRowBinding(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_gift_view is invalid. Received: " + tag);
+      case 152:
+        if ("layout/layout_list_promotion_coupon_0".equals(tag)) {
+          return new app.ui.binding2.CouponListBinding2(component, views);
+        }
+        throw new IllegalArgumentException("The tag for layout_list_promotion_coupon is invalid. Received: " + tag);
       // @@multi-root-bindings (merge layouts)
     }
     return null;
@@ -1513,6 +1679,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.fragment_compact_product_list;
       case "layout/item_list_product_0":
         return R.layout.item_list_product;
+      case "layout/item_home_section_title_flash_sale_0":
+        return R.layout.item_home_section_title_flash_sale;
+      case "layout/layout_gift_view_0":
+        return R.layout.layout_gift_view;
+      case "layout/item_grid_product_medium_masan_0":
+        return R.layout.item_grid_product_medium_masan;
+      case "layout/item_choose_coupon_0":
+        return R.layout.item_choose_coupon;
+      case "layout/dialog_choose_quantity_and_variations_0":
+        return R.layout.dialog_choose_quantity_and_variations;
+      case "layout/item_icon_0":
+        return R.layout.item_icon;
+      case "layout/item_home_chosen_warehouse_0":
+        return R.layout.item_home_chosen_warehouse;
+      case "layout/item_product_0":
+        return R.layout.item_product;
+      case "layout/layout_list_promotion_coupon_0":
+        return R.layout.layout_list_promotion_coupon;
+      case "layout/popup_choose_product_gift_0":
+        return R.layout.popup_choose_product_gift;
+      case "layout/item_choose_product_benefit_0":
+        return R.layout.item_choose_product_benefit;
+      case "layout/item_attribute_value_view_0":
+        return R.layout.item_attribute_value_view;
+      case "layout/layout_quote_by_seller_detail_0":
+        return R.layout.layout_quote_by_seller_detail;
+      case "layout/layout_profile_input_info_0":
+        return R.layout.layout_profile_input_info;
+      case "layout/layout_attribute_filter_view_0":
+        return R.layout.layout_attribute_filter_view;
+      case "layout/partial_see_more_button_0":
+        return R.layout.partial_see_more_button;
+      case "layout/layout_quote_seller_item_0":
+        return R.layout.layout_quote_seller_item;
+      case "layout/dialog_simple_0":
+        return R.layout.dialog_simple;
+      case "layout/item_default_gift_0":
+        return R.layout.item_default_gift;
+      case "layout/item_grid_product_medium_0":
+        return R.layout.item_grid_product_medium;
+      case "layout/item_home_recent_product_0":
+        return R.layout.item_home_recent_product;
+      case "layout/item_loading_more_0":
+        return R.layout.item_loading_more;
+      case "layout/layout_only_for_you_categories_stickview_0":
+        return R.layout.layout_only_for_you_categories_stickview;
+      case "layout/layout_order_promotion_0":
+        return R.layout.layout_order_promotion;
+      case "layout/popup_add_to_cart_success_0":
+        return R.layout.popup_add_to_cart_success;
+      case "layout/item_choose_product_benefit_label_0":
+        return R.layout.item_choose_product_benefit_label;
       // @@layout-tags
       default:
         return 0;

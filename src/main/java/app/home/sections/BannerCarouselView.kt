@@ -88,6 +88,13 @@ class BannerCarouselView constructor(context: Context) :
         Timber.d("calSelectedPosition = $calPosition")
     }
 
+    /**
+     * Called by the model once the banners are bound: shows the first banner again.
+     */
+    fun onBound() {
+        resetPosition()
+    }
+
     fun startCarousel() {
         // A job is created only when carouselJob is null or its b() is not false. Auto-advance
         // needs more than one banner.

@@ -8,32 +8,32 @@ import java.util.List;
 
 import vn.synoren.android.brinonex.data.model.db.Banner;
 
-import z.a.a.a0_2;
-import z.a.a.k0;
-import z.a.a.m0;
-import z.a.a.n;
-import z.a.a.n0;
-import z.a.a.o0;
-import z.a.a.s;
-import z.a.a.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Builds its BannerCarouselView in code rather than from a layout, binds banners and a click
  * callback, and requires banners before it is added.
  */
-public class BannerGroupModel extends s implements a0_2 {
+public class BannerGroupModel extends EpoxyModel implements GeneratedModel {
 
     /**
      * Of these listeners, equals looks only at whether the other model's are null; hashCode counts
      * each as 0.
      */
-    public k0<BannerGroupModel, BannerCarouselView> boundListener;
+    public OnModelBoundListener boundListener;
 
-    public m0<BannerGroupModel, BannerCarouselView> unboundListener;
+    public OnModelUnboundListener unboundListener;
 
-    public o0<BannerGroupModel, BannerCarouselView> visibilityChangedListener;
+    public OnModelVisibilityStateChangedListener visibilityChangedListener;
 
-    public n0<BannerGroupModel, BannerCarouselView> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener visibilityStateChangedListener;
 
     public List<Banner> banners;
 
@@ -46,22 +46,22 @@ public class BannerGroupModel extends s implements a0_2 {
     public BannerCarouselView.OnBannerClickListener callback = null;
 
     @Override
-    public void a(Object object) {
+    public void bind(Object object) {
         BannerCarouselView holder = (BannerCarouselView) object;
         holder.setCallback(callback);
         holder.setBanners(banners);
     }
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         BannerCarouselView holder = (BannerCarouselView) object;
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         holder.onBound();
     }
 
     @Override
-    public void e(Object object) {
+    public void unbind(Object object) {
         BannerCarouselView holder = (BannerCarouselView) object;
 
         // Clears the callback on unbind so the view keeps no reference to this model's listener;
@@ -107,7 +107,7 @@ public class BannerGroupModel extends s implements a0_2 {
     }
 
     @Override
-    public void a(Object object, s previousModel) {
+    public void bind(Object object, EpoxyModel previousModel) {
         BannerCarouselView holder = (BannerCarouselView) object;
 
         if ((previousModel instanceof BannerGroupModel)) {
@@ -129,14 +129,14 @@ public class BannerGroupModel extends s implements a0_2 {
     }
 
     @Override
-    public void a(z_2 diffInfo, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder diffInfo, Object object, int position) {
         BannerCarouselView holder = (BannerCarouselView) object;
 
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public View a(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         BannerCarouselView carousel = new BannerCarouselView(parent.getContext());
         // Full parent width; height wraps the carousel content.
         carousel.setLayoutParams(
@@ -149,28 +149,28 @@ public class BannerGroupModel extends s implements a0_2 {
     }
 
     @Override
-    public BannerGroupModel a(CharSequence id) {
-        super.a(id);
+    public BannerGroupModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public s a(long id) {
-        super.a(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         // There is no layout resource because the view comes from a(ViewGroup), so asking for one
         // throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void a(n onModelBuildFinishedListener) {
-        onModelBuildFinishedListener.addInternal(this);
-        b(onModelBuildFinishedListener);
+    public void addTo(EpoxyController onModelBuildFinishedListener) {
+        super.addTo(onModelBuildFinishedListener);
+        addWithDebugValidation(onModelBuildFinishedListener);
         // Checked after addInternal and b have run, so the model is already registered when this
         // throws.
         if (!optionalAttributes.get(0)) {
@@ -179,18 +179,18 @@ public class BannerGroupModel extends s implements a0_2 {
     }
 
     @Override
-    public boolean e() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
     @Override
-    public int a(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // Always the full span count, whatever the position or item count.
         return spanCount;
     }
 
     @Override
-    public int b() {
+    protected int getViewType() {
         return 0;
     }
 }

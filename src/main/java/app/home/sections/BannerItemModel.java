@@ -2,51 +2,45 @@ package app.home.sections;
 
 import com.lifeisblue.R;
 
-import z.a.a.a0_2;
-import z.a.a.k0;
-import z.a.a.m0;
-import z.a.a.n;
-import z.a.a.n0;
-import z.a.a.o0;
-import z.a.a.q;
-import z.a.a.s;
-import z.a.a.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Item model drawn from R.layout.item_home_banner with ImageHolder; equality covers imageUrl and
  * onClick.
  */
-public class BannerItemModel extends SquareImageModel implements a0_2 {
+public class BannerItemModel extends SquareImageModel implements GeneratedModel {
 
     /**
      * Of these listeners, equals looks only at whether the other model's are null; hashCode counts
      * each as 0.
      */
-    public k0<BannerItemModel, ImageHolder> boundListener;
+    public OnModelBoundListener<BannerItemModel, ImageHolder> boundListener;
 
-    public m0<BannerItemModel, ImageHolder> unboundListener;
+    public OnModelUnboundListener<BannerItemModel, ImageHolder> unboundListener;
 
-    public o0<BannerItemModel, ImageHolder> visibilityChangedListener;
+    public OnModelVisibilityStateChangedListener<BannerItemModel, ImageHolder> visibilityChangedListener;
 
-    public n0<BannerItemModel, ImageHolder> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<BannerItemModel, ImageHolder> visibilityStateChangedListener;
 
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         ImageHolder holder = (ImageHolder) object;
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(q holder) {
+    public void unbind(ImageHolder holder) {
         ImageHolder imageHolder = (ImageHolder) holder;
-    }
-
-    @Override
-    public void e(Object object) {
-        ImageHolder holder = (ImageHolder) object;
-
     }
 
     @Override
@@ -69,7 +63,7 @@ public class BannerItemModel extends SquareImageModel implements a0_2 {
     }
 
     @Override
-    public q f() {
+    protected ImageHolder createNewHolder(android.view.ViewParent parent) {
         // Holder type must match the casts in the other overrides, or they throw
         // ClassCastException.
         return new ImageHolder();
@@ -96,33 +90,33 @@ public class BannerItemModel extends SquareImageModel implements a0_2 {
     }
 
     @Override
-    public void a(z_2 diffInfo, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder diffInfo, Object object, int position) {
         ImageHolder holder = (ImageHolder) object;
 
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public BannerItemModel a(CharSequence id) {
-        super.a(id);
+    public BannerItemModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public s a(long id) {
-        super.a(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         return R.layout.item_home_banner;
     }
 
     @Override
-    public void a(n onModelBuildFinishedListener) {
-        onModelBuildFinishedListener.addInternal(this);
-        b(onModelBuildFinishedListener);
+    public void addTo(EpoxyController onModelBuildFinishedListener) {
+        super.addTo(onModelBuildFinishedListener);
+        addWithDebugValidation(onModelBuildFinishedListener);
     }
 
 }

@@ -6,11 +6,11 @@ import com.lifeisblue.R;
  * Binds R.layout.item_home_best_sale_category through a CategoryHolder. Beyond the superclass
  * state, only menuItem and onClick decide equality and hash.
  */
-public class BestSaleCategoryItem extends CategoryItemModel implements z.a.a.a0_2 {
-    public z.a.a.k0<BestSaleCategoryItem, CategoryHolder> onModelBoundListener_epoxyGeneratedModel;
-    public z.a.a.m0<BestSaleCategoryItem, CategoryHolder> onModelUnboundListener_epoxyGeneratedModel;
-    public z.a.a.o0<BestSaleCategoryItem, CategoryHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    public z.a.a.n0<BestSaleCategoryItem, CategoryHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class BestSaleCategoryItem extends CategoryItemModel implements com.airbnb.epoxy.GeneratedModel {
+    public com.airbnb.epoxy.OnModelBoundListener<BestSaleCategoryItem, CategoryHolder> onModelBoundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<BestSaleCategoryItem, CategoryHolder> onModelUnboundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<BestSaleCategoryItem, CategoryHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<BestSaleCategoryItem, CategoryHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
 
     public BestSaleCategoryItem() {
@@ -18,49 +18,44 @@ public class BestSaleCategoryItem extends CategoryItemModel implements z.a.a.a0_
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         return R.layout.item_home_best_sale_category;
     }
 
     public BestSaleCategoryItem withId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public void e(z.a.a.q dataBindingHolder) {
+    public void unbind(CategoryHolder dataBindingHolder) {
         CategoryHolder holder = (CategoryHolder) dataBindingHolder;
     }
 
     @Override
-    public void e(Object object) {
-        CategoryHolder holder = (CategoryHolder) object;
-    }
-
-    @Override
-    public z.a.a.q f() {
+    protected CategoryHolder createNewHolder(android.view.ViewParent parent) {
         return new CategoryHolder();
     }
 
     @Override
-    public void a(Object object, int i) {
+    public void handlePostBind(Object object, int i) {
         CategoryHolder holder = (CategoryHolder) object;
         // The cast runs before the message is passed on, so a holder of another type fails with
         // ClassCastException first.
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void a(z.a.a.z_2 dataBindingHolder, Object object, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder dataBindingHolder, Object object, int i) {
         CategoryHolder holder = (CategoryHolder) object;
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void a(z.a.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is added to the controller before b runs with that same controller.
-        controller.addInternal(this);
-        b(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -117,13 +112,13 @@ public class BestSaleCategoryItem extends CategoryItemModel implements z.a.a.a0_
                 "}" + super.toString();
     }
 
-    @Override public z.a.a.s a(long id) {
-        super.a(id);
+    @Override public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override public z.a.a.s a(CharSequence key) {
-        super.a(key);
+    @Override public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 }

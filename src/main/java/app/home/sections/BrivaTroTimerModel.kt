@@ -12,12 +12,15 @@ import vn.synoren.android.brinonex.ui.widget.BrivaTroCountDownTimer
 abstract class BrivaTroTimerModel : EpoxyModelWithHolder<BrivaTroTimerModel.BrivaTroTimerHolder>() {
 
     @EpoxyAttribute
+    @JvmField
     var titleRes: Int = 0
 
     @EpoxyAttribute
+    @JvmField
     var duration: Long = 0
 
     @EpoxyAttribute
+    @JvmField
     var onFinished: (() -> Unit)? = null
 
     /**

@@ -11,9 +11,11 @@ import com.lifeisblue.R
 abstract class ButtonModel : EpoxyModelWithHolder<ButtonModel.ButtonHolder>() {
 
     @EpoxyAttribute
+    @JvmField
     var text: String = ""
 
     @EpoxyAttribute
+    @JvmField
     var onClickAction: (() -> Unit)? = null
 
     /**

@@ -11,6 +11,7 @@ abstract class BuyNowItemModel : EpoxyModelWithHolder<BuyNowHolder>() {
      * Left out of equals/hashCode, so a new lambda alone does not trigger a rebind.
      */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @JvmField
     var onClick: (() -> Unit)? = null
 
     override fun bind(holder: BuyNowHolder) {

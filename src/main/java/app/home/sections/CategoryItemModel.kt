@@ -16,6 +16,7 @@ abstract class CategoryItemModel : EpoxyModelWithHolder<CategoryHolder>() {
      * Left out of equals/hashCode, so passing a new lambda alone does not trigger a rebind.
      */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @JvmField
     var onClick: (() -> Unit)? = null
 
     override fun bind(holder: CategoryHolder) {

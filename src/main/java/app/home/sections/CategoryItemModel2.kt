@@ -19,9 +19,11 @@ abstract class CategoryItemModel2 : EpoxyModelWithHolder<CategoryItemHolder>() {
     lateinit var category: MenuItem
 
     @EpoxyAttribute
+    @JvmField
     var backgroundRes: Int = 0
 
     @EpoxyAttribute
+    @JvmField
     var onClick: (() -> Unit)? = null
 
     override fun bind(holder: CategoryItemHolder) {

@@ -6,26 +6,22 @@ import com.lifeisblue.R;
  * Model for a home category item built on CategoryItemModel2. It compares category, backgroundRes
  * and onClick on top of the superclass state.
  */
-public class CategoryItemModel3 extends CategoryItemModel2 implements z.a.a.a0_2 {
-  public z.a.a.k0<CategoryItemModel3, CategoryItemHolder> onBoundListener_epoxyGeneratedModel;
-  public z.a.a.m0<CategoryItemModel3, CategoryItemHolder> onUnboundListener_epoxyGeneratedModel;
-  public z.a.a.o0<CategoryItemModel3, CategoryItemHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public z.a.a.n0<CategoryItemModel3, CategoryItemHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class CategoryItemModel3 extends CategoryItemModel2 implements com.airbnb.epoxy.GeneratedModel {
+  public com.airbnb.epoxy.OnModelBoundListener<CategoryItemModel3, CategoryItemHolder> onBoundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener<CategoryItemModel3, CategoryItemHolder> onUnboundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<CategoryItemModel3, CategoryItemHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<CategoryItemModel3, CategoryItemHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void a(Object holder, int position) {
-    a("The model was changed during the bind call.", position);
+  public void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Empty, so the superclass version of e never runs for this model.
    */
   @Override
-  public void e(z.a.a.q holder) {
-  }
-
-  @Override
-  public void e(Object holder) {
+  public void unbind(CategoryItemHolder holder) {
   }
 
   public CategoryItemModel3() {
@@ -34,23 +30,23 @@ public class CategoryItemModel3 extends CategoryItemModel2 implements z.a.a.a0_2
 
 
   @Override
-  public void a(z.a.a.z_2 controller, Object holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public z.a.a.q f() {
+  protected CategoryItemHolder createNewHolder(android.view.ViewParent parent) {
     return new CategoryItemHolder();
   }
 
   @Override
-  public void a(z.a.a.n controller) {
-    controller.addInternal(this);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int a() {
+  protected int getDefaultLayout() {
     return R.layout.item_home_category;
   }
 
@@ -116,14 +112,14 @@ public class CategoryItemModel3 extends CategoryItemModel2 implements z.a.a.a0_2
   }
 
   @Override
-  public z.a.a.s a(long id) {
-    super.a(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public z.a.a.s a(CharSequence key) {
-    super.a(key);
+  public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
@@ -131,7 +127,7 @@ public class CategoryItemModel3 extends CategoryItemModel2 implements z.a.a.a0_2
    * Typed as this class so setters can be chained after the id.
    */
   public CategoryItemModel3 setId(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 }

@@ -4,26 +4,22 @@ package app.home.sections;
  * Model for the chosen warehouse row on home. It compares title, subtitle and onClick on top of
  * the superclass state.
  */
-public class ChosenWarehouseItemModel extends WarehouseChangeModel implements z.a.a.a0_2 {
-  public z.a.a.k0<ChosenWarehouseItemModel, WarehouseChangeHolder> onBoundListener_epoxyGeneratedModel;
-  public z.a.a.m0<ChosenWarehouseItemModel, WarehouseChangeHolder> onUnboundListener_epoxyGeneratedModel;
-  public z.a.a.o0<ChosenWarehouseItemModel, WarehouseChangeHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public z.a.a.n0<ChosenWarehouseItemModel, WarehouseChangeHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class ChosenWarehouseItemModel extends WarehouseChangeModel implements com.airbnb.epoxy.GeneratedModel {
+  public com.airbnb.epoxy.OnModelBoundListener<ChosenWarehouseItemModel, WarehouseChangeHolder> onBoundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener<ChosenWarehouseItemModel, WarehouseChangeHolder> onUnboundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ChosenWarehouseItemModel, WarehouseChangeHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<ChosenWarehouseItemModel, WarehouseChangeHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void a(Object holder, int position) {
-    a("The model was changed during the bind call.", position);
+  public void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Empty, so the superclass version of e never runs for this model.
    */
   @Override
-  public void e(z.a.a.q holder) {
-  }
-
-  @Override
-  public void e(Object holder) {
+  public void unbind(WarehouseChangeHolder holder) {
   }
 
   public ChosenWarehouseItemModel() {
@@ -32,23 +28,23 @@ public class ChosenWarehouseItemModel extends WarehouseChangeModel implements z.
 
 
   @Override
-  public void a(z.a.a.z_2 controller, Object holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public z.a.a.q f() {
+  protected WarehouseChangeHolder createNewHolder(android.view.ViewParent parent) {
     return new WarehouseChangeHolder();
   }
 
   @Override
-  public void a(z.a.a.n controller) {
-    controller.addInternal(this);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int a() {
+  protected int getDefaultLayout() {
     return com.lifeisblue.R.layout.item_home_chosen_warehouse;
   }
 
@@ -115,14 +111,14 @@ public class ChosenWarehouseItemModel extends WarehouseChangeModel implements z.
   }
 
   @Override
-  public z.a.a.s a(long id) {
-    super.a(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public z.a.a.s a(CharSequence key) {
-    super.a(key);
+  public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
@@ -130,7 +126,7 @@ public class ChosenWarehouseItemModel extends WarehouseChangeModel implements z.
    * Typed as this class so setters can be chained after the id.
    */
   public ChosenWarehouseItemModel setId(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 }

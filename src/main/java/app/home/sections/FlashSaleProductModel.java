@@ -6,73 +6,68 @@ import com.lifeisblue.R;
  * Item shown through ProductFlashSaleHolder. Equality covers the base class fields plus product
  * and onClick. The four listener fields count only by whether they are set.
  */
-public class FlashSaleProductModel extends ProductFlashSaleModel implements z.a.a.a0_2 {
-  public z.a.a.k0<FlashSaleProductModel, ProductFlashSaleHolder> onBind_epoxyGeneratedModel;
+public class FlashSaleProductModel extends ProductFlashSaleModel implements com.airbnb.epoxy.GeneratedModel {
+  public com.airbnb.epoxy.OnModelBoundListener<FlashSaleProductModel, ProductFlashSaleHolder> onBind_epoxyGeneratedModel;
 
-  public z.a.a.m0<FlashSaleProductModel, ProductFlashSaleHolder> onUnbind_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener<FlashSaleProductModel, ProductFlashSaleHolder> onUnbind_epoxyGeneratedModel;
 
-  public z.a.a.o0<FlashSaleProductModel, ProductFlashSaleHolder> onVisibilityStateChanged_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FlashSaleProductModel, ProductFlashSaleHolder> onVisibilityStateChanged_epoxyGeneratedModel;
 
-  public z.a.a.n0<FlashSaleProductModel, ProductFlashSaleHolder> onVisibilityChanged_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<FlashSaleProductModel, ProductFlashSaleHolder> onVisibilityChanged_epoxyGeneratedModel;
 
   /**
    * Works like a(CharSequence) but returns this class, so chained calls keep the concrete type.
    */
   public FlashSaleProductModel withId(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public z.a.a.s a(CharSequence key) {
-    super.a(key);
+  public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public z.a.a.s a(long id) {
-    super.a(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void a(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     // This cast throws ClassCastException if a holder of another type is passed.
     ProductFlashSaleHolder holder = (ProductFlashSaleHolder) object;
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(z.a.a.z_2 viewHolder, Object object, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
     ProductFlashSaleHolder holder = (ProductFlashSaleHolder) object;
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(z.a.a.n controller) {
-    controller.addInternal(this);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   // Layout resource of this model.
   @Override
-  public int a() {
+  protected int getDefaultLayout() {
     return R.layout.item_home_flash_sale_product;
   }
 
   @Override
-  public z.a.a.q f() {
+  protected ProductFlashSaleHolder createNewHolder(android.view.ViewParent parent) {
     return new ProductFlashSaleHolder();
   }
 
   @Override
-  public void e(z.a.a.q holder) {
+  public void unbind(ProductFlashSaleHolder holder) {
     ProductFlashSaleHolder flashSaleHolder = (ProductFlashSaleHolder) holder;
-  }
-
-  @Override
-  public void e(Object object) {
-    ProductFlashSaleHolder holder = (ProductFlashSaleHolder) object;
   }
 
   @Override

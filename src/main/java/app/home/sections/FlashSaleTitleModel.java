@@ -4,38 +4,33 @@ package app.home.sections;
  * Model for the flash sale title row. It builds a BrivaTroTimerHolder and compares titleRes,
  * duration and onFinished on top of the superclass state.
  */
-public class FlashSaleTitleModel extends BrivaTroTimerModel implements z.a.a.a0_2 {
+public class FlashSaleTitleModel extends BrivaTroTimerModel implements com.airbnb.epoxy.GeneratedModel {
     /**
      * Public and null until assigned. A non-null slot on the model passed to equals makes that
      * comparison false.
      */
-    public z.a.a.k0<FlashSaleTitleModel, BrivaTroTimerHolder> onBoundListener_epoxyGeneratedModel;
-    public z.a.a.m0<FlashSaleTitleModel, BrivaTroTimerHolder> onUnboundListener_epoxyGeneratedModel;
-    public z.a.a.o0<FlashSaleTitleModel, BrivaTroTimerHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    public z.a.a.n0<FlashSaleTitleModel, BrivaTroTimerHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelBoundListener<FlashSaleTitleModel, BrivaTroTimerHolder> onBoundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<FlashSaleTitleModel, BrivaTroTimerHolder> onUnboundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FlashSaleTitleModel, BrivaTroTimerHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<FlashSaleTitleModel, BrivaTroTimerHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
-    public void a(Object holder, int position) {
-        a("The model was changed during the bind call.", position);
+    public void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(z.a.a.q holder) {
+    public void unbind(BrivaTroTimerHolder holder) {
         // Narrows the holder, so anything other than a BrivaTroTimerHolder throws
         // ClassCastException here.
-        super.e((BrivaTroTimerHolder) holder);
-    }
-
-    @Override
-    public void e(Object holder) {
-        super.e((BrivaTroTimerHolder) holder);
+        super.unbind((BrivaTroTimerHolder) holder);
     }
 
     public FlashSaleTitleModel() {
     }
 
     @Override
-    public z.a.a.q f() {
+    protected BrivaTroTimerHolder createNewHolder(android.view.ViewParent parent) {
         return new BrivaTroTimerHolder();
     }
 
@@ -105,30 +100,30 @@ public class FlashSaleTitleModel extends BrivaTroTimerModel implements z.a.a.a0_
     }
 
     @Override
-    public void a(z.a.a.z_2 controller, Object holder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(z.a.a.n controller) {
-        controller.addInternal(this);
-        b(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         return com.lifeisblue.R.layout.item_home_section_title_flash_sale;
     }
 
     @Override
-    public z.a.a.s a(long id) {
-        super.a(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public z.a.a.s a(CharSequence key) {
-        super.a(key);
+    public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 
@@ -136,7 +131,7 @@ public class FlashSaleTitleModel extends BrivaTroTimerModel implements z.a.a.a0_
      * Same as the CharSequence override, but typed as this class so setters can be chained.
      */
     public FlashSaleTitleModel setId(CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 }

@@ -6,73 +6,68 @@ import com.lifeisblue.R;
  * Product cell whose equality spans the image, name, prices, discount, flags, cartId, quantity and
  * three callbacks. The four listener fields count only by presence.
  */
-public class GridProductFullModel extends ProductItemModel2 implements z.a.a.a0_2 {
-  public z.a.a.k0<GridProductFullModel, ProductItemHolder> onBind_epoxyGeneratedModel;
+public class GridProductFullModel extends ProductItemModel2 implements com.airbnb.epoxy.GeneratedModel {
+  public com.airbnb.epoxy.OnModelBoundListener<GridProductFullModel, ProductItemHolder> onBind_epoxyGeneratedModel;
 
-  public z.a.a.m0<GridProductFullModel, ProductItemHolder> onUnbind_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener<GridProductFullModel, ProductItemHolder> onUnbind_epoxyGeneratedModel;
 
-  public z.a.a.o0<GridProductFullModel, ProductItemHolder> onVisibilityStateChanged_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<GridProductFullModel, ProductItemHolder> onVisibilityStateChanged_epoxyGeneratedModel;
 
-  public z.a.a.n0<GridProductFullModel, ProductItemHolder> onVisibilityChanged_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<GridProductFullModel, ProductItemHolder> onVisibilityChanged_epoxyGeneratedModel;
 
   /**
    * Works like a(CharSequence) but returns this class, so chained calls keep the concrete type.
    */
   public GridProductFullModel withId(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public z.a.a.s a(CharSequence key) {
-    super.a(key);
+  public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public z.a.a.s a(long id) {
-    super.a(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void a(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     // This cast throws ClassCastException if a holder of another type is passed.
     ProductItemHolder holder = (ProductItemHolder) object;
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(z.a.a.z_2 viewHolder, Object object, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
     ProductItemHolder holder = (ProductItemHolder) object;
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(z.a.a.n controller) {
-    controller.addInternal(this);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   // Layout resource of this model.
   @Override
-  public int a() {
+  protected int getDefaultLayout() {
     return R.layout.item_grid_product_full;
   }
 
   @Override
-  public z.a.a.q f() {
+  protected ProductItemHolder createNewHolder(android.view.ViewParent parent) {
     return new ProductItemHolder();
   }
 
   @Override
-  public void e(z.a.a.q holder) {
+  public void unbind(ProductItemHolder holder) {
     ProductItemHolder itemHolder = (ProductItemHolder) holder;
-  }
-
-  @Override
-  public void e(Object object) {
-    ProductItemHolder holder = (ProductItemHolder) object;
   }
 
   @Override

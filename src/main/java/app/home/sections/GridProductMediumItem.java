@@ -8,11 +8,11 @@ import com.lifeisblue.R;
  * with their own equals, so a new handler object that does not override it makes otherwise
  * identical models unequal.
  */
-public class GridProductMediumItem extends ProductItemModel implements z.a.a.a0_2 {
-    public z.a.a.k0<GridProductMediumItem, ProductItemModel.Holder> onModelBoundListener_epoxyGeneratedModel;
-    public z.a.a.m0<GridProductMediumItem, ProductItemModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
-    public z.a.a.o0<GridProductMediumItem, ProductItemModel.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    public z.a.a.n0<GridProductMediumItem, ProductItemModel.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class GridProductMediumItem extends ProductItemModel implements com.airbnb.epoxy.GeneratedModel {
+    public com.airbnb.epoxy.OnModelBoundListener<GridProductMediumItem, ProductItemModel.Holder> onModelBoundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<GridProductMediumItem, ProductItemModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<GridProductMediumItem, ProductItemModel.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<GridProductMediumItem, ProductItemModel.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
 
     public GridProductMediumItem() {
@@ -20,49 +20,44 @@ public class GridProductMediumItem extends ProductItemModel implements z.a.a.a0_
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         return R.layout.item_grid_product_medium_masan;
     }
 
     public GridProductMediumItem withId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public void e(z.a.a.q dataBindingHolder) {
+    public void unbind(ProductItemModel.Holder dataBindingHolder) {
         ProductItemModel.Holder holder = (Holder) dataBindingHolder;
     }
 
     @Override
-    public void e(Object object) {
-        ProductItemModel.Holder holder = (Holder) object;
-    }
-
-    @Override
-    public z.a.a.q f() {
+    protected ProductItemModel.Holder createNewHolder(android.view.ViewParent parent) {
         return new ProductItemModel.Holder();
     }
 
     @Override
-    public void a(Object object, int i) {
+    public void handlePostBind(Object object, int i) {
         // The cast runs before the message is passed on, so a holder of another type fails with
         // ClassCastException first.
         ProductItemModel.Holder holder = (Holder) object;
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void a(z.a.a.z_2 dataBindingHolder, Object object, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder dataBindingHolder, Object object, int i) {
         ProductItemModel.Holder holder = (Holder) object;
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void a(z.a.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is added to the controller before b runs with that same controller.
-        controller.addInternal(this);
-        b(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -190,13 +185,13 @@ public class GridProductMediumItem extends ProductItemModel implements z.a.a.a0_
     /**
      * Returns this same instance after delegating the id to the superclass.
      */
-    @Override public z.a.a.s a(long id) {
-        super.a(id);
+    @Override public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override public z.a.a.s a(CharSequence key) {
-        super.a(key);
+    @Override public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 }

@@ -6,11 +6,11 @@ import com.lifeisblue.R;
  * Binds R.layout.item_grid_product_mini through a ProductImageHolder. Beyond the superclass state,
  * onClick, imageUrl, price, discountPercent and showDiscount decide equality and hash.
  */
-public class GridProductMiniItem extends ProductPriceModel2 implements z.a.a.a0_2 {
-    public z.a.a.k0<GridProductMiniItem, ProductImageHolder> onModelBoundListener_epoxyGeneratedModel;
-    public z.a.a.m0<GridProductMiniItem, ProductImageHolder> onModelUnboundListener_epoxyGeneratedModel;
-    public z.a.a.o0<GridProductMiniItem, ProductImageHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    public z.a.a.n0<GridProductMiniItem, ProductImageHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class GridProductMiniItem extends GridProductMiniItemModel implements com.airbnb.epoxy.GeneratedModel {
+    public com.airbnb.epoxy.OnModelBoundListener<GridProductMiniItem, ProductImageHolder> onModelBoundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<GridProductMiniItem, ProductImageHolder> onModelUnboundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<GridProductMiniItem, ProductImageHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<GridProductMiniItem, ProductImageHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
 
     public GridProductMiniItem() {
@@ -18,49 +18,44 @@ public class GridProductMiniItem extends ProductPriceModel2 implements z.a.a.a0_
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         return R.layout.item_grid_product_mini;
     }
 
     public GridProductMiniItem withId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public void e(z.a.a.q dataBindingHolder) {
+    public void unbind(ProductImageHolder dataBindingHolder) {
         ProductImageHolder holder = (ProductImageHolder) dataBindingHolder;
     }
 
     @Override
-    public void e(Object object) {
-        ProductImageHolder holder = (ProductImageHolder) object;
-    }
-
-    @Override
-    public z.a.a.q f() {
+    protected ProductImageHolder createNewHolder(android.view.ViewParent parent) {
         return new ProductImageHolder();
     }
 
     @Override
-    public void a(Object object, int i) {
+    public void handlePostBind(Object object, int i) {
         ProductImageHolder holder = (ProductImageHolder) object;
         // The cast runs before the message is passed on, so a holder of another type fails with
         // ClassCastException first.
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void a(z.a.a.z_2 dataBindingHolder, Object object, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder dataBindingHolder, Object object, int i) {
         ProductImageHolder holder = (ProductImageHolder) object;
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void a(z.a.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is added to the controller before b runs with that same controller.
-        controller.addInternal(this);
-        b(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -137,13 +132,13 @@ public class GridProductMiniItem extends ProductPriceModel2 implements z.a.a.a0_
                 "}" + super.toString();
     }
 
-    @Override public z.a.a.s a(long id) {
-        super.a(id);
+    @Override public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override public z.a.a.s a(CharSequence key) {
-        super.a(key);
+    @Override public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 }

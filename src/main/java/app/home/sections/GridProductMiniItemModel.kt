@@ -15,6 +15,7 @@ abstract class GridProductMiniItemModel : EpoxyModelWithHolder<ProductImageHolde
    * Left out of equals/hashCode, so a changed lambda alone does not rebind the view.
    */
   @EpoxyAttribute(DoNotHash)
+  @JvmField
   var onClick: (() -> Unit)? = null
 
   @EpoxyAttribute
@@ -27,6 +28,7 @@ abstract class GridProductMiniItemModel : EpoxyModelWithHolder<ProductImageHolde
   lateinit var discountPercent: String
 
   @EpoxyAttribute
+  @JvmField
   var showDiscount: Boolean = false
 
   override fun bind(holder: ProductImageHolder) {

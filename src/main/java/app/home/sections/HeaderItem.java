@@ -6,11 +6,11 @@ import com.lifeisblue.R;
  * Binds R.layout.item_home_top_recyclerview through an EmptyHolder. It compares no fields of its
  * own; superclass equality and hash decide, apart from the product check in equals.
  */
-public class HeaderItem extends ProductModelBase implements z.a.a.a0_2 {
-    public z.a.a.k0<HeaderItem, EmptyHolder> onModelBoundListener_epoxyGeneratedModel;
-    public z.a.a.m0<HeaderItem, EmptyHolder> onModelUnboundListener_epoxyGeneratedModel;
-    public z.a.a.o0<HeaderItem, EmptyHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    public z.a.a.n0<HeaderItem, EmptyHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class HeaderItem extends ProductModelBase implements com.airbnb.epoxy.GeneratedModel {
+    public com.airbnb.epoxy.OnModelBoundListener<HeaderItem, EmptyHolder> onModelBoundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<HeaderItem, EmptyHolder> onModelUnboundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<HeaderItem, EmptyHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<HeaderItem, EmptyHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
 
     public HeaderItem() {
@@ -18,48 +18,43 @@ public class HeaderItem extends ProductModelBase implements z.a.a.a0_2 {
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         return R.layout.item_home_top_recyclerview;
     }
 
     public HeaderItem withId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public void e(z.a.a.q dataBindingHolder) {
+    public void unbind(EmptyHolder dataBindingHolder) {
         EmptyHolder holder = (EmptyHolder) dataBindingHolder;
     }
 
     @Override
-    public void e(Object object) {
-        EmptyHolder holder = (EmptyHolder) object;
-    }
-
-    @Override
-    public z.a.a.q f() {
+    protected EmptyHolder createNewHolder(android.view.ViewParent parent) {
         return new EmptyHolder();
     }
 
     @Override
-    public void a(Object object, int i) {
+    public void handlePostBind(Object object, int i) {
         EmptyHolder holder = (EmptyHolder) object;
         // The cast runs before the message is passed on, so a holder of another type fails with
         // ClassCastException first.
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void a(z.a.a.z_2 dataBindingHolder, Object object, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder dataBindingHolder, Object object, int i) {
         EmptyHolder holder = (EmptyHolder) object;
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void a(z.a.a.n controller) {
-        controller.addInternal(this);
-        b(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -109,13 +104,13 @@ public class HeaderItem extends ProductModelBase implements z.a.a.a0_2 {
                 "}" + super.toString();
     }
 
-    @Override public z.a.a.s a(long id) {
-        super.a(id);
+    @Override public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override public z.a.a.s a(CharSequence key) {
-        super.a(key);
+    @Override public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 }

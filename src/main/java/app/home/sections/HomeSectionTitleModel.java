@@ -4,26 +4,22 @@ package app.home.sections;
  * Model for a home section header. Seven fields here take part in equals and hashCode on top of
  * the superclass state.
  */
-public class HomeSectionTitleModel extends SectionHeaderModel implements z.a.a.a0_2 {
+public class HomeSectionTitleModel extends SectionHeaderModel implements com.airbnb.epoxy.GeneratedModel {
   /**
    * Public and null unless assigned. One set on the argument of equals makes the comparison false.
    */
-  public z.a.a.k0<HomeSectionTitleModel, SectionHeaderHolder> onBoundListener_epoxyGeneratedModel;
-  public z.a.a.m0<HomeSectionTitleModel, SectionHeaderHolder> onUnboundListener_epoxyGeneratedModel;
-  public z.a.a.o0<HomeSectionTitleModel, SectionHeaderHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public z.a.a.n0<HomeSectionTitleModel, SectionHeaderHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelBoundListener<HomeSectionTitleModel, SectionHeaderHolder> onBoundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener<HomeSectionTitleModel, SectionHeaderHolder> onUnboundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<HomeSectionTitleModel, SectionHeaderHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<HomeSectionTitleModel, SectionHeaderHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void a(Object holder, int position) {
-    a("The model was changed during the bind call.", position);
+  public void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e(z.a.a.q holder) {
-  }
-
-  @Override
-  public void e(Object holder) {
+  public void unbind(SectionHeaderHolder holder) {
   }
 
   public HomeSectionTitleModel() {
@@ -32,23 +28,23 @@ public class HomeSectionTitleModel extends SectionHeaderModel implements z.a.a.a
 
 
   @Override
-  public void a(z.a.a.z_2 controller, Object holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public z.a.a.q f() {
+  protected SectionHeaderHolder createNewHolder(android.view.ViewParent parent) {
     return new SectionHeaderHolder();
   }
 
   @Override
-  public void a(z.a.a.n controller) {
-    controller.addInternal(this);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int a() {
+  protected int getDefaultLayout() {
     return com.lifeisblue.R.layout.item_home_section_title;
   }
 
@@ -136,14 +132,14 @@ public class HomeSectionTitleModel extends SectionHeaderModel implements z.a.a.a
   }
 
   @Override
-  public z.a.a.s a(long id) {
-    super.a(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public z.a.a.s a(CharSequence key) {
-    super.a(key);
+  public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
@@ -151,7 +147,7 @@ public class HomeSectionTitleModel extends SectionHeaderModel implements z.a.a.a
    * Typed as this class so setters can be chained after the id.
    */
   public HomeSectionTitleModel setId(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 }

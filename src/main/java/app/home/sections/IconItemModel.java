@@ -2,51 +2,45 @@ package app.home.sections;
 
 import com.lifeisblue.R;
 
-import z.a.a.a0_2;
-import z.a.a.k0;
-import z.a.a.m0;
-import z.a.a.n;
-import z.a.a.n0;
-import z.a.a.o0;
-import z.a.a.q;
-import z.a.a.s;
-import z.a.a.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Item model drawn from R.layout.item_icon and bound through IconModel.IconHolder; equality covers
  * iconUrl, iconRes and spacing.
  */
-public class IconItemModel extends IconModel implements a0_2 {
+public class IconItemModel extends IconModel implements GeneratedModel {
 
     /**
      * Of these listeners, equals looks only at whether the other model's are null; hashCode counts
      * each as 0.
      */
-    public k0<IconItemModel, IconModel.IconHolder> boundListener;
+    public OnModelBoundListener<IconItemModel, IconModel.IconHolder> boundListener;
 
-    public m0<IconItemModel, IconModel.IconHolder> unboundListener;
+    public OnModelUnboundListener<IconItemModel, IconModel.IconHolder> unboundListener;
 
-    public o0<IconItemModel, IconModel.IconHolder> visibilityChangedListener;
+    public OnModelVisibilityStateChangedListener<IconItemModel, IconModel.IconHolder> visibilityChangedListener;
 
-    public n0<IconItemModel, IconModel.IconHolder> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<IconItemModel, IconModel.IconHolder> visibilityStateChangedListener;
 
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         IconModel.IconHolder holder = (IconModel.IconHolder) object;
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(q holder) {
+    public void unbind(IconModel.IconHolder holder) {
         IconModel.IconHolder iconHolder = (IconModel.IconHolder) holder;
-    }
-
-    @Override
-    public void e(Object object) {
-        IconModel.IconHolder holder = (IconModel.IconHolder) object;
-
     }
 
     @Override
@@ -68,7 +62,7 @@ public class IconItemModel extends IconModel implements a0_2 {
     }
 
     @Override
-    public q f() {
+    protected IconModel.IconHolder createNewHolder(android.view.ViewParent parent) {
         // New holder per call; its type must match the casts in the other overrides, or they throw
         // ClassCastException.
         return new IconModel.IconHolder();
@@ -104,33 +98,33 @@ public class IconItemModel extends IconModel implements a0_2 {
     }
 
     @Override
-    public void a(z_2 diffInfo, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder diffInfo, Object object, int position) {
         IconModel.IconHolder holder = (IconModel.IconHolder) object;
 
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public IconItemModel a(CharSequence id) {
-        super.a(id);
+    public IconItemModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public s a(long id) {
-        super.a(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         return R.layout.item_icon;
     }
 
     @Override
-    public void a(n onModelBuildFinishedListener) {
-        onModelBuildFinishedListener.addInternal(this);
-        b(onModelBuildFinishedListener);
+    public void addTo(EpoxyController onModelBuildFinishedListener) {
+        super.addTo(onModelBuildFinishedListener);
+        addWithDebugValidation(onModelBuildFinishedListener);
     }
 
 }

@@ -15,12 +15,15 @@ import com.lifeisblue.R
 abstract class IconModel : EpoxyModelWithHolder<IconModel.IconHolder>() {
 
     @EpoxyAttribute
+    @JvmField
     var iconUrl: String = ""
 
     @EpoxyAttribute
+    @JvmField
     var iconRes: Int = 0
 
     @EpoxyAttribute
+    @JvmField
     var spacing: Int = 0
 
     override fun bind(holder: IconHolder) {

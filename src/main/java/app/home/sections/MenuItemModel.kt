@@ -14,6 +14,7 @@ abstract class MenuItemModel : EpoxyModelWithHolder<ItemImageNameHolder>() {
     @com.airbnb.epoxy.EpoxyAttribute
     lateinit var menuItem: MenuItem
     @com.airbnb.epoxy.EpoxyAttribute
+    @JvmField
     var onActionClick: (() -> Unit)? = null
 
     override fun bind(holder: ItemImageNameHolder) {

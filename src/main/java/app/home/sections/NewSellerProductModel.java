@@ -6,73 +6,68 @@ import com.lifeisblue.R;
  * Item shown through ProductPriceHolder. Equality covers the base class fields plus price,
  * imageUrl and onClick. The four listener fields count only by whether they are set.
  */
-public class NewSellerProductModel extends ProductPriceModel implements z.a.a.a0_2 {
-  public z.a.a.k0<NewSellerProductModel, ProductPriceHolder> onBind_epoxyGeneratedModel;
+public class NewSellerProductModel extends ProductPriceModel implements com.airbnb.epoxy.GeneratedModel {
+  public com.airbnb.epoxy.OnModelBoundListener<NewSellerProductModel, ProductPriceHolder> onBind_epoxyGeneratedModel;
 
-  public z.a.a.m0<NewSellerProductModel, ProductPriceHolder> onUnbind_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener<NewSellerProductModel, ProductPriceHolder> onUnbind_epoxyGeneratedModel;
 
-  public z.a.a.o0<NewSellerProductModel, ProductPriceHolder> onVisibilityStateChanged_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<NewSellerProductModel, ProductPriceHolder> onVisibilityStateChanged_epoxyGeneratedModel;
 
-  public z.a.a.n0<NewSellerProductModel, ProductPriceHolder> onVisibilityChanged_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<NewSellerProductModel, ProductPriceHolder> onVisibilityChanged_epoxyGeneratedModel;
 
   /**
    * Works like a(CharSequence) but returns this class, so chained calls keep the concrete type.
    */
   public NewSellerProductModel withId(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public z.a.a.s a(CharSequence key) {
-    super.a(key);
+  public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public z.a.a.s a(long id) {
-    super.a(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void a(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     // This cast throws ClassCastException if a holder of another type is passed.
     ProductPriceHolder holder = (ProductPriceHolder) object;
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(z.a.a.z_2 viewHolder, Object object, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
     ProductPriceHolder holder = (ProductPriceHolder) object;
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(z.a.a.n controller) {
-    controller.addInternal(this);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   // Layout resource of this model.
   @Override
-  public int a() {
+  protected int getDefaultLayout() {
     return R.layout.item_home_new_seller_product;
   }
 
   @Override
-  public z.a.a.q f() {
+  protected ProductPriceHolder createNewHolder(android.view.ViewParent parent) {
     return new ProductPriceHolder();
   }
 
   @Override
-  public void e(z.a.a.q holder) {
+  public void unbind(ProductPriceHolder holder) {
     ProductPriceHolder priceHolder = (ProductPriceHolder) holder;
-  }
-
-  @Override
-  public void e(Object object) {
-    ProductPriceHolder holder = (ProductPriceHolder) object;
   }
 
   @Override
@@ -99,7 +94,7 @@ public class NewSellerProductModel extends ProductPriceModel implements z.a.a.a0
     if (price != null ? !price.equals(that.price) : that.price != null) {
       return false;
     }
-    if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
+    if (image != null ? !image.equals(that.image) : that.image != null) {
       return false;
     }
     // onClick goes through equals. A fresh handler instance whose type lacks its own equals makes
@@ -118,7 +113,7 @@ public class NewSellerProductModel extends ProductPriceModel implements z.a.a.a0
     result = 31 * result + (onVisibilityStateChanged_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChanged_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (price != null ? price.hashCode() : 0);
-    result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
+    result = 31 * result + (image != null ? image.hashCode() : 0);
     result = 31 * result + (onClick != null ? onClick.hashCode() : 0);
     return result;
   }
@@ -129,7 +124,7 @@ public class NewSellerProductModel extends ProductPriceModel implements z.a.a.a0
     // printed.
     return "NewSellerProductItemModel_{"
         + "price=" + price
-        + ", image=" + imageUrl
+        + ", image=" + image
         + "}"
         + super.toString();
   }

@@ -6,11 +6,11 @@ import com.lifeisblue.R;
  * Binds R.layout.item_no_point_summary through a BuyNowHolder. Beyond the superclass state, only
  * onClick decides equality and hash.
  */
-public class NoPointItem extends BuyNowItemModel implements z.a.a.a0_2 {
-    public z.a.a.k0<NoPointItem, BuyNowHolder> onModelBoundListener_epoxyGeneratedModel;
-    public z.a.a.m0<NoPointItem, BuyNowHolder> onModelUnboundListener_epoxyGeneratedModel;
-    public z.a.a.o0<NoPointItem, BuyNowHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    public z.a.a.n0<NoPointItem, BuyNowHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class NoPointItem extends BuyNowItemModel implements com.airbnb.epoxy.GeneratedModel {
+    public com.airbnb.epoxy.OnModelBoundListener<NoPointItem, BuyNowHolder> onModelBoundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<NoPointItem, BuyNowHolder> onModelUnboundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<NoPointItem, BuyNowHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<NoPointItem, BuyNowHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
 
     public NoPointItem() {
@@ -18,49 +18,44 @@ public class NoPointItem extends BuyNowItemModel implements z.a.a.a0_2 {
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         return R.layout.item_no_point_summary;
     }
 
     public NoPointItem withId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public void e(z.a.a.q dataBindingHolder) {
+    public void unbind(BuyNowHolder dataBindingHolder) {
         BuyNowHolder holder = (BuyNowHolder) dataBindingHolder;
     }
 
     @Override
-    public void e(Object object) {
-        BuyNowHolder holder = (BuyNowHolder) object;
-    }
-
-    @Override
-    public z.a.a.q f() {
+    protected BuyNowHolder createNewHolder(android.view.ViewParent parent) {
         return new BuyNowHolder();
     }
 
     @Override
-    public void a(Object object, int i) {
+    public void handlePostBind(Object object, int i) {
         // The cast runs before the message is passed on, so a holder of another type fails with
         // ClassCastException first.
         BuyNowHolder holder = (BuyNowHolder) object;
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void a(z.a.a.z_2 dataBindingHolder, Object object, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder dataBindingHolder, Object object, int i) {
         BuyNowHolder holder = (BuyNowHolder) object;
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void a(z.a.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is added to the controller before b runs with that same controller.
-        controller.addInternal(this);
-        b(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -110,13 +105,13 @@ public class NoPointItem extends BuyNowItemModel implements z.a.a.a0_2 {
                 "}" + super.toString();
     }
 
-    @Override public z.a.a.s a(long id) {
-        super.a(id);
+    @Override public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override public z.a.a.s a(CharSequence key) {
-        super.a(key);
+    @Override public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 }

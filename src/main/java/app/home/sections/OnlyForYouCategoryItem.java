@@ -6,11 +6,11 @@ import com.lifeisblue.R;
  * Binds R.layout.item_only_for_you_category through a CategoryNameHolder. Beyond the superclass
  * state, category, selected and onClick decide equality and hash.
  */
-public class OnlyForYouCategoryItem extends CategoryNameItemModel implements z.a.a.a0_2 {
-    public z.a.a.k0<OnlyForYouCategoryItem, CategoryNameHolder> onModelBoundListener_epoxyGeneratedModel;
-    public z.a.a.m0<OnlyForYouCategoryItem, CategoryNameHolder> onModelUnboundListener_epoxyGeneratedModel;
-    public z.a.a.o0<OnlyForYouCategoryItem, CategoryNameHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    public z.a.a.n0<OnlyForYouCategoryItem, CategoryNameHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class OnlyForYouCategoryItem extends OnlyForYouCategoryItemModel implements com.airbnb.epoxy.GeneratedModel {
+    public com.airbnb.epoxy.OnModelBoundListener<OnlyForYouCategoryItem, CategoryNameHolder> onModelBoundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<OnlyForYouCategoryItem, CategoryNameHolder> onModelUnboundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<OnlyForYouCategoryItem, CategoryNameHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<OnlyForYouCategoryItem, CategoryNameHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
 
     public OnlyForYouCategoryItem() {
@@ -18,49 +18,44 @@ public class OnlyForYouCategoryItem extends CategoryNameItemModel implements z.a
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         return R.layout.item_only_for_you_category;
     }
 
     public OnlyForYouCategoryItem withId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public void e(z.a.a.q dataBindingHolder) {
+    public void unbind(CategoryNameHolder dataBindingHolder) {
         CategoryNameHolder holder = (CategoryNameHolder) dataBindingHolder;
     }
 
     @Override
-    public void e(Object object) {
-        CategoryNameHolder holder = (CategoryNameHolder) object;
-    }
-
-    @Override
-    public z.a.a.q f() {
+    protected CategoryNameHolder createNewHolder(android.view.ViewParent parent) {
         return new CategoryNameHolder();
     }
 
     @Override
-    public void a(Object object, int i) {
+    public void handlePostBind(Object object, int i) {
         CategoryNameHolder holder = (CategoryNameHolder) object;
         // The cast runs before the message is passed on, so a holder of another type fails with
         // ClassCastException first.
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void a(z.a.a.z_2 dataBindingHolder, Object object, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder dataBindingHolder, Object object, int i) {
         CategoryNameHolder holder = (CategoryNameHolder) object;
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void a(z.a.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is added to the controller before b runs with that same controller.
-        controller.addInternal(this);
-        b(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -124,13 +119,13 @@ public class OnlyForYouCategoryItem extends CategoryNameItemModel implements z.a
                 "}" + super.toString();
     }
 
-    @Override public z.a.a.s a(long id) {
-        super.a(id);
+    @Override public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override public z.a.a.s a(CharSequence key) {
-        super.a(key);
+    @Override public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 }

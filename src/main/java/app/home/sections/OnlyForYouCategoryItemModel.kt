@@ -10,12 +10,14 @@ import vn.synoren.android.brinonex.data.model.db.MenuItem
 @EpoxyModelClass(layout = R.layout.item_only_for_you_category)
 abstract class OnlyForYouCategoryItemModel : EpoxyModelWithHolder<CategoryNameHolder>() {
   @EpoxyAttribute(DoNotHash)
+  @JvmField
   var onClick: (() -> Unit)? = null
 
   @EpoxyAttribute
   lateinit var category: MenuItem
 
   @EpoxyAttribute
+  @JvmField
   var selected: Boolean = false
 
   override fun bind(holder: CategoryNameHolder) {

@@ -10,11 +10,13 @@ import vn.synoren.android.brinonex.ui.widget.order.OrderProductImagesView
 @EpoxyModelClass(layout = R.layout.item_home_section_waiting_for_payment)
 abstract class OrderProductImagesModel : EpoxyModelWithHolder<OrderProductImagesModel.OrderProductImagesHolder>() {
     @com.airbnb.epoxy.EpoxyAttribute
+    @JvmField
     var onButtonClick: (() -> Unit)? = null
     /**
      * Defaults to empty, so binding before assignment passes an empty list.
      */
     @com.airbnb.epoxy.EpoxyAttribute
+    @JvmField
     var imageUrls: List<String> = emptyList()
 
     override fun bind(holder: OrderProductImagesHolder) {

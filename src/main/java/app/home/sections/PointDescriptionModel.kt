@@ -10,12 +10,15 @@ import com.lifeisblue.R
 @EpoxyModelClass(layout = R.layout.item_point_history)
 abstract class PointDescriptionModel : EpoxyModelWithHolder<TimePointHolder>() {
     @EpoxyAttribute
+    @JvmField
     var amount: Int = 0
 
     @EpoxyAttribute
+    @JvmField
     var orderCode: String = ""
 
     @EpoxyAttribute
+    @JvmField
     var caption: String = ""
 
     /**
@@ -23,9 +26,11 @@ abstract class PointDescriptionModel : EpoxyModelWithHolder<TimePointHolder>() {
      * on an unknown id.
      */
     @EpoxyAttribute
+    @JvmField
     var description: Int = -1
 
     @EpoxyAttribute
+    @JvmField
     var valueText: String = ""
 
     override fun bind(holder: TimePointHolder) {

@@ -6,26 +6,22 @@ import com.lifeisblue.R;
  * Model for one point history row built on PointDescriptionModel. Five fields here take part in
  * equals and hashCode on top of the superclass state.
  */
-public class PointHistoryItemModel extends PointDescriptionModel implements z.a.a.a0_2 {
-  public z.a.a.k0<PointHistoryItemModel, TimePointHolder> onBoundListener_epoxyGeneratedModel;
-  public z.a.a.m0<PointHistoryItemModel, TimePointHolder> onUnboundListener_epoxyGeneratedModel;
-  public z.a.a.o0<PointHistoryItemModel, TimePointHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public z.a.a.n0<PointHistoryItemModel, TimePointHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class PointHistoryItemModel extends PointDescriptionModel implements com.airbnb.epoxy.GeneratedModel {
+  public com.airbnb.epoxy.OnModelBoundListener<PointHistoryItemModel, TimePointHolder> onBoundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener<PointHistoryItemModel, TimePointHolder> onUnboundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<PointHistoryItemModel, TimePointHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<PointHistoryItemModel, TimePointHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void a(Object holder, int position) {
-    a("The model was changed during the bind call.", position);
+  public void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Empty, so the superclass version of e never runs for this model.
    */
   @Override
-  public void e(z.a.a.q holder) {
-  }
-
-  @Override
-  public void e(Object holder) {
+  public void unbind(TimePointHolder holder) {
   }
 
   public PointHistoryItemModel() {
@@ -34,23 +30,23 @@ public class PointHistoryItemModel extends PointDescriptionModel implements z.a.
 
   
   @Override
-  public void a(z.a.a.z_2 controller, Object holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public z.a.a.q f() {
+  protected TimePointHolder createNewHolder(android.view.ViewParent parent) {
     return new TimePointHolder();
   }
 
   @Override
-  public void a(z.a.a.n controller) {
-    controller.addInternal(this);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int a() {
+  protected int getDefaultLayout() {
     return R.layout.item_point_history;
   }
 
@@ -82,7 +78,7 @@ public class PointHistoryItemModel extends PointDescriptionModel implements z.a.
     if (caption != null ? !caption.equals(that.caption) : that.caption != null) {
       return false;
     }
-    if (descriptionRes != that.descriptionRes) {
+    if (description != that.description) {
       return false;
     }
     if (valueText != null ? !valueText.equals(that.valueText) : that.valueText != null) {
@@ -105,7 +101,7 @@ public class PointHistoryItemModel extends PointDescriptionModel implements z.a.
     result = 31 * result + 0;
     result = 31 * result + (orderCode != null ? orderCode.hashCode() : 0);
     result = 31 * result + (caption != null ? caption.hashCode() : 0);
-    result = 31 * result + descriptionRes;
+    result = 31 * result + description;
     result = 31 * result + (valueText != null ? valueText.hashCode() : 0);
     // If amount is wider than int, the cast drops the excess bits. With long amounts, 1 and 2^32 +
     // 1 both hash as 1, and equals still tells them apart.
@@ -122,22 +118,22 @@ public class PointHistoryItemModel extends PointDescriptionModel implements z.a.
     return "PointHistoryItemModel_{" +
         "orderCode=" + orderCode +
         ", timeCreated=" + caption +
-        ", description=" + descriptionRes +
+        ", description=" + description +
         ", pointCount=" + valueText +
         ", status=" + amount +
         "}" + super.toString();
   }
 
   @Override
-  public z.a.a.s a(long id) {
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
     // Returns this so the call can be chained.
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public z.a.a.s a(CharSequence key) {
-    super.a(key);
+  public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 }

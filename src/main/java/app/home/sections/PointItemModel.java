@@ -5,23 +5,19 @@ import com.lifeisblue.R;
 /**
  * Model for the point summary row. Only point is compared on top of the superclass state.
  */
-public class PointItemModel extends PointLabelModel implements z.a.a.a0_2 {
-  public z.a.a.k0<PointItemModel, TotalPointHolder> onBoundListener_epoxyGeneratedModel;
-  public z.a.a.m0<PointItemModel, TotalPointHolder> onUnboundListener_epoxyGeneratedModel;
-  public z.a.a.o0<PointItemModel, TotalPointHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public z.a.a.n0<PointItemModel, TotalPointHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class PointItemModel extends PointLabelModel implements com.airbnb.epoxy.GeneratedModel {
+  public com.airbnb.epoxy.OnModelBoundListener<PointItemModel, TotalPointHolder> onBoundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener<PointItemModel, TotalPointHolder> onUnboundListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<PointItemModel, TotalPointHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<PointItemModel, TotalPointHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void a(Object holder, int position) {
-    a("The model was changed during the bind call.", position);
+  public void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e(z.a.a.q holder) {
-  }
-
-  @Override
-  public void e(Object holder) {
+  public void unbind(TotalPointHolder holder) {
   }
 
   public PointItemModel() {
@@ -30,24 +26,24 @@ public class PointItemModel extends PointLabelModel implements z.a.a.a0_2 {
 
   
   @Override
-  public void a(z.a.a.z_2 controller, Object holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public z.a.a.q f() {
+  protected TotalPointHolder createNewHolder(android.view.ViewParent parent) {
     // Each call returns a fresh TotalPointHolder.
     return new TotalPointHolder();
   }
 
   @Override
-  public void a(z.a.a.n controller) {
-    controller.addInternal(this);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int a() {
+  protected int getDefaultLayout() {
     return R.layout.item_point_summary;
   }
 
@@ -102,14 +98,14 @@ public class PointItemModel extends PointLabelModel implements z.a.a.a0_2 {
   }
 
   @Override
-  public z.a.a.s a(long id) {
-    super.a(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public z.a.a.s a(CharSequence key) {
-    super.a(key);
+  public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
@@ -117,7 +113,7 @@ public class PointItemModel extends PointLabelModel implements z.a.a.a0_2 {
    * Typed as this class so setters can be chained after the id.
    */
   public PointItemModel setId(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 }

@@ -2,51 +2,45 @@ package app.home.sections;
 
 import com.lifeisblue.R;
 
-import z.a.a.a0_2;
-import z.a.a.k0;
-import z.a.a.m0;
-import z.a.a.n;
-import z.a.a.n0;
-import z.a.a.o0;
-import z.a.a.q;
-import z.a.a.s;
-import z.a.a.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Item model drawn from R.layout.item_home_top_brand with ItemImageNameHolder; equality covers
  * menuItem and onActionClick.
  */
-public class PopularBrandItemModel extends MenuItemModel implements a0_2 {
+public class PopularBrandItemModel extends MenuItemModel implements GeneratedModel {
 
     /**
      * Of these listeners, equals looks only at whether the other model's are null; hashCode counts
      * each as 0.
      */
-    public k0<PopularBrandItemModel, ItemImageNameHolder> boundListener;
+    public OnModelBoundListener<PopularBrandItemModel, ItemImageNameHolder> boundListener;
 
-    public m0<PopularBrandItemModel, ItemImageNameHolder> unboundListener;
+    public OnModelUnboundListener<PopularBrandItemModel, ItemImageNameHolder> unboundListener;
 
-    public o0<PopularBrandItemModel, ItemImageNameHolder> visibilityChangedListener;
+    public OnModelVisibilityStateChangedListener<PopularBrandItemModel, ItemImageNameHolder> visibilityChangedListener;
 
-    public n0<PopularBrandItemModel, ItemImageNameHolder> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<PopularBrandItemModel, ItemImageNameHolder> visibilityStateChangedListener;
 
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         ItemImageNameHolder holder = (ItemImageNameHolder) object;
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(q holder) {
+    public void unbind(ItemImageNameHolder holder) {
         ItemImageNameHolder itemHolder = (ItemImageNameHolder) holder;
-    }
-
-    @Override
-    public void e(Object object) {
-        ItemImageNameHolder holder = (ItemImageNameHolder) object;
-
     }
 
     @Override
@@ -69,7 +63,7 @@ public class PopularBrandItemModel extends MenuItemModel implements a0_2 {
     }
 
     @Override
-    public q f() {
+    protected ItemImageNameHolder createNewHolder(android.view.ViewParent parent) {
         // Holder type must match the casts in the other overrides, or they throw
         // ClassCastException.
         return new ItemImageNameHolder();
@@ -96,33 +90,33 @@ public class PopularBrandItemModel extends MenuItemModel implements a0_2 {
     }
 
     @Override
-    public void a(z_2 diffInfo, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder diffInfo, Object object, int position) {
         ItemImageNameHolder holder = (ItemImageNameHolder) object;
 
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public PopularBrandItemModel a(CharSequence id) {
-        super.a(id);
+    public PopularBrandItemModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public s a(long id) {
-        super.a(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         return R.layout.item_home_top_brand;
     }
 
     @Override
-    public void a(n onModelBuildFinishedListener) {
-        onModelBuildFinishedListener.addInternal(this);
-        b(onModelBuildFinishedListener);
+    public void addTo(EpoxyController onModelBuildFinishedListener) {
+        super.addTo(onModelBuildFinishedListener);
+        addWithDebugValidation(onModelBuildFinishedListener);
     }
 
 }

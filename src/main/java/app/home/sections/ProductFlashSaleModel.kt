@@ -18,6 +18,7 @@ abstract class ProductFlashSaleModel : EpoxyModelWithHolder<ProductFlashSaleHold
     lateinit var product: Product
 
     @EpoxyAttribute
+    @JvmField
     var onClick: (() -> Unit)? = null
 
     override fun bind(holder: ProductFlashSaleHolder) {

@@ -36,27 +36,35 @@ abstract class ProductItemModel : EpoxyModelWithHolder<ProductItemModel.Holder>(
     lateinit var discountPercent: String
 
     @EpoxyAttribute
+    @JvmField
     var showDetail: Boolean = false
 
     @EpoxyAttribute
+    @JvmField
     var hasDiscount = false
 
     @EpoxyAttribute
+    @JvmField
     var hasGift = false
 
     @EpoxyAttribute
+    @JvmField
     var selectedVariant: String? = null
 
     @EpoxyAttribute
+    @JvmField
     var quantity: Int = 1
 
     @EpoxyAttribute
+    @JvmField
     var quantityListener: QuantityItem.OnChangeQuantityListener? = null
 
     @EpoxyAttribute
+    @JvmField
     var onDetailClick: (() -> Unit)? = null
 
     @EpoxyAttribute
+    @JvmField
     var onAddToCartClick: (() -> Unit)? = null
 
     override fun bind(holder: Holder) {

@@ -26,6 +26,8 @@ abstract class ProductItemModel2 : EpoxyModelWithHolder<ProductItemModel2.Produc
         val container by viewById<ConstraintLayout>(R.id.container)
     }
 
+    @JvmField
+
     var onClick: (() -> Unit)? = null
     /**
      * These lateinit strings must all be set before bind, because reading an unset one throws.
@@ -35,16 +37,23 @@ abstract class ProductItemModel2 : EpoxyModelWithHolder<ProductItemModel2.Produc
     lateinit var supplierPrice: String
     lateinit var salePrice: String
     lateinit var discountPercent: String
+    @JvmField
     var showDetail = false
+    @JvmField
     var hasDiscount = false
+    @JvmField
     var showGift = false
     /**
      * A non-null cartId marks the product as already in the cart. It switches the border to the
      * selected style, hides the add button and shows the quantity controller.
      */
+    @JvmField
     var cartId: String? = null
+    @JvmField
     var quantity = 1
+    @JvmField
     var quantityChangeListener: QuantityItem.OnChangeQuantityListener? = null
+    @JvmField
     var onAddToCart: (() -> Unit)? = null
 
     override fun bind(holder: ProductItemHolder) {

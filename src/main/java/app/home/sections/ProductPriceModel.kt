@@ -15,6 +15,7 @@ abstract class ProductPriceModel: EpoxyModelWithHolder<ProductPriceHolder>() {
     lateinit var price: String
 
     @EpoxyAttribute
+    @JvmField
     var onClick: (() -> Unit)? = null
 
     override fun bind(holder: ProductPriceHolder) {

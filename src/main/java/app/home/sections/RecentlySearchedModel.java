@@ -6,73 +6,68 @@ import com.lifeisblue.R;
  * Item shown through SearchSuggestionHolder. Equality covers the base class fields plus suggestion
  * and onClick. The four listener fields count only by whether they are set.
  */
-public class RecentlySearchedModel extends SearchSuggestionModel implements z.a.a.a0_2 {
-  public z.a.a.k0<RecentlySearchedModel, SearchSuggestionHolder> onBind_epoxyGeneratedModel;
+public class RecentlySearchedModel extends SearchSuggestionModel implements com.airbnb.epoxy.GeneratedModel {
+  public com.airbnb.epoxy.OnModelBoundListener<RecentlySearchedModel, SearchSuggestionHolder> onBind_epoxyGeneratedModel;
 
-  public z.a.a.m0<RecentlySearchedModel, SearchSuggestionHolder> onUnbind_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelUnboundListener<RecentlySearchedModel, SearchSuggestionHolder> onUnbind_epoxyGeneratedModel;
 
-  public z.a.a.o0<RecentlySearchedModel, SearchSuggestionHolder> onVisibilityStateChanged_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<RecentlySearchedModel, SearchSuggestionHolder> onVisibilityStateChanged_epoxyGeneratedModel;
 
-  public z.a.a.n0<RecentlySearchedModel, SearchSuggestionHolder> onVisibilityChanged_epoxyGeneratedModel;
+  public com.airbnb.epoxy.OnModelVisibilityChangedListener<RecentlySearchedModel, SearchSuggestionHolder> onVisibilityChanged_epoxyGeneratedModel;
 
   /**
    * Works like a(CharSequence) but returns this class, so chained calls keep the concrete type.
    */
   public RecentlySearchedModel withId(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public z.a.a.s a(CharSequence key) {
-    super.a(key);
+  public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public z.a.a.s a(long id) {
-    super.a(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void a(Object object, int position) {
+  public void handlePostBind(Object object, int position) {
     // This cast throws ClassCastException if a holder of another type is passed.
     SearchSuggestionHolder holder = (SearchSuggestionHolder) object;
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(z.a.a.z_2 viewHolder, Object object, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, Object object, int position) {
     SearchSuggestionHolder holder = (SearchSuggestionHolder) object;
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(z.a.a.n controller) {
-    controller.addInternal(this);
-    b(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   // Layout resource of this model.
   @Override
-  public int a() {
+  protected int getDefaultLayout() {
     return R.layout.item_home_recently_suggestion;
   }
 
   @Override
-  public z.a.a.q f() {
+  protected SearchSuggestionHolder createNewHolder(android.view.ViewParent parent) {
     return new SearchSuggestionHolder();
   }
 
   @Override
-  public void e(z.a.a.q holder) {
+  public void unbind(SearchSuggestionHolder holder) {
     SearchSuggestionHolder suggestionHolder = (SearchSuggestionHolder) holder;
-  }
-
-  @Override
-  public void e(Object object) {
-    SearchSuggestionHolder holder = (SearchSuggestionHolder) object;
   }
 
   @Override

@@ -12,6 +12,7 @@ abstract class SearchSuggestionModel : EpoxyModelWithHolder<SearchSuggestionHold
     lateinit var suggestion: Suggestion
 
     @EpoxyAttribute
+    @JvmField
     var onClick: (() -> Unit)? = null
 
     override fun bind(holder: SearchSuggestionHolder) {

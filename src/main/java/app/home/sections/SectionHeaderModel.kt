@@ -14,27 +14,34 @@ import com.lifeisblue.R
 abstract class SectionHeaderModel : EpoxyModelWithHolder<SectionHeaderModel.SectionHeaderHolder>() {
 
     @EpoxyAttribute
+    @JvmField
     var titleRes: Int = 0
 
     @EpoxyAttribute
+    @JvmField
     var rightTextRes: Int = 0
 
     @EpoxyAttribute
+    @JvmField
     var title: String = ""
 
     @EpoxyAttribute
+    @JvmField
     var rightText: String = ""
 
     /**
      * titleColor and iconTintColor are colour resource ids, resolved on every bind.
      */
     @EpoxyAttribute
+    @JvmField
     var titleColor: Int = R.color.predefined_ui_dark
 
     @EpoxyAttribute
+    @JvmField
     var iconTintColor: Int = R.color.predefined_ui_neutral
 
     @EpoxyAttribute
+    @JvmField
     var onRightClick: (() -> Unit)? = null
 
     override fun bind(holder: SectionHeaderHolder) {

@@ -6,11 +6,11 @@ import com.lifeisblue.R;
  * Binds R.layout.item_common_section_title through a TextHolder. Beyond the superclass state, only
  * description decides equality and hash.
  */
-public class SectionTitleItem extends DescriptionItemModel implements z.a.a.a0_2 {
-    public z.a.a.k0<SectionTitleItem, TextHolder> onModelBoundListener_epoxyGeneratedModel;
-    public z.a.a.m0<SectionTitleItem, TextHolder> onModelUnboundListener_epoxyGeneratedModel;
-    public z.a.a.o0<SectionTitleItem, TextHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    public z.a.a.n0<SectionTitleItem, TextHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class SectionTitleItem extends DescriptionItemModel implements com.airbnb.epoxy.GeneratedModel {
+    public com.airbnb.epoxy.OnModelBoundListener<SectionTitleItem, TextHolder> onModelBoundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<SectionTitleItem, TextHolder> onModelUnboundListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<SectionTitleItem, TextHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<SectionTitleItem, TextHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
 
     public SectionTitleItem() {
@@ -18,49 +18,44 @@ public class SectionTitleItem extends DescriptionItemModel implements z.a.a.a0_2
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         return R.layout.item_common_section_title;
     }
 
     public SectionTitleItem withId(CharSequence charSequence) {
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public void e(z.a.a.q dataBindingHolder) {
+    public void unbind(TextHolder dataBindingHolder) {
         TextHolder holder = (TextHolder) dataBindingHolder;
     }
 
     @Override
-    public void e(Object object) {
-        TextHolder holder = (TextHolder) object;
-    }
-
-    @Override
-    public z.a.a.q f() {
+    protected TextHolder createNewHolder(android.view.ViewParent parent) {
         return new TextHolder();
     }
 
     @Override
-    public void a(Object object, int i) {
+    public void handlePostBind(Object object, int i) {
         TextHolder holder = (TextHolder) object;
         // The cast runs before the message is passed on, so a holder of another type fails with
         // ClassCastException first.
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public void a(z.a.a.z_2 dataBindingHolder, Object object, int i) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder dataBindingHolder, Object object, int i) {
         TextHolder holder = (TextHolder) object;
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void a(z.a.a.n controller) {
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
         // The model is added to the controller before b runs with that same controller.
-        controller.addInternal(this);
-        b(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -114,13 +109,13 @@ public class SectionTitleItem extends DescriptionItemModel implements z.a.a.a0_2
     /**
      * Returns this same instance after delegating the id to the superclass.
      */
-    @Override public z.a.a.s a(long id) {
-        super.a(id);
+    @Override public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override public z.a.a.s a(CharSequence key) {
-        super.a(key);
+    @Override public com.airbnb.epoxy.EpoxyModel id(CharSequence key) {
+        super.id(key);
         return this;
     }
 }

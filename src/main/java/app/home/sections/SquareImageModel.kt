@@ -12,6 +12,7 @@ abstract class SquareImageModel : EpoxyModelWithHolder<ImageHolder>() {
     lateinit var imageUrl: String
 
     @EpoxyAttribute
+    @JvmField
     var onClick: (() -> Unit)? = null
 
     override fun bind(holder: ImageHolder) {

@@ -2,51 +2,45 @@ package app.home.sections;
 
 import com.lifeisblue.R;
 
-import z.a.a.a0_2;
-import z.a.a.k0;
-import z.a.a.m0;
-import z.a.a.n;
-import z.a.a.n0;
-import z.a.a.o0;
-import z.a.a.q;
-import z.a.a.s;
-import z.a.a.z_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Item model drawn from R.layout.item_home_section_waiting_for_payment with
  * OrderProductImagesHolder; equality covers imageUrls and onButtonClick.
  */
-public class WaitingForPaymentModel extends OrderProductImagesModel implements a0_2 {
+public class WaitingForPaymentModel extends OrderProductImagesModel implements GeneratedModel {
 
     /**
      * Of these listeners, equals looks only at whether the other model's are null; hashCode counts
      * each as 0.
      */
-    public k0<WaitingForPaymentModel, OrderProductImagesModel.OrderProductImagesHolder> boundListener;
+    public OnModelBoundListener<WaitingForPaymentModel, OrderProductImagesModel.OrderProductImagesHolder> boundListener;
 
-    public m0<WaitingForPaymentModel, OrderProductImagesModel.OrderProductImagesHolder> unboundListener;
+    public OnModelUnboundListener<WaitingForPaymentModel, OrderProductImagesModel.OrderProductImagesHolder> unboundListener;
 
-    public o0<WaitingForPaymentModel, OrderProductImagesModel.OrderProductImagesHolder> visibilityChangedListener;
+    public OnModelVisibilityStateChangedListener<WaitingForPaymentModel, OrderProductImagesModel.OrderProductImagesHolder> visibilityChangedListener;
 
-    public n0<WaitingForPaymentModel, OrderProductImagesModel.OrderProductImagesHolder> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<WaitingForPaymentModel, OrderProductImagesModel.OrderProductImagesHolder> visibilityStateChangedListener;
 
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         OrderProductImagesModel.OrderProductImagesHolder holder = (OrderProductImagesModel.OrderProductImagesHolder) object;
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(q holder) {
+    public void unbind(OrderProductImagesModel.OrderProductImagesHolder holder) {
         OrderProductImagesModel.OrderProductImagesHolder imagesHolder = (OrderProductImagesModel.OrderProductImagesHolder) holder;
-    }
-
-    @Override
-    public void e(Object object) {
-        OrderProductImagesModel.OrderProductImagesHolder holder = (OrderProductImagesModel.OrderProductImagesHolder) object;
-
     }
 
     @Override
@@ -71,7 +65,7 @@ public class WaitingForPaymentModel extends OrderProductImagesModel implements a
     }
 
     @Override
-    public q f() {
+    protected OrderProductImagesModel.OrderProductImagesHolder createNewHolder(android.view.ViewParent parent) {
         // Holder type must match the casts in the other overrides, or they throw
         // ClassCastException.
         return new OrderProductImagesModel.OrderProductImagesHolder();
@@ -98,33 +92,33 @@ public class WaitingForPaymentModel extends OrderProductImagesModel implements a
     }
 
     @Override
-    public void a(z_2 diffInfo, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder diffInfo, Object object, int position) {
         OrderProductImagesModel.OrderProductImagesHolder holder = (OrderProductImagesModel.OrderProductImagesHolder) object;
 
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public WaitingForPaymentModel a(CharSequence id) {
-        super.a(id);
+    public WaitingForPaymentModel id(CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public s a(long id) {
-        super.a(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int a() {
+    protected int getDefaultLayout() {
         return R.layout.item_home_section_waiting_for_payment;
     }
 
     @Override
-    public void a(n onModelBuildFinishedListener) {
-        onModelBuildFinishedListener.addInternal(this);
-        b(onModelBuildFinishedListener);
+    public void addTo(EpoxyController onModelBuildFinishedListener) {
+        super.addTo(onModelBuildFinishedListener);
+        addWithDebugValidation(onModelBuildFinishedListener);
     }
 
 }

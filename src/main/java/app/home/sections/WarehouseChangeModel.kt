@@ -11,12 +11,15 @@ import com.lifeisblue.R
 @EpoxyModelClass(layout = R.layout.section_home_warehouse_change)
 abstract class WarehouseChangeModel : EpoxyModelWithHolder<WarehouseChangeModel.WarehouseChangeHolder>() {
     @EpoxyAttribute
+    @JvmField
     var title: String = ""
 
     @EpoxyAttribute
+    @JvmField
     var subtitle: String = ""
 
     @EpoxyAttribute
+    @JvmField
     var onClick: (() -> Unit)? = null
 
     override fun bind(holder: WarehouseChangeHolder) {

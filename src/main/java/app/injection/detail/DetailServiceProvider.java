@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a fresh RecentProductsViewModel per get(), reading the data source provider each time.
+ * Creates a fresh HomeRecentProductsViewModel per get(), reading the data source provider each time.
  */
-public final class DetailServiceProvider implements Factory<RecentProductsViewModel> {
+public final class DetailServiceProvider implements Factory<HomeRecentProductsViewModel> {
   public final Provider<AppDataSource> repositoryProvider;
 
   public DetailServiceProvider(Provider<AppDataSource> _repositoryProvider) {
@@ -15,7 +15,7 @@ public final class DetailServiceProvider implements Factory<RecentProductsViewMo
   }
 
   @Override
-  public RecentProductsViewModel get() {
-    return new RecentProductsViewModel(repositoryProvider.get());
+  public HomeRecentProductsViewModel get() {
+    return new HomeRecentProductsViewModel(repositoryProvider.get());
   }
 }

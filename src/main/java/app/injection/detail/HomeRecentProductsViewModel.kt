@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.AppDataSource
 import app.gson.PaymentState
-import app.ui.base.BaseViewModel
+import app.ui.base.ViewBoundViewModel as BaseViewModel
 import kotlinx.coroutines.launch
 import vn.synoren.android.brinonex.data.model.db.Product
 
@@ -23,7 +23,7 @@ class HomeRecentProductsViewModel(dataManager: AppDataSource) :
 
     private fun fetchRecentProducts() {
         viewModelScope.launch {
-            setState(PaymentState.Done)
+            setLoadingState(PaymentState.Done)
         }
     }
 }

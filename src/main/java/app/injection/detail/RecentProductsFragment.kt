@@ -7,12 +7,12 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.factory2.ViewModelFactory
 import app.ui.base.BaseBindingFragment
-import app.ui.base.BaseViewModel
-import app.ui.binding2.FragmentHomeRecentProductsBinding
+import app.ui.base.ViewBoundViewModel as BaseViewModel
+import app.ui.binding2.ProductItemBinding3 as FragmentHomeRecentProductsBinding
 import com.lifeisblue.R
 import javax.inject.Inject
 
-class RecentProductsFragment : BaseBindingFragment(), RecentProductsNavigator {
+class RecentProductsFragment : BaseBindingFragment<FragmentHomeRecentProductsBinding, BaseViewModel<*>>(), RecentProductsNavigator {
     @Inject
     lateinit var factory: ViewModelFactory
     /**
@@ -27,14 +27,14 @@ class RecentProductsFragment : BaseBindingFragment(), RecentProductsNavigator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The navigator is registered in onCreate, before any view exists.
-        homeRecentProductsViewModel.setView(this)
+        homeRecentProductsViewModel.view = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter.listener = ProductItemClickListener(this)
-        (viewDataBinding as FragmentHomeRecentProductsBinding).rvRecentProducts.itemAnimator = DefaultItemAnimator()
-        (viewDataBinding as FragmentHomeRecentProductsBinding).rvRecentProducts.adapter = adapter
+        (viewDataBinding as FragmentHomeRecentProductsBinding).recyclerView.itemAnimator = DefaultItemAnimator()
+        (viewDataBinding as FragmentHomeRecentProductsBinding).recyclerView.adapter = adapter
     }
 
     override fun createViewModel(): BaseViewModel<*> {
@@ -44,7 +44,7 @@ class RecentProductsFragment : BaseBindingFragment(), RecentProductsNavigator {
     /**
      * This screen shows no progress indicator.
      */
-    override fun showProgress2() {
+    override fun showProgress() {
 
     }
 
@@ -56,7 +56,7 @@ class RecentProductsFragment : BaseBindingFragment(), RecentProductsNavigator {
      * The injected adapter lives as long as the fragment, so it is detached when the view goes.
      */
     override fun clearViews() {
-        (viewDataBinding as FragmentHomeRecentProductsBinding).rvRecentProducts.adapter = null
+        (viewDataBinding as FragmentHomeRecentProductsBinding).recyclerView.adapter = null
     }
 
     override fun onViewDestroyed() {

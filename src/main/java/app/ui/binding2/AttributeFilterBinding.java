@@ -15,7 +15,7 @@ import com.lifeisblue.R;
 
 import java.util.List;
 
-import app.data.filter.FilterType;
+import app.query.SearchQueries;
 import app.productfilter.AttributeFilter;
 import app.productfilter.ProductFilterAdapter.AttributeSelectionListener;
 import app.ui.binding.RecyclerViewBindingKt;
@@ -28,7 +28,7 @@ import vn.synoren.android.brinonex.ui.main.productfilter.AttributeValue;
  * full rebind.
  */
 public class AttributeFilterBinding extends AttributeFilterViewBinding implements ClickHandler.Callback {
-    public static final ViewDataBinding.f INCLUDES = new ViewDataBinding.f(8);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags = -1L;
     public final ConstraintLayout container;
@@ -39,8 +39,8 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
 
     static {
         // Includes the see-more layout at binding index 7, the slot the constructor casts to
-        // PartialSeeMoreButtonBinding.
-        INCLUDES.a(0, new String[]{"partial_see_more_button"}, new int[]{7}, new int[]{R.layout.partial_see_more_button});
+        // SeeMoreButtonBinding.
+        INCLUDES.setIncludes(0, new String[]{"partial_see_more_button"}, new int[]{7}, new int[]{R.layout.partial_see_more_button});
         VIEWS_WITH_IDS = null;
     }
 
@@ -51,7 +51,7 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
     // The bound views are mapped once and handed to this constructor.
     private AttributeFilterBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (AppCompatImageView) bindings[3], (RecyclerView) bindings[5],
-                (MaterialTextView) bindings[2], (PartialSeeMoreButtonBinding) bindings[7],
+                (MaterialTextView) bindings[2], (SeeMoreButtonBinding) bindings[7],
                 (MaterialTextView) bindings[1]);
         this.image.setTag(null);
         this.recyclerView.setTag(null);
@@ -75,11 +75,11 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
         // Id 56 sets the selection listener and id 23 sets the filter. Any other id is reported as
         // not handled.
         if (56 == variableId) {
-            setAttributeSelectionListener((AttributeSelectionListener) variable);
+            setAttributeViewModel((AttributeSelectionListener) variable);
         } else if (23 != variableId) {
             return false;
         } else {
-            setAttributeViewModel((AttributeFilter) variable);
+            setViewModel((AttributeFilter) variable);
         }
         return true;
     }
@@ -102,7 +102,7 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
             }
         }
         // Pending changes in the included binding count as pending for this binding too.
-        if (this.attributeView.d()) {
+        if (this.attributeView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,15 +114,15 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
             this.dirtyFlags = 8L;
         }
         // The included binding is reset as well, so both rebind in full.
-        this.attributeView.e();
+        this.attributeView.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void setAttributeSelectionListener(AttributeSelectionListener attributeSelectionListener) {
+    public void setAttributeViewModel(AttributeSelectionListener attributeSelectionListener) {
         // The listener is only read at click time in dispatchClick. Its bit 2 lies outside mask
         // 0xc, so a() writes nothing when only the listener changes.
-        this.attributeViewModel2 = attributeSelectionListener;
+        this.attributeViewModel = attributeSelectionListener;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -131,8 +131,8 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
     }
 
     @Override
-    public void setAttributeViewModel(AttributeFilter attributeFilter) {
-        this.attributeViewModel = attributeFilter;
+    public void setViewModel(AttributeFilter attributeFilter) {
+        this.viewModel = attributeFilter;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -141,10 +141,10 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
     }
 
     @Override
-    public void a(y.p.v lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner so the included binding observes with the same owner.
-        this.attributeView.a(lifecycleOwner);
+        this.attributeView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
         if (localFieldId != 0) {
             return false;
         }
-        PartialSeeMoreButtonBinding binding = (PartialSeeMoreButtonBinding) object;
+        SeeMoreButtonBinding binding = (SeeMoreButtonBinding) object;
         return onChangeAttributeView(fieldId);
     }
 
@@ -164,7 +164,7 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AttributeFilter attribute = this.attributeViewModel;
+        AttributeFilter attribute = this.viewModel;
         long attributeFlags = flags & 0xcL;
         boolean headerExpanding;
         List visibleValues;
@@ -184,28 +184,28 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
             boolean contentExpanding;
             boolean isAttributes;
             if (attribute != null) {
-                name = attribute.name;
-                headerExpanding = attribute.headerExpanding;
+                name = attribute.getName();
+                headerExpanding = attribute.isHeaderExpanding();
                 selectedValues = attribute.getSelectedValues();
-                contentExpanding = attribute.contentExpanding;
+                contentExpanding = attribute.isContentExpanding();
                 // All values count when the content is expanded. Otherwise the count is
                 // min(initialCount, size): 12 values with initialCount 5 lists 5, and 3 values
                 // lists 3.
-                int visibleCount = attribute.values.size();
-                if (!attribute.contentExpanding) {
-                    int valueCount = attribute.values.size();
-                    visibleCount = attribute.initialCount;
+                int visibleCount = attribute.getValues().size();
+                if (!attribute.isContentExpanding()) {
+                    int valueCount = attribute.getValues().size();
+                    visibleCount = attribute.getInitialCount();
                     if (valueCount < visibleCount) {
-                        visibleCount = attribute.values.size();
+                        visibleCount = attribute.getValues().size();
                     }
                 }
-                List<AttributeValue> values = attribute.values;
-                d0.q.c range = d0.k.b.b(0, visibleCount);
-                visibleValues = range.isEmpty() ? d0.k.i.f
-                        : d0.k.g.g((Iterable) values.subList(Integer.valueOf(range.f).intValue(),
-                        Integer.valueOf(range.g).intValue() + 1));
-                isAttributes = d0.t.g.b(attribute.code, FilterType.ATTRIBUTES.value, false, 2);
-                headerExpandable = attribute.headerExpandable;
+                List<AttributeValue> values = attribute.getValues();
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, visibleCount);
+                visibleValues = range.isEmpty() ? kotlin.collections.CollectionsKt.emptyList()
+                        : kotlin.collections.CollectionsKt.toList((Iterable) values.subList(Integer.valueOf(range.getFirst()).intValue(),
+                        Integer.valueOf(range.getLast()).intValue() + 1));
+                isAttributes = kotlin.text.StringsKt.equals(attribute.getCode(), SearchQueries.QueryKey.ATTRIBUTES.getKey(), false);
+                headerExpandable = attribute.isHeaderExpandable();
             } else {
                 visibleValues = null;
                 selectedValues = null;
@@ -281,15 +281,15 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
             // Expanded content labels the button with the collapse text and turns its arrow 180
             // degrees. Otherwise the label is the see-more text and the arrow stays at 0.
             if (contentExpanding) {
-                resources = this.k_2.getResources();
+                resources = this.getRoot().getResources();
                 textRes = R.string.common_collapse;
             } else {
-                resources = this.k_2.getResources();
+                resources = this.getRoot().getResources();
                 textRes = R.string.common_see_more;
             }
             seeMoreText = resources.getString(textRes);
             arrowRotation = contentExpanding ? 180.0F : 0.0F;
-            barColor = ViewDataBinding.mapBindings(this.expandBar, isAttributes ? R.color.predefined_ui_border : R.color.predefined_ui_bg);
+            barColor = ViewDataBinding.getColorFromResource(this.expandBar, isAttributes ? R.color.predefined_ui_border : R.color.predefined_ui_bg);
             Resources barResources;
             int heightRes;
             // When isAttributes is true the bar uses the border color and line_height. Otherwise
@@ -324,7 +324,7 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
         // only then. Example: 8 values with initialCount 5 shows the button, in either content
         // state.
         if ((flags & 0x2000000L) != 0L && attribute != null) {
-            canExpand = attribute.values.size() > attribute.initialCount;
+            canExpand = attribute.getValues().size() > attribute.getInitialCount();
         } else {
             canExpand = false;
         }
@@ -347,12 +347,12 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
             seeMoreVisibility = 0;
         }
         if ((flags & 0xcL) != 0L) {
-            if (ViewDataBinding.t >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.image.setRotation(imageRotation);
             }
             this.image.setVisibility(imageVisibility);
             this.recyclerView.setVisibility(contentVisibility);
-            RecyclerViewBindingKt.setItems(this.recyclerView, visibleValues, null);
+            RecyclerViewBindingKt.setItemsLimited(this.recyclerView, visibleValues, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, selectedCount);
             this.titleText.setVisibility(countVisibility);
             this.separator.setVisibility(countVisibility);
@@ -362,9 +362,9 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
             view.getLayoutParams().height = height.intValue();
             this.expandBar.setBackground(new ColorDrawable(barColor));
             this.expandBar.setVisibility(contentVisibility);
-            this.attributeView.k_2.setVisibility(seeMoreVisibility);
-            this.attributeView.setArrowRotation(Float.valueOf(arrowRotation));
-            this.attributeView.setLabel(seeMoreText);
+            this.attributeView.getRoot().setVisibility(seeMoreVisibility);
+            this.attributeView.setProgress(Float.valueOf(arrowRotation));
+            this.attributeView.setText(seeMoreText);
             // The name in countText is focusable and clickable only when the header is expandable.
             // A click dispatches source id 1.
             this.countText.setFocusable(headerExpandable);
@@ -375,24 +375,24 @@ public class AttributeFilterBinding extends AttributeFilterViewBinding implement
         }
         // expandClickListener is final, so it is attached only on a full rebind.
         if ((flags & 8L) != 0L) {
-            this.attributeView.setOnSeeMoreClick(this.expandClickListener);
+            this.attributeView.setClickListener(this.expandClickListener);
         }
-        this.attributeView.b();
+        executeBindingsOn(this.attributeView);
     }
 
     @Override
     public final void dispatchClick(int sourceId, View view) {
         if (sourceId == 1) {
-            AttributeFilter attributeFilter = this.attributeViewModel;
-            AttributeSelectionListener attributeSelectionListener = this.attributeViewModel2;
+            AttributeFilter attributeFilter = this.viewModel;
+            AttributeSelectionListener attributeSelectionListener = this.attributeViewModel;
             if (attributeSelectionListener != null && attributeFilter != null) {
-                attributeSelectionListener.onValueSelected(attributeFilter.code);
+                attributeSelectionListener.onValueSelected(attributeFilter.getCode());
             }
         } else if (sourceId == 2) {
-            AttributeFilter attributeFilter = this.attributeViewModel;
-            AttributeSelectionListener attributeSelectionListener = this.attributeViewModel2;
+            AttributeFilter attributeFilter = this.viewModel;
+            AttributeSelectionListener attributeSelectionListener = this.attributeViewModel;
             if (attributeSelectionListener != null && attributeFilter != null) {
-                attributeSelectionListener.onValueDeselected(attributeFilter.code);
+                attributeSelectionListener.onValueDeselected(attributeFilter.getCode());
             }
         }
     }

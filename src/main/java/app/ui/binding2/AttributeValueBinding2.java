@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 
 import app.ui.callback.ClickHandler;
-import app.ui.base.ItemListener;
+import app.ui.base.BaseItemViewHolder.ItemListener;
 import vn.synoren.android.brinonex.ui.main.productfilter.AttributeValue;
 
 /**
@@ -115,8 +115,8 @@ public class AttributeValueBinding2 extends AttributeValueBinding implements Cli
         // with no name.
         if ((dirtyFlags & 0x6L) != 0) {
             if (AttributeValue1 != null) {
-                attributeValue1IsSelected = AttributeValue1.isSelected;
-                attributeValueName = AttributeValue1.name;
+                attributeValue1IsSelected = AttributeValue1.getSelected();
+                attributeValueName = AttributeValue1.getName();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 // Bits 0x8–0x40 only record the selected or unselected branch in the local copy.
@@ -155,7 +155,7 @@ public class AttributeValueBinding2 extends AttributeValueBinding implements Cli
         // Both model and value must be set, or the click is ignored. The long id is narrowed to
         // int, which keeps only its low 32 bits: 4294967301 becomes 5.
         if ((attributeModelJavaLangObjectNull) && (attributeValueJavaLangObjectNull)) {
-            attributeValueId = AttributeValue1.id;
+            attributeValueId = AttributeValue1.getId();
         }
         if ((attributeModelJavaLangObjectNull) && (attributeValueJavaLangObjectNull)) {
             AttributeModel.onItemClick(AttributeValue1, (int) attributeValueId);

@@ -30,7 +30,7 @@ public class BrivaTroTimerBinding2 extends BrivaTroTimerBinding {
         super(bindingComponent, root, 0, (BrivaTroCountDownTimer) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Multi-root binding for the container, close button and title. It has no variables and binds no
@@ -13,10 +13,10 @@ import app.binding.BindingComponent;
  */
 public class ButtonRowBinding extends ActionRowBinding  {
 
-    public ButtonRowBinding(@Nullable BindingComponent bindingComponent, @NonNull View[] roots) {
+    public ButtonRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, null, null));
     }
-    private ButtonRowBinding(BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private ButtonRowBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // bindings[0..2] map in order to the container, close button and title. There are no
         // LiveData slots.
         super(bindingComponent, roots[0], 0

@@ -6,8 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cart.chooseordercoupon.CouponItem;
-import app.ui.base.ItemListener;
-import app.ui.callback.ItemListenersKt;
+import app.ui.base.BaseItemViewHolder.ItemListener;
 
 /**
  * Binds a CouponPromotionItem to three price labels and makes the whole row clickable. The dirty
@@ -134,18 +133,17 @@ public class ChoiceItemBindingImpl extends PriceLabelBinding implements app.ui.c
         return false;
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void dispatchClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         app.promotion.benefit.CouponPromotionItem item = viewModel;
         boolean itemJavaLangObjectNull = false;
 
-        // A null item or a null listener turns the click into a no-op. In the $default call, mask
-        // 2 leaves the second argument at its default, so the 0 passed for it is not used.
+        // A null item or a null listener turns the click into a no-op.
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            ItemListener<CouponItem> itemListener = item.listener;
+            ItemListener<CouponItem> itemListener = item.getRefresher();
             if (itemListener != null) {
-                ItemListenersKt.onItemClick$default(itemListener, item.coupon, 0, 2, null);
+                itemListener.onItemClick(item.getCouponItem(), 0);
             }
         }
     }
@@ -171,7 +169,7 @@ public class ChoiceItemBindingImpl extends PriceLabelBinding implements app.ui.c
                     // The value is read from the item at bind time and wrapped in a new holder
                     // registered in slot 0. With a null item the slot is unregistered and the
                     // label gets null.
-                    itemText = new MutableLiveData<>(item.text.value());
+                    itemText = new MutableLiveData<>(item.getText().value());
                 }
                 updateLiveDataRegistration(0, itemText);
 
@@ -182,7 +180,7 @@ public class ChoiceItemBindingImpl extends PriceLabelBinding implements app.ui.c
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<?> itemTextPrice = null;
                 if (item != null) {
-                    itemTextPrice = new MutableLiveData<>(item.text.priceText(true));
+                    itemTextPrice = new MutableLiveData<>(item.getText().getDetail(true));
                 }
                 updateLiveDataRegistration(1, itemTextPrice);
 
@@ -193,7 +191,7 @@ public class ChoiceItemBindingImpl extends PriceLabelBinding implements app.ui.c
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<?> itemTextTitle = null;
                 if (item != null) {
-                    itemTextTitle = new MutableLiveData<>(item.text.oldPriceText());
+                    itemTextTitle = new MutableLiveData<>(item.getText().getSummary());
                 }
                 updateLiveDataRegistration(2, itemTextTitle);
 
@@ -210,13 +208,13 @@ public class ChoiceItemBindingImpl extends PriceLabelBinding implements app.ui.c
         if ((dirtyFlags & 0x1aL) != 0) {
             // Each label is written under the same mask as the value it shows, so labels whose
             // inputs did not change keep their current text.
-            app.extensions.TextViewBindingAdapters.desc(this.priceText, itemTextPriceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemTextPriceValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            app.extensions.TextViewBindingAdapters.desc(this.oldPriceText, itemTextTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, itemTextTitleValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            app.extensions.TextViewBindingAdapters.desc(this.discountText, itemTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, itemTextValue);
         }
     }
     // bits 0-2: registered live data, bit 3: item, bit 4: initial bind

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 
-import app.promotion.benefit.PromotionBinding;
+import app.promotion.benefit.PromotionUtils;
 import app.ui.binding.RecyclerViewBindingKt;
 
 /**
@@ -21,11 +21,11 @@ public class CouponListBinding2 extends PromotionListBinding {
     public final MaterialTextView mCouponText;
     public final View mDivider;
 
-    public CouponListBinding2(y.l.f bindingComponent, View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.a(bindingComponent, roots, 3, null, null));
+    public CouponListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 3, null, null));
     }
 
-    private CouponListBinding2(y.l.f bindingComponent, View[] roots, Object[] bindings) {
+    private CouponListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The coupon text takes slot 0, the divider slot 1 and the list slot 2, all from layout
         // tags.
         super(bindingComponent, roots[0], 2, (RecyclerView) bindings[2]);
@@ -34,27 +34,27 @@ public class CouponListBinding2 extends PromotionListBinding {
         this.mCouponText.setTag(null);
         this.mDivider = (View) bindings[1];
         this.mDivider.setTag(null);
-        this.recyclerView_.setTag(null);
+        this.recyclerView.setTag(null);
 
-        a(roots);
-        this.e();
+        setRootTag(roots);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit, present in both masks below.
             this.mDirtyFlags = 8L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     // 17 is the id of the bound model variable.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (17 == variableId) {
-            setModel((PromotionBinding) variable);
+            setModel((PromotionUtils) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -62,27 +62,27 @@ public class CouponListBinding2 extends PromotionListBinding {
         return variableSet;
     }
 
-    public void setModel(PromotionBinding model) {
-        this.model = model;
+    public void setModel(PromotionUtils model) {
+        this.handler = model;
         synchronized (this) {
             // 0x4 is in both masks, so a new model refreshes both the text and the list.
             this.mDirtyFlags |= 0x4L;
         }
-        this.b(17);
-        super.f();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 maps to bit 0x1 and 1 maps to bit 0x2. Other ids are ignored.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            y.p.f0_2 liveData = (y.p.f0_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             return onChangeViewModelCount(fieldId);
         }
-        y.p.f0_2 liveData = (y.p.f0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         return onChangeViewModelCoupons(fieldId);
     }
 
@@ -107,41 +107,41 @@ public class CouponListBinding2 extends PromotionListBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PromotionBinding model = this.model;
+        PromotionUtils model = this.handler;
         String coupon;
 
         if ((dirtyFlags & 0xfL) != 0L) {
             // 0xd = 0x8 | 0x4 | 0x1, so the text is rebuilt on a rebind, a new model or a slot 0
             // change.
             if ((dirtyFlags & 0xdL) != 0L) {
-                this.a(0, null);
+                this.updateLiveDataRegistration(0, null);
                 coupon = this.mCouponText.getResources().getString(R.string.product_detail_coupon_list, new Object[]{null});
             } else {
                 coupon = null;
             }
             // 0xe = 0x8 | 0x4 | 0x2, so the list is refreshed the same way for slot 1.
             if ((dirtyFlags & 0xeL) != 0L) {
-                this.a(1, null);
+                this.updateLiveDataRegistration(1, null);
             }
         } else {
             coupon = null;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            x.a.a.a.a.a(this.mCouponText, coupon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCouponText, coupon);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            RecyclerViewBindingKt.setItemsLimited(this.recyclerView_, null, null);
+            RecyclerViewBindingKt.setItemsLimited(this.recyclerView, null, null);
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

@@ -32,23 +32,23 @@ public class FlashSaleItemBinding extends FlashSaleProgressBinding2 {
         VIEWS_WITH_IDS.put(R.id.pbDealProgress, 4);
     }
 
-    public FlashSaleItemBinding(y.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+    public FlashSaleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
     }
 
-    private FlashSaleItemBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private FlashSaleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialTextView) bindings[3], (AppCompatImageView) bindings[1],
                 (HomeFlashSaleProgressBar) bindings[4], (MaterialTextView) bindings[2]);
 
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
 
-        root.setTag(y.l.m.a.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so applying only clears the pending flag.
             this.mDirtyFlags = 0L;
@@ -56,16 +56,16 @@ public class FlashSaleItemBinding extends FlashSaleProgressBinding2 {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. Any nonzero value makes d() report pending work.
             this.mDirtyFlags = 1L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -76,12 +76,12 @@ public class FlashSaleItemBinding extends FlashSaleProgressBinding2 {
 
     // This layout declares no variables, so every variable counts as set.
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

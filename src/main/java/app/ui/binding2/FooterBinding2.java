@@ -123,7 +123,7 @@ public class FooterBinding2 extends CartActionBinding implements ClickHandler.Ca
       // Listeners are attached only on a full rebind. They read viewModel at click time, so
       // swapping the item needs no re-attach.
       if ((dirtyFlags & 2L) != 0L) {
-         SingleButtonFooterBindingKt.bindFooterClickListener(this.footer, this.mCallback2);
+         SingleButtonFooterBindingKt.setButtonClickListener(this.footer, this.mCallback2);
          this.backButton.setOnClickListener(this.mCallback1);
       }
    }

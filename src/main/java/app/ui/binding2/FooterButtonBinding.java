@@ -20,8 +20,8 @@ public abstract class FooterButtonBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SingleButtonFooterView footerView;
 
-    public View.OnClickListener mOnActionClick;
-    public View.OnClickListener mOnFooterClick;
+    public View.OnClickListener onActionClick;
+    public View.OnClickListener onFooterClick;
 
     /**
      * _localFieldCount goes straight to ViewDataBinding and has to equal the number of local field

@@ -16,6 +16,7 @@ import app.injection.detail.ProductClickEvent;
  */
 public abstract class HomeRecentProductItemBinding extends ViewDataBinding {
   public ProductClickEvent viewModel;
+  public ProductClickEvent getProduct() { return viewModel; }
 
   public HomeRecentProductItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

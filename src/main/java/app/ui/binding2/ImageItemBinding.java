@@ -26,19 +26,19 @@ public class ImageItemBinding extends ImageButtonBinding {
         VIEW_IDS.put(R.id.name, 2);
     }
 
-    public ImageItemBinding(y.l.f bindingComponent, View root) {
+    public ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     // Receives the views already mapped from the layout.
-    private ImageItemBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (MaterialButton) bindings[2]);
         // -1 only until invalidateAll sets the single bit 1.
         this.dirtyFlags = -1;
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

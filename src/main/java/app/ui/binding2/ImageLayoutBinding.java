@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.lifeisblue.R;
 
-import app.binding.BindingComponent;
-import app.binding.ids.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables and no observed fields. The class only maps the root and the image view.
@@ -27,17 +26,17 @@ public class ImageLayoutBinding extends ImageOnlyBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ImageLayoutBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ImageLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ImageLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero LiveData slots, so onFieldChange never has a field to handle.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -38,13 +38,13 @@ public class InputSheetBinding extends ProfileInputInfoBinding  {
 
     public long dirtyFlags = -1L;
 
-    public InputSheetBinding(y.l.f bindingComponent, @NonNull View root) {
+    public InputSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 is the slot count: the highest id slot is 7, plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
     // The bindings are mapped once and shared between the constructor arguments.
-    private InputSheetBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private InputSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so slots 1, 7, 2, 4, 6,
         // 5 and 3 are passed in that sequence.
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[1]
@@ -58,7 +58,7 @@ public class InputSheetBinding extends ProfileInputInfoBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding as a keyed tag on the root view.
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so every view field is assigned before a rebind is requested.
         invalidateAll();
     }

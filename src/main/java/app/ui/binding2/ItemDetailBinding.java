@@ -31,13 +31,13 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
      */
     public long dirtyFlags = -1L;
 
-    public ItemDetailBinding(y.l.f bindingComponent, View root) {
+    public ItemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The map holds seven views, at indexes 0 to 6, as cast in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
     // Receives the views mapped from the layout.
-    private ItemDetailBinding(y.l.f bindingComponent, View root, Object[] map) {
+    private ItemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] map) {
         // 10 is the number of observable slots, matching the ids 0 to 9 handled in onFieldChange.
         super(bindingComponent, root, 10, (AppCompatImageView)map[3], (AppCompatTextView)map[4], (AppCompatTextView)map[5], (AppCompatTextView)map[1]);
         this.icon.setTag((Object)null);
@@ -51,7 +51,7 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
         this.subtitleView.setTag((Object)null);
         this.footnoteView.setTag((Object)null);
         // Attaches this binding to the root under that key so it can be found from the view.
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // ClickHandler is given this binding as its callback, so clicks on the root reach
         // dispatchClick.
         clickCallback = new ClickHandler(this, 1);
@@ -85,43 +85,43 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
         // for bit 1<<N. Keep both sides in step when adding a value.
         switch(fieldId) {
             case 0: {
-                y.p.f0_2 diffItem = (y.p.f0_2)state;
+                androidx.lifecycle.MutableLiveData diffItem = (androidx.lifecycle.MutableLiveData)state;
                 return onFlag1Changed(fieldValue);
             }
             case 1: {
-                y.p.f0_2 diffItem = (y.p.f0_2)state;
+                androidx.lifecycle.MutableLiveData diffItem = (androidx.lifecycle.MutableLiveData)state;
                 return onFlag2Changed(fieldValue);
             }
             case 2: {
-                y.p.f0_2 diffItem = (y.p.f0_2)state;
+                androidx.lifecycle.MutableLiveData diffItem = (androidx.lifecycle.MutableLiveData)state;
                 return onFlag4Changed(fieldValue);
             }
             case 3: {
-                y.p.f0_2 diffItem = (y.p.f0_2)state;
+                androidx.lifecycle.MutableLiveData diffItem = (androidx.lifecycle.MutableLiveData)state;
                 return onFlag8Changed(fieldValue);
             }
             case 4: {
-                y.p.f0_2 diffItem = (y.p.f0_2)state;
+                androidx.lifecycle.MutableLiveData diffItem = (androidx.lifecycle.MutableLiveData)state;
                 return onFlag16Changed(fieldValue);
             }
             case 5: {
-                y.p.f0_2 diffItem = (y.p.f0_2)state;
+                androidx.lifecycle.MutableLiveData diffItem = (androidx.lifecycle.MutableLiveData)state;
                 return onFlag32Changed(fieldValue);
             }
             case 6: {
-                y.p.f0_2 diffItem = (y.p.f0_2)state;
+                androidx.lifecycle.MutableLiveData diffItem = (androidx.lifecycle.MutableLiveData)state;
                 return onFlag64Changed(fieldValue);
             }
             case 7: {
-                y.p.f0_2 diffItem = (y.p.f0_2)state;
+                androidx.lifecycle.MutableLiveData diffItem = (androidx.lifecycle.MutableLiveData)state;
                 return onFlag128Changed(fieldValue);
             }
             case 8: {
-                y.p.f0_2 diffItem = (y.p.f0_2)state;
+                androidx.lifecycle.MutableLiveData diffItem = (androidx.lifecycle.MutableLiveData)state;
                 return onFlag256Changed(fieldValue);
             }
             case 9: {
-                y.p.f0_2 diffItem = (y.p.f0_2)state;
+                androidx.lifecycle.MutableLiveData diffItem = (androidx.lifecycle.MutableLiveData)state;
                 return onFlag512Changed(fieldValue);
             }
         }
@@ -172,7 +172,7 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
             if((mDirtyFlags & 3073L) != 0L) {
                 LiveData titleData;
                 if(model != null) {
-                    titleData = new y.p.f0_2<>(model.details.getTitle());
+                    titleData = new androidx.lifecycle.MutableLiveData<>(model.getItem().getSupplierPriceText());
                 } else {
                     titleData = null;
                 }
@@ -190,7 +190,7 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
             if((mDirtyFlags & 3074L) != 0L) {
                 LiveData title2Data;
                 if(model != null) {
-                    title2Data = new y.p.f0_2<>(model.details.getTitle2());
+                    title2Data = new androidx.lifecycle.MutableLiveData<>(model.getItem().getPriceText());
                 } else {
                     title2Data = null;
                 }
@@ -206,7 +206,7 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
             if((mDirtyFlags & 3076L) != 0L) {
                 LiveData subtitleData;
                 if(model != null) {
-                    subtitleData = new y.p.f0_2<>(model.details.getSubtitle());
+                    subtitleData = new androidx.lifecycle.MutableLiveData<>(model.getItem().getName2());
                 } else {
                     subtitleData = null;
                 }
@@ -222,7 +222,7 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
             if((mDirtyFlags & 3080L) != 0L) {
                 LiveData iconUrlData;
                 if(model != null) {
-                    iconUrlData = new y.p.f0_2<>(model.details.getIconUrl());
+                    iconUrlData = new androidx.lifecycle.MutableLiveData<>(model.getItem().getImageUrl());
                 } else {
                     iconUrlData = null;
                 }
@@ -239,7 +239,7 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
             if(titleVisibleFlags != 0L) {
                 LiveData titleVisibleData;
                 if(model != null) {
-                    titleVisibleData = new y.p.f0_2<>(Boolean.valueOf(model.details.isTitleVisible()));
+                    titleVisibleData = new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(model.getItem().isShowSupplierPrice2()));
                 } else {
                     titleVisibleData = null;
                 }
@@ -258,7 +258,7 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
             if(title2VisibleFlags != 0L) {
                 LiveData title2VisibleData;
                 if(model != null) {
-                    title2VisibleData = new y.p.f0_2<>(Boolean.valueOf(model.details.isTitle2Visible()));
+                    title2VisibleData = new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(model.getItem().hasPriceText()));
                 } else {
                     title2VisibleData = null;
                 }
@@ -275,7 +275,7 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
             if(footnoteVisibleFlags != 0L) {
                 LiveData footnoteVisibleData;
                 if(model != null) {
-                    footnoteVisibleData = new y.p.f0_2<>(Boolean.valueOf(model.details.isFootnoteVisible()));
+                    footnoteVisibleData = new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(model.getItem().hasDiscount2()));
                 } else {
                     footnoteVisibleData = null;
                 }
@@ -292,7 +292,7 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
             if(iconVisibleFlags != 0L) {
                 LiveData iconVisibleData;
                 if(model != null) {
-                    iconVisibleData = new y.p.f0_2<>(Boolean.valueOf(model.details.isIconVisible()));
+                    iconVisibleData = new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(model.getItem().hasGift()));
                 } else {
                     iconVisibleData = null;
                 }
@@ -308,7 +308,7 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
             if((mDirtyFlags & 3328L) != 0L) {
                 LiveData footnoteData;
                 if(model != null) {
-                    footnoteData = new y.p.f0_2<>(model.details.getFootnote());
+                    footnoteData = new androidx.lifecycle.MutableLiveData<>(model.getItem().getDiscountPercentText());
                 } else {
                     footnoteData = null;
                 }
@@ -324,7 +324,7 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
             if((mDirtyFlags & 3584L) != 0L) {
                 LiveData title2ColorData;
                 if(model != null) {
-                    title2ColorData = new y.p.f0_2<>(Integer.valueOf(model.details.getTitle2ColorRes()));
+                    title2ColorData = new androidx.lifecycle.MutableLiveData<>(Integer.valueOf(model.getItem().getTextColor()));
                 } else {
                     title2ColorData = null;
                 }
@@ -358,28 +358,29 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
             TextViewKt.setStrikeThrough(this.titleView, true);
         }
         if((mDirtyFlags & 3074L) != 0L) {
-            x.a.a.a.a.a(this.titleView2, title2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView2, title2);
         }
         if((mDirtyFlags & 3104L) != 0L) {
             this.titleView2.setVisibility(title2Visibility);
         }
         if((mDirtyFlags & 3584L) != 0L) {
-            TextViewKt.setTextColorRes((TextView)this.titleView2, title2ColorRes);
+            // getTextColor() gives a colour value, not a resource id.
+            ((TextView)this.titleView2).setTextColor(title2ColorRes);
         }
         if((mDirtyFlags & 3200L) != 0L) {
             this.iconView.setVisibility(iconVisibility);
         }
         if((mDirtyFlags & 3073L) != 0L) {
-            x.a.a.a.a.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if((mDirtyFlags & 3088L) != 0L) {
             this.titleView.setVisibility(titleVisibility);
         }
         if((mDirtyFlags & 3076L) != 0L) {
-            x.a.a.a.a.a(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if((mDirtyFlags & 3328L) != 0L) {
-            x.a.a.a.a.a(this.footnoteView, footnote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footnoteView, footnote);
         }
         if((mDirtyFlags & 3136L) != 0L) {
             this.footnoteView.setVisibility(footnoteVisibility);
@@ -400,10 +401,10 @@ public class ItemDetailBinding extends TextViewsBinding implements ClickHandler.
             doValue = true;
         }
         if(doValue) {
-            BaseItemViewHolder.ItemListener listener = model.listener;
+            BaseItemViewHolder.ItemListener listener = model.getListener();
             if(listener != null) {
                 // Passes the item and position the model holds at the moment of the click.
-                listener.onItemClick(model.item, model.position);
+                listener.onItemClick(model.getProduct(), model.getPosition());
             }
         }
     }

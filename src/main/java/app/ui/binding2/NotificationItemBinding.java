@@ -46,7 +46,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
    */
   public static NotificationItemBinding inflate(LayoutInflater inflater,
        ViewGroup parent, boolean attachToParent) {
-    return (NotificationItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_notification, parent, attachToParent, y.l.g.b);
+    return (NotificationItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_notification, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   

@@ -32,7 +32,7 @@ public class ProductAddToCartBinding extends QuantityControllerBinding3 {
     private ProductAddToCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[7], (AppCompatButton) bindings[8], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[3], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1], (QuantityItem) bindings[9], (MaterialTextView) bindings[4], (MaterialTextView) bindings[5], (MaterialTextView) bindings[6]);
         this.rootLayout.setTag((Object) null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

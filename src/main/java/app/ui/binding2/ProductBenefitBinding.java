@@ -37,12 +37,12 @@ public class ProductBenefitBinding extends FooterButtonBinding {
         sViewsWithIds.put(R.id.gradient_gifts, 6);
     }
 
-    public ProductBenefitBinding(y.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, null, sViewsWithIds));
+    public ProductBenefitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ProductBenefitBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private ProductBenefitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[1], (RecyclerView) bindings[2], (View) bindings[6], (MaterialTextView) bindings[4], (SingleButtonFooterView) bindings[3], (View) bindings[5]);
         this.actionButton.setTag(null);
         this.recyclerView.setTag(null);
@@ -50,15 +50,15 @@ public class ProductBenefitBinding extends FooterButtonBinding {
         this.root.setTag(null);
         this.footerView.setTag(null);
         // This is the constructor parameter root, not the field assigned above.
-        root.setTag(y.l.m.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Id 73 sets the footer listener and id 67 sets the button listener. Unknown ids return false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (58 == variableId) {
             Integer actionDrawable = (Integer) variable;
         } else if (73 == variableId) {
@@ -76,24 +76,24 @@ public class ProductBenefitBinding extends FooterButtonBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        b(73);
-        super.f();
+        notifyPropertyChanged(73);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 8 falls inside the masks 12, 8 and 10 in a(), so all three steps run.
             mDirtyFlags = 8;
         }
-        f();
+        requestRebind();
     }
 
     public void setButtonClickListener(View.OnClickListener buttonClickListener) {
@@ -101,12 +101,12 @@ public class ProductBenefitBinding extends FooterButtonBinding {
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        b(67);
-        super.f();
+        notifyPropertyChanged(67);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -120,16 +120,16 @@ public class ProductBenefitBinding extends FooterButtonBinding {
         }
         // This runs only after e(), never because a listener changed.
         if ((dirtyFlags & 8L) != 0) {
-            RecyclerViewBindingKt.addDividerDecoration(recyclerView, ViewDataBinding.b(recyclerView, R.drawable.divider_choose_product_benefit));
+            RecyclerViewBindingKt.addDividerDecoration(recyclerView, ViewDataBinding.getDrawableFromResource(recyclerView, R.drawable.divider_choose_product_benefit));
         }
         // The mask 10 is 2|8: a change to the footer listener, or a full rebind.
         if ((dirtyFlags & 10L) != 0) {
-            SingleButtonFooterBindingKt.bindFooterClickListener(this.footerView, footerClickListener);
+            SingleButtonFooterBindingKt.setButtonClickListener(this.footerView, footerClickListener);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

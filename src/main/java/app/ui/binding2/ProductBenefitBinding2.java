@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lifeisblue.R;
 
-import y.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a benefit card: a title, a price, a discount and a subtitle text plus a radio icon, driven
@@ -47,7 +47,7 @@ public class ProductBenefitBinding2 extends ProductInfoBinding {
     this.mboundView1.setTag(null);
     this.titleText.setTag(null);
     // Registers this binding on the root so it can later be looked up from the view.
-    root.setTag(y.l.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks everything dirty so the first executeBindings fills every view.
     invalidateAll();
   }
@@ -86,7 +86,7 @@ public class ProductBenefitBinding2 extends ProductInfoBinding {
   }
 
   public void setBenefit(app.promotion.placeholder.PlaceholderHolder Benefit) {
-    this.mBenefit = Benefit;
+    this.viewModel = Benefit;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -149,7 +149,7 @@ public class ProductBenefitBinding2 extends ProductInfoBinding {
     java.lang.String benefitTextOptionsNumberOfBenefitsTextBenefitDiscountText = null;
     boolean textBenefitSelected = false;
     int textBenefitVisSelected = 0;
-    app.promotion.placeholder.PlaceholderHolder benefit = mBenefit;
+    app.promotion.placeholder.PlaceholderHolder benefit = viewModel;
     int textBenefitSelectedColorHintColorFallback = 0;
     float textBenefitSelectedViewContainerAlphaViewDisablePaymentAlpha = 0f;
     android.graphics.drawable.Drawable textBenefitSelectedIconImageAndroidViewViewDrawableIcRadio24dpIconImageAndroidViewViewDrawableIcRadioEmpty24dp = null;
@@ -212,13 +212,13 @@ public class ProductBenefitBinding2 extends ProductInfoBinding {
 
     if ((dirtyFlags & 0x19L) != 0) {
 
-        x.a.a.a.a.a(this.titleText, benefitTextOptionsNumberOfBenefitsTextBenefitDiscountText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, benefitTextOptionsNumberOfBenefitsTextBenefitDiscountText);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        x.a.a.a.a.a((TextView) this.discountText, (java.lang.CharSequence) null);
-        x.a.a.a.a.a((TextView) this.priceText, (java.lang.CharSequence) null);
-        x.a.a.a.a.a((TextView) this.subtitleText, (java.lang.CharSequence) null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.discountText, (java.lang.CharSequence) null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.priceText, (java.lang.CharSequence) null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.subtitleText, (java.lang.CharSequence) null);
         this.subtitleText.setTextColor(textBenefitSelectedColorHintColorFallback);
         // View.setAlpha exists only from API 11.
         if(getBuildSdkInt() >= 11) {

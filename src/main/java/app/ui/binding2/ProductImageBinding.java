@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lifeisblue.R;
 
-import y.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with three mapped views and no variables or observed fields.
@@ -42,7 +42,7 @@ public class ProductImageBinding extends ImageTextBinding {
     );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(y.l.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

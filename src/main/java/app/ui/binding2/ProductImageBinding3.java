@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.lifeisblue.R;
 
-public class ProductImageBinding3 extends ProductImageItemBinding {
+public class ProductImageBinding3 extends ImageTextBinding5 {
 
     /**
      * Maps the image and sale-price views to binding slots 1 and 2. Slot 0 is the root.
@@ -26,20 +26,20 @@ public class ProductImageBinding3 extends ProductImageItemBinding {
         sViewsWithIds.put(R.id.tvProductSalePrice, 2);
     }
 
-    public ProductImageBinding3(y.l.f bindingComponent, View view) {
+    public ProductImageBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ProductImageBinding3(y.l.f bindingComponent, View view, Object[] bindings) {
+    private ProductImageBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
         root = (ConstraintLayout) bindings[0];
         root.setTag(null);
-        view.setTag(y.l.m.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -49,13 +49,13 @@ public class ProductImageBinding3 extends ProductImageItemBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only bit used. There are no expressions, so the pass only has to
             // clear it.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ProductImageBinding3 extends ProductImageItemBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

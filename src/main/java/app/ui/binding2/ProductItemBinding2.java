@@ -11,10 +11,9 @@ import androidx.lifecycle.LiveData;
 import vn.synoren.android.brinonex.data.model.db.DisplayProduct;
 import vn.synoren.android.brinonex.data.model.db.Product;
 
-import app.extensions.CommonExtensionsKt;
 import app.injection.detail.ProductClickEvent;
 import app.livedata.ValueLiveData;
-import app.ui.binding.UrlWithPlaceholderBindingAdapter;
+import app.ui.binding.ImageViewBindings;
 import app.ui.callback.ClickHandler;
 
 /**
@@ -125,7 +124,7 @@ public class ProductItemBinding2 extends HomeRecentProductItemBinding
             if (viewModel != null) {
                 // A new wrapper is made on each pass; registering it in slot 0 replaces the
                 // previous observation.
-                viewModelProduct = new ValueLiveData<>(viewModel.product.getDisplayProduct());
+                viewModelProduct = new ValueLiveData<>(viewModel.getProduct().getDisplayProduct());
             }
 
             this.updateLiveDataRegistration(0, viewModelProduct);
@@ -145,7 +144,7 @@ public class ProductItemBinding2 extends HomeRecentProductItemBinding
 
         if (productFlags != 0L) {
             // Called even with a null URL, so a tile without an image is still rebound.
-            UrlWithPlaceholderBindingAdapter.loadUrlWithPlaceholder(this.productImage, imageUrl, null);
+            ImageViewBindings.loadUrlWithPlaceholder(this.productImage, imageUrl, null);
         }
 
     }
@@ -155,7 +154,7 @@ public class ProductItemBinding2 extends HomeRecentProductItemBinding
         ProductClickEvent viewModel = this.viewModel;
         // Null until setProduct runs; clicks before that are ignored.
         if (viewModel != null) {
-            CommonExtensionsKt.importOnce(viewModel.listener, viewModel.product, 0, 2, (Object)null);
+            viewModel.getListener().onItemClick(viewModel.getProduct(), 0);
         }
 
     }

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.injection.detail.RecentProductsView;
-import app.injection.detail.RecentProductsViewModel;
+import app.injection.detail.RecentProductsNavigator;
+import app.injection.detail.HomeRecentProductsViewModel;
 import app.ui.base.ViewBoundViewModel;
 import app.ui.binding.RecyclerViewBindingKt;
 import app.ui.binding.TextViewKt;
@@ -31,13 +31,13 @@ import java.util.List;
    public long dirtyFlags = -1L;
    public final LinearLayout mboundView0;
    
-   public ProductItemBinding3(y.l.f paramf, View paramView)
+   public ProductItemBinding3(androidx.databinding.DataBindingComponent paramf, View paramView)
    {
      // Three bound views: root at 0, actionText at 1, recyclerView at 2.
      this(paramf, paramView, ViewDataBinding.mapBindings(paramf, paramView, 3, null, null));
    }
    
-   private ProductItemBinding3(y.l.f paramf, View paramView, Object[] paramArrayOfObject)
+   private ProductItemBinding3(androidx.databinding.DataBindingComponent paramf, View paramView, Object[] paramArrayOfObject)
    {
      super(paramf, paramView, 1, (RecyclerView)paramArrayOfObject[2]);
      mboundView0 = ((LinearLayout)paramArrayOfObject[0]);
@@ -46,7 +46,7 @@ import java.util.List;
      actionText.setTag(null);
      recyclerView.setTag(null);
      // Tags the root so the binding can be looked up from its view.
-     paramView.setTag(y.l.m.a.dataBinding, this);
+     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
      // Clicks with id 1 are routed back to onClick.
      clickListener = new ClickHandler(this, 1);
      invalidateAll();
@@ -111,7 +111,7 @@ import java.util.List;
        l = dirtyFlags;
        dirtyFlags = 0L;
      }
-     RecentProductsViewModel localRecentProductsViewModel = viewModel;
+     HomeRecentProductsViewModel localRecentProductsViewModel = viewModel;
      long l1 = l & 7L;
      int i = 0;
      List localList;
@@ -120,7 +120,7 @@ import java.util.List;
        LiveData localLiveData;
        if (localRecentProductsViewModel != null) {
          // The items value is itself a LiveData holding the list.
-         localLiveData = (LiveData)localRecentProductsViewModel.items.getValue();
+         localLiveData = (LiveData)localRecentProductsViewModel.getRecentProductsLiveData();
        } else {
          localLiveData = null;
        }
@@ -156,7 +156,7 @@ import java.util.List;
      {
        mboundView0.setVisibility(i);
        // A null list is passed through unchanged.
-       RecyclerViewBindingKt.setItems(recyclerView, localList, null);
+       RecyclerViewBindingKt.setItems(recyclerView, localList, false);
      }
      // Runs only on full invalidate, so the listener and colour are not reapplied when the model
      // changes.
@@ -164,12 +164,12 @@ import java.util.List;
      {
        actionText.setOnClickListener(clickListener);
        MaterialTextView localMaterialTextView = actionText;
-       TextViewKt.setColor(localMaterialTextView, ViewDataBinding.getColorFromResource(localMaterialTextView, R.color.colorSecondary));
+       TextViewKt.setDrawableTint(localMaterialTextView, ViewDataBinding.getColorFromResource(localMaterialTextView, R.color.colorSecondary));
      }
    }
    
    @Override
-   public final void onClick(int paramInt, View paramView)
+   public final void dispatchClick(int paramInt, View paramView)
    {
      // The click is ignored when there is no view model or its view is null.
      ViewBoundViewModel localViewBoundViewModel = viewModel;
@@ -181,9 +181,9 @@ import java.util.List;
      }
      if (bool)
      {
-       RecentProductsView localRecentProductsView = (RecentProductsView)localViewBoundViewModel.getView();
+       RecentProductsNavigator localRecentProductsView = (RecentProductsNavigator)localViewBoundViewModel.getView();
        if (localRecentProductsView != null) {
-         localRecentProductsView.onActionClick();
+         localRecentProductsView.onViewAllClicked();
        }
      }
    }
@@ -195,7 +195,7 @@ import java.util.List;
      // Id 106 is the only variable accepted here, and it goes to setViewModel.
      if (106 == paramInt)
      {
-       setViewModel((RecentProductsViewModel)paramObject);
+       setViewModel((HomeRecentProductsViewModel)paramObject);
        bool = true;
      }
      else
@@ -208,7 +208,7 @@ import java.util.List;
    /**
     * Marks bit 2 and asks for a rebind. executeBindings then runs later, not inside this call.
     */
-   public void setViewModel(RecentProductsViewModel paramRecentProductsViewModel)
+   public void setViewModel(HomeRecentProductsViewModel paramRecentProductsViewModel)
    {
      viewModel = paramRecentProductsViewModel;
      for (;;)

@@ -39,12 +39,12 @@ public class ProductQuantityBinding extends QuantityControllerBinding {
         VIEW_IDS.put(R.id.quantityController, 9);
     }
 
-    public ProductQuantityBinding(y.l.f bindingComponent, View root) {
+    public ProductQuantityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     // Receives the views already mapped from the layout.
-    private ProductQuantityBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+    private ProductQuantityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange has nothing to react to and always returns
         // false.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[7], (MaterialButton) bindings[8], (MaterialTextView) bindings[3],
@@ -54,7 +54,7 @@ public class ProductQuantityBinding extends QuantityControllerBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(y.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -35,7 +35,7 @@ public abstract class ProfileInputInfoBinding extends ViewDataBinding {
 	public static ProfileInputInfoBinding inflate(LayoutInflater inflater) {
 		// Passes no parent and false for attaching, so the returned root is not yet part of any
 		// hierarchy.
-		return (ProfileInputInfoBinding) ViewDataBinding.a(inflater, R.layout.layout_profile_input_info, null, false, y.l.g.b);
+		return (ProfileInputInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_profile_input_info, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	//endregion
 

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.lifeisblue.R;
 
-import app.binding.BindingComponent;
-import app.binding.ids.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables and no observed fields. The class only maps the root FrameLayout and the progress
@@ -28,16 +27,16 @@ public class ProgressLayoutBinding extends ProgressBinding  {
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
-    public ProgressLayoutBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ProgressLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ProgressLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

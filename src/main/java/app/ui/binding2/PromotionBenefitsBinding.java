@@ -30,12 +30,12 @@ public class PromotionBenefitsBinding extends PromotionDetailBinding {
     public final MaterialTextView textView;
     public final PromotionBenefitsView benefitsView;
 
-    public PromotionBenefitsBinding(final y.l.f component, final View view) {
+    public PromotionBenefitsBinding(final androidx.databinding.DataBindingComponent component, final View view) {
         // The bindings array is read at indices 0 to 4, so it must hold at least 5 entries.
-        this(component, view, ViewDataBinding.a(component, view, 5, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null));
     }
 
-    private PromotionBenefitsBinding(final y.l.f component, final View view, final Object[] bindings) {
+    private PromotionBenefitsBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
         // Slot order is fixed: slot 3 goes to the content layout and slot 1 to the footer layout.
         super(component, view, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[1]);
         this.contentLayout.setTag(null);
@@ -46,10 +46,10 @@ public class PromotionBenefitsBinding extends PromotionDetailBinding {
         this.textView.setTag(null);
         this.benefitsView = (PromotionBenefitsView) bindings[4];
         this.benefitsView.setTag(null);
-        view.setTag(y.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so every view field is assigned before the first binding pass. dirtyFlags
-        // starts at -1, and e() narrows it to the all-bit 16.
-        this.e();
+        // starts at -1, and invalidateAll() narrows it to the all-bit 16.
+        this.invalidateAll();
     }
 
     /**
@@ -58,7 +58,7 @@ public class PromotionBenefitsBinding extends PromotionDetailBinding {
      * throws NullPointerException when unboxed.
      */
     @Override
-    public boolean a(final int variableId, final Object value) {
+    public boolean setVariable(final int variableId, final Object value) {
         if (99 == variableId) {
             this.setApplied(((Boolean) value).booleanValue());
         } else if (55 == variableId) {
@@ -82,27 +82,27 @@ public class PromotionBenefitsBinding extends PromotionDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.b(88);
-        super.f();
+        this.notifyPropertyChanged(88);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets only the all-bit, which every mask in a() includes, so the next pass rebinds every
+     * Sets only the all-bit, which every mask in executeBindings() includes, so the next pass rebinds every
      * view.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     public void setApplied(final boolean selected) {
@@ -110,8 +110,8 @@ public class PromotionBenefitsBinding extends PromotionDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.b(99);
-        super.f();
+        this.notifyPropertyChanged(99);
+        super.requestRebind();
     }
 
     public void setKeyword(final String description) {
@@ -119,8 +119,8 @@ public class PromotionBenefitsBinding extends PromotionDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.b(55);
-        super.f();
+        this.notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     public void setDefinitions(final List<Promotion.Definition> promotions) {
@@ -128,8 +128,8 @@ public class PromotionBenefitsBinding extends PromotionDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        this.b(5);
-        super.f();
+        this.notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     /**
@@ -137,7 +137,7 @@ public class PromotionBenefitsBinding extends PromotionDetailBinding {
      * its bit for the next pass and is not lost. The values themselves are read outside the lock.
      */
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -187,27 +187,27 @@ public class PromotionBenefitsBinding extends PromotionDetailBinding {
         // text. A title change alone does not rerun the highlight, because 0x18 and 0x12 share
         // only the all-bit.
         if (titleDirty != 0L) {
-            x.a.a.a.a.a(this.textView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, title);
         }
         if (descriptionDirty != 0L) {
             final TextView materialTextView = this.textView;
             if (materialTextView == null) {
-                d0.n.c.j.a("textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialTextView, "textView");
                 throw null;
             }
             // Highlights the first occurrence of the description inside the current text
             if (description != null) {
                 final CharSequence text = materialTextView.getText();
-                d0.n.c.j.a(text, "textView.text");
-                final int color = y.i.f.a.a(materialTextView.getContext(), R.color.colorPrimary);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "textView.text");
+                final int color = androidx.core.content.ContextCompat.getColor(materialTextView.getContext(), R.color.colorPrimary);
                 final SpannableString spannableString = new SpannableString(text);
-                final int start = d0.t.g.a(text, description, 0, false, 6);
+                final int start = kotlin.text.StringsKt.indexOf(text, description, 0, false);
                 // The span covers start to start plus the description length; "sale" found at 4
                 // spans 4 to 8. On -1 the spans are skipped, but the text is still replaced by the
                 // unstyled copy. A null description leaves the text untouched.
                 if (start != -1) {
-                    z.b.a.a.a.a(color, spannableString, start, description.length() + start, 33);
-                    z.b.a.a.a.b(1, spannableString, start, description.length() + start, 33);
+                    spannableString.setSpan(new android.text.style.ForegroundColorSpan(color), start, description.length() + start, 33);
+                    spannableString.setSpan(new android.text.style.StyleSpan(1), start, description.length() + start, 33);
                 }
                 materialTextView.setText(spannableString);
             }
@@ -221,7 +221,7 @@ public class PromotionBenefitsBinding extends PromotionDetailBinding {
      * Returns false for every field change, so nothing reported here marks the binding dirty.
      */
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.injection.detail.RecentProductsViewModel;
+import app.injection.detail.HomeRecentProductsViewModel;
 
 /**
  * Base binding holding one RecyclerView.
@@ -24,5 +24,5 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
      * Only the recycler view is fixed at construction; viewModel starts null and is assigned
      * later.
      */
-    public RecentProductsViewModel viewModel;
+    public HomeRecentProductsViewModel viewModel;
 }

@@ -29,7 +29,7 @@ public class RotatableIconBindingImpl extends SeeMoreButtonBinding  {
             , (AppCompatImageView) bindings[2]
             , (MaterialTextView) bindings[1]
             );
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.icon.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
@@ -76,7 +76,7 @@ public class RotatableIconBindingImpl extends SeeMoreButtonBinding  {
 
     @Override
     public void setProgress(@Nullable Float Progress) {
-        this.mProgress = Progress;
+        this.progress = Progress;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -89,7 +89,7 @@ public class RotatableIconBindingImpl extends SeeMoreButtonBinding  {
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class RotatableIconBindingImpl extends SeeMoreButtonBinding  {
     }
     @Override
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -113,10 +113,10 @@ public class RotatableIconBindingImpl extends SeeMoreButtonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        Float progress = mProgress;
+        View.OnClickListener clickListener = this.clickListener;
+        Float progress = this.progress;
         float progressFloat0 = 0f;
-        String text = mText;
+        String text = this.text;
         // 0x9 is click listener or invalidate, 0xa is progress or invalidate, and 0xc is text or
         // invalidate.
         long clickListenerFlags = dirtyFlags & 0x9L;
@@ -129,7 +129,7 @@ public class RotatableIconBindingImpl extends SeeMoreButtonBinding  {
         long textFlags = dirtyFlags & 0xcL;
         if (clickListenerFlags != 0) {
             // A null listener is passed through as is.
-            this.container.setOnClickListener(clickListener);
+            this.root.setOnClickListener(clickListener);
         }
         // View.setRotation first appears in API 11, so older builds skip the rotation; the value
         // is in degrees.
@@ -137,7 +137,7 @@ public class RotatableIconBindingImpl extends SeeMoreButtonBinding  {
             this.icon.setRotation(progressFloat0);
         }
         if (textFlags != 0) {
-            x.a.a.a.a.a(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
 }

@@ -29,16 +29,16 @@ public class ShoppingCartBinding extends ImageTextBinding5 {
   }
 
   @androidx.annotation.UiThread
-  public ShoppingCartBinding(@androidx.annotation.NonNull y.l.f bindingComponent,
+  public ShoppingCartBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ShoppingCartBinding(y.l.f bindingComponent, View root, Object[] bindings) {
+  private ShoppingCartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(y.l.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -20,7 +20,7 @@ public class SingleLayoutBinding extends LinearContainerBinding {
             0,
             (LinearLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
         dirtyFlags = -1L;
-        container.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
