@@ -11,11 +11,11 @@ class FetchDataCoroutine(private val scope: CoroutineScope, val viewModel: Splas
             val fetchSellers = scope.async { fetchFirebaseSellers() }
             val fetchConfig = scope.async { initRemoteConfig() }
             var fetchCurrentUser: Deferred<Unit>? = null
+            // isAuthorized answers from a coroutine of its own: joined, so the user fetch has started
+            // before the awaits below (else the main screen could read no saved profile).
             authManager.isAuthorized {
-                // Started only if isAuthorized runs this callback; otherwise the user fetch stays
-                // null.
                 fetchCurrentUser = scope.async { AuthorizedCoroutine(this, this@FetchDataCoroutine, it).run() }
-            }
+            }.join()
             // Waits for all started fetches before anything below reads the app config.
             fetchSellers.await();fetchCurrentUser?.await();fetchConfig.await()
             cartHelper.dataManager.getLocalDataSource().setShippingFees(dataManager.getRemoteConfig().ShippingFees)

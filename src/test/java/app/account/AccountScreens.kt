@@ -13,7 +13,6 @@ import app.AppRunner
 import app.factory.MainViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lifeisblue.R
-import vn.synoren.android.brinonex.ui.main.navigation.account.AccountFragment
 
 /** Taps of the account screens, as a person makes them. */
 object AccountScreens {
@@ -25,18 +24,7 @@ object AccountScreens {
         AppRunner.idleUntil { ViewModelProvider(main as ComponentActivity)[MainViewModel::class.java].userProfile.value != null }
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = R.id.account
-        // Now and then (about one run in fifty, cause not found) the header misses the name; the user opens the tab again.
-        if (!AppRunner.idleUntil(20) { "Nguyễn Văn An" in AppRunner.visibleTexts(main) }) {
-            tabs.selectedItemId = R.id.home
-            AppRunner.idleUntil(2) { false }
-            tabs.selectedItemId = R.id.account
-        }
-        check(AppRunner.idleUntil { "Nguyễn Văn An" in AppRunner.visibleTexts(main) }) {
-            val account = (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.mainHostFragment)
-                ?.childFragmentManager?.fragments?.filterIsInstance<AccountFragment>()?.firstOrNull()?.accountViewModel
-            "${AppRunner.visibleTexts(main)}; main profile ${ViewModelProvider(main)[MainViewModel::class.java].userProfile.value?.name}" +
-                "; account profile ${account?.userProfile?.value?.name}, signed in ${account?.loading?.value}"
-        }
+        check(AppRunner.idleUntil { "Nguyễn Văn An" in AppRunner.visibleTexts(main) }) { AppRunner.visibleTexts(main).toString() }
         return main
     }
 
