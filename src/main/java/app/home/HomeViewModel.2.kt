@@ -147,7 +147,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
      * the sections are added in this fixed order whatever order the keys come in.
      */
     fun loadInit() = scope.launch {
-        val sectionKeys = remoteConfig.HomeSections.filter { it.enabled }.map { it.key }
+        val sectionKeys = enabledSectionKeys()
         val banners = async { if ("banner" in sectionKeys) loadBanners() else emptyList() }
         val waitingPayment = async { if ("waiting_for_payment_order" in sectionKeys) loadWaitingForPaymentOrder() else null }
         val customCategories = async { if ("custom_category" in sectionKeys) loadCustomCategories() else emptyList() }
@@ -198,7 +198,10 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         loadMore()
     }
 
-    internal fun loadSections(sectionKeys: List<String> = remoteConfig.HomeSections.filter { it.enabled }.map { it.key }) {
+    /** The keys of the home sections that Remote Config switches on, in its order. */
+    private fun enabledSectionKeys() = remoteConfig.HomeSections.filter { it.enabled }.map { it.key }
+
+    internal fun loadSections(sectionKeys: List<String> = enabledSectionKeys()) {
         // Registered before the coroutine starts, so the first value set inside it reaches
         // `flashSaleObserver`.
         flashSaleLiveData.observeForever(flashSaleObserver)
