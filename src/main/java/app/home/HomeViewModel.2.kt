@@ -161,29 +161,32 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         val menuItems = loadSellerCategories()
         val menuProducts = menuItems.map { item -> async { HomeItem.SellerCategoryItem(item, loadSellerCategoryProducts(item.configs)) } }
 
-        sections.clear()
-        sections.add(HomeItem.HeaderItem())
+        // Built apart and swapped in at once: a load cancelled with the view leaves the shown sections whole.
+        val items = mutableListOf<HomeItem>()
+        items.add(HomeItem.HeaderItem())
         val warehouses = dataManager.loadSellers()?.firstOrNull { it.id == 4 }?.warehouses ?: emptyList()
-        sections.add(HomeItem.ChosenWarehouseItem(dataManager.getWarehouse(), warehouses))
-        sections.add(HomeItem.BannerItem(banners.await()))
-        if ("product_in_cart" in sectionKeys) sections.add(HomeItem.MayYouForgetItem(emptyList()))
-        waitingPayment.await()?.let { sections.add(it) }
-        sections.add(HomeItem.CustomCategoriesItem(customCategories.await()))
-        sections.add(HomeItem.PopularCategoriesItem(popularCategories.await()))
-        newSeller.await()?.let { sections.add(it) }
-        sections.add(HomeItem.BestSaleMonthlyItem(bestSale.await()))
-        if ("flash_sale_products" in sectionKeys) sections.add(HomeItem.FlashSaleItem(emptyList(), 0L))
-        if ("viewed_products" in sectionKeys) sections.add(HomeItem.RecentlyViewedItem(emptyList()))
-        if ("searched_keyword" in sectionKeys) sections.add(HomeItem.RecentlySearchedItem(emptyList()))
-        sections.add(HomeItem.PopularBrandsItem(popularBrands.await()))
-        sections.add(HomeItem.BestSaleCategoriesItem(bestSaleCategories.await()))
-        menuProducts.forEach { sections.add(it.await()) }
+        items.add(HomeItem.ChosenWarehouseItem(dataManager.getWarehouse(), warehouses))
+        items.add(HomeItem.BannerItem(banners.await()))
+        if ("product_in_cart" in sectionKeys) items.add(HomeItem.MayYouForgetItem(emptyList()))
+        waitingPayment.await()?.let { items.add(it) }
+        items.add(HomeItem.CustomCategoriesItem(customCategories.await()))
+        items.add(HomeItem.PopularCategoriesItem(popularCategories.await()))
+        newSeller.await()?.let { items.add(it) }
+        items.add(HomeItem.BestSaleMonthlyItem(bestSale.await()))
+        if ("flash_sale_products" in sectionKeys) items.add(HomeItem.FlashSaleItem(emptyList(), 0L))
+        if ("viewed_products" in sectionKeys) items.add(HomeItem.RecentlyViewedItem(emptyList()))
+        if ("searched_keyword" in sectionKeys) items.add(HomeItem.RecentlySearchedItem(emptyList()))
+        items.add(HomeItem.PopularBrandsItem(popularBrands.await()))
+        items.add(HomeItem.BestSaleCategoriesItem(bestSaleCategories.await()))
+        menuProducts.forEach { items.add(it.await()) }
         val tabs = forYouTabs.await()
         loadMoreQueue.clear()
         if (tabs.isNotEmpty()) {
-            sections.add(HomeItem.OnlyForYouItem(tabs, tabs.first()))
+            items.add(HomeItem.OnlyForYouItem(tabs, tabs.first()))
             loadMoreQueue.push(CategoryActionItem(tabs.first(), 1))
         }
+        sections.clear()
+        sections.addAll(items)
         sectionsLiveData.value = sections
         loadSections(sectionKeys)
         refresh()

@@ -27,11 +27,11 @@ class ChooseWarehouseTest {
         val noodles = "Mì Hảo Hảo tôm chua cay gói 75g"
         val milk = "Sữa tươi tiệt trùng Vinamilk 100% không đường hộp 1L"
         HomeTest.chooseWarehouse("Đà Nẵng")
-        assertTrue(AppRunner.idleUntil { AppRunner.visibleTexts(main).containsAll(listOf("Giao hàng tại Đà Nẵng", noodles)) })
-        assertFalse(AppRunner.visibleTexts(main).contains(milk))
+        assertTrue(AppRunner.idleUntil { HomeTest.shownTexts(main).containsAll(listOf("Giao hàng tại Đà Nẵng", noodles)) })
+        assertFalse(HomeTest.shownTexts(main).contains(milk))
 
         HomeTest.viewWithText(main.window.decorView, "Change")!!.performClick()
         HomeTest.chooseWarehouse("Hà Nội")
-        assertTrue(AppRunner.idleUntil { AppRunner.visibleTexts(main).containsAll(listOf("Giao hàng tại Hà Nội", noodles, milk)) })
+        assertTrue(AppRunner.idleUntil { HomeTest.shownTexts(main).containsAll(listOf("Giao hàng tại Hà Nội", noodles, milk)) })
     }
 }
