@@ -27,7 +27,6 @@ abstract class ProductItemModel2 : EpoxyModelWithHolder<ProductItemModel2.Produc
     }
 
     @JvmField
-
     var onClick: (() -> Unit)? = null
     /**
      * These lateinit strings must all be set before bind, because reading an unset one throws.
