@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.lifeisblue.DataBinderMapperImpl());
+    addMapper(new app.config.AppDataBinderMapper());
   }
 }
