@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import app.AppRunner
 import java.io.File
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,9 +19,16 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AppRunner.startBackend()
+        }
+    }
+
     @Test
     fun start() {
-        AppRunner.startBackend()
         val main = AppRunner.launchToMain()
         val screen = main.window.decorView
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
