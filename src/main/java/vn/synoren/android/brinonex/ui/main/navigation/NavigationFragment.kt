@@ -120,7 +120,8 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
             // by selectedItemId to find a tag.
             fragmentRestorationMap.put(graphId, fragmentTag)
             // Only the host whose graph matches the current selection stays attached. Every other
-            // host is detached, so a single tab is visible.
+            // host but the start tab's is detached, so a single tab is visible; the start tab's host
+            // stays attached, hidden and shown again by the tab switches on the back stack.
             if (bottomNavigationView.selectedItemId == graphId) {
                 navControllers.value = navHostFragment.navController
                 val isInitialFragment = index == 0
@@ -131,7 +132,7 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
                     transaction.setPrimaryNavigationFragment(navHostFragment)
                 }
                 transaction.commitNow()
-            } else {
+            } else if (index != 0) {
                 fragmentManager.beginTransaction().detach(navHostFragment).commitNow()
             }
         }

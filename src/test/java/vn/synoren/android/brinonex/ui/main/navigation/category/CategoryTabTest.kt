@@ -1,15 +1,21 @@
 package vn.synoren.android.brinonex.ui.main.navigation.category
 
+import android.view.View
+import androidx.navigation.Navigation
 import app.AppRunner
 import app.account.AccountScreens
 import app.browse.BrowseScreens
+import com.lifeisblue.R
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 8: the category tab lists the seeded top categories; a category opens its detail with its sections. */
+/**
+ * Job 8: the category tab lists the seeded top categories; a category opens its detail with its sections, a level-2
+ * category its products; back on the tabs, Home shows the home page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CategoryTabTest {
     companion object {
@@ -31,5 +37,16 @@ class CategoryTabTest {
             AppRunner.visibleTexts(main).containsAll(listOf("Popular brands", "Vinamilk", "Sữa các loại", "Mì & đồ khô", "Đồ uống"))
         }
         assertTrue(AppRunner.visibleTexts(main).toString(), shown)
+
+        AccountScreens.tapText(main, "Mì & đồ khô")
+        val controller = Navigation.findNavController(main, R.id.mainHostFragment)
+        assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.compactProductListFragment })
+        val back = (main as androidx.activity.ComponentActivity).onBackPressedDispatcher
+        back.onBackPressed()
+        assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.categoryDetailFragment })
+        back.onBackPressed()
+        assertTrue(AppRunner.idleUntil { "Popular categories" in AppRunner.visibleTexts(main) })
+        main.findViewById<View>(R.id.home).performClick()
+        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "Giá sốc dưới 10K" in AppRunner.visibleTexts(main) })
     }
 }

@@ -1,6 +1,7 @@
 package vn.synoren.android.brinonex.ui.main.payment.card
 
 import app.AppRunner
+import app.account.AccountScreens
 import com.lifeisblue.R
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentScreens
 
-/** Job 23: a payment the gateway records as failed shows the error screen. */
+/** Job 23: a payment the gateway records as failed shows the error screen; "Back to home" shows the home page. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CardPaymentFailedTest {
@@ -30,5 +31,7 @@ class CardPaymentFailedTest {
         OnlinePaymentScreens.pay(page, "499")
 
         assertTrue(AppRunner.visibleTexts(main).toString(), OnlinePaymentScreens.waitFor(main, R.id.createOrderErrorFragment))
+        AccountScreens.tapText(main, "Back to home")
+        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "Best sellers this month" in AppRunner.visibleTexts(main) })
     }
 }
