@@ -846,6 +846,10 @@ public final class BackendServer {
         if (notification == null) {
             return Reply.error(404, "Notification " + id + " not found");
         }
+        // Only an unread notification is marked: the app lowers its unread count on success.
+        if (notification.has("is_read") && notification.get("is_read").getAsBoolean()) {
+            return Reply.error(409, "Notification " + id + " is already read");
+        }
         notification.addProperty("is_read", true);
         notification.addProperty("updated_at", Instant.now().toString());
         JsonObject data = new JsonObject();

@@ -3,7 +3,9 @@ package vn.synoren.android.brinonex.ui.main.navigation.notification
 import android.view.View
 import androidx.navigation.Navigation
 import app.AppRunner
+import app.account.AccountScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.lifeisblue.R
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -11,31 +13,43 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import java.net.URL
 
-/** Job 36: the notification tab lists the seeded notifications; tapping an unread order one marks it read and opens the order. */
+/**
+ * Job 36: the notification tab lists the seeded notifications; each tap marks one read, the badge following the
+ * backend's unread count; an unread order one opens the order.
+ */
 /** A tall screen, so the four newest notifications show without scrolling. */
 @Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)
 class NotificationInboxTest {
     companion object {
+        lateinit var backend: BackendServer
+
         @BeforeClass
         @JvmStatic
         fun backend() {
-            AppRunner.startBackend()
+            backend = AppRunner.startBackend()
         }
     }
 
+    private fun unreadOnBackend() = JsonParser.parseString(URL(backend.baseUrl() + "api/notification/count-unread").readText())
+        .asJsonObject["data"].asJsonObject["count"].asInt
+
     @Test
-    fun tapOnUnreadOrderNotificationMarksItReadAndOpensTheOrder() {
+    fun tapsMarkNotificationsReadAndAnOrderOneOpensTheOrder() {
         val main = AppRunner.launchToMain()
         main.findViewById<View>(R.id.notification).performClick()
         assertTrue(AppRunner.idleUntil { AppRunner.visibleTexts(main).containsAll(listOf("Bảo trì", "Chờ thanh toán", "Đơn hàng đã giao")) })
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertTrue(AppRunner.idleUntil { tabs.getBadge(R.id.notification)?.number == 3 })
 
-        AppRunner.rowWithText(main.window.decorView, "Đơn hàng đã giao")!!.performClick()
-
-        assertTrue(AppRunner.idleUntil { tabs.getBadge(R.id.notification)?.number == 2 })
+        // unread, read, read again, then the unread order one, which opens the order
+        for (title in listOf("Mã giảm giá", "Bảo trì", "Mã giảm giá", "Đơn hàng đã giao")) {
+            AccountScreens.tapText(main, title)
+            assertTrue(title, AppRunner.idleUntil { tabs.getBadge(R.id.notification)?.number == unreadOnBackend() })
+        }
         val controller = Navigation.findNavController(main, R.id.mainHostFragment)
         assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.orderDetailFragment })
     }
