@@ -31,6 +31,8 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
     @Inject
     lateinit var factory: ViewModelFactory
     private val navigationViewModel by viewModels<NavigationViewModel> { factory }
+    // The last setupNavHost's back-stack listener; the next run and the view's end remove it.
+    private var appearanceHelper: FragmentVisibilityListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -163,7 +165,8 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
             )
         )
 
-        val appearanceHelper = FragmentVisibilityListener(
+        appearanceHelper?.let { fragmentManager.removeOnBackStackChangedListener(it) }
+        appearanceHelper = FragmentVisibilityListener(
             bottomNavigationView,
             alwaysOnTop,
             fragmentManager,
@@ -172,7 +175,7 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
             navControllers
         )
 
-        fragmentManager.addOnBackStackChangedListener(appearanceHelper)
+        fragmentManager.addOnBackStackChangedListener(appearanceHelper!!)
 
     }
 
@@ -183,6 +186,7 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
 
     override fun onDestroyView() {
         super.onDestroyView()
+        appearanceHelper?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
     }
 
     override fun clearViews() {

@@ -7,6 +7,7 @@ import app.account.AccountScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.lifeisblue.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +19,7 @@ import java.net.URL
 
 /**
  * Job 36: the notification tab lists the seeded notifications; each tap marks one read, the badge following the
- * backend's unread count; an unread order one opens the order.
+ * backend's unread count; an unread order one opens the order. Back on the tabs, one Home tap is one tracked tap.
  */
 /** A tall screen, so the four newest notifications show without scrolling. */
 @Config(qualifiers = "h800dp")
@@ -37,6 +38,9 @@ class NotificationInboxTest {
     private fun unreadOnBackend() = JsonParser.parseString(URL(backend.baseUrl() + "api/notification/count-unread").readText())
         .asJsonObject["data"].asJsonObject["count"].asInt
 
+    private fun tabTaps(target: String) = backend.receivedLogs().flatMap { it.asJsonArray }.map { it.asJsonObject["event"].asJsonObject }
+        .count { it["target"]?.asString == target }
+
     @Test
     fun tapsMarkNotificationsReadAndAnOrderOneOpensTheOrder() {
         val main = AppRunner.launchToMain()
@@ -52,5 +56,14 @@ class NotificationInboxTest {
         }
         val controller = Navigation.findNavController(main, R.id.mainHostFragment)
         assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.orderDetailFragment })
+
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "Bảo trì" in AppRunner.visibleTexts(main) })
+        main.findViewById<View>(R.id.home).performClick()
+        AppRunner.idleUntil(2) { false }
+        // the Category tap goes up after the Home tap's events
+        main.findViewById<View>(R.id.category).performClick()
+        assertTrue(AppRunner.idleUntil(60) { tabTaps("categoryButton") > 0 })
+        assertEquals(1, tabTaps("homeButton"))
     }
 }
