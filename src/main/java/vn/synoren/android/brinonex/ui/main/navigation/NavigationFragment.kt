@@ -31,6 +31,8 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
     @Inject
     lateinit var factory: ViewModelFactory
     private val navigationViewModel by viewModels<NavigationViewModel> { factory }
+    // The last setupNavHost's back-stack listener; the next run and the view's end remove it.
+    private var appearanceHelper: FragmentVisibilityListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +122,8 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
             // by selectedItemId to find a tag.
             fragmentRestorationMap.put(graphId, fragmentTag)
             // Only the host whose graph matches the current selection stays attached. Every other
-            // host is detached, so a single tab is visible.
+            // host but the start tab's is detached, so a single tab is visible; the start tab's host
+            // stays attached, hidden and shown again by the tab switches on the back stack.
             if (bottomNavigationView.selectedItemId == graphId) {
                 navControllers.value = navHostFragment.navController
                 val isInitialFragment = index == 0
@@ -131,7 +134,7 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
                     transaction.setPrimaryNavigationFragment(navHostFragment)
                 }
                 transaction.commitNow()
-            } else {
+            } else if (index != 0) {
                 fragmentManager.beginTransaction().detach(navHostFragment).commitNow()
             }
         }
@@ -162,7 +165,8 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
             )
         )
 
-        val appearanceHelper = FragmentVisibilityListener(
+        appearanceHelper?.let { fragmentManager.removeOnBackStackChangedListener(it) }
+        appearanceHelper = FragmentVisibilityListener(
             bottomNavigationView,
             alwaysOnTop,
             fragmentManager,
@@ -171,7 +175,7 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
             navControllers
         )
 
-        fragmentManager.addOnBackStackChangedListener(appearanceHelper)
+        fragmentManager.addOnBackStackChangedListener(appearanceHelper!!)
 
     }
 
@@ -182,6 +186,7 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
 
     override fun onDestroyView() {
         super.onDestroyView()
+        appearanceHelper?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
     }
 
     override fun clearViews() {
