@@ -27,7 +27,7 @@ class OrderPaymentRoutesTest {
     }
 
     private fun call(method: String, path: String, body: String): Pair<Int, String> {
-        val request = Request.Builder().url(server.baseUrl() + path)
+        val request = Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer demo-token")
             .method(method, body.toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { return it.code to (it.body?.string() ?: "") }
     }

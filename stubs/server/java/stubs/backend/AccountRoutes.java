@@ -211,7 +211,7 @@ final class AccountRoutes {
      * request carries (or the profile seeded with that token), else one made from the account, else the first seeded
      * one; null without a token or with a revoked one.
      */
-    private static JsonObject caller(BackendServer server, BackendServer.Request req) {
+    static JsonObject caller(BackendServer server, BackendServer.Request req) {
         String header = req.header("Authorization");
         if (!header.regionMatches(true, 0, "Bearer ", 0, 7) || header.substring(7).trim().isEmpty()) return null;
         if (AuthRoutes.hasUnknownBearer(req)) return null;

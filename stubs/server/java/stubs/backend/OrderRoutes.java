@@ -33,7 +33,9 @@ final class OrderRoutes {
     }
 
     static void register(BackendServer server) {
-        for (JsonElement e : AccountRoutes.readSeed("orders").getAsJsonArray("orders")) {
+        JsonObject seed = AccountRoutes.readSeed("orders");
+        JsonArray shippingFees = seed.getAsJsonArray("shippingFees");
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
             JsonObject order = priced(server, e.getAsJsonObject().deepCopy());
             server.orders.add(order);
             server.marketOrders.add(order);
@@ -53,9 +55,9 @@ final class OrderRoutes {
             order.addProperty("id", String.valueOf(number));
             order.addProperty("code", "BX" + number);
             order.addProperty("state", WAITING_PAYMENT_STATE);
-            JsonObject customer = body.has("customer") && body.get("customer").isJsonObject() ? body.getAsJsonObject("customer") : new JsonObject();
-            String creator = str(customer, "id");
-            order.addProperty("creatorId", creator.isEmpty() ? str(server.seed.profiles.get(0), "userId") : creator);
+            JsonObject caller = AccountRoutes.caller(server, req);
+            if (caller == null) return BackendServer.Reply.error(401, "Missing bearer token");
+            order.addProperty("creatorId", str(caller, "userId"));
             Instant now = Instant.now();
             order.addProperty("createdAt", SERVER_TIME.format(now));
             order.addProperty("predictCancelAt", SERVER_TIME.format(now.plus(PAYMENT_WINDOW_MINUTES, ChronoUnit.MINUTES)));
@@ -63,8 +65,17 @@ final class OrderRoutes {
             for (String key : new String[]{"promotions", "shippingInfo", "notes", "payments", "channelCode", "terminalCode"}) {
                 if (body.has(key) && !body.get(key).isJsonNull()) order.add(key, body.get(key).deepCopy());
             }
-            JsonObject discount = body.has("discountInfo") && body.get("discountInfo").isJsonObject() ? body.getAsJsonObject("discountInfo") : null;
-            order.addProperty("totalDiscount", discount == null ? 0 : number(discount, "totalDiscount"));
+            if (!order.has("promotions")) order.add("promotions", new JsonArray());
+            double discount = 0;
+            for (JsonElement p : order.getAsJsonArray("promotions")) discount += number(p.getAsJsonObject(), "discount");
+            order.addProperty("totalDiscount", discount);
+            for (JsonElement e : order.getAsJsonArray("items")) {
+                for (JsonElement fee : shippingFees) {
+                    if (str(fee.getAsJsonObject(), "sku").equals(str(e.getAsJsonObject(), "sku"))) {
+                        e.getAsJsonObject().addProperty("unitPrice", shippingPrice(order, fee.getAsJsonObject()));
+                    }
+                }
+            }
             priced(server, order);
             server.orders.add(order);
             server.marketOrders.add(order);
@@ -111,6 +122,24 @@ final class OrderRoutes {
         JsonObject info = new JsonObject();
         for (String key : new String[]{"id", "code", "grandTotal", "childOrders", "items"}) info.add(key, order.get(key).deepCopy());
         return BackendServer.Reply.ok(om(info));
+    }
+
+    /**
+     * The price of an order's shipping line (the seller's shipping-fee sku, orders.json's shippingFees): the seller's
+     * fee, or 0 once the seller's other lines, less their product promotions, reach its freeFrom amount.
+     */
+    static double shippingPrice(JsonObject order, JsonObject fee) {
+        String seller = str(fee, "sellerId");
+        double goods = 0;
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject line = e.getAsJsonObject();
+            if (seller.equals(str(line, "sellerId")) && !str(fee, "sku").equals(str(line, "sku"))) goods += number(line, "unitPrice") * number(line, "quantity");
+        }
+        for (JsonElement e : order.getAsJsonArray("promotions")) {
+            JsonObject promotion = e.getAsJsonObject();
+            if (seller.equals(str(promotion, "sellerId")) && !"order".equals(str(promotion, "applyType"))) goods -= number(promotion, "discount");
+        }
+        return goods >= number(fee, "freeFrom") ? 0 : number(fee, "fee");
     }
 
     /** Fills item names and prices from the products, then the totals and the one child order. */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 29: an order from the history opens its detail with items and totals; cancelling it there marks it cancelled. */
+/** Job 29: an order from the history opens its detail with items and totals; cancelling it there marks it cancelled; back shows the history. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest {
     companion object {
@@ -44,5 +44,8 @@ class OrderDetailTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "Cancelled" in AppRunner.visibleTexts(main) })
         assertFalse("Cancel the order" in AppRunner.visibleTexts(main))
+        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(OrderScreens.pageCodes(main).toString(),
+            AppRunner.idleUntil { nav.currentDestination?.id == R.id.orderManagementFragment } && OrderScreens.pageShows(main, "BX1004"))
     }
 }

@@ -90,7 +90,7 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
             )
         )
         // The adapter is built once per fragment instance and reattached whenever the view is
-        // recreated; clearViews detaches it.
+        // recreated.
         viewPagerAdapter = TabPagerAdapter(tabItems, childFragmentManager, this)
     }
 
@@ -104,9 +104,7 @@ class OrderManagementFragment : BaseBindingFragment<FragmentOrderManagementBindi
 
     override fun createViewModel(): ViewBoundViewModel<*> = orderManagementViewModel
 
-    override fun clearViews() {
-        viewDataBinding.viewPager.adapter = null
-    }
+    override fun clearViews() = Unit
 
     /**
      * Tabs must already exist from setupWithViewPager; indexes with no tab are skipped. An

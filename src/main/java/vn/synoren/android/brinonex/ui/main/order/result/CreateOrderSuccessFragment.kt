@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import app.extensions.getPaymentMethodString
 import app.extensions.goBackHome
 import app.extensions.goToOrderList
+import app.extensions.makePhoneCall
 import app.factory2.ViewModelFactory
 import app.order.createorder.CreateOrderViewModel as CreateOrderResultViewModel
 import app.order.createorder.CreateOrderSuccessFragmentArgs
@@ -47,10 +48,9 @@ class CreateOrderSuccessFragment : BaseBindingFragment<TicketFooterBinding2, Cre
         goToOrderList(1)
     }
 
-    /**
-     * Phone calls and the loading action do nothing on this screen.
-     */
-    override fun callPhone(phone: String) = Unit
+    override fun callPhone(phone: String) {
+        makePhoneCall(phone)
+    }
 
     override fun showLoading() = Unit
 

@@ -94,6 +94,7 @@ class MobileBankingPaymentFragment :
 
 	override fun showError() {
 		safeNavigation {
+			viewModel.isQrPayment = false
 			findNavController()
 				.navigate(MobileBankingPaymentDirections.actionMobileBankingPaymentFragmentToVnPayPaymentFragment())
 		}

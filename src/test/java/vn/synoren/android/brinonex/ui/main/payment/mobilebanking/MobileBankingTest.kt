@@ -1,8 +1,11 @@
 package vn.synoren.android.brinonex.ui.main.payment.mobilebanking
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import app.AppRunner
 import app.account.AccountScreens
 import com.lifeisblue.R
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,8 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoScreens
 import vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentScreens
+import vn.synoren.android.brinonex.ui.main.payment.vnpay.VnPayPaymentFragment
 
-/** Job 25: mobile banking lists the banks whose apps take VNPay QR by deeplink, and the search narrows them. */
+/**
+ * Job 25: mobile banking lists the banks whose apps take VNPay QR by deeplink, and the search narrows them; its
+ * "Pay with VNPay QR" opens the order's QR, and paying with it shows one success screen.
+ */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class MobileBankingTest {
@@ -44,5 +51,20 @@ class MobileBankingTest {
         assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { VCB !in AppRunner.visibleTexts(main) })
         assertEquals(listOf(TCB), screen.viewModel.filteredBanks.value!!.map { it.name })
         assertTrue(TCB in AppRunner.visibleTexts(main))
+
+        val link = screen.viewDataBinding.totalText
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java)[0].onClick(link) }
+        assertTrue(OnlinePaymentScreens.waitFor(main, R.id.vnPayPaymentFragment))
+        // The QR is for the checkout's total: milk 28.800₫ after its 10% off, plus 11.000₫ shipping.
+        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "39.800₫" in AppRunner.visibleTexts(main) })
+        // Paid with the QR: the success screen, and no crash (an uncaught exception ends the app) once the mobile
+        // banking screen's own work has ended too.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e); e.printStackTrace() }
+        val shared = AccountScreens.fragment(main, VnPayPaymentFragment::class.java)!!.viewModel.paymentSharedViewModel!!
+        OnlinePaymentScreens.pay(AppRunner.startBackend().baseUrl() + "payment/page/" + shared.qrCodeResponse!!.data!!.psTransactionCode)
+        assertTrue(OnlinePaymentScreens.waitFor(main, R.id.createOrderSuccessFragment))
+        assertTrue(OnlinePaymentScreens.runClock { screen.viewModel.scope.coroutineContext.job.children.none { it.isActive } })
+        assertTrue(crashes.toString(), crashes.isEmpty())
     }
 }

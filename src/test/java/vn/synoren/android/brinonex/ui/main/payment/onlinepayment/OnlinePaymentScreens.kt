@@ -51,11 +51,15 @@ object OnlinePaymentScreens {
     }
 
     /** Lets the app's clock run (the payment wait checks every half second) until [destination] is shown. */
-    fun waitFor(main: BrinonexActivity, destination: Int, step: Duration = Duration.ofMillis(600), seconds: Int = 30): Boolean {
+    fun waitFor(main: BrinonexActivity, destination: Int, step: Duration = Duration.ofMillis(600), seconds: Int = 30): Boolean =
+        runClock(step, seconds) { OrderInfoScreens.destination(main) == destination }
+
+    /** Lets the app's clock run in [step]s until [done] holds or [seconds] pass. */
+    fun runClock(step: Duration = Duration.ofMillis(600), seconds: Int = 30, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(step)
-            if (OrderInfoScreens.destination(main) == destination) return true
+            if (done()) return true
             Thread.sleep(20)
         }
         return false
