@@ -136,10 +136,10 @@ class CartViewModel(
         val recommendPromotion = findPromotionBySeller(seller.id, promotionApplied)
                                  ?: findPromotionBySeller(seller.id, this@CartViewModel.promotions)
         val giftPromo = findPromotion(cart.promotions, seller.id)
-        val sellerItem = SellerItem(cart, cart.items, seller, recommendPromotion, giftPromo, products)
+        val sellerItem = SellerItem(cart, cart.allItems, seller, recommendPromotion, giftPromo, products)
         add(sellerItem)
 
-        val items = filterItemsBySeller(cart.items, seller.id).map {
+        val items = filterItemsBySeller(cart.allItems, seller.id).map {
           ProductItem(cart, it)
         }
         addAll(items)

@@ -180,10 +180,10 @@ class AppDataManager(
     }
 
     override suspend fun countCartItems(sellerId: Int, cart: Cart): Int? {
-        val list = filterItemsBySeller(cart.items, sellerId)
+        val list = filterItemsBySeller(cart.allItems, sellerId)
         // The total is the sum of rowTotal over this seller's items. For example, rows of 100 and
         // 250 give 350. An empty selection gives 0.
-        val totalAmount = filterItemsBySeller(cart.items, sellerId).sumOf { it.rowTotal }
+        val totalAmount = filterItemsBySeller(cart.allItems, sellerId).sumOf { it.rowTotal }
         val requestData = buildPointRequest(list, totalAmount)
         // A Failure is turned into null, so callers get null both on error and when the call fails
         // for any other reason.

@@ -23,6 +23,7 @@ import app.cart.productlist.SellerItem
 import app.cart.productlist.SellerItemConverter
 import app.cart.productlist.SellerItemListener
 import app.cart.sellerpromotion.ui.SellerPromotionDetailFragment
+import app.cart.summary.ComboDetailFragment
 import app.extensions.convertToPromotionInSellerItem
 import app.extensions.goBackHome
 import app.factory.MainViewModel
@@ -186,8 +187,10 @@ class CartFragment : BaseBindingFragment<CartBinding, CartViewModel>(), CartView
         viewModel.cartHelper.observeItemOrder(product.lineItemId, null)
     }
 
+    /** A product opens its detail; a combo (its name or its "Combo of N products") opens its breakdown. */
     override fun onProductClicked(product: Product) {
-        navController.navigate(app.config.GlobalDirections.actionGlobalProductDetailFragment(product))
+        if (product.isBundle) ComboDetailFragment.newInstance(product, false).show(childFragmentManager, "ComboDetailBottomSheet")
+        else navController.navigate(app.config.GlobalDirections.actionGlobalProductDetailFragment(product))
     }
 
     override fun onClearCart() {

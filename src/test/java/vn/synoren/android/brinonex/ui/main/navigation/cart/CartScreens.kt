@@ -1,12 +1,16 @@
 package vn.synoren.android.brinonex.ui.main.navigation.cart
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.AppRunner
 import com.lifeisblue.R
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import vn.synoren.android.brinonex.ui.main.BrinonexActivity
 import vn.synoren.android.brinonex.ui.main.navigation.home.HomeTest
+import vn.synoren.android.brinonex.ui.main.productdetail.ProductScreens
 
 /** The cart as a person reaches it: products added from the home page's tiles, then the cart tab. */
 object CartScreens {
@@ -26,6 +30,15 @@ object CartScreens {
             tile()!!.findViewById<View>(R.id.btnAddToCart).performClick()
             check(AppRunner.idleUntil { (cart.cartLiveData.value?.items?.size ?: 0) > i }) { "$name not added" }
         }
+    }
+
+    /** Opens [name]'s detail as its tile does (a combo's says "See details"), adds it to the cart and goes back to the tabs. */
+    fun addFromDetail(main: BrinonexActivity, sku: String, name: String) {
+        val detail = ProductScreens.open(main, sku, name)
+        ProductScreens.tapAddToCart(detail)
+        check(AppRunner.idleUntil { detail.viewModel.cartHelper.cartLiveData.value!!.allItems.any { it.sku == sku } }) { "$name not added" }
+        main.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
     /** Taps the cart tab and waits for its screen. */
