@@ -125,8 +125,8 @@ class CartViewModel(
         this@CartViewModel.promotions = this@CartViewModel.promotions.filter {
           it.sellerId != item.sellerId || it.base?.applyOn != item.base?.applyOn
         }.toMutableList().apply {
-          // add selected promotion
-          add(item.copy(selected = true))
+          // add selected promotion; once no longer applied it is only the seller's label (disabledInUI)
+          add(item.copy(selected = true, base = (item.base as? Promotion.Definition)?.copy(disabledInUI = true)))
         }
       }
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: once a seller's lines reach its order promotion's minimum, the cart takes the promotion off the total. */
+/** Job 17: once a seller's lines reach its order promotion's minimum, the cart takes the promotion off the total; unticked, they total 0₫. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class SellerPromotionTest {
@@ -27,14 +27,20 @@ class SellerPromotionTest {
     @Test
     fun sellerOrderPromotionLowersTheTotal() {
         val main = AppRunner.launchToMain()
-        CartScreens.addFromHome(main, SOAP)
+        CartScreens.addFromHome(main, SOAP, CartScreens.MILK)
         val cart = CartScreens.openCartTab(main)
         assertTrue(AppRunner.visibleTexts(main).contains("28.000₫"))
 
         // two soaps, 56.000: over the 50.000 of the seller's "10.000đ off" promotion
         cart.binding.recyclerView.findViewById<View>(R.id.btnPlus).performClick()
         assertTrue(AppRunner.idleUntil {
-            AppRunner.visibleTexts(main).let { t -> t.containsAll(listOf("Cart (2)", "56.000₫", "46.000₫")) && t.any { it.endsWith(" 10.000₫") } }
+            AppRunner.visibleTexts(main).let { t -> t.containsAll(listOf("Cart (3)", "56.000₫", "46.000₫")) && t.any { it.endsWith(" 10.000₫") } }
+        })
+
+        // soaps unticked: their seller totals 0₫ (the promotion no longer applies), the order the milk and its shipping
+        cart.binding.recyclerView.findViewById<View>(R.id.cart_product_checkbox).performClick()
+        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil {
+            AppRunner.visibleTexts(main).containsAll(listOf("0 of 2 selected", "0₫", "39.800₫"))
         })
     }
 }
