@@ -8,15 +8,18 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start command (`mvn -B test -Dtest=AppLauncher`): the host's part only. It starts the backend
  * stand-in, lets Robolectric start the manifest's Application and launcher activity, waits for the main screen and
- * writes what it shows to target/start/screen.png and target/start/screen.txt.
+ * writes what it shows to target/start/screen.png and target/start/screen.txt. The display has the picture's size, so
+ * the app lays out (and loads its images) as pictured.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1080dp-h1920dp")
 class AppLauncher {
     @Test
     fun start() {

@@ -3,6 +3,7 @@ package app.extensions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.liveData
+import app.gson.PromotionText
 import vn.synoren.android.brinonex.data.model.db.Product
 
 /**
@@ -17,10 +18,11 @@ fun <T> resultLiveData(block: suspend LiveDataScope<Result<T>>.() -> Unit): Live
 }
 
 /**
- * Builds the display product with the first promotion definition the product carries, or none.
+ * Builds the display product with the product promotion a person would choose, as the product's detail does
+ * (PromotionText.findProductDefinition), or none. The default promotions are applied by the price estimate itself.
  */
 fun Product.setPromotion() {
-    calculateDisplayProduct(promotions.flatMap { it.definitions }.firstOrNull())
+    calculateDisplayProduct(PromotionText.findProductDefinition(this))
 }
 
 /**

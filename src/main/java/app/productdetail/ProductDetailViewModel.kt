@@ -142,7 +142,7 @@ class ProductDetailViewModel(
         // For distinct names A and B the text ends with "  A và B".
         availableWarehouses.distinct().forEachIndexed { index, warehouseName ->
             text.append(warehouseName)
-            if (index != availableWarehouses.size - 1) {
+            if (index != availableWarehouses.distinct().size - 1) {
                 text.append(" và ")
             }
         }

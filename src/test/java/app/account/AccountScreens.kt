@@ -1,6 +1,7 @@
 package app.account
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,19 +14,27 @@ import app.AppRunner
 import app.factory.MainViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lifeisblue.R
+import org.robolectric.shadows.ShadowDialog
 
 /** Taps of the account screens, as a person makes them. */
 object AccountScreens {
-    /** Logs in, starts the app and opens the account tab once the user's name shows. */
-    fun openAccountTab(): Activity {
-        AccountSession.logIn()
+    /** Logs in with [phone], starts the app and opens the account tab once [shown] (the user's name) shows. */
+    fun openAccountTab(phone: String = "0901234567", shown: String = "Nguyễn Văn An"): Activity {
+        AccountSession.logIn(phone)
         val main = AppRunner.launchToMain()
         // the user opens the tab once the app has loaded the profile
         AppRunner.idleUntil { ViewModelProvider(main as ComponentActivity)[MainViewModel::class.java].userProfile.value != null }
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = R.id.account
-        check(AppRunner.idleUntil { "Nguyễn Văn An" in AppRunner.visibleTexts(main) }) { AppRunner.visibleTexts(main).toString() }
+        check(AppRunner.idleUntil { shown in AppRunner.visibleTexts(main) }) { AppRunner.visibleTexts(main).toString() }
         return main
+    }
+
+    /** Waits (up to a minute, for a loaded machine) until a dialog of type [T] is showing. */
+    inline fun <reified T : Dialog> shownDialog(): T {
+        var dialog: T? = null
+        check(AppRunner.idleUntil(60) { dialog = ShadowDialog.getLatestDialog() as? T; dialog?.isShowing == true }) { "no ${T::class.simpleName}" }
+        return dialog!!
     }
 
     /** Taps the visible row that shows [text] (the nearest view around it that handles taps). */

@@ -58,9 +58,9 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
     public final View.OnClickListener resultToggleClickListener;
 
     static {
-        // The caption layout included under the view in slot 2 is bound into slot 13, which the
-        // constructor casts to CaptionBinding.
-        sIncludes.setIncludes(2, new String[]{"partial_info_caption_view"}, new int[]{13},
+        // The caption layout included under the view in slot 3 (after the history, before the popular
+        // list) is bound into slot 13, which the constructor casts to CaptionBinding.
+        sIncludes.setIncludes(3, new String[]{"partial_info_caption_view"}, new int[]{13},
                 new int[]{com.lifeisblue.R.layout.partial_info_caption_view});
         // Slots 14 to 16 are views found by id only and get no bindings of their own.
         sViewsWithIds = new SparseIntArray();
@@ -556,7 +556,7 @@ public class SearchSuggestionsBinding extends SearchBinding implements ClickHand
             TextViewKt.setDrawableTint(view1, ViewDataBinding.getColorFromResource(view1, com.lifeisblue.R.color.predefined_ui_neutral));
             // Set before the caption's executePendingBindings at the end, so the text is applied
             // in this same pass.
-            popularCaption.setTitle(getRoot().getResources().getString(com.lifeisblue.R.string.suggestion_popular_search));
+            popularCaption.setSubtitle(getRoot().getResources().getString(com.lifeisblue.R.string.suggestion_popular_search));
             clearHistoryButton.setOnClickListener(clearHistoryClickListener);
         }
         if ((dirtyFlags & 0x380L) != 0L) {

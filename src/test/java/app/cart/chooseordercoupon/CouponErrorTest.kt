@@ -2,7 +2,6 @@ package app.cart.chooseordercoupon
 
 import android.view.View
 import app.AppRunner
-import com.lifeisblue.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,7 +29,7 @@ class CouponErrorTest {
         // one milk, 28.800: under WELCOME10's 100.000 minimum
         val sheet = CouponScreens.openCouponSheet(main, plus = 0)
         val error = sheet.viewDataBinding.totalValue
-        val invalid = main.getString(R.string.choose_order_coupon_invalid)
+        val invalid = "This coupon is not valid"
 
         CouponScreens.apply(sheet, "WELCOME10")
         assertTrue(AppRunner.idleUntil { error.visibility == View.VISIBLE && error.text.toString() == invalid })

@@ -33,6 +33,6 @@ class ComboDetailTest {
         assertTrue(texts.toString(), texts.contains("Combo bữa sáng Vinamilk"))
         assertTrue(texts.toString(), texts.none { it.contains("NaN") })
         assertTrue(texts.toString(), texts.any { it.contains("Sữa tươi tiệt trùng Vinamilk") })
-        assertTrue(texts.toString(), texts.any { it.contains("Sữa chua ăn Vinamilk") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("1x Sữa chua ăn Vinamilk") })
     }
 }

@@ -29,6 +29,8 @@ class ProductDetailTest {
         assertTrue(texts.toString(), texts.contains(app.gson.CurrencyFormatter.formatCurrency(10000.0, true)))
         assertTrue(texts.toString(), texts.any { it.contains("Nước ngọt có ga Coca-Cola, lon 330ml.") })
         assertTrue(texts.toString(), texts.containsAll(listOf("Dung tích", "330ml")))
+        // In stock in both Hà Nội stores, so the one warehouse is named once.
+        assertTrue(texts.toString(), texts.contains("Ships from  Hà Nội"))
         assertEquals(2, detail.viewModel.productLiveData.value!!.images.size)
     }
 }

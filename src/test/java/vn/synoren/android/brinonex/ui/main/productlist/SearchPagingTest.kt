@@ -1,6 +1,8 @@
 package vn.synoren.android.brinonex.ui.main.productlist
 
 import app.AppRunner
+import app.account.AccountScreens
+import app.productfilter.ProductFilterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -8,7 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: "bánh quy" matches the 22 seeded cookies, two pages of 20; scrolling to the end of the list shows all 22. */
+/**
+ * Job 10: "bánh quy" matches the 22 seeded cookies, two pages of 20; scrolling to the end of the list shows all 22; the
+ * brand filter's oreo keeps its 11.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchPagingTest {
     companion object {
@@ -30,5 +35,15 @@ class SearchPagingTest {
         list.scrollBy(0, 400)
         assertTrue(ProductListScreens.names(results).size.toString(), AppRunner.idleUntil { ProductListScreens.names(results).size == 22 })
         assertTrue(ProductListScreens.names(results).all { it.startsWith("Bánh quy") })
+
+        // The filter's brand "oreo" keeps the 11 Oreo cookies.
+        AccountScreens.tapText(main, "Filter")
+        val filter = AccountScreens.fragment(main, ProductFilterFragment::class.java)!!
+        AppRunner.idleUntil(3) { false }
+        AccountScreens.tapTextIn(filter.requireView(), "oreo")
+        AccountScreens.tapTextIn(filter.requireView(), "Apply")
+        assertTrue(ProductListScreens.names(results).toString(), AppRunner.idleUntil {
+            ProductListScreens.names(results).size == 11 && ProductListScreens.names(results).all { it.startsWith("Bánh quy Oreo") }
+        })
     }
 }

@@ -36,9 +36,9 @@ class SuggestionTest {
         AccountScreens.tapText(main, "Search products")
         val controller = Navigation.findNavController(main, R.id.mainHostFragment)
         assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.suggestionFragment })
-        // Before typing: no recent searches yet, and the seeded popular keywords, most searched first.
+        // Before typing: no recent searches yet, and under their heading the seeded popular keywords, most searched first.
         assertTrue(AppRunner.visibleTexts(main).toString(),
-            AppRunner.idleUntil { AppRunner.visibleTexts(main).containsAll(listOf("sữa tươi", "mì tôm", "nước khoáng")) })
+            AppRunner.idleUntil { AppRunner.visibleTexts(main).containsAll(listOf("Popular searches", "sữa tươi", "mì tôm", "nước khoáng")) })
         assertTrue("Recent searches" !in AppRunner.visibleTexts(main))
 
         val input = main.findViewById<SearchView>(R.id.searchView).viewBinding.codeInput as EditText

@@ -30,5 +30,6 @@ class CartListTest {
         val texts = AppRunner.visibleTexts(main)
         println("CART TEXTS: $texts")
         assertTrue(texts.toString(), texts.contains(CartScreens.MILK))
+        assertTrue(texts.toString(), texts.contains("Shipping fee 11.000₫"))
     }
 }

@@ -34,7 +34,7 @@ class SellerPromotionTest {
         // two soaps, 56.000: over the 50.000 of the seller's "10.000đ off" promotion
         cart.binding.recyclerView.findViewById<View>(R.id.btnPlus).performClick()
         assertTrue(AppRunner.idleUntil {
-            AppRunner.visibleTexts(main).let { t -> t.containsAll(listOf("Cart (2)", "56.000₫", "46.000₫")) && t.any { it.endsWith(" 10.000₫") } }
+            AppRunner.visibleTexts(main).let { t -> t.containsAll(listOf("Cart (2)", "56.000₫", "46.000₫")) && t.any { it.endsWith(" 10.000₫ off") } }
         })
     }
 }

@@ -1,15 +1,21 @@
 package vn.synoren.android.brinonex.ui.main.navigation.category
 
+import androidx.navigation.Navigation
 import app.AppRunner
 import app.account.AccountScreens
 import app.browse.BrowseScreens
+import com.lifeisblue.R
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import vn.synoren.android.brinonex.ui.main.navigation.category.detail.CategoryDetailFragment
 
-/** Job 8: the category tab lists the seeded top categories; a category opens its detail with its sections. */
+/**
+ * Job 8: the category tab lists the seeded top categories; a category opens its detail with its sections, whose top
+ * promotions' "See all" lists the category's promoted products.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CategoryTabTest {
     companion object {
@@ -31,5 +37,14 @@ class CategoryTabTest {
             AppRunner.visibleTexts(main).containsAll(listOf("Popular brands", "Vinamilk", "Sữa các loại", "Mì & đồ khô", "Đồ uống"))
         }
         assertTrue(AppRunner.visibleTexts(main).toString(), shown)
+        // Further down, its top promotions: more than three promoted products, so "See all" shows and lists them.
+        val list = AccountScreens.fragment(main, CategoryDetailFragment::class.java)!!.viewDataBinding.recyclerView
+        assertTrue(AppRunner.idleUntil { list.scrollBy(0, 200); AppRunner.rowWithText(list, "Top promotions") != null })
+        AccountScreens.tapTextIn(AppRunner.rowWithText(list, "Top promotions")!!, "See all")
+        val controller = Navigation.findNavController(main, R.id.mainHostFragment)
+        assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.simpleProductListFragment })
+        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil {
+            AppRunner.visibleTexts(main).containsAll(listOf("Top promotions", "Mì Omachi xốt bò hầm gói 80g"))
+        })
     }
 }

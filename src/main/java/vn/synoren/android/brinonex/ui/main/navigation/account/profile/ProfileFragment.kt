@@ -5,12 +5,14 @@ import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import app.account.profile.GenderSelectListener
 import app.account.profile.ProfileDateListener
 import app.account.profile.ProfileView
 import app.account.profile.ProfileViewModel
+import app.factory.MainViewModel
 import app.factory2.ViewModelFactory
 import app.ui.base.BaseBindingFragment
 import app.ui.base.ViewBoundViewModel
@@ -30,6 +32,8 @@ class ProfileFragment : BaseBindingFragment<ProductListBinding3, ViewBoundViewMo
     @Inject
     lateinit var factory: ViewModelFactory
     private val profileViewModel by viewModels<ProfileViewModel> { factory }
+    /** The activity's: the account tab shows its userProfile, so the profile shown and saved here is handed on. */
+    private val mainViewModel by activityViewModels<MainViewModel> { factory }
 
     /** Read by the gender and date listeners. */
     fun getProfileViewModelOf(): ProfileViewModel = profileViewModel
@@ -49,6 +53,7 @@ class ProfileFragment : BaseBindingFragment<ProductListBinding3, ViewBoundViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        profileViewModel.userProfile.observe(viewLifecycleOwner) { mainViewModel.userProfile.value = it }
         viewDataBinding.item1.root.setOnClickListener { showDatePicker() }
         viewDataBinding.item3.root.setOnClickListener { showGenderPicker() }
         viewDataBinding.item4.root.setOnClickListener {

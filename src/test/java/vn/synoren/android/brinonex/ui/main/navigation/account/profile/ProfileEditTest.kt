@@ -1,6 +1,5 @@
 package vn.synoren.android.brinonex.ui.main.navigation.account.profile
 
-import android.app.Dialog
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.AppRunner
@@ -11,7 +10,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 32: the profile row opens the profile; a new gender and birth date are saved and shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +22,6 @@ class ProfileEditTest {
         }
     }
 
-    /** Waits (up to a minute, for a loaded machine) until a dialog of type [T] is showing. */
-    private inline fun <reified T : Dialog> shownDialog(): T {
-        var dialog: T? = null
-        check(AppRunner.idleUntil(60) { dialog = ShadowDialog.getLatestDialog() as? T; dialog?.isShowing == true }) { "no ${T::class.simpleName}" }
-        return dialog!!
-    }
-
     @Test
     fun genderAndBirthDateAreSavedAndShown() {
         val main = AccountScreens.openAccountTab()
@@ -38,12 +29,12 @@ class ProfileEditTest {
         assertTrue(AppRunner.idleUntil(60) { AppRunner.visibleTexts(main).containsAll(listOf("Male", "15/04/1990")) })
 
         AccountScreens.tapText(main, "Male")
-        val genders = shownDialog<AlertDialog>()
+        val genders = AccountScreens.shownDialog<AlertDialog>()
         genders.listView.performItemClick(genders.listView, 1, 1)
         assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil(60) { "Female" in AppRunner.visibleTexts(main) })
 
         AccountScreens.tapText(main, "15/04/1990")
-        val picker = shownDialog<DatePickerDialog>()
+        val picker = AccountScreens.shownDialog<DatePickerDialog>()
         picker.datePicker.updateDate(1991, 4, 20)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val saved = AppRunner.idleUntil(60) { AppRunner.visibleTexts(main).containsAll(listOf("Female", "20/5/1991")) }
