@@ -11,10 +11,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import vn.synoren.android.brinonex.ui.main.navigation.category.detail.CategoryDetailFragment
 
 /**
- * Job 8: the category tab lists the seeded top categories; a category opens its detail with its sections, a level-2
- * category its products; back on the tabs, Home shows the home page.
+ * Job 8: the category tab lists the seeded top categories; a category opens its detail with its sections, whose top
+ * promotions' "See all" lists the category's promoted products, and a level-2 category its products; back on the
+ * tabs, Home shows the home page.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryTabTest {
@@ -37,11 +39,22 @@ class CategoryTabTest {
             AppRunner.visibleTexts(main).containsAll(listOf("Popular brands", "Vinamilk", "Sữa các loại", "Mì & đồ khô", "Đồ uống"))
         }
         assertTrue(AppRunner.visibleTexts(main).toString(), shown)
-
-        AccountScreens.tapText(main, "Mì & đồ khô")
+        // Further down, its top promotions: more than three promoted products, so "See all" shows and lists them.
+        val list = AccountScreens.fragment(main, CategoryDetailFragment::class.java)!!.viewDataBinding.recyclerView
+        assertTrue(AppRunner.idleUntil { list.scrollBy(0, 200); AppRunner.rowWithText(list, "Top promotions") != null })
+        AccountScreens.tapTextIn(AppRunner.rowWithText(list, "Top promotions")!!, "See all")
         val controller = Navigation.findNavController(main, R.id.mainHostFragment)
-        assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.compactProductListFragment })
+        assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.simpleProductListFragment })
+        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil {
+            AppRunner.visibleTexts(main).containsAll(listOf("Top promotions", "Mì Omachi xốt bò hầm gói 80g"))
+        })
         val back = (main as androidx.activity.ComponentActivity).onBackPressedDispatcher
+        back.onBackPressed()
+        assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.categoryDetailFragment })
+        AccountScreens.fragment(main, CategoryDetailFragment::class.java)!!.viewDataBinding.recyclerView.scrollToPosition(0)
+        assertTrue(AppRunner.idleUntil { "Mì & đồ khô" in AppRunner.visibleTexts(main) })
+        AccountScreens.tapText(main, "Mì & đồ khô")
+        assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.compactProductListFragment })
         back.onBackPressed()
         assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.categoryDetailFragment })
         back.onBackPressed()
