@@ -1,5 +1,6 @@
 package vn.synoren.android.brinonex.ui.main.navigation.category
 
+import android.os.Looper
 import android.view.View
 import androidx.navigation.Navigation
 import app.AppRunner
@@ -11,6 +12,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import vn.synoren.android.brinonex.ui.main.navigation.category.detail.CategoryDetailFragment
 
 /**
@@ -39,22 +42,21 @@ class CategoryTabTest {
             AppRunner.visibleTexts(main).containsAll(listOf("Popular brands", "Vinamilk", "Sữa các loại", "Mì & đồ khô", "Đồ uống"))
         }
         assertTrue(AppRunner.visibleTexts(main).toString(), shown)
+        AccountScreens.tapText(main, "Mì & đồ khô")
+        val controller = Navigation.findNavController(main, R.id.mainHostFragment)
+        assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.compactProductListFragment })
+        val back = (main as androidx.activity.ComponentActivity).onBackPressedDispatcher
+        back.onBackPressed()
+        assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.categoryDetailFragment })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         // Further down, its top promotions: more than three promoted products, so "See all" shows and lists them.
         val list = AccountScreens.fragment(main, CategoryDetailFragment::class.java)!!.viewDataBinding.recyclerView
         assertTrue(AppRunner.idleUntil { list.scrollBy(0, 200); AppRunner.rowWithText(list, "Top promotions") != null })
         AccountScreens.tapTextIn(AppRunner.rowWithText(list, "Top promotions")!!, "See all")
-        val controller = Navigation.findNavController(main, R.id.mainHostFragment)
         assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.simpleProductListFragment })
         assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil {
             AppRunner.visibleTexts(main).containsAll(listOf("Top promotions", "Mì Omachi xốt bò hầm gói 80g"))
         })
-        val back = (main as androidx.activity.ComponentActivity).onBackPressedDispatcher
-        back.onBackPressed()
-        assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.categoryDetailFragment })
-        AccountScreens.fragment(main, CategoryDetailFragment::class.java)!!.viewDataBinding.recyclerView.scrollToPosition(0)
-        assertTrue(AppRunner.idleUntil { "Mì & đồ khô" in AppRunner.visibleTexts(main) })
-        AccountScreens.tapText(main, "Mì & đồ khô")
-        assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.compactProductListFragment })
         back.onBackPressed()
         assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.categoryDetailFragment })
         back.onBackPressed()
