@@ -6,10 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.config.ApplicationInjector
+import kotlinx.coroutines.job
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 import vn.synoren.android.brinonex.ui.main.BrinonexActivity
 import vn.synoren.android.brinonex.ui.main.splash.SplashActivity
@@ -17,6 +21,9 @@ import vn.synoren.android.brinonex.ui.main.splash.SplashActivity
 /** Starts the app as a user does: the backend stand-in first, then the launcher activity, as the manifest says. */
 object AppRunner {
     private var backend: BackendServer? = null
+
+    /** The main screen that launchToMain started last. */
+    private lateinit var main: ActivityController<BrinonexActivity>
 
     /** Starts the backend stand-in once and points the app's service hosts at it (before app.App reads them). */
     fun startBackend(): BackendServer = backend ?: BackendServer.start().also {
@@ -47,9 +54,20 @@ object AppRunner {
         val splash = launchSplash()
         var next: Intent? = null
         check(idleUntil { next = shadowOf(splash).nextStartedActivity; next != null }) { "the splash did not hand on" }
-        val main = Robolectric.buildActivity(BrinonexActivity::class.java, next).setup().get()
+        main = Robolectric.buildActivity(BrinonexActivity::class.java, next).setup()
         idleUntil(5) { false }
-        return main
+        return main.get()
+    }
+
+    /**
+     * The app goes to the background (the main screen stops and finishes what it launched) and Android ends its process:
+     * the objects that app.App built go (its Dagger graph is built anew), the preferences stay.
+     */
+    fun endProcess() {
+        main.pause().stop()
+        check(idleUntil { main.get().lifecycleScope.coroutineContext.job.children.none() }) { "the main screen did not settle" }
+        ApplicationInjector.init(App.instance)
+        App.instance.androidInjector = ApplicationInjector.instance.androidInjector
     }
 
     /** The texts that a person sees on [activity]'s screen, top to bottom. */

@@ -40,7 +40,7 @@ class CartManagerImpl (
     override fun addProduct(product: Product2, quantity: Int, promotion: PromotionDefinition?): OrderLineItem {
         return if (product.isBundle) {
             // Create combo
-            val combo = generateLineItem(product, quantity).apply { price = 0.0 }
+            val combo = generateLineItem(product, quantity).apply { unitPrice = 0.0 }
             orderRepository.addCombo(combo)
 
             // Create items of combo
@@ -53,7 +53,7 @@ class CartManagerImpl (
                 // The combo's unit price is the sum of each child's row total divided by the combo
                 // quantity. For example, with quantity 2 and child totals 200 and 100, the price
                 // is 100 + 50 = 150.
-                combo.price += item.rowTotal / combo.quantity
+                combo.unitPrice += item.rowTotal / combo.quantity
             }
 
             combo.applyPromotions()
@@ -324,7 +324,7 @@ class CartManagerImpl (
         val items = mutableListOf<CartData>()
 
         orderRepository.let {
-            it.getItems() + it.getActiveItems()
+            it.getItems() + it.getCombos()
             }.filter{ it.hasProduct() && !it.hasParentId() }.forEach {
             val coupon =  it.findPromotionFor()?.base ?: it.expectedPromotion
             items.add(CartData(it.product!!, coupon?.id, it.quantity, it.selected, it.addedAt))
@@ -490,8 +490,8 @@ class CartManagerImpl (
 
         // Merge with an equal combo if any
         val promotionIds = item.getApplicablePromotions(true).toPromotionIds()
-        // Combos are merged among active items on the SKU and the applicable promotion ids.
-        val keep = orderRepository.getActiveItems().find {
+        // Combos are merged among the cart's combos on the SKU and the applicable promotion ids.
+        val keep = orderRepository.getCombos().find {
             it.sku == item.sku
                     && it.lineItemId != item.lineItemId
                     && promotionIds == it.getApplicablePromotions(true).toPromotionIds()

@@ -31,15 +31,15 @@ class CartComboTest {
         CartScreens.addFromDetail(main, "100015", "Combo bữa sáng Vinamilk")
         val cart = CartScreens.openCartTab(main)
 
-        // Brinonex Mart holds the combo's row, counted in its total (52.000₫, also the row's price)
+        // Brinonex Mart holds the combo's row, counted in its total (52.800₫, its products' prices, also the row's price)
         val texts = AppRunner.visibleTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Combo bữa sáng Vinamilk", "Combo of 2 products")))
-        assertTrue(texts.toString(), texts.count { it == "1 of 1 selected" } == 2 && texts.count { it == "52.000₫" } == 2)
+        assertTrue(texts.toString(), texts.count { it == "1 of 1 selected" } == 2 && texts.count { it == "52.800₫" } == 2)
 
         CartScreens.viewWithText(cart.binding.root, "Combo of 2 products")!!.performClick()
         val sheet = { cart.childFragmentManager.findFragmentByTag("ComboDetailBottomSheet") as? ComboDetailFragment }
         val products = { sheet()?.dialog?.window?.decorView?.let { ProductScreens.texts(it) }.orEmpty() }
-        assertTrue(AppRunner.idleUntil { products().any { it.endsWith("Sữa chua ăn Vinamilk có đường lốc 4 hộp 100g") } })
+        assertTrue(AppRunner.idleUntil { products().any { it.endsWith("Sữa chua ăn Vinamilk có đường lốc 4 hộp 100g") } && "52.800₫" in products() })
         sheet()!!.dismiss()
 
         // checkout: the combo's seller earns its points
