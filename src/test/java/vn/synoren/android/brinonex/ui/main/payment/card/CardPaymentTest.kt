@@ -2,6 +2,10 @@ package vn.synoren.android.brinonex.ui.main.payment.card
 
 import app.AppRunner
 import com.lifeisblue.R
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -10,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentScreens
 
-/** Job 23: an ATM card payment opens the gateway's page; once the gateway records the payment, the success screen shows. */
+/** Job 23: an ATM card payment opens the gateway's page for the checkout's total; once the gateway records the payment, the success screen shows. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CardPaymentTest {
@@ -26,6 +30,9 @@ class CardPaymentTest {
     fun paidOnThePageShowsSuccess() {
         val (main, page) = OnlinePaymentScreens.openPaymentPage()
         assertTrue(page, page.startsWith(AppRunner.startBackend().baseUrl() + "payment/page/"))
+        // The gateway charges the checkout's total: milk 28.800₫ after its 10% off, plus the seller's 11.000₫ shipping.
+        val shown = OkHttpClient().newCall(Request.Builder().url(page).build()).execute().body!!.string()
+        assertEquals(shown, 39800.0, JsonParser.parseString(shown).asJsonObject.get("amount").asDouble, 0.0)
 
         OnlinePaymentScreens.pay(page)
 
