@@ -140,9 +140,10 @@ class ProductDetailViewModel(
         text.append("  ")
 
         // For distinct names A and B the text ends with "  A và B".
-        availableWarehouses.distinct().forEachIndexed { index, warehouseName ->
+        val warehouseNames = availableWarehouses.distinct()
+        warehouseNames.forEachIndexed { index, warehouseName ->
             text.append(warehouseName)
-            if (index != availableWarehouses.distinct().size - 1) {
+            if (index != warehouseNames.size - 1) {
                 text.append(" và ")
             }
         }

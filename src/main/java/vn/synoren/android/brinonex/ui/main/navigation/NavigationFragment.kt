@@ -32,7 +32,7 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
     lateinit var factory: ViewModelFactory
     private val navigationViewModel by viewModels<NavigationViewModel> { factory }
     // The last setupNavHost's back-stack listener; the next run and the view's end remove it.
-    private var appearanceHelper: FragmentVisibilityListener? = null
+    private var backStackListener: FragmentVisibilityListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,8 +165,7 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
             )
         )
 
-        appearanceHelper?.let { fragmentManager.removeOnBackStackChangedListener(it) }
-        appearanceHelper = FragmentVisibilityListener(
+        val appearanceHelper = FragmentVisibilityListener(
             bottomNavigationView,
             alwaysOnTop,
             fragmentManager,
@@ -175,7 +174,9 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
             navControllers
         )
 
-        fragmentManager.addOnBackStackChangedListener(appearanceHelper!!)
+        backStackListener?.let { fragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = appearanceHelper
+        fragmentManager.addOnBackStackChangedListener(appearanceHelper)
 
     }
 
@@ -186,7 +187,7 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
 
     override fun onDestroyView() {
         super.onDestroyView()
-        appearanceHelper?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
     }
 
     override fun clearViews() {
