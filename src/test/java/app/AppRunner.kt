@@ -3,6 +3,8 @@ package app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +15,7 @@ import kotlinx.coroutines.job
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 import vn.synoren.android.brinonex.ui.main.BrinonexActivity
@@ -68,6 +71,28 @@ object AppRunner {
         check(idleUntil { main.get().lifecycleScope.coroutineContext.job.children.none() }) { "the main screen did not settle" }
         ApplicationInjector.init(App.instance)
         App.instance.androidInjector = ApplicationInjector.instance.androidInjector
+    }
+
+    /**
+     * A person's tap on [view]: 600 ms of the app's clock pass (safeNavigation's guard), then a touch down and up at the
+     * view's centre goes to its window's root, which hands it to whatever is drawn on top there (a disabled view takes
+     * it and does nothing, unlike performClick).
+     */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        check(view.isShown) { "not shown: $view" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val root = view.rootView
+        check(x in 0f..root.width.toFloat() && y in 0f..root.height.toFloat()) { "off the screen: $view" }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The texts that a person sees on [activity]'s screen, top to bottom. */

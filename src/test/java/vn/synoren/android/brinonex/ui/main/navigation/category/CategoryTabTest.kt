@@ -61,7 +61,7 @@ class CategoryTabTest {
         assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.categoryDetailFragment })
         back.onBackPressed()
         assertTrue(AppRunner.idleUntil { "Popular categories" in AppRunner.visibleTexts(main) })
-        main.findViewById<View>(R.id.home).performClick()
+        AppRunner.tap(main.findViewById(R.id.home))
         assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "Giá sốc dưới 10K" in AppRunner.visibleTexts(main) })
     }
 }
