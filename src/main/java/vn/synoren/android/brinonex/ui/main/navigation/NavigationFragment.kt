@@ -34,17 +34,14 @@ class NavigationFragment : BaseBindingFragment<ViewDataBinding, ViewBoundViewMod
     // The last setupNavHost's back-stack listener; the next run and the view's end remove it.
     private var backStackListener: FragmentVisibilityListener? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        navigationViewModel.fetchUnreadNotificationCount()
-    }
-
     override fun createViewModel(): ViewBoundViewModel<*> {
         return navigationViewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The bottom bar is made anew with the view: it shows the count as it is now.
+        navigationViewModel.fetchUnreadNotificationCount()
         setupNavHost()
     }
 

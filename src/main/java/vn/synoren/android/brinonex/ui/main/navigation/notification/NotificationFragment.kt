@@ -70,6 +70,9 @@ class NotificationFragment : BaseBindingFragment<FragmentNotificationBinding, Ba
     }
 
     override fun onReload() {
+        // From the first page again: an empty list resets the view model's cursor.
+        notificationViewModel.updateNotifications(listOf())
+        notificationViewModel.fetchNotifications()
     }
 
     /**

@@ -1,6 +1,8 @@
 package vn.synoren.android.brinonex.ui.main.navigation.notification
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import app.cart.quickbuy.Notification
 import androidx.navigation.Navigation
 import app.AppRunner
 import app.account.AccountScreens
@@ -15,11 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
+import vn.synoren.android.brinonex.ui.main.navigation.cart.CartScreens
 import java.net.URL
 
 /**
- * Job 36: the notification tab lists the seeded notifications; each tap marks one read, the badge following the
- * backend's unread count; an unread order one opens the order. Back on the tabs, one Home tap is one tracked tap.
+ * Job 36: the notification tab lists the seeded notifications with their products' images; each tap marks one read,
+ * the badge following the backend's unread count; an unread order one opens the order, and back, the bar shows the
+ * count; one waiting for payment reloads the list. Back on the tabs, one Home tap is one tracked tap.
  */
 /** A tall screen, so the four newest notifications show without scrolling. */
 @Config(qualifiers = "h800dp")
@@ -59,8 +63,22 @@ class NotificationInboxTest {
 
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "Bảo trì" in AppRunner.visibleTexts(main) })
-        main.findViewById<View>(R.id.home).performClick()
+        // the bottom bar, made anew with the tabs' view, shows the count as it is now
+        fun badge() = main.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.notification)?.takeIf { it.isVisible }?.number ?: 0
+        assertTrue(AppRunner.idleUntil { badge() == 1 && unreadOnBackend() == 1 })
+
+        // an order waiting for payment: the inbox is read again from its first page, the row then read
+        val inbox = AccountScreens.fragment(main, NotificationFragment::class.java)!!
+        val shown = mutableListOf<List<Notification>>()
+        inbox.notificationViewModel.notificationsLiveData.observeForever { shown.add(it) }
+        assertTrue(shown.last().first { it.title == "Đơn hàng đã giao" }.image != null)
+        AppRunner.tap(CartScreens.viewWithText(main.window.decorView, "Chờ thanh toán")!!)
+        assertTrue(AppRunner.idleUntil { shown.any { it.isEmpty() } && shown.last().size == 6 && badge() == 0 })
+        val row = AppRunner.rowWithText(inbox.viewDataBinding.itemsList, "Chờ thanh toán")!!
+        assertEquals(main.getColor(R.color.colorWhite), (row.background as ColorDrawable).color)
+        AppRunner.tap(main.findViewById(R.id.home))
         AppRunner.idleUntil(2) { false }
+        assertEquals(unreadOnBackend(), badge())
         // the Category tap goes up after the Home tap's events
         main.findViewById<View>(R.id.category).performClick()
         assertTrue(AppRunner.idleUntil(60) { tabTaps("categoryButton") > 0 })
