@@ -89,8 +89,8 @@ final class OrderRoutes {
     /**
      * Body: {payments: [{methodCode, amount}]} (ConfirmPaymentRequest). Only an order waiting for
      * payment is confirmed; the amount must be its grand total. The order keeps each payment with its
-     * method under paymentMethod (as Order.OrderPayment reads it) and then waits for delivery; the
-     * reply is the order info (id, code, grandTotal, childOrders, items).
+     * method under paymentMethod (as Order.OrderPayment reads it) and then waits for delivery, without a
+     * payment deadline (predictCancelAt); the reply is the order info (id, code, grandTotal, childOrders, items).
      */
     static BackendServer.Reply confirmPayment(JsonObject order, BackendServer.Request req) {
         if (order == null) return BackendServer.Reply.error(404, "Order " + req.pathParam("id") + " not found");
@@ -117,6 +117,7 @@ final class OrderRoutes {
         }
         order.add("payments", kept);
         order.addProperty("state", WAITING_DELIVERY_STATE);
+        order.remove("predictCancelAt");
         order.addProperty("isCancellable", CANCELLABLE_STATES.contains(WAITING_DELIVERY_STATE));
         order.addProperty("updatedAt", SERVER_TIME.format(Instant.now()));
         JsonObject info = new JsonObject();

@@ -23,7 +23,7 @@ import java.util.Map;
  *       on the page or with the QR. Records {amount, message, ref, status, transaction_id} at
  *       {@code order/payment/qr/{orderId}/{psTransactionCode}} of the Firebase stand-in, which the app waits on
  *       (WaitOnlinePayment), and answers with the return url {@value #RETURN_URL}. A paid order moves to the paid
- *       state.</li>
+ *       state, without a payment deadline.</li>
  * </ul>
  * Checksum: MD5 of {@value #CHECKSUM_KEY} followed by the name-sorted "name=value" pairs joined by "&amp;"
  * (PaymentRequest.calculateCheckSum).
@@ -137,6 +137,7 @@ public final class PaymentRoutes {
             t.status = status;
             if (status.equals(STATUS_PAID)) {
                 t.order.addProperty("state", TPayRoutes.PAID_STATE);
+                t.order.remove("predictCancelAt");
                 t.order.addProperty("isCancellable", OrderRoutes.CANCELLABLE_STATES.contains(TPayRoutes.PAID_STATE));
             }
         }

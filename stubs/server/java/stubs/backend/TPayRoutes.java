@@ -203,6 +203,7 @@ public final class TPayRoutes {
         transaction.paid = true;
         transaction.otp = null;
         transaction.order.addProperty("state", PAID_STATE);
+        transaction.order.remove("predictCancelAt");
         transaction.order.addProperty("isCancellable", OrderRoutes.CANCELLABLE_STATES.contains(PAID_STATE));
         JsonObject data = new JsonObject();
         data.addProperty("psTransactionCode", transaction.code);

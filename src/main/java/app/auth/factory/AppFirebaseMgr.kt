@@ -56,7 +56,8 @@ class AppFirebaseMgr(
                     if (shouldRetry()) return@withTimeoutOrNull Result2.Failure(FirebaseMgr.ClientRequestTerminate)
                     delay(POLL_INTERVAL)
                 }
-                result.await()
+                // An answer that came after the wait was ended is left to the wait that replaced it.
+                if (shouldRetry()) Result2.Failure(FirebaseMgr.ClientRequestTerminate) else result.await()
             } ?: Result2.Failure(TimeoutException("No answer at $configKey within $timeout ms"))
         } finally {
             reference.removeEventListener(listener)

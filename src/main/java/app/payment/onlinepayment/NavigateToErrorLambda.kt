@@ -9,13 +9,13 @@ class NavigateToErrorLambda(val fragment: OnlinePaymentFragment, val order: Orde
         Function0<Unit> {
 
     /**
-     * Passes fragment.paymentId into the paymentMethod slot. The error message is two quote
-     * characters, the same as the action's default.
+     * Passes fragment.paymentId into the paymentMethod slot. The error message is empty, so the
+     * screen shows its hotline.
      */
     override fun invoke() {
 
         fragment.findNavController()
                 .navigate(OnlinePaymentFragmentDirections.ActionToCreateOrderError(order,
-                        fragment.paymentId, "\"\""))
+                        fragment.paymentId, ""))
     }
 }

@@ -14,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 29: an order from the history opens its detail with items and totals; cancelling it there marks it cancelled; back shows the history. */
+/**
+ * Job 29: an order from the history opens its detail with items and totals; cancelling it there marks it cancelled;
+ * back shows the history, whose "Completed" tab now lists it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest {
     companion object {
@@ -47,5 +50,7 @@ class OrderDetailTest {
         (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(OrderScreens.pageCodes(main).toString(),
             AppRunner.idleUntil { nav.currentDestination?.id == R.id.orderManagementFragment } && OrderScreens.pageShows(main, "BX1004"))
+        OrderScreens.tapTab(main, "Completed")
+        assertTrue(OrderScreens.pageCodes(main).toString(), OrderScreens.pageShows(main, "BX1003"))
     }
 }

@@ -3,17 +3,17 @@ package app.order.management.tabs
 import app.order.management.status.OrderStatusFragment
 import vn.synoren.android.brinonex.ui.main.order.ordermanagement.OrderManagementFragment
 
-// Reloads the orders of the visible tab once the flag is set, then clears the flag.
+// Reloads the orders of every tab the pager holds once the flag is set, then clears the flag.
 class FragmentRefresher(private val fragment: OrderManagementFragment) : Runnable {
     override fun run() {
         run {
             if (fragment.isDataLoaded) {
                 val adapter = fragment.viewPagerAdapter
-                val currentItem = fragment.viewDataBinding.viewPager.currentItem
-                // Only tabs instantiated by the pager are in the array, so this may be null and
-                // nothing reloads.
-                val statusFragment = adapter.fragments[currentItem] as? OrderStatusFragment
-                statusFragment?.orderStatusViewModel?.loadInitialData()
+                // Only tabs instantiated by the pager are in the array; the others load when they
+                // are created.
+                for (i in 0 until adapter.fragments.size()) {
+                    (adapter.fragments.valueAt(i) as? OrderStatusFragment)?.orderStatusViewModel?.loadInitialData()
+                }
                 // Clearing first means the shared loading value published below is always false.
                 fragment.isDataLoaded = false
                 fragment.mainSharedStateViewModel.loading.value =

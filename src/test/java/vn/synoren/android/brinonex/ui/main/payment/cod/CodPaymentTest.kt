@@ -18,7 +18,7 @@ import vn.synoren.android.brinonex.ui.main.payment.PaymentScreens
 
 /**
  * Jobs 22, 27 and 28: cash on delivery creates the order for the checkout's total, confirms its payment and shows the
- * success screen, whose hotline dials; My orders then lists the order.
+ * success screen, whose hotline dials; My orders then lists the order, with no payment deadline.
  */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +57,8 @@ class CodPaymentTest {
         val orders = OrderScreens.openOrders()
         assertTrue(OrderScreens.pageCodes(orders).toString(), OrderScreens.pageShows(orders, order.get("code").asString))
         assertTrue(OrderScreens.pageTexts(orders).toString(), "39.800₫" in OrderScreens.pageTexts(orders))
+        // Its payment is confirmed: the row shows no payment deadline.
+        assertTrue(OrderScreens.pageTexts(orders).toString(), OrderScreens.pageTexts(orders).none { it.startsWith("Pay before") })
     }
 
     @Suppress("UNCHECKED_CAST")

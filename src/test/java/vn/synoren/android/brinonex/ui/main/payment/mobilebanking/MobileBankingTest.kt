@@ -13,14 +13,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoScreens
 import vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentScreens
 import vn.synoren.android.brinonex.ui.main.payment.vnpay.VnPayPaymentFragment
 
 /**
- * Job 25: mobile banking lists the banks whose apps take VNPay QR by deeplink, and the search narrows them; its
- * "Pay with VNPay QR" opens the order's QR, and paying with it shows one success screen.
+ * Job 25: mobile banking lists the banks whose apps take VNPay QR by deeplink, and the search narrows them; a bank
+ * opens its app by a deeplink; its "Pay with VNPay QR" opens the order's QR, and paying with it at once shows one
+ * success screen.
  */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
@@ -51,14 +53,18 @@ class MobileBankingTest {
         assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { VCB !in AppRunner.visibleTexts(main) })
         assertEquals(listOf(TCB), screen.viewModel.filteredBanks.value!!.map { it.name })
         assertTrue(TCB in AppRunner.visibleTexts(main))
+        AppRunner.tap(AppRunner.rowWithText(main.window.decorView, TCB)!!)
+        val bankApp = shadowOf(main).nextStartedActivity.data!!
+        assertTrue(bankApp.toString(), bankApp.scheme!!.matches(Regex("[a-z0-9.+-]+")) && bankApp.toString().contains("://view?data="))
 
         val link = screen.viewDataBinding.totalText
         (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java)[0].onClick(link) }
-        assertTrue(OnlinePaymentScreens.waitFor(main, R.id.vnPayPaymentFragment))
         // The QR is for the checkout's total: milk 28.800₫ after its 10% off, plus 11.000₫ shipping.
-        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "39.800₫" in AppRunner.visibleTexts(main) })
-        // Paid with the QR: the success screen, and no crash (an uncaught exception ends the app) once the mobile
-        // banking screen's own work has ended too.
+        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil {
+            OrderInfoScreens.destination(main) == R.id.vnPayPaymentFragment && "39.800₫" in AppRunner.visibleTexts(main)
+        })
+        // Paid with the QR before the app's clock moves (the mobile-banking wait has not polled since it was ended):
+        // the success screen, and no crash (an uncaught exception ends the app) once that screen's work has ended too.
         val crashes = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e); e.printStackTrace() }
         val shared = AccountScreens.fragment(main, VnPayPaymentFragment::class.java)!!.viewModel.paymentSharedViewModel!!
