@@ -449,6 +449,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
 
             billingBinding.setTitle(getRoot().getResources().getString(R.string.payment_title));
             billingBinding.setVisible(true);
+            billingBinding.setSelected(true);
             billingBinding.setOnClickListener(checkoutListener);
             billingBinding.setOnLongClickListener(paymentListener);
             app.ui.binding.HeaderBindingsKt.bindLeftClick(headerView, backListener);
@@ -569,7 +570,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
                     }
 
                     // The address is read at click time. The payment coroutine is built only when
-                    // an address is set; otherwise only the progress view is shown.
+                    // an address is set; otherwise the view asks for one.
                     UserAddress orderModelShippingAddressGetValue =
                             viewModel.getShippingAddress().getValue();
 
@@ -577,7 +578,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
                     if (orderModelShippingAddressGetValue == null) {
                         OrderInfoView view = viewModel.getView();
                         if (view != null) {
-                            view.showProgress();
+                            view.showAddressRequired();
                         }
                     } else {
                         viewModel.launchPayment(orderModelShippingAddressGetValue);

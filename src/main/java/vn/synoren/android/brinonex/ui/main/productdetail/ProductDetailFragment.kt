@@ -139,14 +139,11 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailBinding, ProductD
     override fun onStateEmpty() {
         viewDataBinding.footer.run {
             visibility = View.VISIBLE
+            setButtonText(getString(R.string.common_add_to_cart))
             setButtonEnabled(true)
         }
     }
 
-    /**
-     * The button text is only set here. onStateEmpty re-enables the button but leaves whatever
-     * text was last set.
-     */
     fun showDisabledAddToCartButton(@StringRes buttonTextRes: Int) {
         viewDataBinding.footer.run {
             visibility = View.VISIBLE

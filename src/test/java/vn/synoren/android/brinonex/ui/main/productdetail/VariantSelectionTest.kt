@@ -7,8 +7,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Rule of job 14: choosing another variant shows its price, and its stock decides what the cart takes. */
+/** Rule of job 14: choosing another variant shows its price, and its stock decides what its button says and the cart takes. */
+@Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class VariantSelectionTest {
     companion object {
@@ -23,16 +25,20 @@ class VariantSelectionTest {
     fun choosingTheOtherVolumeShowsItsPriceAndStock() {
         val main = AppRunner.launchToMain()
         ProductScreens.chooseHanoiWarehouse(main)
-        val detail = ProductScreens.open(main, "100013", "Nước ngọt Coca-Cola lon 330ml")
-
-        ProductScreens.viewsWithText(main.window.decorView, "1.5L").single().performClick()
-        AppRunner.idleUntil { detail.viewModel.productLiveData.value?.sku == "100014" }
-        AppRunner.idleUntil(2) { false }
-
-        val texts = AppRunner.visibleTexts(main)
-        assertTrue(texts.toString(), texts.contains(app.gson.CurrencyFormatter.formatCurrency(25000.0, true)))
         // The 1.5L bottle is out of stock in the Hà Nội stores, so none goes into the cart.
+        val detail = ProductScreens.open(main, "100014", "Nước ngọt Coca-Cola chai 1.5L")
+        val footer = detail.viewDataBinding.footer
+        assertEquals(listOf("Out of stock"), ProductScreens.texts(footer))
         ProductScreens.tapAddToCart(detail)
         assertEquals(0, ProductScreens.quantityInCart(detail, "100014"))
+
+        // Its 330ml can is in stock: its price, "Add to cart", and a touch adds it.
+        AppRunner.tap(ProductScreens.viewsWithText(main.window.decorView, "330ml").single())
+        check(AppRunner.idleUntil { detail.viewModel.productLiveData.value?.sku == "100013" })
+        val texts = AppRunner.visibleTexts(main)
+        assertTrue(texts.toString(), texts.contains(app.gson.CurrencyFormatter.formatCurrency(10000.0, true)))
+        assertEquals(listOf("Add to cart"), ProductScreens.texts(footer))
+        AppRunner.tap(ProductScreens.viewsWithText(footer, "Add to cart").single())
+        assertEquals(1, ProductScreens.quantityInCart(detail, "100013"))
     }
 }

@@ -132,7 +132,7 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding, OrderInfoViewM
         }
     }
 
-    override fun showProgress() {
+    override fun showAddressRequired() {
         context?.also {
             AlertDialogBuilder(it).showConfirmDialog(
                 titleId = R.string.check_out_without_address_pop_up_title,

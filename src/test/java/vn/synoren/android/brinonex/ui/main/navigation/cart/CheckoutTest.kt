@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: "Make order" in the cart opens order info (issue 8's screen, which needs a logged-in user) with the order's data. */
+/** Job 17: a touch on the cart's footer button ("Make order") opens order info (issue 8's screen, which needs a logged-in user) with the order's data. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
@@ -30,7 +30,7 @@ class CheckoutTest {
         CartScreens.addFromHome(main, CartScreens.MILK)
         val cart = CartScreens.openCartTab(main)
 
-        CartScreens.viewWithText(cart.binding.root, "Make order")!!.performClick()
+        AppRunner.tap(cart.binding.root.findViewById(R.id.paymentButton))
 
         val controller = Navigation.findNavController(main, R.id.mainHostFragment)
         assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.orderInfoFragment })

@@ -2,7 +2,6 @@ package vn.synoren.android.brinonex.ui.main.navigation.orderinfo
 
 import android.content.DialogInterface
 import app.AppRunner
-import app.account.AccountScreens
 import com.lifeisblue.R
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -11,8 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.login.LoginScreens
+import vn.synoren.android.brinonex.ui.main.navigation.cart.CartScreens
 
-/** Job 19: a user without a saved address is asked for one on "Pay", and "Add address" opens the address form. */
+/** Job 19: a user without a saved address is asked for one on a touch on "Pay", and "Add address" opens the address form. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class OrderInfoNoAddressTest {
@@ -28,7 +28,7 @@ class OrderInfoNoAddressTest {
     fun payWithoutAddressAsksForOne() {
         val main = OrderInfoScreens.open(phone = "0987000111", shown = "Pay")
 
-        AccountScreens.tapText(main, "Pay")
+        AppRunner.tap(CartScreens.viewWithText(main.window.decorView, "Pay")!!)
         assertEquals("Add a shipping address to place the order.", LoginScreens.dialogMessage())
         LoginScreens.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
         check(AppRunner.idleUntil { OrderInfoScreens.destination(main) == R.id.shippingDetailFragment })
