@@ -11,7 +11,7 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
  * Calls come through a nullable view reference, so nothing is shown while no view is attached.
  */
 interface OrderInfoView : ItemCallback {
-    fun showAddressRequired()
+    fun showProgress()
     fun hideProgress()
     fun showEmptyState()
     fun showSelectedAddress(selectedAddress: UserAddress)

@@ -570,7 +570,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
                     }
 
                     // The address is read at click time. The payment coroutine is built only when
-                    // an address is set; otherwise the view asks for one.
+                    // an address is set; otherwise only the progress view is shown.
                     UserAddress orderModelShippingAddressGetValue =
                             viewModel.getShippingAddress().getValue();
 
@@ -578,7 +578,7 @@ public class CheckoutBinding3 extends OrderDetailBinding3 implements ClickHandle
                     if (orderModelShippingAddressGetValue == null) {
                         OrderInfoView view = viewModel.getView();
                         if (view != null) {
-                            view.showAddressRequired();
+                            view.showProgress();
                         }
                     } else {
                         viewModel.launchPayment(orderModelShippingAddressGetValue);

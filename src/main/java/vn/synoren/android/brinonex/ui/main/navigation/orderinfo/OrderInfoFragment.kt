@@ -132,7 +132,9 @@ class OrderInfoFragment : BaseBindingFragment<OrderDetailBinding, OrderInfoViewM
         }
     }
 
-    override fun showAddressRequired() {
+    override fun showProgress() {
+        // Also the loading observer's call: with an address set, loading shows as on other screens.
+        if (orderInfoViewModel.shippingAddress.value != null) return super.showProgress()
         context?.also {
             AlertDialogBuilder(it).showConfirmDialog(
                 titleId = R.string.check_out_without_address_pop_up_title,
