@@ -16,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.ZoneOffset
+import java.util.TimeZone
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 import vn.synoren.android.brinonex.ui.main.BrinonexActivity
@@ -28,8 +30,13 @@ object AppRunner {
     /** The main screen that launchToMain started last. */
     private lateinit var main: ActivityController<BrinonexActivity>
 
-    /** Starts the backend stand-in once and points the app's service hosts at it (before app.App reads them). */
-    fun startBackend(): BackendServer = backend ?: BackendServer.start().also {
+    /**
+     * Starts the backend stand-in once and points the app's service hosts at it (before app.App reads them). The device's
+     * clock reads [hour] o'clock (its zone set so); 21:00 is after the seed's flash-sale slots, so prices hold all day.
+     */
+    fun startBackend(hour: Int = 21): BackendServer = backend ?: BackendServer.start().also {
+        val minutes = Math.floorMod(hour * 60 - System.currentTimeMillis() / 60_000 % 1440 + 720, 1440L) - 720
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(minutes.toInt() * 60)))
         backend = it
         System.setProperty("brinonex.backend", it.baseUrl())
     }

@@ -188,8 +188,8 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         sections.clear()
         sections.addAll(items)
         sectionsLiveData.value = sections
-        loadSections(sectionKeys)
         refresh()
+        loadSections(sectionKeys)
         if (tabs.isNotEmpty()) loadMore()
     }
 

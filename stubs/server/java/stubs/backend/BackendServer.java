@@ -347,14 +347,7 @@ public final class BackendServer {
         List<Predicate<JsonObject>> tests = new ArrayList<>();
         String text = q.get("q");
         if (text != null && !normalize(text).isBlank()) {
-            String[] tokens = normalize(text).trim().split("\\s+");
-            tests.add(p -> {
-                String haystack = searchText(p);
-                for (String token : tokens) {
-                    if (!haystack.contains(token)) return false;
-                }
-                return true;
-            });
+            tests.add(p -> wordsStart(searchText(p), text));
         }
         addConfigTests(tests, q);
         String displayCategoryId = q.get("displayCategoryId");
@@ -512,20 +505,21 @@ public final class BackendServer {
             images.add(image);
         }
         out.add("images", images);
-        out.add("flashSales", new JsonArray());
+        out.add("flashSales", FlashSales.running(sku));
         JsonObject price = new JsonObject();
         price.addProperty("supplierSalePrice", num(p, "supplierSalePrice", sellPrice(p)));
         price.addProperty("sellPrice", sellPrice(p));
         out.add("price", price);
         out.addProperty("taxOutCode", "10");
         double best = bestPrice(p);
+        double flash = FlashSales.price(sku, best);
         JsonObject promotionPrice = new JsonObject();
         promotionPrice.addProperty("channel", channel);
         promotionPrice.addProperty("terminal", terminal);
         promotionPrice.addProperty("promotionPrice", best < sellPrice(p) ? best : 0.0);
-        promotionPrice.addProperty("flashSalePrice", 0.0);
-        promotionPrice.addProperty("finalPrice", best);
-        promotionPrice.addProperty("bestPrice", best);
+        promotionPrice.addProperty("flashSalePrice", flash);
+        promotionPrice.addProperty("finalPrice", flash > 0 ? flash : best);
+        promotionPrice.addProperty("bestPrice", flash > 0 ? flash : best);
         JsonArray promotionPrices = new JsonArray();
         promotionPrices.add(promotionPrice);
         out.add("promotionPrices", promotionPrices);
@@ -633,13 +627,13 @@ public final class BackendServer {
         JsonArray brandValues = new JsonArray();
         brandCounts.forEach((code, count) -> {
             JsonObject brand = brandByCode(code);
-            brandValues.add(filterValue(count, brand != null ? str(brand, "name", code) : code, code));
+            brandValues.add(filterValue(count, code, brand != null ? str(brand, "name", code) : code));
         });
         filters.add(filter("brands", "Thương hiệu", brandValues));
         JsonArray categoryValues = new JsonArray();
         categoryCounts.forEach((id, count) -> {
             JsonObject category = categoryById(id);
-            categoryValues.add(filterValue(count, category != null ? str(category, "name", id) : id, id));
+            categoryValues.add(filterValue(count, id, category != null ? str(category, "name", id) : id));
         });
         filters.add(filter("categories", "Danh mục", categoryValues));
         return filters;
@@ -1020,7 +1014,7 @@ public final class BackendServer {
             JsonObject category = categoryById(id);
             if (category != null) text.append(' ').append(str(category, "name", ""));
         }
-        return normalize(text.toString());
+        return text.toString();
     }
 
     private List<JsonObject> productPromotions(String sku) {
@@ -1165,6 +1159,19 @@ public final class BackendServer {
         Set<String> set = new LinkedHashSet<>();
         for (String v : values) set.add(v.toLowerCase(Locale.ROOT));
         return set;
+    }
+
+    /** Whether each word of [q] starts a word of [text]: accents ignored unless the word of q has them ("sua" finds "Sữa", "mì" not "milk"). */
+    static boolean wordsStart(String text, String q) {
+        String plain = normalize(text), lower = text.toLowerCase(Locale.ROOT);
+        for (String word : q.toLowerCase(Locale.ROOT).trim().split("\\s+")) {
+            String bare = normalize(word);
+            Matcher m = Pattern.compile("(?<![\\p{L}\\p{N}])" + Pattern.quote(bare)).matcher(plain);
+            boolean found = false;
+            while (!found && m.find()) found = bare.equals(word) || lower.startsWith(word, m.start());
+            if (!found) return false;
+        }
+        return true;
     }
 
     /** Lower case without Vietnamese diacritics, so "sua" finds "Sữa". */

@@ -31,8 +31,8 @@ final class CatalogRoutes {
     }
 
     /**
-     * Without q: the seeded popular keywords, most searched first. With q: the seeded phrases that contain every
-     * word of q, then the names of the products that do (accents ignored), each once, with the product's brand
+     * Without q: the seeded popular keywords, most searched first. With q: the seeded phrases with a word starting
+     * with each word of q, then the names of the products so named (BackendServer.wordsStart), each once, with the product's brand
      * and seller categories, and q's words in bold in the highlight.
      */
     static BackendServer.Reply keywords(BackendServer server, List<JsonObject> popular, BackendServer.Request req) {
@@ -45,14 +45,14 @@ final class CatalogRoutes {
         phrases.sort((a, b) -> Integer.compare(b.get("count").getAsInt(), a.get("count").getAsInt()));
         for (JsonObject phrase : phrases) {
             String text = phrase.get("query").getAsString();
-            if (containsAll(normalize(text), words) && seen.add(normalize(text))) {
+            if (BackendServer.wordsStart(text, q) && seen.add(normalize(text))) {
                 found.add(keyword(text, q, new JsonArray(), new JsonArray()));
             }
         }
         if (words.length > 0) {
             for (JsonObject p : server.seed.products) {
                 String name = p.get("name").getAsString();
-                if (!containsAll(normalize(name + " " + p.get("sku").getAsString()), words) || !seen.add(normalize(name))) continue;
+                if (!BackendServer.wordsStart(name + " " + p.get("sku").getAsString(), q) || !seen.add(normalize(name))) continue;
                 JsonArray brands = new JsonArray();
                 brands.add(p.get("brand").getAsString());
                 JsonArray sellerCategories = new JsonArray();
@@ -89,13 +89,6 @@ final class CatalogRoutes {
         k.add("brands", brands);
         k.add("sellerCategories", sellerCategories);
         return k;
-    }
-
-    private static boolean containsAll(String text, String[] words) {
-        for (String w : words) {
-            if (!text.contains(w)) return false;
-        }
-        return true;
     }
 
     /** Wraps each word of q found in text (accents ignored) in <b>...</b>. */

@@ -27,7 +27,7 @@ import java.util.function.Predicate;
  * The search's flash-sale filter and the products' flashSales. Seeded sales run today from "start" to "end"
  * (HH:mm, this machine's zone, as the app's slots). A query with flashSaleType, flashSale_gte and flashSale_lte
  * (epoch seconds) keeps the products with a sale of that type whose window overlaps the range (start < lte and
- * end > gte), and those products carry that sale under flashSales.
+ * end > gte), and those products carry that sale under flashSales; other answers carry the running slot's sales.
  */
 final class FlashSales {
     private static List<JsonObject> seed;
@@ -50,6 +50,25 @@ final class FlashSales {
         }
         product.add("flashSales", sales);
         return product;
+    }
+
+    /** The sales of [sku] in the slot running now, as every product answer carries them. */
+    static JsonArray running(String sku) {
+        long now = System.currentTimeMillis();
+        JsonArray sales = new JsonArray();
+        for (JsonObject sale : seed()) {
+            if (sku.equals(str(sale, "sku")) && todayAt(str(sale, "start")) <= now && now < todayAt(str(sale, "end"))) sales.add(renderSale(sale));
+        }
+        return sales;
+    }
+
+    /** [price] less the running sale's discount (rounded down, as the app's estimate takes it), 0 without a sale with units left. */
+    static double price(String sku, double price) {
+        for (JsonElement e : running(sku)) {
+            JsonObject sale = e.getAsJsonObject();
+            if (sale.get("used").getAsInt() < sale.get("total").getAsInt()) return price - Math.floor(sale.get("discountPercent").getAsDouble() / 100 * price);
+        }
+        return 0.0;
     }
 
     private static List<JsonObject> matching(String sku, Map<String, String> q) {

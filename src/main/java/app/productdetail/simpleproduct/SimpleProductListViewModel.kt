@@ -68,7 +68,7 @@ class SimpleProductListViewModel(
             // A banner's extras name the search keys and their values.
             is SimpleProductType.BannerType -> type.banner.action?.extra.orEmpty()
                 .associate { it.configName.orEmpty() to it.values.orEmpty().joinToString(",") }
-        }
+        } + mapOf(SearchQueries.QueryKey.STORE_CODES.key to storeCodes, SearchQueries.QueryKey.FILTER_BY_STORE_CODES.key to "false")
         scope.launch { LoadInitTask(this@SimpleProductListViewModel).execute() }
     }
 

@@ -18,7 +18,10 @@ import vn.synoren.android.brinonex.data.model.db.Suggestion
 import vn.synoren.android.brinonex.ui.widget.SearchView
 import java.time.Duration
 
-/** Job 9: the home search bar opens the search screen; typing a keyword shows its suggestions, four until "See more"; submitting it opens the results. */
+/**
+ * Job 9: the home search bar opens the search screen; typing a keyword shows its suggestions (its words starting words),
+ * four until "See more"; submitting it opens the results.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SuggestionTest {
     companion object {
@@ -42,6 +45,11 @@ class SuggestionTest {
         assertTrue("Recent searches" !in AppRunner.visibleTexts(main))
 
         val input = main.findViewById<SearchView>(R.id.searchView).viewBinding.codeInput as EditText
+        // "mì": the noodles, not the milks ("mi" inside "Vinamilk", "milk" without the accent)
+        input.setText("mì")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "Mì Hảo Hảo tôm chua cay gói 75g" in AppRunner.visibleTexts(main) })
+        assertTrue(AppRunner.visibleTexts(main).none { it.startsWith("Sữa") })
         input.setText("nước")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         // The phrases with "nước" (accents ignored), then the products named with it; four show until "See more".

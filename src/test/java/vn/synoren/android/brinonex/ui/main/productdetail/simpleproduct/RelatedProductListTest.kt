@@ -15,7 +15,8 @@ import vn.synoren.android.brinonex.ui.main.productdetail.ProductScreens
 
 /**
  * Job 13: from a product's detail, "See all" of the same-brand list and of the similar list open the product list
- * of the seed's products of that brand, and of the product's category (without the product itself).
+ * of the seed's products of that brand, and of the product's category (without the product itself) that the chosen
+ * area's stores carry (Hà Nội's not the carton of milk that only Hồ Chí Minh's store has).
  */
 @RunWith(RobolectricTestRunner::class)
 class RelatedProductListTest {
@@ -30,6 +31,7 @@ class RelatedProductListTest {
     private val milk = "Sữa tươi tiệt trùng Vinamilk 100% không đường hộp 1L"
     private val yogurt = "Sữa chua ăn Vinamilk có đường lốc 4 hộp 100g"
     private val thMilk = "Sữa tươi TH true MILK ít đường hộp 1L"
+    private val carton = "Sữa tươi tiệt trùng Vinamilk có đường thùng 48 hộp 180ml"
 
     @Test
     fun sameBrandAndSimilarListsOpenFromAProduct() {
@@ -47,10 +49,11 @@ class RelatedProductListTest {
         assertTrue(AppRunner.idleUntil { ProductScreens.current(main) is vn.synoren.android.brinonex.ui.main.productdetail.ProductDetailFragment })
         detail = ProductScreens.current(main) as vn.synoren.android.brinonex.ui.main.productdetail.ProductDetailFragment
         assertTrue(AppRunner.idleUntil { seeAllShown(detail.viewDataBinding.suggestionList) })
+        ProductScreens.chooseHanoiWarehouse(main)
         AccountScreens.tapTextIn(detail.viewDataBinding.suggestionList, "See all")
         assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.simpleProductListFragment })
         assertTrue(AppRunner.idleUntil { AppRunner.visibleTexts(main).containsAll(listOf(yogurt, thMilk)) })
-        assertFalse(AppRunner.visibleTexts(main).contains(milk))
+        assertFalse(AppRunner.visibleTexts(main).contains(milk) || AppRunner.visibleTexts(main).contains(carton))
     }
 
     private fun seeAllShown(section: View): Boolean =
