@@ -282,6 +282,7 @@ public class OrderPaymentBinding extends OrderDetailBinding4 implements ClickHan
             // A footer click goes through id 2 to showOrder and a long click through id 3 to
             // onBack. The header's left click goes through id 1 to showLoading.
             footer.setTitle(getRoot().getResources().getString(R.string.payment_title));
+            footer.setSelected(Boolean.valueOf(true));
             footer.setOnClickListener(orderClickListener);
             footer.setVisible(Boolean.valueOf(true));
             footer.setOnLongClickListener(paymentClickListener);

@@ -2,7 +2,6 @@ package app.order.waitforpay
 
 import androidx.navigation.Navigation
 import app.AppRunner
-import app.account.AccountScreens
 import app.order.management.OrderScreens
 import com.lifeisblue.R
 import org.junit.Assert.assertEquals
@@ -11,6 +10,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import vn.synoren.android.brinonex.ui.main.navigation.cart.CartScreens
 
 /** Job 30: an order waiting for payment opens its screen with items; "Pay" continues to the payment selection with that order. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,7 @@ class OrderWaitForPayTest {
         // Its items and its total: 88.000₫ less the 10.000₫ order promotion.
         val texts = AppRunner.visibleTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Sữa tươi tiệt trùng Vinamilk 100% không đường hộp 1L", "x2", "-10.000₫", "78.000₫")))
-        AccountScreens.tapText(main, "Pay")
+        AppRunner.tap(CartScreens.viewWithText(main.window.decorView, "Pay")!!)
         assertTrue(AppRunner.idleUntil { nav.currentDestination?.id == R.id.paymentSelectionFragment })
         assertEquals("BX1001", (nav.currentBackStackEntry?.arguments?.getParcelable<android.os.Parcelable>("createdOrder")
             as vn.synoren.android.brinonex.data.model.db.om.Order).code)
