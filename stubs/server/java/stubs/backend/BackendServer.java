@@ -505,14 +505,15 @@ public final class BackendServer {
             images.add(image);
         }
         out.add("images", images);
-        out.add("flashSales", FlashSales.running(sku));
+        JsonArray flashSales = FlashSales.running(sku);
+        out.add("flashSales", flashSales);
         JsonObject price = new JsonObject();
         price.addProperty("supplierSalePrice", num(p, "supplierSalePrice", sellPrice(p)));
         price.addProperty("sellPrice", sellPrice(p));
         out.add("price", price);
         out.addProperty("taxOutCode", "10");
         double best = bestPrice(p);
-        double flash = FlashSales.price(sku, best);
+        double flash = FlashSales.price(flashSales, best);
         JsonObject promotionPrice = new JsonObject();
         promotionPrice.addProperty("channel", channel);
         promotionPrice.addProperty("terminal", terminal);

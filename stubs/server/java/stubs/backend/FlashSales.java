@@ -41,7 +41,7 @@ final class FlashSales {
         tests.add(p -> !matching(str(p, "sku"), q).isEmpty());
     }
 
-    /** [product] with flashSales: the sales of the query's type and range (none without a flash-sale query). */
+    /** [product] with flashSales: the sales of the query's type and range (without a flash-sale query, as rendered). */
     static JsonObject render(JsonObject product, Map<String, String> q) {
         if (isEmpty(q.get("flashSaleType"))) return product;
         JsonArray sales = new JsonArray();
@@ -62,9 +62,9 @@ final class FlashSales {
         return sales;
     }
 
-    /** [price] less the running sale's discount (rounded down, as the app's estimate takes it), 0 without a sale with units left. */
-    static double price(String sku, double price) {
-        for (JsonElement e : running(sku)) {
+    /** [price] less the discount of the first of the [running] sales with units left (rounded down, as the app's estimate takes it), else 0. */
+    static double price(JsonArray running, double price) {
+        for (JsonElement e : running) {
             JsonObject sale = e.getAsJsonObject();
             if (sale.get("used").getAsInt() < sale.get("total").getAsInt()) return price - Math.floor(sale.get("discountPercent").getAsDouble() / 100 * price);
         }
