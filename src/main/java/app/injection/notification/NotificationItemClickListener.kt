@@ -13,16 +13,17 @@ class NotificationItemClickListener(private val fragment: NotificationFragment) 
 
     /**
      * Every click marks the notification as read. Only order payloads go further: waiting-payment
-     * and market orders reload, and other orders load their details and redirect.
+     * and market orders reload once the mark-read has answered, and other orders load their details
+     * and redirect.
      */
     override fun onItemClick(itemData: Notification, position: Int) {
         fragment.notificationViewModel.apply {
-            scope.launch {
+            val markRead = scope.launch {
                 MarkNotificationAsReadJob(this@apply, itemData).run()
             }
             val notiData = itemData.payload?.data as? Notification.Payload.OrderData ?: return
             if (Order.STATUS_WAITING_PAYMENT_CODES.contains(notiData.orderState) || notiData.orderType == Notification.Payload.OrderType.MarketOrder) {
-                view?.onReload()
+                scope.launch { markRead.join(); view?.onReload() }
             } else {
                 scope.launch {
                     FetchOrderDetailAndRedirectJob(this@apply, notiData).run()

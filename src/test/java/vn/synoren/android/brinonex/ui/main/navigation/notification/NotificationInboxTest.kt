@@ -53,11 +53,13 @@ class NotificationInboxTest {
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertTrue(AppRunner.idleUntil { tabs.getBadge(R.id.notification)?.number == 3 })
 
-        // unread, read, read again, then the unread order one, which opens the order
-        for (title in listOf("Mã giảm giá", "Bảo trì", "Mã giảm giá", "Đơn hàng đã giao")) {
+        // unread, read, read again
+        for (title in listOf("Mã giảm giá", "Bảo trì", "Mã giảm giá")) {
             AccountScreens.tapText(main, title)
             assertTrue(title, AppRunner.idleUntil { tabs.getBadge(R.id.notification)?.number == unreadOnBackend() })
         }
+        // the unread order one opens the order (whether before or after its mark-read answers; back, the badge shows it)
+        AccountScreens.tapText(main, "Đơn hàng đã giao")
         val controller = Navigation.findNavController(main, R.id.mainHostFragment)
         assertTrue(AppRunner.idleUntil { controller.currentDestination?.id == R.id.orderDetailFragment })
 
