@@ -5,7 +5,8 @@ import vn.synoren.android.brinonex.data.model.db.om.Order
 import vn.synoren.android.brinonex.ui.main.payment.mobilebanking.MobileBankingPaymentFragment
 
 /**
- * Callback that opens the create-order error screen for this order with payment method 3.
+ * Callback that opens the create-order error screen for this order with payment method 3. The error
+ * message is empty, so the screen shows its hotline.
  */
 class OpenErrorFragmentAction(
     val fragment: MobileBankingPaymentFragment,
@@ -15,7 +16,8 @@ class OpenErrorFragmentAction(
         fragment.findNavController().navigate(
             MobileBankingPaymentDirections.toCreateOrderError(
                 order,
-                3
+                3,
+                ""
             )
         )
     }

@@ -16,9 +16,9 @@ import vn.synoren.android.brinonex.ui.main.productdetail.ProductScreens
 object CartScreens {
     const val MILK = "Sữa tươi tiệt trùng Vinamilk 100% không đường hộp 1L"
 
-    /** Chooses Hà Nội and taps the add button of the home tiles named [names]. */
-    fun addFromHome(main: BrinonexActivity, vararg names: String) {
-        HomeTest.chooseWarehouse("Hà Nội")
+    /** Chooses Hà Nội (unless [chosen] already) and taps the add button of the home tiles named [names]. */
+    fun addFromHome(main: BrinonexActivity, vararg names: String, chosen: Boolean = false) {
+        if (!chosen) HomeTest.chooseWarehouse("Hà Nội")
         val cart = HomeTest.homeFragment(main)!!.homeViewModel.cartHelper
         names.forEachIndexed { i, name ->
             fun tile(): View? {

@@ -18,13 +18,14 @@ import vn.synoren.android.brinonex.ui.main.BrinonexActivity
 import vn.synoren.android.brinonex.ui.main.navigation.cart.CartScreens
 import vn.synoren.android.brinonex.ui.main.navigation.home.HomeTest
 
-/** Checkout as a person reaches it: logged in, milk added from home, "Make order" in the cart. */
+/**
+ * Checkout as a person reaches it: logged in, milk added from home, "Make order" in the cart; [from] a main screen
+ * whose home tab shows (a warehouse chosen), else from the launcher.
+ */
 object OrderInfoScreens {
-    fun open(phone: String = "0901234567", shown: String = "12 Phố Hàng Bún", quantity: Int = 1, setUp: () -> Unit = {}): BrinonexActivity {
-        AccountSession.logIn(phone)
-        setUp()
-        val main = AppRunner.launchToMain()
-        CartScreens.addFromHome(main, CartScreens.MILK)
+    fun open(phone: String = "0901234567", shown: String = "12 Phố Hàng Bún", quantity: Int = 1, from: BrinonexActivity? = null, setUp: () -> Unit = {}): BrinonexActivity {
+        val main = from ?: AccountSession.logIn(phone).let { setUp(); AppRunner.launchToMain() }
+        CartScreens.addFromHome(main, CartScreens.MILK, chosen = from != null)
         if (quantity > 1) {
             val cart = HomeTest.homeFragment(main)!!.homeViewModel.cartHelper
             cart.updateItemQuantity(cart.cartLiveData.value!!.items[0].lineItemId, quantity)

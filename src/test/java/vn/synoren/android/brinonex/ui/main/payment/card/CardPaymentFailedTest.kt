@@ -1,20 +1,14 @@
 package vn.synoren.android.brinonex.ui.main.payment.card
 
-import android.content.Intent
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import app.AppRunner
 import app.account.AccountScreens
 import com.lifeisblue.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import vn.synoren.android.brinonex.ui.main.order.result.CreateOrderErrorFragment
 import vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentScreens
 
 /**
@@ -40,13 +34,7 @@ class CardPaymentFailedTest {
         OnlinePaymentScreens.pay(page, "499")
 
         assertTrue(AppRunner.visibleTexts(main).toString(), OnlinePaymentScreens.waitFor(main, R.id.createOrderErrorFragment))
-        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "The order could not be paid. Call 1900 5555 68 for help." in AppRunner.visibleTexts(main) })
-        assertTrue(AppRunner.visibleTexts(main).toString(), "\"\"" !in AppRunner.visibleTexts(main))
-        val help = AccountScreens.fragment(main, CreateOrderErrorFragment::class.java)!!.viewDataBinding.firstText
-        (help.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java)[0].onClick(help) }
-        val dial = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, dial?.action)
-        assertEquals("tel:1900 5555 68", dial.data.toString())
+        OnlinePaymentScreens.assertHotlineDials(main)
         AccountScreens.tapText(main, "Back to home")
         assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "Best sellers this month" in AppRunner.visibleTexts(main) })
     }

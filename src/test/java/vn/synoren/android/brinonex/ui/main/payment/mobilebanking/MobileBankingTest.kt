@@ -22,7 +22,7 @@ import vn.synoren.android.brinonex.ui.main.payment.vnpay.VnPayPaymentFragment
 /**
  * Job 25: mobile banking lists the banks whose apps take VNPay QR by deeplink, and the search narrows them; a bank
  * opens its app by a deeplink; its "Pay with VNPay QR" opens the order's QR, and paying with it at once shows one
- * success screen.
+ * success screen. A payment that fails in the bank's app shows the error screen with the hotline, which dials.
  */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +72,16 @@ class MobileBankingTest {
         assertTrue(OnlinePaymentScreens.waitFor(main, R.id.createOrderSuccessFragment))
         assertTrue(OnlinePaymentScreens.runClock { screen.viewModel.scope.coroutineContext.job.children.none { it.isActive } })
         assertTrue(crashes.toString(), crashes.isEmpty())
+
+        // Back to home, another order, whose payment fails in the bank's app: the error screen and its hotline.
+        AccountScreens.tapText(main, "Back to home")
+        val again = OnlinePaymentScreens.choose(R.string.payment_method_mobile, main)
+        assertTrue(AppRunner.visibleTexts(again).toString(), AppRunner.idleUntil { TCB in AppRunner.visibleTexts(again) })
+        AppRunner.tap(AppRunner.rowWithText(again.window.decorView, TCB)!!)
+        assertTrue(shadowOf(again).nextStartedActivity.data.toString().contains("://view?data="))
+        val failing = AccountScreens.fragment(again, MobileBankingPaymentFragment::class.java)!!.viewModel.paymentSharedViewModel!!
+        OnlinePaymentScreens.pay(AppRunner.startBackend().baseUrl() + "payment/page/" + failing.qrCodeResponse!!.data!!.psTransactionCode, "499")
+        assertTrue(AppRunner.visibleTexts(again).toString(), OnlinePaymentScreens.waitFor(again, R.id.createOrderErrorFragment))
+        OnlinePaymentScreens.assertHotlineDials(again)
     }
 }

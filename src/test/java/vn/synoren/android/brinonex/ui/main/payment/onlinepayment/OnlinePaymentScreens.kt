@@ -1,6 +1,9 @@
 package vn.synoren.android.brinonex.ui.main.payment.onlinepayment
 
+import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRunner
@@ -9,17 +12,20 @@ import com.lifeisblue.R
 import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vn.synoren.android.brinonex.ui.main.BrinonexActivity
 import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoScreens
+import vn.synoren.android.brinonex.ui.main.order.result.CreateOrderErrorFragment
 
 /** Payment by card (web gateway), VNPay QR and mobile banking, from checkout as a person reaches them. */
 object OnlinePaymentScreens {
     /** Checkout with milk in the cart, "Pay", then the payment method named [methodName] on payment selection. */
-    fun choose(methodName: Int): BrinonexActivity {
+    fun choose(methodName: Int, from: BrinonexActivity? = null): BrinonexActivity {
         val method = RuntimeEnvironment.getApplication().getString(methodName)
-        val main = OrderInfoScreens.open()
+        val main = OrderInfoScreens.open(from = from)
         AccountScreens.tapText(main, "Pay")
         check(AppRunner.idleUntil { OrderInfoScreens.destination(main) == R.id.paymentSelectionFragment && method in AppRunner.visibleTexts(main) }) {
             AppRunner.visibleTexts(main).toString()
@@ -63,6 +69,17 @@ object OnlinePaymentScreens {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** The error screen shows no message (no `""`) but the hotline, which dials. */
+    fun assertHotlineDials(main: BrinonexActivity) {
+        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { "The order could not be paid. Call 1900 5555 68 for help." in AppRunner.visibleTexts(main) })
+        assertTrue(AppRunner.visibleTexts(main).toString(), "\"\"" !in AppRunner.visibleTexts(main))
+        val help = AccountScreens.fragment(main, CreateOrderErrorFragment::class.java)!!.viewDataBinding.firstText
+        (help.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java)[0].onClick(help) }
+        val dial = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+        assertEquals("tel:1900 5555 68", dial.data.toString())
     }
 
     /** The rows of [list], laid out. */
