@@ -75,13 +75,13 @@ class MobileBankingTest {
 
         // Back to home, another order, whose payment fails in the bank's app: the error screen and its hotline.
         AccountScreens.tapText(main, "Back to home")
-        val again = OnlinePaymentScreens.choose(R.string.payment_method_mobile, main)
-        assertTrue(AppRunner.visibleTexts(again).toString(), AppRunner.idleUntil { TCB in AppRunner.visibleTexts(again) })
-        AppRunner.tap(AppRunner.rowWithText(again.window.decorView, TCB)!!)
-        assertTrue(shadowOf(again).nextStartedActivity.data.toString().contains("://view?data="))
-        val failing = AccountScreens.fragment(again, MobileBankingPaymentFragment::class.java)!!.viewModel.paymentSharedViewModel!!
+        OnlinePaymentScreens.choose(R.string.payment_method_mobile, main)
+        assertTrue(AppRunner.visibleTexts(main).toString(), AppRunner.idleUntil { TCB in AppRunner.visibleTexts(main) })
+        AppRunner.tap(AppRunner.rowWithText(main.window.decorView, TCB)!!)
+        assertTrue(shadowOf(main).nextStartedActivity.data.toString().contains("://view?data="))
+        val failing = AccountScreens.fragment(main, MobileBankingPaymentFragment::class.java)!!.viewModel.paymentSharedViewModel!!
         OnlinePaymentScreens.pay(AppRunner.startBackend().baseUrl() + "payment/page/" + failing.qrCodeResponse!!.data!!.psTransactionCode, "499")
-        assertTrue(AppRunner.visibleTexts(again).toString(), OnlinePaymentScreens.waitFor(again, R.id.createOrderErrorFragment))
-        OnlinePaymentScreens.assertHotlineDials(again)
+        assertTrue(AppRunner.visibleTexts(main).toString(), OnlinePaymentScreens.waitFor(main, R.id.createOrderErrorFragment))
+        OnlinePaymentScreens.assertHotlineDials(main)
     }
 }
