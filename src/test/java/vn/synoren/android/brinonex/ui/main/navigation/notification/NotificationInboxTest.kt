@@ -76,7 +76,10 @@ class NotificationInboxTest {
         assertTrue(shown.last().first { it.title == "Đơn hàng đã giao" }.image != null)
         AppRunner.tap(CartScreens.viewWithText(main.window.decorView, "Chờ thanh toán")!!)
         assertTrue(AppRunner.idleUntil { shown.any { it.isEmpty() } && shown.last().size == 6 && badge() == 0 })
-        val row = AppRunner.rowWithText(inbox.viewDataBinding.itemsList, "Chờ thanh toán")!!
+        // the rows show that list once the adapter's diff, worked out off the main thread, is in and laid out
+        val list = inbox.viewDataBinding.itemsList
+        assertTrue(AppRunner.idleUntil { inbox.adapter.currentList == shown.last() && !list.hasPendingAdapterUpdates() && !list.isLayoutRequested })
+        val row = AppRunner.rowWithText(list, "Chờ thanh toán")!!
         assertEquals(main.getColor(R.color.colorWhite), (row.background as ColorDrawable).color)
         AppRunner.tap(main.findViewById(R.id.home))
         AppRunner.idleUntil(2) { false }
