@@ -72,7 +72,7 @@ internal class AccountViewModel(
                                 val countOrders = dataManager.loadPaymentInfo(queryBuilder.getQueries() as Map<String, String>)
                                         .dataOrNull()?.data?.total
 
-                                orderCountText.value = countOrders.toString()
+                                orderCountText.value = countOrders?.toString()
                                 // A missing total counts as no waiting orders.
                                 hasWaitingOrders.value = countOrders != null && countOrders > 0
                             }
