@@ -15,13 +15,13 @@ data class CouponItem(
         if (other !is CouponItem) {
             return false
         }
-        return this.applicable == other.applicable || this.definition == other.definition
+        return this.applicable == other.applicable && this.definition == other.definition
     }
 
     override fun isSameKeyTo(other: DiffItem): Boolean {
         if (other !is CouponItem) {
             return false
         }
-        return this.applicable == other.applicable || this.definition?.id == other.definition?.id
+        return this.applicable == other.applicable && this.definition?.id == other.definition?.id
     }
 }
