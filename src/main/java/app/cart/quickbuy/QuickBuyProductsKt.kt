@@ -135,6 +135,7 @@ fun Product.isProductPresentInCart(order: Cart, definition: Promotion.Definition
                     it.lineItemId == item.lineItemId
                 }
             }
+            actualDefinitionIds.clear()
             actualDefinitionIds.addAll(promotions.map { it.id })
             actualDefinitionIds.sort()
             if (actualDefinitionIds == definitionIds) {
