@@ -17,6 +17,6 @@ class OrderResultObserver<T>(
             cartHelper.cartLiveData.value = it.getOrNull()!!.order
         }
         cartHelper.cartLiveData.removeSource(source)
-        callback?.invoke(it.getOrNull()!!.value)
+        it.getOrNull()?.let { result -> callback?.invoke(result.value) }
     }
 }
