@@ -1,14 +1,17 @@
 package app.data
 
 import app.gson.Result2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs block and turns any exception it throws into a Failure.
+ * Runs block and turns any exception it throws, other than cancellation, into a Failure.
  */
 suspend fun <T> catchToResult(block: suspend () -> Result2<T>): Result2<T> = try {
     block()
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     Result2.Failure(e)
 }
