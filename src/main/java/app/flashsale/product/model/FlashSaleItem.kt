@@ -44,7 +44,7 @@ class FlashSaleItem(
             this.startTime <= now && this.endTime > now -> {
                 Status.ONGOING
             }
-            now > this.endTime -> {
+            now >= this.endTime -> {
                 Status.FINISHED
             }
             else -> {
