@@ -362,7 +362,7 @@ object PromotionText {
                             }
                         }
 
-                        val maxMoneyText = if (maxMoneyDiscount != null) {
+                        val maxMoneyText = if (maxMoneyDiscount != null && maxMoneyDiscount > 0.0) {
                             context.getString(R.string.product_detail_coupon_order_max_money, CurrencyFormatter.formatCurrencyWithDong(maxMoneyDiscount))
                         } else {
                             ""
