@@ -16,10 +16,10 @@ object SpannableIndicatorHelper {
         return if (context != null) {
             val ssb = SpannableStringBuilder(text)
             val span = ImageSpan(context, iconId, verticalAlignment)
-            // Only the first occurrence is replaced. If indicator is absent, indexOf gives -1 and
-            // setSpan throws.
+            // Only the first occurrence is replaced. If indicator is absent, no span is
+            // set.
             val start = ssb.indexOf(indicator)
-            ssb.setSpan(span, start, start + indicator.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (start >= 0) ssb.setSpan(span, start, start + indicator.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             ssb
         } else {
             SpannableStringBuilder("")
