@@ -52,7 +52,7 @@ class TextViewImageTarget(textView: TextView) : BitmapDrawable(
 
         // Wider images are scaled to the view width, keeping the aspect ratio. For example,
         // 800x400 in a 400px view becomes 400x200. Before layout, measuredWidth is 0.
-        if (drawableWidth > textViewWidth) {
+        if (textViewWidth > 0 && drawableWidth > textViewWidth) {
             val scaledWidth = textViewWidth
             val scaledHeight = drawableHeight * scaledWidth / drawableWidth
             drawable.setBounds(0, 0, scaledWidth, scaledHeight)
