@@ -11,6 +11,7 @@ internal class ChangeListenerJob(
         // Each key is checked on its own, so one change list can trigger several reloads.
         if (keys.contains("product_in_cart")) {
             timber.log.Timber.d("listenForMayYouForgotProducts")
+            viewModel.productsLiveData?.removeObserver(viewModel.productsObserver)
             viewModel.productsLiveData =
                 Transformations.map(viewModel.cartHelper.filteredItems, PublishedProductsMapper())
             // observeForever has no lifecycle owner, so the observer stays attached until it is
