@@ -32,9 +32,11 @@ import kotlin.coroutines.resume
                             products,
                             it
                         ).merge()
+                        params.resume(products)
                     }
+                } else {
+                    params.resume(products)
                 }
-                params.resume(products)
             }
         }
     }
