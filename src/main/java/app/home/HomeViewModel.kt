@@ -121,6 +121,11 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
         warehousesController?.run {
             authState?.warehouse?.removeObserver(this)
         }
+        suggestionsLiveData?.removeObserver(suggestionsObserver)
+        recentlyViewedLiveData?.removeObserver(recentlyViewedObserver)
+        productsLiveData?.removeObserver(productsObserver)
+        flashSaleLiveData.removeObserver(flashSaleObserver)
+        flashSaleJob?.cancel()
     }
 
     /**
@@ -196,6 +201,7 @@ class HomeViewModel(dataManager: AppDataSource, cartHelper: CartHelper) :
     /** Selects a for-you tab: its products replace the previous tab's, from page 1. */
     fun setOnlyForYouProductsCategory(category: MenuItem) {
         sections.filterIsInstance<HomeItem.OnlyForYouItem>().forEach { it.selectedCategory = category }
+        loadMoreJob?.cancel()
         loadMoreQueue.clear()
         loadMoreQueue.push(CategoryActionItem(category, 1))
         loadMore()
