@@ -18,7 +18,7 @@ class LoadForYouCoroutine(
         val now = deferred?.await() ?: listOf()
         Timber.d("loadForYouItem")
         val suggestion = mutableListOf<MenuItem>()
-        now.take(6)
+        val items = now.take(6)
         val forYouItem = MenuItem(
             id = 1,
             name = "T\u1ea5t c\u1ea3",
@@ -26,8 +26,9 @@ class LoadForYouCoroutine(
             level = 1
         )
         homeViewModel.menuItemLiveData.postValue(forYouItem)
-        // This method adds only forYouItem to suggestion; the awaited items are not added.
+        // This method adds forYouItem to suggestion, followed by up to six of the awaited items.
         suggestion.add(forYouItem)
+        suggestion.addAll(items)
         homeViewModel.menuItemsLiveData.postValue(suggestion)
         return suggestion
     }
