@@ -84,7 +84,7 @@ class BannerCarouselView constructor(context: Context) :
         if (calPosition >= 0) {
             recyclerView.scrollToPosition(calPosition)
         }
-        indicator.setSelected(calPosition)
+        indicator.setSelected(if (indicator.count == 0) 0 else calPosition % indicator.count)
         Timber.d("calSelectedPosition = $calPosition")
     }
 
