@@ -173,6 +173,9 @@ public class BannerGroupModel extends EpoxyModel implements GeneratedModel {
         addWithDebugValidation(onModelBuildFinishedListener);
         // Checked after addInternal and b have run, so the model is already registered when this
         // throws.
+        if (banners != null) {
+            optionalAttributes.set(0);
+        }
         if (!optionalAttributes.get(0)) {
             throw new IllegalStateException("A value is required for setBanners");
         }
