@@ -24,6 +24,10 @@ class GridCarouselRecyclerView(context: Context) : Carousel(context) {
             layoutManager = GridLayoutManager(context, spanCount, orientation, false)
         }
 
+    init {
+        layoutManager = GridLayoutManager(context, spanCount, orientation, false)
+    }
+
     /**
      * Returning null turns off snapping, so the grid scrolls freely.
      */
