@@ -63,7 +63,7 @@ public class HeaderItem extends ProductModelBase implements com.airbnb.epoxy.Gen
         if (!(o instanceof HeaderItem)) return false;
         if (!super.equals(o)) return false;
         HeaderItem that = (HeaderItem) o;
-        // only equal when the other model has no listeners and no product set
+        // only equal when the other model has no listeners and the same product
         if (that.onModelBoundListener_epoxyGeneratedModel != null) {
             return false;
         }
@@ -76,9 +76,8 @@ public class HeaderItem extends ProductModelBase implements com.airbnb.epoxy.Gen
         if (that.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
             return false;
         }
-        // The other model's product is checked only against null here, not against this model's
-        // product.
-        return that.product == null;
+        // The other model's product is compared against this model's product.
+        return product != null ? product.equals(that.product) : that.product == null;
     }
 
     @Override
