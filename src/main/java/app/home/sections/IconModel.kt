@@ -28,9 +28,11 @@ abstract class IconModel : EpoxyModelWithHolder<IconModel.IconHolder>() {
 
     override fun bind(holder: IconHolder) {
         // The resource is set first, so when iconUrl is also set the loaded URL image replaces it.
-        // If neither is set, the view keeps its previous image.
+        // If neither is set, the image is cleared.
         if (iconRes != 0) {
             holder.icon.setImageDrawable(AppCompatResources.getDrawable(holder.context, iconRes))
+        } else {
+            holder.icon.setImageDrawable(null)
         }
         if (iconUrl.isNotEmpty()) {
             holder.icon.setRoundImageWithProgress(iconUrl)
