@@ -42,7 +42,9 @@ class InfiniteAdapter<VH : RecyclerView.ViewHolder>(val adapter: RecyclerView.Ad
      * Keeps the wrapper and the wrapped adapter on the same stable-id setting.
      */
     override fun setHasStableIds(hasStableIds: Boolean) {
+        super.unregisterAdapterDataObserver(observer)
         super.setHasStableIds(hasStableIds)
+        super.registerAdapterDataObserver(observer)
         adapter.setHasStableIds(hasStableIds)
     }
 
