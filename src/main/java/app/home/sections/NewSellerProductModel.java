@@ -68,6 +68,10 @@ public class NewSellerProductModel extends ProductPriceModel implements com.airb
   @Override
   public void unbind(ProductPriceHolder holder) {
     ProductPriceHolder priceHolder = (ProductPriceHolder) holder;
+    super.unbind(priceHolder);
+    if (onUnbind_epoxyGeneratedModel != null) {
+      onUnbind_epoxyGeneratedModel.onModelUnbound(this, priceHolder);
+    }
   }
 
   @Override
