@@ -59,9 +59,9 @@ abstract class SectionHeaderModel : EpoxyModelWithHolder<SectionHeaderModel.Sect
             holder.title.text = title
         }
 
-        // the right text is shown when a right text resource or a title is set
-        val showRight = rightTextRes != 0 || title.isNotEmpty()
-        // A non-empty rightText alone does not make it visible.
+        // the right text is shown when a right text resource or a right text is set
+        val showRight = rightTextRes != 0 || rightText.isNotEmpty()
+        // A non-empty title alone does not make it visible.
         holder.rightText.isVisible = showRight
         // A non-zero rightTextRes takes precedence over rightText. The text is set even while the
         // view is hidden.
