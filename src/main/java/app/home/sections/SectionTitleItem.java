@@ -64,17 +64,17 @@ public class SectionTitleItem extends DescriptionItemModel implements com.airbnb
         if (!(o instanceof SectionTitleItem)) return false;
         if (!super.equals(o)) return false;
         SectionTitleItem that = (SectionTitleItem) o;
-        // only equal when the other model has no listeners set
-        if (that.onModelBoundListener_epoxyGeneratedModel != null) {
+        // only equal when both models have the same listeners set or unset
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if (that.onModelUnboundListener_epoxyGeneratedModel != null) {
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+        if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if (that.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         // Two null descriptions count as equal; otherwise description's own equals decides.
