@@ -19,7 +19,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 public class WarehouseItemModel extends ButtonModel implements GeneratedModel {
 
     /**
-     * Of these listeners, equals looks only at whether the other model's are null; hashCode counts
+     * Of these listeners, equals looks only at whether each model's is null; hashCode counts
      * each as 0.
      */
     public OnModelBoundListener<WarehouseItemModel, ButtonModel.ButtonHolder> boundListener;
@@ -34,6 +34,9 @@ public class WarehouseItemModel extends ButtonModel implements GeneratedModel {
     @Override
     public void handlePostBind(Object object, int position) {
         ButtonModel.ButtonHolder holder = (ButtonModel.ButtonHolder) object;
+        if (boundListener != null) {
+            boundListener.onModelBound(this, holder, position);
+        }
 
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -41,6 +44,10 @@ public class WarehouseItemModel extends ButtonModel implements GeneratedModel {
     @Override
     public void unbind(ButtonModel.ButtonHolder holder) {
         ButtonModel.ButtonHolder buttonHolder = (ButtonModel.ButtonHolder) holder;
+        super.unbind(holder);
+        if (unboundListener != null) {
+            unboundListener.onModelUnbound(this, buttonHolder);
+        }
     }
 
     @Override
@@ -49,12 +56,11 @@ public class WarehouseItemModel extends ButtonModel implements GeneratedModel {
         if (!(o instanceof WarehouseItemModel)) return false;
         if (!super.equals(o)) return false;
         WarehouseItemModel that = (WarehouseItemModel) o;
-        // Any listener set on the other model makes the two unequal, unless it is this same
-        // instance.
-        if (that.boundListener != null) return false;
-        if (that.unboundListener != null) return false;
-        if (that.visibilityChangedListener != null) return false;
-        if (that.visibilityStateChangedListener != null) return false;
+        // A listener set on only one of the two models makes them unequal.
+        if ((boundListener == null) != (that.boundListener == null)) return false;
+        if ((unboundListener == null) != (that.unboundListener == null)) return false;
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) return false;
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) return false;
         if ((text != null) ? !text.equals(that.text) : that.text != null) return false;
         // onClickAction is compared with its own equals, so a new handler instance counts as a
         // change unless that equals says otherwise.
