@@ -61,8 +61,8 @@ class NotificationAdapter : BaseListAdapter<Notification, BaseItemViewHolder>() 
         BaseItemViewHolder(viewBinding.root),
         BaseItemViewHolder.ItemListener<Notification> {
         override fun onItemClick(itemData: Notification, position: Int) {
-            // The outer listener always receives position 0, whatever row was tapped.
-            listener?.onItemClick(itemData, 0)
+            // The outer listener receives the position of the tapped row (the row binding passes 0).
+            listener?.onItemClick(itemData, bindingAdapterPosition)
         }
 
         override fun bindItem(position: Int) {
