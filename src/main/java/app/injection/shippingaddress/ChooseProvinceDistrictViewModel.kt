@@ -129,6 +129,7 @@ class ChooseProvinceDistrictViewModel(dataManager: AppDataSource) :
      */
     private suspend fun fetchWardsOfDistrict(districtCode: String) {
         val result = dataManager.loadWards(districtCode)
+        if (selectedLocationsByLevel.value!![LOCATION_TYPE_DISTRICT]?.code != districtCode) return
         if (result is Result2.Success) {
             wardsLiveData.value = result.data
         } else {
@@ -154,6 +155,7 @@ class ChooseProvinceDistrictViewModel(dataManager: AppDataSource) :
 
     private suspend fun fetchDistrictsOfProvince(provinceCode: String) {
         val result = dataManager.loadDistricts(provinceCode)
+        if (selectedLocationsByLevel.value!![LOCATION_TYPE_PROVINCE]?.code != provinceCode) return
         if (result is Result2.Success) {
             districtsLiveData.value = result.data
         } else {
@@ -192,6 +194,7 @@ class ChooseProvinceDistrictViewModel(dataManager: AppDataSource) :
                 )
             )
 
+            wardsLiveData.value = emptyList()
             viewModelScope.launch {
                 fetchWardsOfDistrict(district.code)
             }
