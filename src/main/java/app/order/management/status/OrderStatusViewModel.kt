@@ -18,6 +18,7 @@ import app.extensions.fetchDetailProducts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.CopyOnWriteArrayList
 import vn.synoren.android.brinonex.data.model.db.Product
 import vn.synoren.android.brinonex.data.model.db.firebase.Seller
 import vn.synoren.android.brinonex.data.model.db.om.Order
@@ -45,7 +46,7 @@ class OrderStatusViewModel(
      */
     private var queryParams: Map<String, String> = mapOf()
     val hasMore = MutableLiveData(false)
-    val sellers: MutableList<Seller> = ArrayList()
+    val sellers: MutableList<Seller> = CopyOnWriteArrayList()
     var profileViewModel: MainViewModel? = null
     var userProfileObserver: Observer<UserProfile?>? = null
     var isTrackingEnabled = false
@@ -122,6 +123,7 @@ class OrderStatusViewModel(
                 } else {
                     // -1 marks that there are no further pages
                     pageIndex = -1
+                    hasMore.value = false
                 }
             }
 
