@@ -127,8 +127,9 @@ class Cart(
             cart: app.order.model2.Cart,
             item: app.order.model2.OrderLineItem
         ): List<app.order.model2.OrderPromotion> {
-            // Result keeps the order of cart.promotions, which the item sort key depends on.
+            // Result is ordered by CartPromotionComparator, which the item sort key depends on.
             return cart.promotions.filter { it.isAppliedOnItem(item) }
+                .sortedWith(app.order.model2.Cart.CartPromotionComparator())
         }
     }
 }
