@@ -178,9 +178,15 @@ class OrderInfoViewModel constructor(
                     val warehouses =
                         sellers?.find { it.id == product.seller.id }?.warehouses
                             ?: emptyList()
-                    stockProductList.add(
-                        StockProductData(product, it.quantity, warehouses)
-                    )
+                    val index =
+                        stockProductList.indexOfFirst { it.product.sku == product.sku }
+                    if (index > -1) {
+                        stockProductList[index].quantity += it.quantity
+                    } else {
+                        stockProductList.add(
+                            StockProductData(product, it.quantity, warehouses)
+                        )
+                    }
                 }
             }
         }
@@ -279,9 +285,9 @@ class OrderInfoViewModel constructor(
         val skus = giftSkus.joinToString(",")
         var gifts = dataManager.loadProducts(skus)
         if (gifts is Result2.Success) {
-            // Appends to the current list instead of replacing it. postValue lets this run off the
+            // Replaces the current list. postValue lets this run off the
             // main thread.
-            promotionGiftDetails.postValue((promotionGiftDetails.value ?: listOf()) + gifts.data.orEmpty())
+            promotionGiftDetails.postValue(gifts.data.orEmpty())
         }
         setLoadingState(PaymentState.Cancelled)
     }
