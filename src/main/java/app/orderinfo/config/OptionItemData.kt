@@ -20,7 +20,7 @@ class OptionItemData(
     }
 
     override fun isSelected(): Boolean {
-        return state.disabled
+        return state.selected
     }
 
     /**
