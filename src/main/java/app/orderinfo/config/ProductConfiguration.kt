@@ -121,7 +121,7 @@ data class ProductConfiguration(
             optionStates[optionId] = optionState.copy(selected = true)
             optionStates[optionId]?.let { currentOptionState ->
                 productGroup.variants.filter { variant ->
-                    variant.attributeValues.any { it.optionId == optionId }
+                    optionStates.filterValues { it.selected }.keys.all { selectedId -> variant.attributeValues.any { it.optionId == selectedId } }
                 }.fold(listOf<Product.ProductGroup.Variant.AttributeValue>()) { acc, variant ->
                     acc.plus(variant.attributeValues)
                 }.distinctBy { it.optionId }
@@ -129,7 +129,7 @@ data class ProductConfiguration(
                     .filter { it != optionId }.let { siblingOptionIdsToSelected -> // these are the optionIds that _can_ be selected with current option
                         optionStates.keys.forEach { key ->
                             val state = optionStates[key]!!
-                            // Enabling depends only on variants that contain this option.
+                            // Enabling depends only on variants that contain this option and the earlier-tier selections.
                             if (state.tier > currentOptionState.tier) {
                                 val disabled = key !in siblingOptionIdsToSelected
                                 optionStates[key] =
