@@ -19,7 +19,7 @@ class TextOptionData(
     }
 
     override fun isSelected(): Boolean {
-        return state.disabled
+        return state.selected
     }
 
     /**
