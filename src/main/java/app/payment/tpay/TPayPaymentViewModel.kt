@@ -99,9 +99,7 @@ class TPayPaymentViewModel(
                 // tracking.
                 if (response.value.data == null) {
                     setLoadingState(PaymentState.Cancelled)
-                    val error = (response as? Result2.Failure)?.run {
-                        getHttpResponse(this, ConfirmTPayResponse::class.java)?.error
-                    }
+                    val error = response.value.error
                     if (error != null) {
                         trackPaymentOrder(
                             7, "failed",
