@@ -100,6 +100,7 @@ class PointHistoryViewModel(dataManager: AppDataSource, trackingHelper: ScreenEv
         // With pageSize 20, a page of 20 rows moves page from 1 to 2, while 7 rows sets it to -1.
         if (histories.size < pageSize) {
             page = -1
+            hasMore.value = false
         } else {
             page++
             hasMore.value = true
@@ -127,6 +128,7 @@ class PointHistoryViewModel(dataManager: AppDataSource, trackingHelper: ScreenEv
 
         if (histories.size < pageSize) {
             page = -1
+            hasMore.value = false
         } else {
             page++
         }
