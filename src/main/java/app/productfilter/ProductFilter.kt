@@ -25,18 +25,18 @@ data class ProductFilter(
     }
 
     /**
-     * Content matches on id alone, and the filter state is not compared here.
+     * Content matches through the filter's state, and two null filters match.
      */
     override fun isSameContentTo(other: DiffItem): Boolean {
-        return other is ProductFilter && this.id == other.id
+        return other is ProductFilter && (this.filter?.isSameState(other.filter) ?: (other.filter == null))
     }
 
     /**
-     * Keys match through the filter's state, and a null filter never matches.
+     * Keys match on id alone.
      */
     override fun isSameKeyTo(other: DiffItem): Boolean {
         return if (other is ProductFilter)
-            this.filter?.isSameState(other.filter) ?: false
+            this.id == other.id
         else false
     }
 
