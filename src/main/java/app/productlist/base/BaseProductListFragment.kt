@@ -33,7 +33,6 @@ abstract class BaseProductListFragment<T : ViewDataBinding, V : BaseProductListV
 
     override fun onStart() {
         super.onStart()
-        onViewDestroyed()
     }
 
     override val trackingScreenName: String get() = "searchProductResult"
