@@ -102,12 +102,12 @@ class ProductRecommendPagedDataSource(
     }
 
     /**
-     * With integer counts, 45 items at 20 per page gives 45 / 20 + 1 = 3, so pages up to 3 report
+     * With integer counts, 45 items at 20 per page gives (45 + 20 - 1) / 20 = 3, so pages up to 3 report
      * more. A response without extra keeps paging.
      */
     override fun checkHasMore(response: ProductSearchResponse?, page: Long): Boolean {
         return response?.extra?.let { extra ->
-            page <= ((extra.totalItems / extra.pageSize) + 1)
+            page <= ((extra.totalItems + extra.pageSize - 1) / extra.pageSize)
         } ?: true
     }
 }
