@@ -49,7 +49,9 @@ class SelectivePromotionAdapter: BaseListAdapter<PromotionItem, BaseItemViewHold
         if (promotion == null) {
             val oldIndex = selectedIndex
             selectedIndex = -1
-            notifyItemChanged(oldIndex)
+            if (oldIndex > -1) {
+                notifyItemChanged(oldIndex)
+            }
         } else {
             val newSelectedIndex = currentList.indexOfFirst { item ->
                 item.promotion.id == promotion.id
