@@ -278,7 +278,7 @@ class TrackerClient(
                 batchLimited = true
 
                 // NEXT BATCH ATTEMPT WILL BE LOWER
-                batchSize = ceil(min(batchSize, eventDao.count()).toDouble() / 2).toInt()
+                batchSize = ceil(min(batchSize, eventDao.count()).toDouble() / 2).toInt().coerceAtLeast(1)
 
                 // MAKE SURE TO RETRY THE EVENT NEXT TIME, DON'T DELETE IT
                 unlockUploading = true
