@@ -139,9 +139,10 @@ abstract class BaseBindingFragment <T : ViewDataBinding, V : ViewBoundViewModel<
 
     @CallSuper
     override fun onDestroyView() {
-        // Order matters: the toast and snackbar are cleared and clearViews runs before super,
-        // while the binding can still be used; onViewDestroyed runs last.
+        // Order matters: the toast, snackbar and progress dialog are cleared and clearViews runs
+        // before super, while the binding can still be used; onViewDestroyed runs last.
         LastToastUtils.cancelCurrentToast()
+        dismissProgress()
         snackBar?.let {snackbar ->
             snackbar.anchorView = null
             snackbar.dismiss()
