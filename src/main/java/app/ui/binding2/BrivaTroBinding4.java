@@ -572,7 +572,7 @@ public class BrivaTroBinding4  extends ProductDetailBinding3  {
         if (promotionFlags != 0L) {
             // The flash sale flag is read only when hasFlashSales is true. Otherwise the promotion
             // is hidden.
-            boolean showPromotion = safeUnbox(Boolean.valueOf(hasFlashSales ? flashSaleActiveValue.booleanValue() : false));
+            boolean showPromotion = safeUnbox(Boolean.valueOf(hasFlashSales ? safeUnbox(flashSaleActiveValue) : false));
             if (promotionFlags != 0L) {
                 dirtyFlags |= showPromotion ? 0x100000L : 0x80000L;
             }
