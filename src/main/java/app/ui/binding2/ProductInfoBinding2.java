@@ -188,7 +188,7 @@ public class ProductInfoBinding2 extends CouponItemBinding implements ClickHandl
                 } else {
                     name = null;
                 }
-                boolean nameEmpty = name == "";
+                boolean nameEmpty = name != null && name.length() == 0;
                 if (nameDirty != 0L) {
                     dirtyFlags |= nameEmpty ? 65536L : 32768L;
                 }
