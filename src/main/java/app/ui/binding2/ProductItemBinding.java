@@ -249,7 +249,7 @@ public class ProductItemBinding extends ComboItemBinding  {
         if ((dirtyFlags & 0x32L) != 0) {
 
             View background = this.mboundView0;
-            int amountColorValue = amountColor;
+            int amountColorValue = amountColor == null ? 0 : amountColor;
             background.setBackground(new ColorDrawable(amountColorValue));
         }
         if ((dirtyFlags & 0x38L) != 0) {
