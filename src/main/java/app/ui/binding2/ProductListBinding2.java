@@ -843,8 +843,8 @@ public class ProductListBinding2 extends CartSearchBinding implements ClickHandl
         }
         if ((dirtyFlags & 0x1805L) != 0L) {
         }
-        if ((dirtyFlags & 0x1804L) != 0L) {
-            SwipeRefreshBindingKt.setRefreshing(refreshLayout, isRefreshing);
+        if ((dirtyFlags & 0x1805L) != 0L) {
+            SwipeRefreshBindingKt.setRefreshing(refreshLayout, isLoading);
         }
         // The included bindings run last, so their own pending changes are applied in the same
         // pass.
