@@ -10,9 +10,9 @@ data class QuickBuyProduct(
     val stock: Int = Int.MAX_VALUE,
 ) : DiffItem {
     override fun isSameKeyTo(other: DiffItem): Boolean {
-        // Rows match on lineItemId alone, so all items whose lineItemId is null count as the same
-        // key.
-        return other is QuickBuyProduct && lineItemId == other.lineItemId
+        // Rows match on lineItemId; items whose lineItemId is null match on their product.
+        return other is QuickBuyProduct && lineItemId == other.lineItemId &&
+            (lineItemId != null || product == other.product)
     }
 
     override fun isSameContentTo(other: DiffItem): Boolean {
