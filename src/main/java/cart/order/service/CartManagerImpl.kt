@@ -597,7 +597,7 @@ class CartManagerImpl (
 
     private fun OrderLineItem.setBundleQuantity(quantity: Int): OrderLineItem {
         // Captured before the child promotions are removed below.
-        val promotion = findPromotionFor()?.base
+        val promotion = findPromotionFor()?.base ?: expectedPromotion
 
         // Update combo
         this.quantity = quantity
