@@ -62,9 +62,9 @@ class EdgeDrawableSpan(
         }
 
         paddingEdge = if (blockDirection == Layout.DIR_LEFT_TO_RIGHT) {
-            (layout.getLineLeft(startLine) - horizontalInset).toInt()
+            (layout.getLineLeft(endLine) - horizontalInset).toInt()
         } else {
-            (layout.getLineRight(startLine) + horizontalInset).toInt()
+            (layout.getLineRight(endLine) + horizontalInset).toInt()
         }
 
         // When startLine equals endLine, the same line gets both the first and the last drawable.
