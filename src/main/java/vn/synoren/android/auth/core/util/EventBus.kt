@@ -20,8 +20,7 @@ object EventBus {
      */
     private val channel: BroadcastChannel<Event> = BroadcastChannel(1)
     /**
-     * The map is not synchronized. Reusing a tag replaces its entry, so unsubscribe no longer
-     * cancels the earlier subscription.
+     * Access is synchronized on the map. Reusing a tag cancels the earlier subscription for it.
      */
     private val subscribers: MutableMap<String, ReceiveChannel<Event>> = mutableMapOf()
 
@@ -37,14 +36,18 @@ object EventBus {
 
     fun subscribe(tag: String): ReceiveChannel<Event> {
         val subscription = channel.openSubscription()
-        subscribers[tag] = subscription
+        synchronized(subscribers) {
+            subscribers.put(tag, subscription)?.cancel()
+        }
         return subscription
     }
 
     fun unsubscribe(tag: String) {
         // Cancelling ends a consumeEach loop reading this subscription.
-        subscribers[tag]?.cancel()
-        subscribers.remove(tag)
+        synchronized(subscribers) {
+            subscribers[tag]?.cancel()
+            subscribers.remove(tag)
+        }
     }
 
     fun subscribe(
@@ -53,9 +56,9 @@ object EventBus {
         context: CoroutineContext = Dispatchers.IO,
         onEvent: (Event) -> Unit
     ) {
-        // The subscription opens inside the coroutine, so events sent before it starts are missed.
+        // The subscription opens before the coroutine is launched.
+        val subscription = subscribe(tag)
         scope.launch(context) {
-            val subscription = subscribe(tag)
             subscription.consumeEach {
                 onEvent(it)
             }
