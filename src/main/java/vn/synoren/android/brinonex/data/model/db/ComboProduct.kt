@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.diff.DiffItem
 
-class ComboProduct(
+data class ComboProduct(
     val product: Product,
     val price: Double,
     val appliedPromotion: List<Promotion.Definition>
