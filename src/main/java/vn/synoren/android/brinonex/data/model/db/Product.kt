@@ -256,10 +256,12 @@ data class Product(
             warranty = warranty,
             status = status,
             seller = seller,
+            categories = categories,
             rating = rating,
             seoInfo = seoInfo,
             productGroup = productGroup,
             taxOut = taxOut,
+            totalAvailable = totalAvailable,
             randomId = randomId
         ) as T
     }
