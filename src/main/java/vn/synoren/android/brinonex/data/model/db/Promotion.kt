@@ -95,8 +95,8 @@ data class Promotion(
         override fun getChangePayload(other: DiffItem): Any? = super.getChangePayload(other)
         /**
          * Content equality is the data-class equals over all constructor fields, disabledInUI
-         * included. condition is compared through Condition.equals, so only its coupon counts
-         * there.
+         * included. condition is compared through Condition.equals, which covers all of its
+         * fields.
          */
         override fun isSameContentTo(other: DiffItem): Boolean = other is Definition && this == other
         /**
@@ -237,8 +237,15 @@ data class Promotion(
             override val minQuantity: Int = 1
         ) : Parcelable, app.promotion.model.Condition {
 
-            // Conditions count as equal when their coupons match; hashCode still covers all fields.
-            override fun equals(other: Any?): Boolean = other is Condition && coupon == other.coupon
+            // Conditions count as equal when the server's fields match, the same fields hashCode covers;
+            // localSkus, which the app adds to and removes from stored coupons, is left out of both.
+            override fun equals(other: Any?): Boolean = other is Condition && coupon == other.coupon &&
+                orderValueMin == other.orderValueMin && orderValueMax == other.orderValueMax &&
+                paymentMethods == other.paymentMethods &&
+                blockSize == other.blockSize && minQuantity == other.minQuantity
+
+            override fun hashCode(): Int =
+                arrayOf<Any?>(coupon, orderValueMin, orderValueMax, paymentMethods, blockSize, minQuantity).contentHashCode()
 
             /**
              * The nullable coupon is written directly, because writeString carries null. The
