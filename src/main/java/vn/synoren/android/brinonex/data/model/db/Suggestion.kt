@@ -58,7 +58,7 @@ data class Suggestion(val keyword: String, var highlight: String? = null,
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return arrayOf<Any>(keyword, displayCategory, sellerCategories, isSearched, sellerIds).contentHashCode()
     }
 
     /**
