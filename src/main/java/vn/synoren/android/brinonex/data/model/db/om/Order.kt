@@ -105,6 +105,7 @@ data class Order (
         totalDiscount = totalDiscount ?: 0.0
         payments = payments ?: emptyList()
         createdAt = createdAt ?: ""
+        updatedAt = updatedAt ?: ""
         code = code ?: ""
         state = state ?: 0
         terminalCode = terminalCode ?: AppConstants.appCode
