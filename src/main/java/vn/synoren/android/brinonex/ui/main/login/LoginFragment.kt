@@ -84,7 +84,15 @@ class LoginFragment : BaseBindingFragment<LoginButtonsBinding, LoginRejectPresen
             }
         }
         // Tied to the view lifecycle, so toasts and navigation stop once the view is destroyed.
+        val stateAtStart = mainViewModel.authState.value
+        var firstDispatch = true
         mainViewModel.authState.observe(viewLifecycleOwner) {
+            // The activity-scoped state may still hold a failure from before this view; ignore it. A held
+            // AUTHENTICATED still closes the screen: phone login comes back here logged in.
+            if (firstDispatch) {
+                firstDispatch = false
+                if (it == stateAtStart && it != MainViewModel.AuthState.AUTHENTICATED) return@observe
+            }
             when (it) {
                 MainViewModel.AuthState.AUTHENTICATED -> {
                     showToast(getString(R.string.login_success), Gravity.BOTTOM)

@@ -46,7 +46,10 @@ object LoginScreens {
     }
 
     /** Waits for the toast [text] (the app's toasts show a bound layout, bound once shown on a window). */
-    fun toastShown(text: String) = AppRunner.idleUntil { text in ShadowToast.getLatestToast()?.view?.let(::toastTexts).orEmpty() }
+    fun toastShown(text: String) = AppRunner.idleUntil { text in latestToastTexts() }
+
+    /** The texts of the latest toast, or none. */
+    fun latestToastTexts(): List<String> = ShadowToast.getLatestToast()?.view?.let(::toastTexts).orEmpty()
 
     private fun toastTexts(view: View): List<String> {
         DataBindingUtil.getBinding<ViewDataBinding>(view)?.executePendingBindings()

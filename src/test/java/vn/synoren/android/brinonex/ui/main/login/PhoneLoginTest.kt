@@ -4,6 +4,7 @@ import android.os.Looper
 import app.AppRunner
 import app.account.AccountScreens
 import com.lifeisblue.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +29,8 @@ class PhoneLoginTest {
     fun phoneLoginWithTheSentOtpLogsIn() {
         val main = AppRunner.launchToMain()
         LoginScreens.openLogin(main)
+        // The logged-out state the screen opens on is no cancelled login.
+        assertFalse(LoginScreens.latestToastTexts().toString(), "Login cancelled" in LoginScreens.latestToastTexts())
         AccountScreens.tapText(main, "Phone number")
         LoginScreens.type(main, R.id.tvPhoneNumber, "0901234567")
         AccountScreens.tapText(main, "Continue")
