@@ -36,6 +36,7 @@ class AddressBookFragment : BaseBindingFragment<ListScreenBinding2, ViewBoundVie
   @Inject
   lateinit var factory: ViewModelFactory
 
+  @Inject
   lateinit var adapter: ShippingContactAdapter
 
   /**
