@@ -115,7 +115,7 @@ class CategoryDetailFragment : BaseBindingFragment<CartViewBinding, CategoryDeta
             // source reports its state here. Both observers write the same view-model state, so
             // the last emission from either wins.
             dataSourceFactory.sourceLiveData.switchMap { it.initialLoadState }
-                .observeForever { handleState ->
+                .observe(this) { handleState ->
                     when (handleState) {
                         PaymentState.Done -> {
                             detailViewModel.setLoadingState(PaymentState.Done)
@@ -129,7 +129,7 @@ class CategoryDetailFragment : BaseBindingFragment<CartViewBinding, CategoryDeta
                 }
 
             dataSourceFactory.sourceLiveData.switchMap { it.afterLoadState }
-                .observeForever { handleState ->
+                .observe(this) { handleState ->
                     when (handleState) {
                         PaymentState.Done -> {
                             detailViewModel.setLoadingState(PaymentState.Done)
