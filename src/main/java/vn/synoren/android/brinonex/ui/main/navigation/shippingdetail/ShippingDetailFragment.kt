@@ -85,7 +85,7 @@ class ShippingDetailFragment : BaseBindingFragment<ShippingDetailBinding, ViewBo
                 viewDataBinding.secondSection.fullNameField.inputField.setText(it.name)
                 viewDataBinding.secondSection.phoneField.inputField.setText(it.telephone)
                 viewDataBinding.secondSection.inputField.setText(it.address)
-                viewDataBinding.toggle.isChecked = true
+                viewDataBinding.toggle.isChecked = it.isDefault
             }
         }
 
