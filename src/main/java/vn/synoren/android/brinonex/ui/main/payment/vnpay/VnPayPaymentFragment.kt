@@ -25,6 +25,7 @@ import com.lifeisblue.R
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -117,7 +118,7 @@ class VnPayPaymentFragment :
         // saveImageWithPermission to read.
         pendingFileName = fileName
 
-        if (!permissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !permissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // When a rationale is due, a dialog explains it first, and only its positive button
             // requests the permission.
             if (permissionUtils.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -136,7 +137,7 @@ class VnPayPaymentFragment :
                 permissionUtils.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         } else {
-            // If the permission is already held, the save runs at once without a request.
+            // If the permission is already held or not needed, the save runs at once without a request.
             onPermissionGranted(permission = Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
     }
@@ -212,8 +213,8 @@ class VnPayPaymentFragment :
         when (permission) {
             Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
                 showProgress()
-                coroutineScope.launch {
-                    // The save starts half a second after showLoading, on the IO scope.
+                coroutineScope.launch(Dispatchers.Main) {
+                    // The save starts half a second after showLoading, on the main thread; the write itself runs on IO.
                     delay(500)
                     saveImageWithPermission()
                 }
@@ -262,6 +263,7 @@ class VnPayPaymentFragment :
     }
 
     override fun onDestroyView() {
+        coroutineScope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
@@ -325,13 +327,15 @@ class VnPayPaymentFragment :
             try {
                 // From Android Q the image goes through MediaStore under scoped storage. Older
                 // versions write a file into the public Pictures folder and then have it scanned.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    saveBitmapToMediaStore(activity, bitmap, fileName)
-                } else {
-                    saveBitmapToPictures(activity, bitmap, fileName)
+                withContext(Dispatchers.IO) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        saveBitmapToMediaStore(activity, bitmap, fileName)
+                    } else {
+                        saveBitmapToPictures(activity, bitmap, fileName)
+                    }
                 }
 
-                // The coroutine runs on Dispatchers.IO, so the UI calls switch to Main.
+                // The write above runs on Dispatchers.IO, so the UI calls switch to Main.
                 withContext(Dispatchers.Main) {
                     dismissProgress()
                     showToast(getString(R.string.vnpay_payment_save_image_success), Gravity.BOTTOM)
@@ -364,9 +368,9 @@ class VnPayPaymentFragment :
                 put(MediaStore.MediaColumns.IS_PENDING, 1)
             }
 
-        // A null Uri skips writing and updating without throwing, so the caller still takes the
-        // success path.
+        // A null Uri throws, so the caller takes the failure path.
         val imageUri: Uri? = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+            ?: throw IOException("MediaStore insert returned no Uri")
 
         imageUri?.let { uri ->
             resolver.openOutputStream(uri)?.use { outputStream ->
