@@ -43,7 +43,7 @@ data class AttributeValue(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 31 * option.hashCode() + selected.hashCode()
     }
 
     /**
