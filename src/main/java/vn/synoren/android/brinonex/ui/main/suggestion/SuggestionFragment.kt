@@ -72,7 +72,7 @@ class SuggestionFragment : BaseBindingFragment<SearchBinding, SuggestionViewMode
             val selectedMenuItem = args.category
             suggestionViewModel.selectedMenuItem.value = selectedMenuItem
             val data = args.suggestion
-            if (data != null) {
+            if (data != null && savedInstanceState == null) {
                 safeNavigation {
                     findNavController().navigate(ProductListAction(data))
                 }
