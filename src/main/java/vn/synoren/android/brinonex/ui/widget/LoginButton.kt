@@ -28,8 +28,8 @@ class LoginButton @JvmOverloads constructor(
         } else {
             null
         }
-        // When the color attribute is absent, defStyleAttr is used as the color value.
-        val textColor = styledAttrs.getColor(3, defStyleAttr)
+        // When the color attribute is absent, the text view keeps the color from its layout.
+        val textColor: Int? = if (styledAttrs.hasValue(3)) styledAttrs.getColor(3, 0) else null
         val text = styledAttrs.getString(2).orEmpty()
         styledAttrs.recycle()
         binding = LoginButtonBinding.inflate(LayoutInflater.from(context), this, true)
@@ -37,6 +37,6 @@ class LoginButton @JvmOverloads constructor(
             binding.iconView.setImageDrawable(this)
         }
         binding.loginText.text = text
-        binding.loginText.setTextColor(textColor)
+        textColor?.let { binding.loginText.setTextColor(it) }
     }
 }
