@@ -38,7 +38,7 @@ class OrientationAwareEpoxyRecyclerView @JvmOverloads constructor(
                 if (isScrolling) {
                     val newEvent = MotionEvent.obtain(motionEvent)
                     newEvent.action = MotionEvent.ACTION_UP
-                    return super.onInterceptTouchEvent(newEvent)
+                    return super.onInterceptTouchEvent(newEvent).also { newEvent.recycle() }
                 }
                 true
             }
