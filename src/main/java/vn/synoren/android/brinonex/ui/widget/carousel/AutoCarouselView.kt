@@ -138,6 +138,20 @@ class AutoCarouselView @JvmOverloads constructor(
         carouselJob = null
     }
 
+    private var autoScrollOnAttach: Boolean = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (autoScrollOnAttach) startAutoScroll()
+        autoScrollOnAttach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        autoScrollOnAttach = carouselJob != null
+        stopAutoScroll()
+        super.onDetachedFromWindow()
+    }
+
     fun setData(newImages: List<Product.ProductImage>?) {
         // Null is ignored and the current images stay shown.
         if (newImages == null) return
