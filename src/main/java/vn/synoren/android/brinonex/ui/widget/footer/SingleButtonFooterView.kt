@@ -15,8 +15,7 @@ class SingleButtonFooterView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private var binding: LayoutSingleButtonFooterViewBinding =
-            LayoutSingleButtonFooterViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private lateinit var binding: LayoutSingleButtonFooterViewBinding
     private var buttonText: String = ""
     private var buttonEnabled: Boolean = true
 

@@ -23,6 +23,7 @@ class AddToCartTest {
     fun addToCartPutsOneInTheCart() {
         val main = AppRunner.launchToMain()
         val detail = ProductScreens.open(main, "100003", "Sữa tươi TH true MILK ít đường 1L")
+        assertEquals(1, detail.viewDataBinding.footer.childCount)
 
         ProductScreens.tapAddToCart(detail)
 
