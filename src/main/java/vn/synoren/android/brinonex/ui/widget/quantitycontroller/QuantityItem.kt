@@ -62,7 +62,9 @@ class QuantityItem @JvmOverloads constructor(
         }
         // Tapping the number also asks for one more.
         binding.tvQuantity.setOnClickListener {
-            changeListener?.onQuantityChanged(quantity + 1)
+            if (quantity < maxQuantity) {
+                changeListener?.onQuantityChanged(quantity + 1)
+            }
         }
     }
 
