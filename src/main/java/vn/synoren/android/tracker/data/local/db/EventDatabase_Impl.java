@@ -50,9 +50,10 @@ public final class EventDatabase_Impl extends EventDatabase {
             // every registered callback must be non-null
             if ((RoomDatabase.Callback)EventDatabase_Impl.this.mCallbacks.get(_i) == null) {
               // throw null raises a NullPointerException, so a single null callback fails
-              // creation. Non-null callbacks are only checked here, not invoked.
+              // creation. Non-null callbacks are then invoked.
               throw null;
             }
+            ((RoomDatabase.Callback)EventDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }
