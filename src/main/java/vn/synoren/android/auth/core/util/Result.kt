@@ -31,6 +31,8 @@ sealed class Result<out V, out E : Throwable> {
 suspend fun <V> result(block: suspend () -> V): Result<V, Throwable> {
     return try {
         Result.success(block())
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.failure(e)
     }
