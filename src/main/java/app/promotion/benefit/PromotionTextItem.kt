@@ -21,8 +21,8 @@ class PromotionTextItem(
     }
 
     override fun getMaxDiscountText(): CharSequence {
-        // Only the first money benefit counts. A null list, an empty list or a missing maxDiscount
-        // all give empty text.
+        // Only the first money benefit counts. A null list, an empty list or a missing or zero
+        // maxDiscount all give empty text.
         val currentBenefit = definition.benefit.money?.let {
             if (it.isEmpty()) {
                 null
@@ -30,7 +30,7 @@ class PromotionTextItem(
                 it[0]
             }
         }?.let {
-            if (it.maxDiscount == null) return ""
+            if (it.maxDiscount == null || it.maxDiscount == 0.0) return ""
             return@let it
         } ?: return ""
         return "tối đa ${CurrencyFormatter.formatCurrency(currentBenefit.maxDiscount!!, true)}"
