@@ -27,6 +27,7 @@ class LoadInitTask(private val viewModel: SimpleProductListViewModel) {
         } else {
             // -1 makes LoadMoreTask return without fetching.
             viewModel.currentPage = -1
+            viewModel.hasMoreLiveData.value = false
         }
     }
 }

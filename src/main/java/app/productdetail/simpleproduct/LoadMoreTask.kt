@@ -23,6 +23,7 @@ class LoadMoreTask(private val viewModel: SimpleProductListViewModel) {
         // A failed fetch returns an empty list, so it also ends paging here.
         if (products.size < 20) {
             viewModel.currentPage = -1
+            viewModel.hasMoreLiveData.value = false
         } else {
             ++viewModel.currentPage
         }

@@ -19,6 +19,7 @@ suspend fun OrderStatusViewModel.loadMore() {
     // A page shorter than 20 items is the last one
     if (loadedOrders.size < 20) {
         pageIndex = -1
+        hasMore.value = false
     } else {
         pageIndex++
     }
