@@ -27,9 +27,9 @@ class ProductPagedDataSource(
 
     override fun checkHasMore(response: ProductSearchResponse?, page: Long): Boolean {
         return response?.extra?.let {
-            // Integer division: 45 items with page size 20 gives 45/20+1 = 3, so pages 1 to 3
+            // Pages are rounded up: 45 items with page size 20 gives (45+20-1)/20 = 3, so pages 1 to 3
             // pass. Without pagination, loading continues.
-            page <= it.totalItems / it.pageSize + 1
+            page <= (it.totalItems + it.pageSize - 1) / it.pageSize
         } ?: true
     }
 
