@@ -148,9 +148,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                         // every registered callback must be non-null
                         if ((RoomDatabase.Callback)mCallbacks.get(_i) == null) {
                             // throw null raises a NullPointerException, so one null callback fails
-                            // creation. Non-null callbacks are not invoked here.
+                            // creation. Non-null callbacks are then invoked.
                             throw null;
                         }
+                        ((RoomDatabase.Callback)mCallbacks.get(_i)).onCreate(_db);
                     }
                 }
             }
