@@ -83,6 +83,12 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
         super.onDetach()
     }
 
+    override fun onDestroyView() {
+        // The progress dialog lives on the activity's window; a new view shows it again from the loading state.
+        dismissDialog()
+        super.onDestroyView()
+    }
+
     open fun onDestroyCleanup() {
 
     }
