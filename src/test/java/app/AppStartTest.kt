@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vn.synoren.android.brinonex.ui.main.BrinonexActivity
 
-/** S1/S2: the launcher start goes through the splash to the main screen with its five bottom tabs. */
+/** The launcher start goes through the splash to the main screen with its five bottom tabs. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {

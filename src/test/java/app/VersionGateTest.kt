@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** S1: when Remote Config forces an update of this version, the splash shows the update dialog with no Skip. */
+/** When Remote Config forces an update of this version, the splash shows the update dialog with no Skip. */
 @RunWith(RobolectricTestRunner::class)
 class VersionGateTest {
     companion object {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 31: logged in, the account tab shows the user's name, point total and its rows. */
+/** Logged in, the account tab shows the user's name, point total and its rows. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
     companion object {

@@ -14,7 +14,7 @@ import stubs.backend.AuthRoutes
 import vn.synoren.android.auth.core.AuthManager
 import vn.synoren.android.brinonex.ui.main.login.LoginScreens
 
-/** Job 4: the session ended on the server (refresh refused): the next call's 401 logs the user out. */
+/** The session ended on the server (refresh refused): the next call's 401 logs the user out. */
 @RunWith(RobolectricTestRunner::class)
 class ForcedLogoutTest {
     companion object {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import vn.synoren.android.auth.core.AuthManager
 import vn.synoren.android.brinonex.ui.main.login.LoginScreens
 
-/** Job 4: "Log out" on the account tab, confirmed, deletes the token and returns the tab to its logged-out state. */
+/** "Log out" on the account tab, confirmed, deletes the token and returns the tab to its logged-out state. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     companion object {

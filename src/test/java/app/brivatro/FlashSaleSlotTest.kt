@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 11: the flash sale opens on the running slot with the time left until its end; between slots on the next
+ * The flash sale opens on the running slot with the time left until its end; between slots on the next
  * one; after the last on the first of the day (its negative time left hides the countdown). Needs the main looper
  * (LiveData), not the app.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 11: the flash sale shows today's time slots, and each slot's tab lists the products the seed puts on sale
+ * The flash sale shows today's time slots, and each slot's tab lists the products the seed puts on sale
  * then (stubs/server/data/flash_sales.json). Nothing in the app links to the screen (its home section's only
  * callback reloads home), so the test opens its destination from the started app.
  */

@@ -18,7 +18,7 @@ import vn.synoren.android.brinonex.data.model.db.firebase.RemoteConfig
 import vn.synoren.android.brinonex.data.model.db.firebase.WarehouseByProvince
 import java.lang.reflect.Proxy
 
-/** Job 6's rule: the chosen warehouse's store codes scope every home product query; without one nothing is scoped. */
+/** The chosen warehouse's store codes scope every home product query; without one nothing is scoped. */
 class HomeStoreCodesTest {
     private val queries = mutableListOf<Map<String, String>>()
     private var warehouse: WarehouseByProvince? = null

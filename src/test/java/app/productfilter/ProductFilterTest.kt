@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import vn.synoren.android.brinonex.ui.main.productfilter.AttributeValue
 
-/** Job 10: the filter sheet's choices become the search's query keys. */
+/** The filter sheet's choices become the search's query keys. */
 class ProductFilterTest {
     private fun brands(vararg selected: Boolean) = ProductFilter(0, 0, AttributeFilter("brands", "Thương hiệu",
         listOf("vinamilk", "acecook", "lavie").mapIndexed { i, code -> AttributeValue(i.toLong(), 1, code, code, selected.getOrElse(i) { false }) }))

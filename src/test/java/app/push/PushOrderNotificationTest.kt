@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vn.synoren.android.brinonex.ui.main.BrinonexActivity
 
-/** S3: a push message about a market order posts a notification; its tap opens that order's waiting-for-payment screen. */
+/** A push message about a market order posts a notification; its tap opens that order's waiting-for-payment screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushOrderNotificationTest {
     companion object {

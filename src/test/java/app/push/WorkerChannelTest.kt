@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import vn.synoren.android.brinonex.ui.widget.notification.BrinonexNotification
 import vn.synoren.android.framework.message.notification.DefaultWorker
 
-/** S3 rule: data["channel"] picks the worker; "order" goes to BrinonexNotification, no channel or an unknown one to DefaultWorker. */
+/** data["channel"] picks the worker; "order" goes to BrinonexNotification, no channel or an unknown one to DefaultWorker. */
 @RunWith(RobolectricTestRunner::class)
 class WorkerChannelTest {
     @Test

@@ -5,7 +5,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 9-12: the search query a keyword, a page and the filter facets make. */
+/** The search query a keyword, a page and the filter facets make. */
 class SearchQueriesTest {
     @Test
     fun keywordSearchAsksForProductsAndFiltersPageByPage() {

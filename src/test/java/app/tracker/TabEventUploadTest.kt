@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 
-/** Job 37: the home screen's view and a tap on a bottom tab are queued in Room and reach the stand-in's api/users/logs with the payload the code builds. */
+/** The home screen's view and a tap on a bottom tab are queued in Room and reach the stand-in's api/users/logs with the payload the code builds. */
 @RunWith(RobolectricTestRunner::class)
 class TabEventUploadTest {
     companion object {

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 
-/** Rules of order creation and the cash-on-delivery confirmation in the orders stand-in (jobs 21, 22). */
+/** Rules of order creation and the cash-on-delivery confirmation in the orders stand-in. */
 class OrderPaymentRoutesTest {
     companion object {
         private lateinit var server: BackendServer

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.lang.reflect.Proxy
 
-/** Jobs 11-12: paging over search results stops after the last page the total allows. */
+/** Paging over search results stops after the last page the total allows. */
 class ProductPagedDataSourceTest {
     private val noData = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppDataSource::class.java)) { _, _, _ -> null } as AppDataSource
     private val source = ProductPagedDataSource(noData, mapOf("flashSaleType" to "GOLDEN_TIME"), GlobalScope)

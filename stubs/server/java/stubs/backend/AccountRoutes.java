@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the endpoints of profile, addresses, locations, loyalty points (issue 13).
+// Stand-in for the shop backend: the endpoints of profile, addresses, locations, loyalty points.
 package stubs.backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the endpoints of identity, OAuth tokens, OTP and the signed-in user (issue 4).
+// Stand-in for the shop backend: the endpoints of identity, OAuth tokens, OTP and the signed-in user.
 package stubs.backend;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the endpoints of categories, brands, keywords, search with filters and sort, recommendations, flash sale (issue 5).
+// Stand-in for the shop backend: the endpoints of categories, brands, keywords, search with filters and sort, recommendations, flash sale.
 package stubs.backend;
 
 import com.google.gson.JsonArray;

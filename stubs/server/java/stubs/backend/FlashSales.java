@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: flash sales by time slot (issue 5, job 11), seed stubs/server/data/flash_sales.json.
+// Stand-in for the shop backend: flash sales by time slot, seed stubs/server/data/flash_sales.json.
 package stubs.backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the orders service (order history, order detail, cancel, create, confirm payment) (issues 10, 9).
+// Stand-in for the shop backend: the orders service (order history, order detail, cancel, create, confirm payment).
 package stubs.backend;
 
 import com.google.gson.JsonArray;

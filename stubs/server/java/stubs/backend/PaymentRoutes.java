@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the payment gateway of the payment service, card and VNPay QR (issue 9, jobs 23-25).
+// Stand-in for the shop backend: the payment gateway of the payment service, card and VNPay QR.
 package stubs.backend;
 
 import com.google.firebase.database.FirebaseDatabase;

@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the endpoints of product detail, variants, similar and same-brand products, combos (issue 6).
+// Stand-in for the shop backend: the endpoints of product detail, variants, similar and same-brand products, combos.
 package stubs.backend;
 
 final class ProductRoutes {

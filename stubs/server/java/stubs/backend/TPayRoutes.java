@@ -1,4 +1,4 @@
-// Stand-in for the shop backend: the TPay wallet payments of the payment service (issue 9, job 26).
+// Stand-in for the shop backend: the TPay wallet payments of the payment service.
 package stubs.backend;
 
 import com.google.firebase.database.FirebaseDatabase;

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.navigation.cart.CartScreens
 
-/** Job 18: in the cart's coupon sheet, a valid code applies, closes the sheet and lowers the total. */
+/** In the cart's coupon sheet, a valid code applies, closes the sheet and lowers the total. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CouponApplyTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.navigation.cart.CartScreens
 
-/** Job 18: a code the order is not eligible for, or one that does not exist, shows its error and applies nothing. */
+/** A code the order is not eligible for, or one that does not exist, shows its error and applies nothing. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CouponErrorTest {

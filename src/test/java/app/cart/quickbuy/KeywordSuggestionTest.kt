@@ -7,7 +7,7 @@ import org.junit.Test
 import vn.synoren.android.brinonex.data.model.db.MenuItem
 import vn.synoren.android.brinonex.data.model.db.Suggestion
 
-/** Job 9's rule: a remote keyword already in the recent searches (same keyword and category) is marked searched. */
+/** A remote keyword already in the recent searches (same keyword and category) is marked searched. */
 class KeywordSuggestionTest {
     private val milk = MenuItem(id = 7, name = "Sữa các loại")
     private val recent = listOf(Suggestion("sữa tươi", displayCategory = milk))

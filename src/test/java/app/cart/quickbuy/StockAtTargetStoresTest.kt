@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import vn.synoren.android.brinonex.data.model.db.Product
 
-/** Job 16's stock rule: what may be bought is the stock of the warehouse's stores less the product's other cart lines. */
+/** The stock rule: what may be bought is the stock of the warehouse's stores less the product's other cart lines. */
 class StockAtTargetStoresTest {
     private val product = Product(sku = "A1", availableStores = listOf(
         Product.AvailableStore("S1", 5), Product.AvailableStore("S2", 3), Product.AvailableStore("S9", 50)))

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 36 rule: only a mark-read call that succeeds with true marks the row read and lowers the unread count. */
+/** Only a mark-read call that succeeds with true marks the row read and lowers the unread count. */
 @RunWith(RobolectricTestRunner::class)
 class MarkNotificationAsReadJobTest {
     /** A data source whose mark-read answers true for 3, false for 4 and fails for 5; 3 unread; the list cannot load. */

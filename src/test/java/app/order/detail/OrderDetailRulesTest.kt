@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29's rules: an order opened by id (as a notification opens it) loads it; only a cancellable order offers a cancel; an order promotion shows as a discount. */
+/** An order opened by id (as a notification opens it) loads it; only a cancellable order offers a cancel; an order promotion shows as a discount. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailRulesTest {
     companion object {

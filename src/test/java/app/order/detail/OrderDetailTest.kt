@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 29: an order from the history opens its detail with items and totals; cancelling it there marks it cancelled;
+ * An order from the history opens its detail with items and totals; cancelling it there marks it cancelled;
  * back shows the history, whose "Completed" tab now lists it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 11's link: an order notification opens that order's detail screen with its content. */
+/** An order notification opens that order's detail screen with its content. */
 @Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)
 class OrderFromNotificationTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 28: each tab lists the orders in its status; cancelling with a reason moves an order to "completed". */
+/** Each tab lists the orders in its status; cancelling with a reason moves an order to "completed". */
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryTest {
     companion object {

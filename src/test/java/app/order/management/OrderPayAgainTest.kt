@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 28 "pay again": an order past its payment window says so; "Pay" on an unpaid order starts the payment. */
+/** "Pay again": an order past its payment window says so; "Pay" on an unpaid order starts the payment. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPayAgainTest {
     companion object {

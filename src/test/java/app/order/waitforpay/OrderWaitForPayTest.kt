@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vn.synoren.android.brinonex.ui.main.navigation.cart.CartScreens
 
-/** Job 30: an order waiting for payment opens its screen with items; "Pay" continues to the payment selection with that order. */
+/** An order waiting for payment opens its screen with items; "Pay" continues to the payment selection with that order. */
 @RunWith(RobolectricTestRunner::class)
 class OrderWaitForPayTest {
     companion object {

@@ -18,7 +18,7 @@ import retrofit2.Response
 import vn.synoren.android.brinonex.data.model.api.om.OrderInfoResponse
 import vn.synoren.android.brinonex.data.model.db.firebase.RemoteConfig
 
-/** Rules of job 21: the tracked code of each payment method, and how a failed order creation is read. */
+/** The tracked code of each payment method, and how a failed order creation is read. */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class PaymentRulesTest {

@@ -26,7 +26,7 @@ import vn.synoren.android.brinonex.data.model.api.om.OrderInfoResponse
 import vn.synoren.android.brinonex.data.model.db.firebase.RemoteConfig
 
 /**
- * The payment wait (jobs 23-25): the app waits on order/payment/qr/{orderId} for the record of its own payment, up to
+ * The payment wait: the app waits on order/payment/qr/{orderId} for the record of its own payment, up to
  * five minutes; a paid record means success, a failed one the error screen, a pending one or no answer in time the
  * pending screen.
  */

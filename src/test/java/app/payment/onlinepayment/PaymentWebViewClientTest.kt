@@ -19,7 +19,7 @@ import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoScreens
 import vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentScreens
 
 /**
- * The payment page's rules (job 23): gateway pages load in the page; an intent:// link opens the bank's app by its
+ * The payment page's rules: gateway pages load in the page; an intent:// link opens the bank's app by its
  * scheme; the shop's page (the gateway's return url) closes the payment page.
  */
 @Config(qualifiers = "h2400dp")

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
-/** Job 26's signatures: MD5 of the key and the name-sorted "name=value" pairs, as the payment service checks them. */
+/** Signatures: MD5 of the key and the name-sorted "name=value" pairs, as the payment service checks them. */
 class TPayChecksumTest {
     private fun request(amount: Double) =
         TPayPaymentRequest("YOUR_SOURCE_ID", "YOUR_MERCHANT_CODE", "RETAIL", "1001", "BX1001", amount)

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 10: the sort a person picks becomes the _sort/_order of the search; the default sends none. */
+/** The sort a person picks becomes the _sort/_order of the search; the default sends none. */
 class SortMethodTest {
     @Test
     fun defaultSortSendsNoSortKeys() {

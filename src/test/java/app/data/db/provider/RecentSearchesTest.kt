@@ -13,7 +13,7 @@ import vn.synoren.android.brinonex.data.local.db.AppDatabase
 import vn.synoren.android.brinonex.data.model.db.Suggestion
 import java.util.Date
 
-/** Job 9: recent searches are kept newest first, one row per keyword, and capped (the list keeps 10). */
+/** Recent searches are kept newest first, one row per keyword, and capped (the list keeps 10). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecentSearchesTest {

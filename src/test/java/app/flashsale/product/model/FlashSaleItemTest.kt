@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 11: a slot's status from its window and the clock; today's slots from DateUtils. */
+/** A slot's status from its window and the clock; today's slots from DateUtils. */
 class FlashSaleItemTest {
     private val hour = TimeUnit.HOURS.toMillis(1)
 

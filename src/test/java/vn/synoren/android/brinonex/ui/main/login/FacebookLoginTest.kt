@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.signin.FacebookLoginStandIn
 
-/** Job 1: from the account tab, log in with the Facebook account the login screen hands back (a new account). */
+/** From the account tab, log in with the Facebook account the login screen hands back (a new account). */
 @RunWith(RobolectricTestRunner::class)
 class FacebookLoginTest {
     companion object {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.signin.GoogleSignInStandIn
 
-/** Job 1: from the account tab, log in with the Google account the sign-in screen hands back. */
+/** From the account tab, log in with the Google account the sign-in screen hands back. */
 @RunWith(RobolectricTestRunner::class)
 class GoogleLoginTest {
     companion object {

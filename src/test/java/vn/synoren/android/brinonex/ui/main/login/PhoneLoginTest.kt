@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubs.backend.AuthRoutes
 
-/** Job 2: from the account tab, log in by phone with the OTP the backend sent; the resend link waits 60 s; a wrong OTP shows its error and stays. */
+/** From the account tab, log in by phone with the OTP the backend sent; the resend link waits 60 s; a wrong OTP shows its error and stays. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
     companion object {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.AuthRoutes
 
-/** Job 3: verify a new phone number with its OTP; a number of another account shows the "already used" dialog. */
+/** Verify a new phone number with its OTP; a number of another account shows the "already used" dialog. */
 @RunWith(RobolectricTestRunner::class)
 class VerifyPhoneTest {
     companion object {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 21: back on the payment selection of an order that already exists offers "continue later", which opens the order list. */
+/** Back on the payment selection of an order that already exists offers "continue later", which opens the order list. */
 @RunWith(RobolectricTestRunner::class)
 class ContinueLaterTest {
     companion object {

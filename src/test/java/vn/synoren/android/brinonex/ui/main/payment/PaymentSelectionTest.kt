@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 21: "Pay" at checkout opens the payment selection with every method the Remote Config seed switches on. */
+/** "Pay" at checkout opens the payment selection with every method the Remote Config seed switches on. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class PaymentSelectionTest {

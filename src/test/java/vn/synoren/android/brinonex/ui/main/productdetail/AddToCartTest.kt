@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16: the add-to-cart button puts the product in the cart, the badge counts it and a snackbar offers the cart. */
+/** The add-to-cart button puts the product in the cart, the badge counts it and a snackbar offers the cart. */
 @RunWith(RobolectricTestRunner::class)
 class AddToCartTest {
     companion object {

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: a combo opens its breakdown, one row per product it holds. */
+/** A combo opens its breakdown, one row per product it holds. */
 @RunWith(RobolectricTestRunner::class)
 class ComboDetailTest {
     companion object {

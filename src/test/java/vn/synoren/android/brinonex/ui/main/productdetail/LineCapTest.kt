@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Rule of job 16: a cart line holds at most 99; one more is refused with a message. */
+/** A cart line holds at most 99; one more is refused with a message. */
 @RunWith(RobolectricTestRunner::class)
 class LineCapTest {
     companion object {

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: a product tile opens the detail screen with price, images, description and specifications. */
+/** A product tile opens the detail screen with price, images, description and specifications. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest {
     companion object {

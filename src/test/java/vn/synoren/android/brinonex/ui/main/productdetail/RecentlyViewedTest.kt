@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.navigation.home.HomeTest
 
-/** Job 14: products whose detail was opened show under "Recently viewed" on the home tab (from three on). */
+/** Products whose detail was opened show under "Recently viewed" on the home tab (from three on). */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class RecentlyViewedTest {

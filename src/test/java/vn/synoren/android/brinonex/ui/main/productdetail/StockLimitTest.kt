@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Rule of job 16: the cart never takes more than the chosen warehouse stocks, and says how many are left. */
+/** The cart never takes more than the chosen warehouse stocks, and says how many are left. */
 @RunWith(RobolectricTestRunner::class)
 class StockLimitTest {
     companion object {

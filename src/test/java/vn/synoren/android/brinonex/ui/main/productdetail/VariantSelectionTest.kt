@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Rule of job 14: choosing another variant shows its price, and its stock decides what its button says and the cart takes. */
+/** Choosing another variant shows its price, and its stock decides what its button says and the cart takes. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class VariantSelectionTest {

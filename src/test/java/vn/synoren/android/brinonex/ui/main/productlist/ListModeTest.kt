@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10, list/grid toggle: the results start as a two-column grid; the toggle switches them to one product a row
+ * List/grid toggle: the results start as a two-column grid; the toggle switches them to one product a row
  * (the list row layout, with each product's name), and back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import vn.synoren.android.brinonex.ui.widget.SearchView
 import java.time.Duration
 
-/** Steps of the search results screen (jobs 9 and 10), from the home tab's search bar. */
+/** Steps of the search results screen, from the home tab's search bar. */
 object ProductListScreens {
     /** Home search bar → type [keyword] → submit: returns the results screen once its first page is shown. */
     fun searchFor(main: Activity, keyword: String): ProductListFragment {

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: a keyword with no match shows the empty state and, under it, the recommended products. */
+/** A keyword with no match shows the empty state and, under it, the recommended products. */
 @RunWith(RobolectricTestRunner::class)
 class SearchEmptyTest {
     companion object {

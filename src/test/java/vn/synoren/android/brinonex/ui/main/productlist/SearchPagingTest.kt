@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import vn.synoren.android.brinonex.ui.main.navigation.home.HomeTest
 
 /**
- * Job 10: "bánh quy" matches the 22 seeded cookies, two pages of 20; scrolling to the end of the list shows all 22; the
+ * "bánh quy" matches the 22 seeded cookies, two pages of 20; scrolling to the end of the list shows all 22; the
  * brand filter's Oreo (named, as its chip) keeps its 11.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import vn.synoren.android.brinonex.ui.widget.SearchView
 import java.time.Duration
 
 /**
- * Job 10: submitting "sữa" lists the seeded milk products; the sort "Giá tiền thấp -> cao" orders them by best
+ * Submitting "sữa" lists the seeded milk products; the sort "Giá tiền thấp -> cao" orders them by best
  * price; the promotion filter keeps the one product with a running product promotion; the keyword is then among
  * the recent searches.
  */

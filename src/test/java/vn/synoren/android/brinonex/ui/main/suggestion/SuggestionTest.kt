@@ -19,7 +19,7 @@ import vn.synoren.android.brinonex.ui.widget.SearchView
 import java.time.Duration
 
 /**
- * Job 9: the home search bar opens the search screen; typing a keyword shows its suggestions (its words starting words),
+ * The home search bar opens the search screen; typing a keyword shows its suggestions (its words starting words),
  * four until "See more"; submitting it opens the results.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vn.synoren.android.brinonex.ui.main.BrinonexActivity
 
-/** S3 rule: orderType "market" opens orderWaitForPayFragment, "child" orderDetailFragment, anything else just the main screen; orderId goes along. */
+/** orderType "market" opens orderWaitForPayFragment, "child" orderDetailFragment, anything else just the main screen; orderId goes along. */
 @RunWith(RobolectricTestRunner::class)
 class BrinonexNotificationTest {
     /** The extras in which NavDeepLinkBuilder names the destinations and their arguments. */

@@ -4,7 +4,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 30's rule: an order past the end of its payment window (predictCancelAt, UTC) can no longer be paid. */
+/** An order past the end of its payment window (predictCancelAt, UTC) can no longer be paid. */
 class OrderPaymentWindowTest {
     @Test
     fun pastWindowHasTimedOut() {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 35: the address book lists the seeded addresses with the default marked; set default and delete change them. */
+/** The address book lists the seeded addresses with the default marked; set default and delete change them. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
     companion object {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.productdetail.ProductScreens
 
-/** Job 17: a combo in the cart is one row of its seller, counted in the seller's total and points, that opens its products. */
+/** A combo in the cart is one row of its seller, counted in the seller's total and points, that opens its products. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CartComboTest {

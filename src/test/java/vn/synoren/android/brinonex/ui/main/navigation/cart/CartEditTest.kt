@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: in the cart, + raises the line and the totals; unticking the line takes it out of the totals. */
+/** In the cart, + raises the line and the totals; unticking the line takes it out of the totals. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CartEditTest {

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: with nothing added, the cart tab shows its empty state and no order button. */
+/** With nothing added, the cart tab shows its empty state and no order button. */
 @RunWith(RobolectricTestRunner::class)
 class CartEmptyTest {
     companion object {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: the cart outlives the app's process; a combo added twice is one row of 2. */
+/** The cart outlives the app's process; a combo added twice is one row of 2. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CartKeptTest {

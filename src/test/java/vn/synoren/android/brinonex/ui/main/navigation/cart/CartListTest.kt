@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: the cart tab lists what was added, by seller, with the line's quantity and price and the order total. */
+/** The cart tab lists what was added, by seller, with the line's quantity and price and the order total. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CartListTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: two sellers' products are listed by seller; the delete icon removes a line and its seller's group. */
+/** Two sellers' products are listed by seller; the delete icon removes a line and its seller's group. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CartRemoveTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: a touch on the cart's footer button ("Make order") opens order info (issue 8's screen, which needs a logged-in user) with the order's data. */
+/** A touch on the cart's footer button ("Make order") opens order info (which needs a logged-in user) with the order's data. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17: once a seller's lines reach its order promotion's minimum, the cart takes the promotion off the total; unticked, they total 0₫. */
+/** Once a seller's lines reach its order promotion's minimum, the cart takes the promotion off the total; unticked, they total 0₫. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class SellerPromotionTest {

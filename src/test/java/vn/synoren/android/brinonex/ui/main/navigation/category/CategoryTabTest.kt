@@ -17,7 +17,7 @@ import java.time.Duration
 import vn.synoren.android.brinonex.ui.main.navigation.category.detail.CategoryDetailFragment
 
 /**
- * Job 8: the category tab lists the seeded top categories; a category opens its detail with its sections, whose top
+ * The category tab lists the seeded top categories; a category opens its detail with its sections, whose top
  * promotions' "See all" lists the category's promoted products, and a level-2 category its products; back on the
  * tabs, Home shows the home page.
  */

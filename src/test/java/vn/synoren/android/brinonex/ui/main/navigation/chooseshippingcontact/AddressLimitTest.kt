@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoScreens
 
-/** Job 20's rule: at most 10 addresses; with 10 saved, the chooser's "Add address" row cannot be tapped. */
+/** At most 10 addresses; with 10 saved, the chooser's "Add address" row cannot be tapped. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class AddressLimitTest {

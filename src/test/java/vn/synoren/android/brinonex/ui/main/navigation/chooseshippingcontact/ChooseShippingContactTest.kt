@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoScreens
 
-/** Job 20: at checkout, "Change" lists the user's addresses; choosing another one brings checkout back showing it. */
+/** At checkout, "Change" lists the user's addresses; choosing another one brings checkout back showing it. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class ChooseShippingContactTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoScreens
 
-/** Job 20's menu: set another address as default, delete the one checkout shows; back at checkout the next one is shown. */
+/** The chooser's menu: set another address as default, delete the one checkout shows; back at checkout the next one is shown. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class DeleteShownAddressTest {

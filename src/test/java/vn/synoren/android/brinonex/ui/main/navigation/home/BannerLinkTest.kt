@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: a redirect banner opens the in-app browser with its URL and its campaign as the title. */
+/** A redirect banner opens the in-app browser with its URL and its campaign as the title. */
 @RunWith(RobolectricTestRunner::class)
 class BannerLinkTest {
     companion object {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 6: the chosen delivery area decides which products the home tab shows. */
+/** The chosen delivery area decides which products the home tab shows. */
 @Config(qualifiers = "w2400dp-h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class ChooseWarehouseTest {

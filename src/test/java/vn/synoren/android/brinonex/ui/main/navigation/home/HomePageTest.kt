@@ -22,7 +22,7 @@ import vn.synoren.android.brinonex.ui.main.productdetail.ProductDetailFragment
 import vn.synoren.android.brinonex.ui.main.productdetail.ProductScreens
 
 /**
- * Job 5: the home tab shows the seeded banners, menu zones and product sections for the chosen warehouse, the flash
+ * The home tab shows the seeded banners, menu zones and product sections for the chosen warehouse, the flash
  * sale while one of its slots runs (at the slot's prices, its deal status readable), and the plain placeholder for
  * images that cannot load.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Job 5's rule: Remote Config HomeSections decides which sections the home tab builds. */
+/** Remote Config HomeSections decides which sections the home tab builds. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsSwitchTest {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** S4: when the connection drops, the main screen shows the no-internet notice. */
+/** When the connection drops, the main screen shows the no-internet notice. */
 @RunWith(RobolectricTestRunner::class)
 class NoInternetNoticeTest {
     companion object {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 16 from a list: a home tile's add button puts the product in the cart, then its + and − change the line. */
+/** From a list: a home tile's add button puts the product in the cart, then its + and − change the line. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class QuickBuyTest {

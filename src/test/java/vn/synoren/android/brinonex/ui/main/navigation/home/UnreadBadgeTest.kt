@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** S2: from the start, the notification tab carries the number of unread notifications seeded in the backend. */
+/** From the start, the notification tab carries the number of unread notifications seeded in the backend. */
 @RunWith(RobolectricTestRunner::class)
 class UnreadBadgeTest {
     companion object {

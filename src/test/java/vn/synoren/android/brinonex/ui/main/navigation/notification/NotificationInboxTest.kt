@@ -21,7 +21,7 @@ import vn.synoren.android.brinonex.ui.main.navigation.cart.CartScreens
 import java.net.URL
 
 /**
- * Job 36: the notification tab lists the seeded notifications with their products' images; each tap marks one read,
+ * The notification tab lists the seeded notifications with their products' images; each tap marks one read,
  * the badge following the backend's unread count; an unread order one opens the order, and back, the bar shows the
  * count; one waiting for payment reloads the list. Back on the tabs, one Home tap is one tracked tap.
  */

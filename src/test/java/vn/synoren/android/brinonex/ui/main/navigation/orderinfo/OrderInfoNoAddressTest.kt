@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.login.LoginScreens
 import vn.synoren.android.brinonex.ui.main.navigation.cart.CartScreens
 
-/** Job 19: a user without a saved address is asked for one on a touch on "Pay", and "Add address" opens the address form. */
+/** A user without a saved address is asked for one on a touch on "Pay", and "Add address" opens the address form. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class OrderInfoNoAddressTest {

@@ -15,7 +15,7 @@ import vn.synoren.android.brinonex.data.model.others.AppOrderData
 import vn.synoren.android.brinonex.ui.main.login.LoginScreens
 import vn.synoren.android.brinonex.ui.main.navigation.cart.CartScreens
 
-/** Job 19: a touch on "Pay" opens payment selection (no address prompt) with the address, the seller's note and the VAT invoice. */
+/** A touch on "Pay" opens payment selection (no address prompt) with the address, the seller's note and the VAT invoice. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class OrderInfoPayTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.navigation.cart.CartScreens
 
-/** Job 19: logged in with milk in the cart, "Make order" shows the address, the items by seller, fees, points and total. */
+/** Logged in with milk in the cart, "Make order" shows the address, the items by seller, fees, points and total. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class OrderInfoTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 34: the point history row lists the total and the seeded order transactions, newest first. */
+/** The point history row lists the total and the seeded order transactions, newest first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class PointHistoryTest {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 35: editing an address opens the form filled with it, and the saved change shows in the address book. */
+/** Editing an address opens the form filled with it, and the saved change shows in the address book. */
 @RunWith(RobolectricTestRunner::class)
 class AddressEditTest {
     companion object {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 35: a new address needs its fields (an empty name shows its error), takes province, district and ward from the pickers and joins the address book. */
+/** A new address needs its fields (an empty name shows its error), takes province, district and ward from the pickers and joins the address book. */
 @RunWith(RobolectricTestRunner::class)
 class AddressFormTest {
     companion object {

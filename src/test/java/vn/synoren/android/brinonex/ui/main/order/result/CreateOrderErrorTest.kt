@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import vn.synoren.android.brinonex.data.model.db.om.Order
 
 /**
- * Job 27, failed payment: the error screen (reached from the online payments with the order) offers the hotline
+ * Failed payment: the error screen (reached from the online payments with the order) offers the hotline
  * from AppConfigs["HOTLINE"], and "View order" opens the order list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentScreens
 
 /**
- * Job 23: a payment the gateway records as failed shows the error screen with no message and the hotline, which
+ * A payment the gateway records as failed shows the error screen with no message and the hotline, which
  * dials; "Back to home" shows the home page.
  */
 @Config(qualifiers = "h2400dp")

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentFragment
 import vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentScreens
 
-/** Job 23: an ATM card payment opens the gateway's page for the checkout's total; once the gateway records the payment, the success screen shows and My orders lists the order with no payment deadline. */
+/** An ATM card payment opens the gateway's page for the checkout's total; once the gateway records the payment, the success screen shows and My orders lists the order with no payment deadline. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CardPaymentTest {

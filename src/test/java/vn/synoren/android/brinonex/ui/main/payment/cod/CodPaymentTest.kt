@@ -17,7 +17,7 @@ import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoScreens
 import vn.synoren.android.brinonex.ui.main.payment.PaymentScreens
 
 /**
- * Jobs 22, 27 and 28: cash on delivery creates the order for the checkout's total, confirms its payment and shows the
+ * Cash on delivery creates the order for the checkout's total, confirms its payment and shows the
  * success screen, whose hotline dials; My orders then lists the order, with no payment deadline.
  */
 @Config(qualifiers = "h2400dp")

@@ -20,7 +20,7 @@ import vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentSc
 import vn.synoren.android.brinonex.ui.main.payment.vnpay.VnPayPaymentFragment
 
 /**
- * Job 25: mobile banking lists the banks whose apps take VNPay QR by deeplink, and the search narrows them; a bank
+ * Mobile banking lists the banks whose apps take VNPay QR by deeplink, and the search narrows them; a bank
  * opens its app by a deeplink; its "Pay with VNPay QR" opens the order's QR, and paying with it at once shows one
  * success screen. A payment that fails in the bank's app shows the error screen with the hotline, which dials.
  */

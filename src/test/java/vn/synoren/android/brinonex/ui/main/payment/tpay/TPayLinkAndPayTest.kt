@@ -18,7 +18,7 @@ import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoScreens
 import vn.synoren.android.brinonex.ui.main.payment.tpayintegration.TPayIntegrationFragment
 
 /**
- * Job 26: an unlinked wallet opens the linking page; once linked, "Confirm payment" sends an OTP: a wrong one shows
+ * An unlinked wallet opens the linking page; once linked, "Confirm payment" sends an OTP: a wrong one shows
  * its error in the sheet, the right one pays the order and shows the success screen.
  */
 @Config(qualifiers = "h2400dp")

@@ -19,7 +19,7 @@ import vn.synoren.android.brinonex.ui.main.BrinonexActivity
 import vn.synoren.android.brinonex.ui.main.navigation.cart.CartScreens
 import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoScreens
 
-/** Job 26 as a person goes through it: checkout with milk in the cart, "Pay", then the TPay method. */
+/** TPay as a person goes through it: checkout with milk in the cart, "Pay", then the TPay method. */
 object TPayScreens {
     const val TPAY = "Pay with your TPay wallet"
 

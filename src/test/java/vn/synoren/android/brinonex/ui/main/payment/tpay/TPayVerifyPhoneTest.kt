@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoScreens
 
-/** Job 26: TPay for an account without a phone number goes to verifying the phone number (job 3) first. */
+/** TPay for an account without a phone number goes to verifying the phone number first. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class TPayVerifyPhoneTest {

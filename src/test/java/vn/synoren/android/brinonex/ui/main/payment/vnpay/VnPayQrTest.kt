@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.navigation.orderinfo.OrderInfoScreens
 import vn.synoren.android.brinonex.ui.main.payment.onlinepayment.OnlinePaymentScreens
 
-/** Job 24: VNPay QR shows the QR code of the order just created, with its amount; paying with it shows success. */
+/** VNPay QR shows the QR code of the order just created, with its amount; paying with it shows success. */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class VnPayQrTest {

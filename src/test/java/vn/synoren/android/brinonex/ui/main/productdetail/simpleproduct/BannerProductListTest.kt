@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vn.synoren.android.brinonex.ui.main.navigation.home.HomeTest
 
-/** Jobs 7 and 13: a rewrite banner on home opens its product list, the products its extras name that the area's stores carry. */
+/** A rewrite banner on home opens its product list, the products its extras name that the area's stores carry. */
 @RunWith(RobolectricTestRunner::class)
 class BannerProductListTest {
     companion object {

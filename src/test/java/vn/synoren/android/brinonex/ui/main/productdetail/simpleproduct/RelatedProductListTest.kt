@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import vn.synoren.android.brinonex.ui.main.productdetail.ProductScreens
 
 /**
- * Job 13: from a product's detail, "See all" of the same-brand list and of the similar list open the product list
+ * From a product's detail, "See all" of the same-brand list and of the similar list open the product list
  * of the seed's products of that brand, and of the product's category (without the product itself) that the chosen
  * area's stores carry (Hà Nội's not the carton of milk that only Hồ Chí Minh's store has).
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import vn.synoren.android.brinonex.ui.main.navigation.home.HomeTest
 
 /**
- * Job 12: the home tab's top brand "Vinamilk" opens the compact list under the brand's name with the brand's products
+ * The home tab's top brand "Vinamilk" opens the compact list under the brand's name with the brand's products
  * that the chosen warehouse (Hà Nội) carries, most sold first (the two sold only in Hồ Chí Minh City are left out).
  */
 @Config(qualifiers = "h2400dp")

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: the profile row opens the profile; a new gender and birth date are saved and shown. */
+/** The profile row opens the profile; a new gender and birth date are saved and shown. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
     companion object {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: a new phone account names itself in the profile, and the account tab shows the name as soon as it is saved. */
+/** A new phone account names itself in the profile, and the account tab shows the name as soon as it is saved. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileNameTest {
     companion object {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 33: the account header opens the member's QR code, which reads as the membership id. */
+/** The account header opens the member's QR code, which reads as the membership id. */
 @RunWith(RobolectricTestRunner::class)
 class QrAccountTest {
     companion object {
