@@ -5,6 +5,6 @@ package app.payment.vnpay
  */
 interface VnPayPaymentView {
     fun onDestroyCleanup()
-    fun showError(message: String)
+    fun saveQrImage(fileName: String)
     fun navigateBack()
 }

@@ -330,7 +330,7 @@ public class VnPayQrBinding extends ProfileBinding implements ClickHandler.Callb
                         } else {
                             dataModelPaymentSharedViewModelOrderInfoCode = null;
                         }
-                        dataModelView.showError(dataModelPaymentSharedViewModelOrderInfoString.append(dataModelPaymentSharedViewModelOrderInfoCode).append('_').append(System.currentTimeMillis()).append(".jpg").toString());
+                        dataModelView.saveQrImage(dataModelPaymentSharedViewModelOrderInfoString.append(dataModelPaymentSharedViewModelOrderInfoCode).append('_').append(System.currentTimeMillis()).append(".jpg").toString());
                     }
                 }
                 break;

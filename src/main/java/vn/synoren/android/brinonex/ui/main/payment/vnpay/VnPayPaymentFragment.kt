@@ -112,7 +112,7 @@ class VnPayPaymentFragment :
 
     override fun createViewModel(): VnPayPaymentViewModel = vnPayPaymentViewModel
 
-    override fun showError(fileName: String) {
+    override fun saveQrImage(fileName: String) {
         trackingHelper.trackContentEvent(TrackingEvents.ButtonEvents.btnQrDownload())
         // The permission result arrives later through a callback, so the name is kept for
         // saveImageWithPermission to read.
