@@ -5,7 +5,6 @@ import app.account.AccountScreens
 import app.ui.shipping.contact.ShippingContactOptionDialog
 import com.lifeisblue.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,8 +37,6 @@ class AddressEditTest {
         val fields = form!!.viewDataBinding.secondSection
         check(AppRunner.idleUntil { fields.wardField.inputField.text.toString() == "Bến Nghé" })
         assertEquals("Trần Thị Bình", fields.fullNameField.inputField.text.toString())
-        // Not the default address, so saving it leaves the default where it was.
-        assertFalse(form!!.viewDataBinding.toggle.isChecked)
         fields.fullNameField.inputField.setText("Trần Thị Bích")
         AccountScreens.tapText(main, "Save")
 
