@@ -69,6 +69,9 @@ object AppRunner {
         return main.get()
     }
 
+    /** The device turns: Android rebuilds the main screen from its saved state, its fragments and dialogs with it. */
+    fun rotate(): BrinonexActivity = main.recreate().get().also { idleUntil(2) { false } }
+
     /**
      * The app goes to the background (the main screen stops and finishes what it launched) and Android ends its process:
      * the objects that app.App built go (its Dagger graph is built anew), the preferences stay.

@@ -19,11 +19,14 @@ import vn.synoren.android.brinonex.data.model.db.location.Province
 import vn.synoren.android.brinonex.data.model.db.location.Ward
 
 /**
- * Chosen locations are reported to shippingDetailView passed in here.
+ * Chosen locations are reported to shippingDetailView, the screen that shows this picker on its
+ * child fragment manager (found again when the system rebuilds the dialog).
  */
-class ChooseProvinceDistrictFragment(private val shippingDetailView: ShippingDetailView) : BaseBottomSheetDialogFragment<SearchBinding2>(),
+class ChooseProvinceDistrictFragment : BaseBottomSheetDialogFragment<SearchBinding2>(),
     ChooseLocationView,
     BaseItemViewHolder.ItemListener<AbstractSelectableItem> {
+
+    private val shippingDetailView get() = parentFragment as ShippingDetailView
 
     @Inject
     lateinit var adapter: LocationAdapter
@@ -111,13 +114,12 @@ class ChooseProvinceDistrictFragment(private val shippingDetailView: ShippingDet
     companion object {
 
         fun newInstance(
-            shippingDetailView: ShippingDetailView,
             province: Province?,
             district: District?,
             ward: Ward?,
             fromScreen: Int
         ): ChooseProvinceDistrictFragment {
-            return ChooseProvinceDistrictFragment(shippingDetailView).apply {
+            return ChooseProvinceDistrictFragment().apply {
                 // These keys must match those read in onViewCreated. Null locations are stored as
                 // null, so their restore step is skipped.
                 arguments = bundleOf(

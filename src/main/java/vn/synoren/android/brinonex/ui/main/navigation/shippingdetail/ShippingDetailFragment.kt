@@ -283,7 +283,7 @@ class ShippingDetailFragment : BaseBindingFragment<ShippingDetailBinding, ViewBo
 
     /** The province, district and ward picker, opened at [type] with the current selections. */
     private fun openLocationPicker(type: Int) {
-        ChooseProvinceDistrictFragment.newInstance(this, shippingDetailViewModel.selectedProvince.value,
+        ChooseProvinceDistrictFragment.newInstance(shippingDetailViewModel.selectedProvince.value,
             shippingDetailViewModel.selectedDistrict.value, shippingDetailViewModel.selectedWard.value, type)
             .show(childFragmentManager, "ChooseProvinceDistrict")
     }

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A new address needs its fields (an empty name shows its error), takes province, district and ward from the pickers and joins the address book. */
+/** A new address needs its fields (an empty name shows its error), takes province, district and ward from the pickers (open while the device turns) and joins the address book. */
 @RunWith(RobolectricTestRunner::class)
 class AddressFormTest {
     companion object {
@@ -28,20 +28,24 @@ class AddressFormTest {
 
     @Test
     fun addAddressWithPickers() {
-        val main = AccountScreens.openAccountTab()
+        var main: Activity = AccountScreens.openAccountTab()
         AccountScreens.tapText(main, "Address book")
         check(AppRunner.idleUntil { (main.findViewById<RecyclerView>(R.id.rvContacts)?.childCount ?: 0) == 2 })
         AccountScreens.tapText(main, "Add address")
         var form: ShippingDetailFragment? = null
         check(AppRunner.idleUntil { form = AccountScreens.fragment(main, ShippingDetailFragment::class.java); form?.view != null })
-        val fields = form!!.viewDataBinding.secondSection
+        var fields = form!!.viewDataBinding.secondSection
 
         AccountScreens.tapText(main, "Save")
         assertEquals("Please enter the receiver's name", fields.fullNameField.inputLayout.error)
 
+        fields.provinceField.inputField.performClick()
+        // the device turns with the picker open: the picker comes back and still fills the form
+        check(AppRunner.idleUntil { pickerTexts(main).contains("Hà Nội") }) { pickerTexts(main).toString() }
+        main = AppRunner.rotate()
+        fields = AccountScreens.fragment(main, ShippingDetailFragment::class.java)!!.viewDataBinding.secondSection
         fields.fullNameField.inputField.setText("Lê Văn Cường")
         fields.phoneField.inputField.setText("0987654321")
-        fields.provinceField.inputField.performClick()
         for (place in listOf("Hà Nội", "Cầu Giấy", "Dịch Vọng")) {
             check(AppRunner.idleUntil { pickerTexts(main).contains(place) }) { pickerTexts(main).toString() }
             AccountScreens.tapTextIn(picker(main)!!.requireView(), place)
