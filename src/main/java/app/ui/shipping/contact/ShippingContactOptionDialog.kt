@@ -15,9 +15,9 @@ import vn.synoren.android.brinonex.data.model.db.userservice.UserAddress
 
 /**
  * Bottom sheet with edit, delete and set-default actions for one shipping contact. Clicks go to
- * listener and are dropped while it is null.
+ * listener and are dropped while it is null. Rebuilt by the system (no contact given), it closes.
  */
-class ShippingContactOptionDialog(private val data: ShippingContactItem) :
+class ShippingContactOptionDialog(private val data: ShippingContactItem? = null) :
     BaseBottomSheetDialogFragment<ThreeTextBinding3>() {
 
     interface Listener {
@@ -37,6 +37,7 @@ class ShippingContactOptionDialog(private val data: ShippingContactItem) :
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+        val data = data ?: return dismiss()
         viewDataBinding.apply {
             totalView.setOnClickListener { listener?.onSetDefault() }
             labelView.setOnClickListener { listener?.onEdit() }

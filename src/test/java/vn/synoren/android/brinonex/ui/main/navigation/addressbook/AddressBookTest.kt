@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The address book lists the seeded addresses with the default marked; set default and delete change them. */
+/** The address book lists the seeded addresses with the default marked (also after the device turns); set default and delete change them. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
     companion object {
@@ -29,9 +29,14 @@ class AddressBookTest {
 
     @Test
     fun listSetDefaultAndDelete() {
-        val main = AccountScreens.openAccountTab()
+        var main: Activity = AccountScreens.openAccountTab()
         AccountScreens.tapText(main, "Address book")
         check(AppRunner.idleUntil { rows(main).size == 2 }) { rows(main).toString() }
+        // the device turns with a row's sheet open: the list comes back, the sheet closed
+        AccountScreens.tapText(main, "Trần Thị Bình")
+        check(AppRunner.idleUntil { AccountScreens.fragment(main, ShippingContactOptionDialog::class.java)?.view != null })
+        main = AppRunner.rotate()
+        check(AppRunner.idleUntil { rows(main).size == 2 && AccountScreens.fragment(main, ShippingContactOptionDialog::class.java) == null }) { rows(main).toString() }
         // The default address comes first and alone shows the "Default" mark.
         assertEquals(listOf("Nguyễn Văn An", "Default"), rows(main)[0].take(2))
         assertTrue(rows(main).toString(), "Default" !in rows(main)[1])
