@@ -90,7 +90,7 @@ object ProductHelper {
             result = ""
             formattedParams.forEach { paramText ->
                 val color = ContextCompat.getColor(context, highlightColor ?: R.color.predefined_ui_dark)
-                val spannable = SpannableString(formatted)
+                val spannable = result as? SpannableString ?: SpannableString(formatted)
                 val start = formatted.indexOf(paramText)
                 if (start != -1) {
                     spannable.setSpan(ForegroundColorSpan(color), start, start + paramText.length,
