@@ -13,6 +13,7 @@ object DiscountItemComparator : Comparator<DiscountDetail> {
                 else -> LineItemComparator.compare(c1, c2)
             }
         else if (c1.discountType == "percent") 1
-        else -1
+        else if (c2.discountType == "percent") -1
+        else 0
     }
 }
