@@ -49,10 +49,9 @@ class ShippingConfigSet(
     )
 
     /**
-     * Returns 0 only when both code and label match, otherwise always 1, whichever set is the
-     * receiver.
+     * Returns 0 only when both code and label match; otherwise sets order by code, then label.
      */
     override fun compareTo(other: ShippingConfigSet): Int {
-        return if (code == other.code && label == other.label) 0 else 1
+        return compareValuesBy(this, other, { it.code }, { it.label })
     }
 }
