@@ -579,14 +579,14 @@ class CartManagerImpl (
             orderRepository.recalculateShipping(sellerId)
         }
         else {
-            // With no items left, the seller's coupons and recommendation are dropped, and
-            // shipping items are removed before shipping is added.
+            // With no items left, the seller's coupons, recommendation, shipping items and
+            // shipping entry are dropped.
             clearSellerPromotions(sellerId, null)
             clearSellerCoupons(sellerId, null)
             promotionRepository.setSellerPromotion(sellerId, null)
 
             orderRepository.removeShippingItems(sellerId)
-            orderRepository.addShipping(sellerId)
+            orderRepository.removeShipping(sellerId)
         }
         updateOrderTotals()
     }
