@@ -194,9 +194,9 @@ class CartManagerImpl (
     private fun updateOrderTotals() {
         val cart = order
         val total = cart.getTotals(null)
-        // For example, shipping fees 10 + 5, support fee 3 and a first total of 100 give a
-        // discount of 118.
-        cart.discount = cart.shippingFee.values.sum() + cart.technicalSupportFee.values.sum() + total.first
+        // For example, shipping fees 10 + 5, support fee 3, a first total of 100 and a second
+        // total of 108 give a discount of 10.
+        cart.discount = cart.shippingFee.values.sum() + cart.technicalSupportFee.values.sum() + total.first - total.second
         cart.serviceFee = total.second
         orderRepository.updateOrder(cart)
     }
