@@ -2,6 +2,7 @@ package app.payment.base
 
 import analytics.event.ScreenEventTracker
 import android.app.Application
+import android.os.Parcel
 import app.data.AppDataSource
 import app.gson.Result2
 import app.tracker.TrackerCallbacks
@@ -16,9 +17,10 @@ import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Response
 import vn.synoren.android.brinonex.data.model.api.om.OrderInfoResponse
+import vn.synoren.android.brinonex.data.model.api.payment.QrCodeResponse
 import vn.synoren.android.brinonex.data.model.db.firebase.RemoteConfig
 
-/** The tracked code of each payment method, and how a failed order creation is read. */
+/** The tracked code of each payment method, how a failed order creation is read, and a QR reply passed on in a parcel. */
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class PaymentRulesTest {
@@ -55,5 +57,20 @@ class PaymentRulesTest {
     fun aCreatedOrderGivesItsCode() {
         val created = OrderInfoResponse().apply { code = 200 }
         assertEquals(mapOf("key_code" to "200", "key_message" to null), Payment().parseResponse(Result2.Success(created)))
+    }
+
+    @Test
+    fun aQrReplyKeepsItsContentThroughAParcel() {
+        val reply = QrCodeResponse().apply {
+            data = QrCodeResponse.QrData("000201010212", "PS1001")
+            error = QrCodeResponse.PaymentBusinessError("business", 7, "Limit reached")
+        }
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(reply, 0)
+        parcel.setDataPosition(0)
+        val read = parcel.readParcelable<QrCodeResponse>(QrCodeResponse::class.java.classLoader)!!
+        parcel.recycle()
+        assertEquals(reply.data, read.data)
+        assertEquals(reply.error, read.error)
     }
 }

@@ -111,8 +111,10 @@ class QrCodeResponse() : BaseResponse<QrCodeResponse.QrData, QrCodeResponse.Paym
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Only a presence marker is written. Nothing else of this object goes into the parcel.
+        // A presence marker, then the QR data and the business error.
         dest.writeInt(1)
+        dest.writeParcelable(data, flags)
+        dest.writeParcelable(error, flags)
     }
 
     companion object {
@@ -123,9 +125,12 @@ class QrCodeResponse() : BaseResponse<QrCodeResponse.QrData, QrCodeResponse.Paym
 
     class QrCodeResponseCreator : Parcelable.Creator<QrCodeResponse> {
         override fun createFromParcel(source: Parcel): QrCodeResponse? {
-            // Reads the marker from writeToParcel. Non-zero yields a fresh QrCodeResponse()
-            // holding only what its constructor sets; zero yields null.
-            return if (source.readInt() != 0) QrCodeResponse() else null
+            // Reads the marker from writeToParcel. Non-zero yields a QrCodeResponse holding the
+            // parcelled QR data and business error; zero yields null.
+            return if (source.readInt() != 0) QrCodeResponse().apply {
+                data = source.readParcelable(QrData::class.java.classLoader)
+                error = source.readParcelable(PaymentBusinessError::class.java.classLoader)
+            } else null
         }
 
         override fun newArray(size: Int): Array<QrCodeResponse?> {
