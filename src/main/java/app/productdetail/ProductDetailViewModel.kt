@@ -9,8 +9,10 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import app.cart.quickbuy.ProductItem
 import app.cart2.CartHelper
@@ -67,6 +69,9 @@ class ProductDetailViewModel(
     val productsBySku = mutableMapOf<String, Product>()
 
     val cartData = MutableLiveData<Map<String, Any?>>(emptyMap())
+    // The cart's view of the product shown last: replaced on each setProduct, removed when cleared.
+    private var cartDataSource: LiveData<Map<String, Any>?>? = null
+    private val cartDataObserver = Observer<Map<String, Any>?> { cartData.value = it }
 
     init {
         // Coupons offered by the cart plus the product's own coupons, unique by id
@@ -328,13 +333,14 @@ class ProductDetailViewModel(
         this@ProductDetailViewModel.applicableCoupons.value = coupons
 
         val partnerId = product.seller.id
-        Transformations.map(
+        cartDataSource?.removeObserver(cartDataObserver)
+        cartDataSource = Transformations.map(
             cartHelper.cartLiveData,
             ItemByIdMapper(
                 cartHelper,
                 partnerId
             )
-        ).observeForever { cartData.value = it }
+        ).also { it.observeForever(cartDataObserver) }
 
         product.productGroup?.let {
             // Only the first product with a group creates the configuration; switching variants
@@ -462,5 +468,10 @@ class ProductDetailViewModel(
         } else {
             reloadProduct()
         }
+    }
+
+    override fun onCleared() {
+        cartDataSource?.removeObserver(cartDataObserver)
+        super.onCleared()
     }
 }
