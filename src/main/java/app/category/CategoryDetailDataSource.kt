@@ -102,7 +102,7 @@ class CategoryDetailDataSource(
                 val data = loadAllProducts(
                     request.parentCategory,
                     sequence++,
-                    20
+                    request.limit
                 )
                 callback?.onResult(data, nextKey)
                 afterLoadState.postValue(PaymentState.Cancelled)
