@@ -23,8 +23,8 @@ class OTPView @JvmOverloads constructor(
 
     init {
         context.theme.obtainStyledAttributes(attrs, R.styleable.OTPView, 0, 0).apply {
-            digitCount = getInteger(0, 0)
-            spacing = getDimensionPixelSize(1, 0).toFloat()
+            digitCount = getInteger(0, digitCount)
+            spacing = getDimensionPixelSize(1, spacing.toInt()).toFloat()
             recycle()
         }
         // Copies the text paint, so the border settings do not change how the digits are drawn.
