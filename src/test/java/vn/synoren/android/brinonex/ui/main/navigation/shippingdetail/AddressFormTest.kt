@@ -39,7 +39,7 @@ class AddressFormTest {
         AccountScreens.tapText(main, "Save")
         assertEquals("Please enter the receiver's name", fields.fullNameField.inputLayout.error)
 
-        fields.provinceField.inputField.performClick()
+        AppRunner.tap(fields.provinceField.inputField)
         // the device turns with the picker open: the picker comes back and still fills the form
         check(AppRunner.idleUntil { pickerTexts(main).contains("Hà Nội") }) { pickerTexts(main).toString() }
         main = AppRunner.rotate()
