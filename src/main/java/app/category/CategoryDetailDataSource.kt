@@ -103,7 +103,7 @@ class CategoryDetailDataSource(
                     request.parentCategory,
                     sequence++,
                     request.limit
-                )
+                ) ?: return
                 callback?.onResult(data, nextKey)
                 afterLoadState.postValue(PaymentState.Cancelled)
             } else {
@@ -134,7 +134,7 @@ class CategoryDetailDataSource(
                 loadTopPromotionProducts(currentItem.parentCategory, currentItem.limit)
             }
             is CategoryRequest.PagedProductRequest -> {
-                loadAllProducts(currentItem.parentCategory, sequence++, currentItem.limit)
+                loadAllProducts(currentItem.parentCategory, sequence++, currentItem.limit) ?: return
             }
             else -> emptyList<ListItemModel>()
         }
@@ -204,7 +204,7 @@ class CategoryDetailDataSource(
         return queries
     }
 
-    private suspend fun loadAllProducts(category: MenuItem, page: Int, limit: Int): List<ListItemModel> {
+    private suspend fun loadAllProducts(category: MenuItem, page: Int, limit: Int): List<ListItemModel>? {
         Timber.d("loadAllProducts")
         val queries = mutableListOf<ListItemModel>()
         val storeCodes = joinStoreCodes()
@@ -229,7 +229,10 @@ class CategoryDetailDataSource(
                     queries.add(ProductGridModel("grid_product", category, it))
                 }
             }
-            else -> {}
+            is Result2.Failure -> {
+                afterLoadState.postValue(PaymentState.Failure(result.exception))
+                return null
+            }
         }
 
         return queries
