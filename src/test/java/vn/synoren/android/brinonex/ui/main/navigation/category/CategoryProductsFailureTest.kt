@@ -8,26 +8,23 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 import vn.synoren.android.brinonex.ui.main.login.LoginScreens
 
 /** A category's products that cannot be fetched (the connection is gone) tell so, instead of an empty list. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryProductsFailureTest {
     companion object {
-        lateinit var backend: BackendServer
-
         @BeforeClass
         @JvmStatic
         fun backend() {
-            backend = AppRunner.startBackend()
+            AppRunner.startBackend()
         }
     }
 
     @Test
     fun aCategoryWhoseProductsFailToLoadShowsTheError() {
         val main = BrowseScreens.openCategoryTab()
-        backend.stop()
+        AppRunner.startBackend().stop()
         AccountScreens.tapText(main, "Thực phẩm")
         assertTrue(LoginScreens.latestToastTexts().toString(), LoginScreens.toastShown("No internet connection"))
     }
